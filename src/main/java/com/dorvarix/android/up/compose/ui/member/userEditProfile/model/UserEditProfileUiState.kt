@@ -1,0 +1,18 @@
+package com.dorvarix.android.up.compose.ui.member.userEditProfile.model
+
+import com.dorvarix.android.up.data.FetchDataResult
+
+/**
+ * Single screen state; indexAndOffset holds a list item index and scroll offset, starting at (0,
+ * 0).
+ */
+data class UserEditProfileUiState(
+	var userEditProfileDataModel: UserEditProfileDataModel = UserEditProfileDataModel(),
+	var isInit: Boolean = false,
+	var isConfirmBtnShow: Boolean = false,
+	var isLoading: Boolean = false,
+	var isExit: Boolean = false,
+	var error: FetchDataResult.Error? = null,
+	var scrollToCommunityDesc: Boolean = false,
+	var indexAndOffset: Pair<Int, Int> = Pair(0, 0)
+)

@@ -1,0 +1,98 @@
+package com.dorvarix.android.up.dao.adapters
+
+import com.dorvarix.android.up.to.ArticleContentTO
+import com.dorvarix.android.up.to.ArticleContentType
+import java.io.StringReader
+import java.lang.reflect.Type
+import java.nio.charset.Charset
+import javax.xml.parsers.DocumentBuilderFactory
+import okhttp3.ResponseBody
+import org.jsoup.Jsoup
+import org.w3c.dom.Document
+import org.xml.sax.InputSource
+import retrofit2.Converter
+import retrofit2.Retrofit
+
+/**
+ * Retrofit converter factory that reads an XML article response into one ArticleContentTO,
+ * whatever return type is requested.
+ */
+class APIArticleAdapter : Converter.Factory() {
+
+    override fun responseBodyConverter(type: Type?,
+                                       annotations: Array<Annotation>?,
+                                       retrofit: Retrofit?): Converter<ResponseBody, ArticleContentTO> {
+
+        val converter = Converter<ResponseBody, ArticleContentTO> { body ->
+
+            val selectElement: Document.(String) -> org.w3c.dom.Element? ; selectElement = {
+                if (getElementsByTagName(it).length > 0) getElementsByTagName(it).item(0) as org.w3c.dom.Element else null
+            }
+
+            val selectElementText: org.w3c.dom.Element.(String) -> String? ; selectElementText = {
+                if (getElementsByTagName(it).length > 0) getElementsByTagName(it).item(0).textContent else null
+            }
+
+            val selectContent: Document.(String) -> String? ; selectContent = {
+                if (getElementsByTagName(it).length > 0) getElementsByTagName(it).item(0).textContent else null
+            }
+
+            val getType: (String?) -> ArticleContentType ; getType = {
+                when (it?.toLowerCase()) {
+                    "hk" -> ArticleContentType.HK
+                    "travel" -> ArticleContentType.TRAVEL
+                    "food" -> ArticleContentType.FOOD
+                    "beauty" -> ArticleContentType.BEAUTY
+                    else -> ArticleContentType.UNKNOWN
+                }
+            }
+
+            val docBuilder = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+            // Every external entity or DTD reference resolves to empty input, so parsing never
+            // fetches anything outside the response body.
+            docBuilder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
+            // The ByteBuffer's backing array can be longer than the encoded bytes, so the parser
+            // may see trailing zero bytes after the document.
+            val bs = Charset.forName("UTF-8").encode(body.string()).array()
+
+            val jsonDoc = docBuilder.parse(bs.inputStream())
+            // Merges adjacent text nodes so textContent lookups see each element's text as one
+            // string.
+            jsonDoc.documentElement.normalize()
+
+            // Collects b1 to b9 from anywhere in the document; a missing element becomes an empty
+            // string, so its placeholder is removed rather than left in place.
+            val variables = (1..9).map { "b$it" }.map {
+                return@map Pair(it, jsonDoc.selectContent(it) ?: "")
+            }
+
+            // Replaces each #{bN} placeholder with the value of the document's bN element
+            val replaceVar: String.() -> String ; replaceVar = {
+                var resultString = this
+                for (pair in variables) {
+                    // Replacement runs in order b1 to b9, so a value inserted for b1 that contains
+                    // #{b2} is itself replaced next.
+                    resultString = resultString.replace("#{${pair.first}}", pair.second)
+                }
+                resultString
+            }
+
+            val channel = jsonDoc.selectContent("channel")
+            // Only the first item element is read; further items are ignored.
+            val contentElem = jsonDoc.selectElement("item")
+
+            // Tags and channel names are case-sensitive except the channel, which is lowercased;
+            // an unrecognised or missing channel gives UNKNOWN.
+            return@Converter ArticleContentTO(
+                type = getType(channel),
+                content = contentElem?.selectElementText("content") ?: "",
+                shareTemplate = contentElem?.selectElementText("share")?.replaceVar(),
+                shareImg = contentElem?.selectElementText("share_img")?.replaceVar(),
+                shareDesc = contentElem?.selectElementText("share_desc"),
+                imgs = Jsoup.parse(contentElem?.selectElementText("content"))?.select("img")?.filter { !it.attr("src").endsWith("gif") }?.map { it.attr("src") }
+            )
+        }
+
+        return converter
+    }
+}

@@ -1,0 +1,63 @@
+package com.dorvarix.android.up.data.network
+
+import com.amazonaws.appSync.model.CreateCommunityPostMutation
+import com.amazonaws.appSync.model.CreateCommunityPostWithoutRatingMutation
+import com.dorvarix.android.up.ui.community.postCreate.PostCreateMutationModel
+import com.dorvarix.android.up.ui.community.postCreate.toPostCreateMutationModel
+import com.dorvarix.android.up.ui.community.postCreate.toPostCreateWithoutRatingMutationModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Returns a cold flow, so no request is sent until it is collected, and each collection sends its
+ * own create request.
+ */
+fun CmuRemoteDataSource.createPost(
+    rating: Int?,
+    userId: String,
+    userName: String,
+    token: String,
+    title: String,
+    content: String,
+    mainTags: List<String>,
+    subTags: List<String>,
+    contentTags: List<String>,
+    media: String,
+    price: Double,
+    locationFullAddress: String,
+    locationName: String,
+    googlePlaceId: String,
+    latitude: String,
+    longitude: String,
+    addressComponent: String,
+    postStatus: String,
+    postDate: String
+): Flow<PostCreateMutationModel?> = flow {
+    // A null, zero or negative rating all count as no rating and take the mutation that has no
+    // rating field.
+    if (rating == null || rating <= 0) {
+        appSyncRepo.queryCreateCommunityPostWithoutRating(userId,userName,token,title,content, mainTags, subTags, contentTags, media, price, locationFullAddress, locationName, googlePlaceId, latitude, longitude, addressComponent, postStatus, postDate).also { response ->
+
+            val data = response.data as CreateCommunityPostWithoutRatingMutation.Data?
+            val createPost = data?.createCommunityPost()
+            // Emits null rather than throwing when the response has no data or no created post, so
+            // collectors must handle null.
+            val model = createPost?.toPostCreateWithoutRatingMutationModel()
+
+            emit(model)
+        }
+    } else {
+        // Only a positive rating reaches this mutation, which carries the rating between price and
+        // location.
+        appSyncRepo.queryCreateCommunityPost(userId,userName,token,title,content, mainTags, subTags, contentTags, media, price, rating, locationFullAddress, locationName, googlePlaceId, latitude, longitude, addressComponent, postStatus, postDate).also { response ->
+
+            val data = response.data as CreateCommunityPostMutation.Data?
+            val createPost = data?.createCommunityPost()
+            // The cast must match the mutation just sent, since each branch returns its own
+            // generated Data type.
+            val model = createPost?.toPostCreateMutationModel()
+
+            emit(model)
+        }
+    }
+}

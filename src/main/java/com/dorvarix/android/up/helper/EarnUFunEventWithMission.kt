@@ -1,0 +1,20 @@
+package com.dorvarix.android.up.helper
+
+import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Udollar.UdollarFullPayload
+import retrofit2.Response
+
+/**
+ * Forwards only the payload, or null, whatever the response status.
+ */
+private suspend fun earnUFunEventWithMission(
+    missionId: String,
+    disableShowErrorMsg: Boolean,
+    callback: (UdollarFullPayload.Payload?) -> Unit
+) {
+    GetCoinHelper.earnUFun(
+        missionId = missionId,
+        disableShowErrorMsg = disableShowErrorMsg,
+    ) { response: Response<UdollarFullPayload>? ->
+        callback.invoke(response?.body()?.payload)
+    }
+}

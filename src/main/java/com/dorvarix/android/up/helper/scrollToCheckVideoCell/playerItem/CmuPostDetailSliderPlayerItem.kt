@@ -1,0 +1,105 @@
+package com.dorvarix.android.up.helper.scrollToCheckVideoCell.playerItem
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dorvarix.android.customexoplayer.PlayerEventCallBack
+import com.dorvarix.android.customexoplayer.PlayerStatus
+import com.dorvarix.android.customexoplayer.PlayerType
+import com.dorvarix.android.ul.util.SystemUtils
+import com.dorvarix.android.up.EpcApp
+import com.dorvarix.android.up.domain.member.getCatchLoginStatusObj
+import com.dorvarix.android.up.helper.scrollToCheckVideoCell.PlayerItemData
+import com.dorvarix.android.up.helper.scrollToCheckVideoCell.VideoRVScrollListener
+import com.dorvarix.android.up.helper.scrollToCheckVideoCell.playerItem.base.NoCachePlayerItem
+import com.dorvarix.android.up.ui.community.postDetail.viewHolder.CmuPostDetailSliderViewHolder
+import com.dorvarix.android.up.util.MatomoLogUtil
+import com.dorvarix.android.up.util.VideoPlayerHelper
+import com.dorvarix.android.up.util.pushLog.videoLog.toFBVideoLogModel
+
+/**
+ * Player item for the video in a community post detail slider; it maps the view holder's video
+ * info into player data and logging, with no caching.
+ */
+class CmuPostDetailSliderPlayerItem(val vh: CmuPostDetailSliderViewHolder,
+                                    val rv: RecyclerView,
+                                    val scrollToPlayVideoListenerOnRV: VideoRVScrollListener) : NoCachePlayerItem() {
+
+    override fun getCellLayout() = vh.videoLayout
+
+    /**
+     * Both the title and the series name come from the second element of the view holder's video
+     * info pair; the first element is the source.
+     */
+    override fun getPlayerItemData(): PlayerItemData = vh.videoInfo.let { videoInfo ->
+            PlayerItemData().apply {
+                this.source = videoInfo.first
+                this.maTi = videoInfo.second
+                this.seriesName = videoInfo.second
+                this.matomoType = MatomoLogUtil.Companion.MatomoLogType.CmuDetail
+                playerType = PlayerType.CmuPostDetail
+            }
+        }
+
+    override fun getPlayerEventCallBack() = object : PlayerEventCallBack {
+
+        override fun onOrientationChange(isLandscape: Boolean) {
+        }
+
+        override fun getVideoSize(width: Int, height: Int, isAdSize: Boolean) {
+
+        }
+
+        override fun onBackPage() {
+
+        }
+
+        // Every status, completion and repeat included, maps to Unit, so this item takes no action
+        // on player state changes.
+        override fun statusEventCallBack(
+            playerStatus: PlayerStatus,
+            isFullscreen: Boolean,
+            startPosition: Long,
+            position: Long,
+            isMute: Boolean,
+        ) = when (playerStatus) {
+            PlayerStatus.ON_COMPLETION -> Unit
+            PlayerStatus.ON_REPEAT -> Unit
+            else -> Unit
+        }
+
+        override fun onCountDownPlayNext() {
+        }
+
+        override fun onCountDownCancel() {
+        }
+
+        override fun onCountDownCurrentPlayNext() {
+        }
+
+        override fun onPrevious() {
+        }
+
+        override fun onNext() {
+        }
+
+        override fun audioCallBack(volume: Float) {
+        }
+    }
+
+    override fun getViewHolder() = vh
+
+    /**
+     * Returning true makes the slider video loop rather than stop when playback completes.
+     */
+    override fun isRepeat() = true
+
+    override fun isAutoPlayWhenCreated() =
+        VideoPlayerHelper.isAutoPlay(preferencesUtils ?: return false, EpcApp.getContext())
+
+    override fun setVideoFBLogging() {
+        // With no post detail model no log model is built and logging is skipped; a missing member
+        // id is sent as an empty string.
+        vh.postDetailDataModel?.toFBVideoLogModel("comm_detail", "", SystemUtils.getUUID(EpcApp.getContext()), getCatchLoginStatusObj.getMemberInfo?.memberId ?: "")?.let { it -> this.setVideoFBLogging(it) }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.dorvarix.android.up.ui.bookmark.bottomSheet
+
+/**
+ * Setting value directly requires calling this on the main thread.
+ */
+fun BookmarkIntegratedBSVM.showEditPageList() {
+    listingLD.value = genEditPageList()
+}

@@ -1,0 +1,12 @@
+package com.dorvarix.android.up.ui.combinedDetail
+
+import com.dorvarix.android.up.ui.contentDetail.videoDetail.adapter.ShortVideoListingAdapter
+
+/**
+ * Calls the same adapter retry as ShortVideoListingRetrySecond.
+ */
+class ShortVideoListingRetryFirst(private val adapter: ShortVideoListingAdapter) : () -> Unit {
+    override fun invoke() {
+        adapter.retry()
+    }
+}

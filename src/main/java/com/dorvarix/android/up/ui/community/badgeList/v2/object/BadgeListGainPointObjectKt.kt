@@ -1,0 +1,42 @@
+package com.dorvarix.android.up.ui.community.badgeList.v2.`object`
+
+import com.amazonaws.appSync.model.CmuLevelPointItemQuery
+
+/**
+ * A null list gives an empty mission, and a null entry gives blank text. A missing point becomes
+ * the text "null", because toString is called on a nullable value.
+ */
+fun CmuLevelPointItemQuery.Daily.toMissionObj(): Mission {
+    val items = this.list()?.map {
+        MissionItem2(
+            it?.name() ?: "",
+            it?.displayDescription() ?: "",
+            pointAward = it?.point().toString(),
+            iconURL = it?.imgInfo()?.imageURL() ?: "",
+            iconHeight = it?.imgInfo()?.height(),
+            iconWidth = it?.imgInfo()?.width()
+        )
+    }?.toMutableList() ?: mutableListOf()
+    // The category label is a fixed string and is not taken from the query.
+    return Mission(
+        categoryName = "日常任務",
+        missionItems = items)
+}
+
+/**
+ * Same mapping as for daily items, but no description is passed here.
+ */
+fun CmuLevelPointItemQuery.OneOff.toMissionObj(): Mission {
+    val items = this.list()?.map {
+        MissionItem2(
+            it?.name() ?: "",
+            pointAward = it?.point().toString(),
+            iconURL = it?.imgInfo()?.imageURL() ?: "",
+            iconHeight = it?.imgInfo()?.height(),
+            iconWidth = it?.imgInfo()?.width()
+        )
+    }?.toMutableList() ?: mutableListOf()
+    return Mission(
+        categoryName = "單次任務",
+        missionItems = items)
+}

@@ -1,0 +1,5 @@
+package com.dorvarix.android.up.ui.community.draftList.scheduled;
+
+public interface ScheduledPostFragment_GeneratedInjector {
+  void injectScheduledPostFragment(ScheduledPostFragment scheduledPostFragment);
+}

@@ -1,0 +1,5 @@
+package com.dorvarix.android.up.ui.community.mention.data
+
+data class CmuMentionSelectedDataModel(
+    var selectedMentionUserList : HashMap<String,String> ?= hashMapOf()
+)

@@ -1,0 +1,33 @@
+package com.dorvarix.android.up.ui.community.postCreateV2
+
+import com.dorvarix.android.up.data.FetchDataResult
+import com.dorvarix.android.up.ui.community.postCreate.UpdatePostMutationModel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.update
+
+class OnUpdatePostCollector(private val viewModel: PostCreateViewModelV2) :
+    FlowCollector<FetchDataResult<UpdatePostMutationModel>> {
+    /**
+     * Success stores the update result, clears loading and records fromDraftClick; Error goes to
+     * the pop-up handler, other results change nothing.
+     */
+    override suspend fun emit(value: FetchDataResult<UpdatePostMutationModel>) {
+        when (value) {
+            is FetchDataResult.Success -> {
+                viewModel._uiState.update {
+                    it.copy(
+                        isSelectFromDraft = viewModel.fromDraftClick,
+                        isLoading = false,
+                        updatePostMutationModel = value.data
+                    )
+                }
+            }
+
+            is FetchDataResult.Error -> {
+                viewModel.onPopUpHandle(value)
+            }
+
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.dorvarix.android.up.ui.community.postDetail.`object`
+
+import android.os.Parcelable
+import com.amazonaws.appSync.model.fragment.CmuPostDetailDefault
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable so a campaign can be passed between screens in a Bundle or Intent; every field is
+ * nullable with a default, so an empty instance is valid.
+ */
+@Parcelize
+data class CampaignMaster (
+
+    var name: String? = null,
+    var ctaText: String? = null,
+    var campaignUrl: String? = null,
+    var startDate: String? = null,
+    var endDate: String? = null,
+    var type: String? = null,
+    var keywords: String? = null,
+    var isEnd: Boolean? = false,
+    var hasResult: Boolean? = false,
+    var lastRankingDate: String? = null,
+    var id: String? = null,
+    var displayCampaignTag: Boolean? = false
+
+) : Parcelable
+
+/*CampaignMaster type extension functions*/
+fun CmuPostDetailDefault.toCampaignMaster(): CampaignMaster {
+
+    // Every field falls back to an empty string or false when the latest campaign, its fragments
+    // or the master fragment is absent, so the result never holds null.
+    val cmuCampaignMasterName = latestCampaign()?.fragments()?.cmuCampaignMaster()?.name() ?: ""
+    val cmuCampaignMasterCtaText = latestCampaign()?.fragments()?.cmuCampaignMaster()?.ctaText() ?: ""
+    val cmuCampaignMasterCampaignUrl = latestCampaign()?.fragments()?.cmuCampaignMaster()?.campaignUrl() ?: ""
+    val cmuCampaignMasterStartDate = latestCampaign()?.fragments()?.cmuCampaignMaster()?.startDate() ?: ""
+    val cmuCampaignMasterEndDate = latestCampaign()?.fragments()?.cmuCampaignMaster()?.endDate() ?: ""
+    val cmuCampaignMasterType = latestCampaign()?.fragments()?.cmuCampaignMaster()?.type() ?: ""
+    // The keywords value is turned into a String here, so an absent value gives an empty string,
+    // never the text "null".
+    val cmuCampaignMasterKeywords = (latestCampaign()?.fragments()?.cmuCampaignMaster()?.keywords() ?: "").toString()
+    val cmuCampaignMasterIsEnd = latestCampaign()?.fragments()?.cmuCampaignMaster()?.isEnd() ?: false
+    val cmuCampaignMasterHasResult = latestCampaign()?.fragments()?.cmuCampaignMaster()?.hasResult() ?: false
+    val cmuCampaignMasterLastRankingDate = latestCampaign()?.fragments()?.cmuCampaignMaster()?.lastRankingDate() ?: ""
+    val cmuCampaignMasterId = latestCampaign()?.fragments()?.cmuCampaignMaster()?.id() ?: ""
+    val cmuCampaignMasterDisplayCampaignTag = latestCampaign()?.fragments()?.cmuCampaignMaster()?.displayCampaignTag() ?: false
+
+    // Arguments are positional and must follow the constructor's field order.
+    return CampaignMaster(
+        cmuCampaignMasterName, cmuCampaignMasterCtaText, cmuCampaignMasterCampaignUrl
+        , cmuCampaignMasterStartDate, cmuCampaignMasterEndDate, cmuCampaignMasterType, cmuCampaignMasterKeywords,
+        cmuCampaignMasterIsEnd, cmuCampaignMasterHasResult, cmuCampaignMasterLastRankingDate,
+        cmuCampaignMasterId, cmuCampaignMasterDisplayCampaignTag
+    )
+}

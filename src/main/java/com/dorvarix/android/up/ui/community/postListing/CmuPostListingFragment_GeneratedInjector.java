@@ -1,0 +1,8 @@
+package com.dorvarix.android.up.ui.community.postListing;
+
+/**
+ * Injection entry point for CmuPostListingFragment.
+ */
+public interface CmuPostListingFragment_GeneratedInjector {
+  void injectCmuPostListingFragment(CmuPostListingFragment cmuPostListingFragment);
+}

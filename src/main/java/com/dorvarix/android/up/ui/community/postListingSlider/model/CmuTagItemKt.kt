@@ -1,0 +1,25 @@
+package com.dorvarix.android.up.ui.community.postListingSlider.model
+
+import com.amazonaws.appSync.model.CmuSearchTagDetailQuery
+import com.amazonaws.appSync.model.CmuSearchUserLikedTagsQuery
+
+/**
+ * Returns null when there are no sub-tags; a null sub-tag or missing field becomes an item with
+ * empty strings rather than being dropped.
+ */
+fun CmuSearchTagDetailQuery.SearchCommunityTagDetail.toCmuTagItemList(): MutableList<CmuTagItem>? {
+    return this.subTag()?.toList()?.map {
+        CmuTagItem(subtagId = it?.fragments()?.cmuSubTagBase()?.subtagId() ?: "",
+                subtagName = it?.fragments()?.cmuSubTagBase()?.name() ?: "",
+                displayName = it?.fragments()?.cmuSubTagBase()?.name() ?: ""
+                ) }?.toMutableList()
+}
+
+fun CmuSearchUserLikedTagsQuery.SearchUserLikedTags.toCmuTagItemList(): MutableList<CmuTagItem>? {
+    return this.list()?.map {
+        // Name fills both displayName and name, so the tab shows the raw tag name.
+        CmuTagItem(id = it?.fragments()?.cmuTagBase()?.id() ?: "",
+                displayName = it?.fragments()?.cmuTagBase()?.name() ?: "",
+                name = it?.fragments()?.cmuTagBase()?.name() ?: ""
+                ) }?.toMutableList()
+}

@@ -1,0 +1,8 @@
+package com.dorvarix.android.up.ui.community.profileLandingViewPagerV2;
+
+/**
+ * Entry point the dependency component uses to set this fragment's injected fields.
+ */
+public interface CmuMerchantAboutFragment_GeneratedInjector {
+  void injectCmuMerchantAboutFragment(CmuMerchantAboutFragment cmuMerchantAboutFragment);
+}

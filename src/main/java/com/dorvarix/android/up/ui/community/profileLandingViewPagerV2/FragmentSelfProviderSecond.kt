@@ -1,0 +1,10 @@
+package com.dorvarix.android.up.ui.community.profileLandingViewPagerV2
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment instance it was built with.
+ */
+class FragmentSelfProviderSecond(private val fragment: Fragment): () -> Fragment {
+    override fun invoke(): Fragment = fragment
+}

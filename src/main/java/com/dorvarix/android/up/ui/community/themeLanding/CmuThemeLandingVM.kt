@@ -1,0 +1,433 @@
+package com.dorvarix.android.up.ui.community.themeLanding
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.cachedIn
+import androidx.recyclerview.widget.RecyclerView
+
+import com.amazonaws.appSync.model.CmuThemeLandingFragmentQuery
+import com.apollographql.apollo.api.Response
+import com.dorvarix.android.ul.ulifestyle.UlCombinedDocumentList
+import com.dorvarix.android.ul.ulifestyle.functionSlider.GeneralFunctionalContainer
+import com.dorvarix.android.ul.util.SystemUtils
+import com.dorvarix.android.up.EpcApp
+import com.dorvarix.android.up.database.ad.AdvDBM
+import com.dorvarix.android.up.model.CmuBanner
+import com.dorvarix.android.up.model.StatusPayload
+import com.dorvarix.android.up.repository.MainContentRepo
+import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
+import com.dorvarix.android.up.ui.community.postListingSlider.model.CmuTagItem
+import com.dorvarix.android.up.ui.community.themeLanding.model.AdminInfo
+import com.dorvarix.android.up.ui.community.themeLanding.model.CmuThemeLandingInfoModel
+import com.dorvarix.android.up.ui.community.themeLanding.model.toCmuThemeLandingInfoModel
+import com.dorvarix.android.up.ui.general.base.pagingSource.BasePagingSource
+import com.dorvarix.android.up.ui.general.base.pagingSource.BasePagingSourceInf
+import com.dorvarix.android.up.ui.general.model.CmuPostListDataModel
+import com.dorvarix.android.up.ui.general.model.GenAdapterModel
+import com.dorvarix.android.up.util.ItemStatusHelper
+import com.dorvarix.android.up.util.PreferencesUtils
+import com.dorvarix.android.up.util.pushLog.PushLogCallBack
+
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import java.math.BigInteger
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+
+@HiltViewModel
+class CmuThemeLandingVM @Inject constructor(
+    val appSyncRepoImpl: AppSyncRepoImpl,
+    val preferencesUtils: PreferencesUtils,
+    private val savedStateHandle: SavedStateHandle
+) : ViewModel() {
+    var data: PagingData<GenAdapterModel>? = null
+    var cmuTagItem: CmuTagItem? = null
+
+    /**
+     * Scroll state is keyed by the RecyclerView's view id, so two lists that share an id overwrite
+     * each other's state.
+     */
+    fun getRVScrollState(rv: RecyclerView): Any? =
+        savedStateHandle.get(rv.id.toString())
+
+    fun saveRVScrollState(rv: RecyclerView) {
+        val layoutManager = rv.layoutManager
+        if (layoutManager != null) {
+            // Nothing is saved while no layout manager is attached, so the previous stored state
+            // is kept.
+            savedStateHandle[rv.id.toString()] = layoutManager.onSaveInstanceState()
+        }
+    }
+
+    /**
+     * This falls back to "" when the navigation argument is absent, and the value is passed as is
+     * to the banner and jetso calls.
+     */
+    val tagId: String
+        get() = savedStateHandle["tagId"] ?: ""
+
+    val tagName: String
+        get() = savedStateHandle["tagName"] ?: ""
+
+    private var dfpZoneId = "UL_App_Listing_Fixed1"
+    val checkIsFollowedLD = MutableLiveData<Boolean>()
+    val themeLandingListLD = MutableLiveData<MutableList<GenAdapterModel>?>()
+    val themeLandingInfoLD = MutableLiveData<CmuThemeLandingInfoModel>()
+    val adminInfoLD = MutableLiveData<MutableList<AdminInfo>>()
+    private var isFirstCallApi = true
+    var advDBM: AdvDBM? = null
+    var editorRecommendTagString: String = ""
+
+
+    var cmuThemeLandingInfoModel =
+        CmuThemeLandingInfoModel()
+    private val mainContentRepo = MainContentRepo()
+
+    fun callThemeLandingQuery(mainTagId: String, tagName: String) {
+
+        viewModelScope.launch {
+            try {
+                val queryThemeLandingRes =
+                    appSyncRepoImpl.queryCmuThemeLanding(0, mainTagId)
+                editorRecommendTagString =
+                    queryThemeLandingRes.data?.editorRecommendTag.orEmpty()
+
+                // Each secondary fetch is wrapped in runCatching, so its failure yields null and
+                // that section is dropped. Only a failure of the main theme query reaches the
+                // catch below.
+                val getMainContentCombinedList = runCatching {
+                    mainContentRepo.searchList(editorRecommendTagString, "tag", 0)
+                }.getOrNull()
+                val jsSearchForCmuResponse = runCatching {
+                    mainContentRepo.getJetSoContainerForCmu(
+                        tagId, SystemUtils.getUUID(
+                            EpcApp.getContext()
+                        )
+                    )
+                }.getOrNull()
+
+                val cmuBannerResponse = runCatching {
+                    mainContentRepo.getCmuBanner(tagId, "")
+                }.getOrNull()
+
+
+                cmuThemeLandingInfoModel =
+                    queryThemeLandingRes.data?.searchCommunityTagDetail()
+                        ?.toCmuThemeLandingInfoModel() ?: CmuThemeLandingInfoModel()
+                // The LiveData values are set with .value, which must happen on the main thread.
+                // The list and follow results below are also set with .value and rely on
+                // viewModelScope running on Main.
+                withContext(Dispatchers.Main) {
+                    themeLandingInfoLD.value = cmuThemeLandingInfoModel
+                    // When the detail or its admins are null, the value is set to null, even
+                    // though the LiveData type is non-null. Each null admin entry becomes the
+                    // strings "null","null" through toString().
+                    adminInfoLD.value = (queryThemeLandingRes.data?.searchCommunityTagDetail()
+                        ?.admins()?.map {
+                            AdminInfo(it?.name().toString(), it?.image().toString())
+                        })?.toMutableList()
+                }
+
+                // collectLatest here runs until the flow completes. genAdapterList emits once, so
+                // the follow-status check below starts only after the list is published.
+                genAdapterList(
+                    queryThemeLandingRes,
+                    getMainContentCombinedList,
+                    jsSearchForCmuResponse,
+                    cmuBannerResponse,
+                    cmuThemeLandingInfoModel,
+                    tagName
+                ).collectLatest { postsList ->
+                    data = PagingData.from(postsList.toMutableList())
+                    themeLandingListLD.value = postsList.toMutableList()
+                }
+
+                // This runs after the list is built, so it does not run when building the list
+                // throws. It also uses mainTagId, while the banner and jetso calls above use the
+                // saved-state tagId.
+                ItemStatusHelper.checkTagFollowStatusWithLogin(
+                    mainTagId, preferencesUtils, appSyncRepoImpl
+                ).collectLatest {
+                    checkIsFollowedLD.value = it
+                }
+
+
+            } catch (e: Exception) {
+                e.stackTrace
+                themeLandingListLD.value = null
+                isFirstCallApi = true
+            }
+        }
+    }
+
+    private fun genAdapterList(
+        queryCmuListRes: Response<CmuThemeLandingFragmentQuery.Data>,
+        getMainContentCombinedList: UlCombinedDocumentList?,
+        jsSearchForCmuResponse: GeneralFunctionalContainer?,
+        cmuBannerResponse: StatusPayload<List<CmuBanner>>?,
+        cmuThemeLandingInfoModel: CmuThemeLandingInfoModel,
+        mainTagName: String
+    ): Flow<List<GenAdapterModel>> = flow {
+        val theList = mutableListOf<GenAdapterModel>()
+
+        // Each non-blank admin title tag is followed by a comma, so split(",") yields a trailing
+        // empty string. For example, "A","","B" gives "A,B," and then ["A","B",""]. An empty tag
+        // list gives [""].
+        val adminTitleTagArray = buildString {
+            cmuThemeLandingInfoModel.adminTitleTagList.forEach {
+                if (it.isNotBlank()) {
+                    append(it)
+                    append(",")
+                }
+            }
+        }.split(",")
+
+
+        mutableListOf(
+            GenAdapterModel.CmuDfpAdModel(
+                "themeLabel_" + mainTagName,
+                dfpZoneId = "UL_App_Thematic1"
+            ),
+            GenAdapterModel.CmuThemeLandingBaseModel(
+                id = "ThemeLanding" + cmuThemeLandingInfoModel.id,
+                themeTitle = mainTagName,
+                fontColor = cmuThemeLandingInfoModel.fontColor,
+                bgColor = cmuThemeLandingInfoModel.bgColor,
+                themeImageUrl = cmuThemeLandingInfoModel.imageUrl,
+                itemStatus = BaseModel.Status.AUTH
+            )
+        ).also {
+            theList.addAll(it)
+        }
+
+        // The banner section is added only when the payload is non-empty. A null response or an
+        // empty list adds nothing.
+        if (cmuBannerResponse?.payload?.isNotEmpty() == true) {
+
+            GenAdapterModel.CmuBannerModel(
+                id = "Banner_",
+                cmuBannerList = cmuBannerResponse.payload.map {
+                    it.toCmuBanner()
+                }
+            ).also {
+                theList.add(it) // add banner list
+            }
+        }
+        // When there are no top posts, neither the "編輯精選" title nor the list is added, so the
+        // title never appears alone.
+        if (queryCmuListRes.data?.searchCommunityTopPost()?.isNotEmpty() == true) {
+
+            GenAdapterModel.CmuThemeTitleModel(
+                "TopPost_Title",
+                title = "編輯精選"
+            ).also {
+                theList.add(it) // add 編輯精選 title
+            }
+            queryCmuListRes.data?.searchCommunityTopPost()?.map {
+                val imagePathList = it?.imagePathList()?.filterNotNull().orEmpty()
+                // A flat model is built first so that typeE and requestOptions are computed once.
+                // It is then copied into a CARD_LATEST-typed model for the card.
+                CmuPostListDataModel(
+                    id = it?.id()?.toString() ?: "",
+                    title = it?.title().toString(),
+                    content = it?.content().toString(),
+                    mainTagId = it?.mainTagId().orEmpty(),
+                    mainTagName = it?.mainTagName().orEmpty(),
+                    branchNo = it?.branchNo() ?: 0,
+                    createdAt = it?.createdAt() ?: 0,
+                    replyCount = it?.replyCount()?.toBigInteger() ?: BigInteger.ZERO,
+                    reactionCount = it?.reactionCount()?.toBigInteger() ?: BigInteger.ZERO,
+                    username = it?.username().orEmpty(),
+                    displayName = it?.displayName().orEmpty(),
+                    types = it?.types().orEmpty(),
+                    imagePathList = imagePathList,
+                    webPageUrl = it?.webPageUrl().orEmpty(),
+                    isAdmin = it?.isAdmin() ?: false,
+                    isFree = it?.isFree() ?: true,
+                    isEstate = it?.isEstate() ?: false,
+                    requestOptions = createRequestOptions(imagePathList),
+                    typeE = adminTitleTagArray.containsAll(it?.mainTagName().toString()
+                        .split(",")) && it?.mainTagName().toString() != "游樂"
+                ).let { item ->
+                    GenAdapterModel.CmuCardModel(
+                        id = item.id + "_" + item.branchNo,
+                        cardData = CmuCardData(
+                            CmuPostListDataModel(
+                                id = item.id,
+                                type = CmuCardViewType.CARD_LATEST,
+                                title = item.title,
+                                content = item.content,
+                                mainTagId = item.mainTagId,
+                                mainTagName = item.mainTagName,
+                                branchNo = item.branchNo,
+                                createdAt = item.createdAt,
+                                replyCount = item.replyCount,
+                                reactionCount = item.reactionCount,
+                                username = item.username,
+                                displayName = item.displayName,
+                                types = item.types,
+                                imagePathList = item.imagePathList,
+                                webPageUrl = item.webPageUrl,
+                                isAdmin = item.isAdmin,
+                                isFree = item.isFree,
+                                isEstate = item.isEstate,
+                                typeE = item.typeE,
+                                requestOptions = item.requestOptions
+                            )
+                        )
+
+                    )
+                }
+            }?.also {
+                theList.add(
+                    GenAdapterModel.CmuLatestRecycleViewModel(
+                        "TopPost_List",
+                        cardList = it,
+                    )
+                )
+            }
+        }
+
+        // Inserted at index 1, so the editor-recommend block sits right after the DFP ad and
+        // before the theme header. This relies on the two fixed entries always being added first;
+        // reordering them moves this block.
+        getMainContentCombinedList?.toEditorRecommendTagListString()?.let { data ->
+            theList.add(
+                1, GenAdapterModel.EditorReCommendListModel(
+                    "Editor_Recommend_" + editorRecommendTagString,
+                    themeTagName = tagName,
+                    editorRecommendCardList =
+                    data.filter { it.postId.isNullOrEmpty().not() && it.webPageUrl.isNullOrEmpty().not() && it.title.isNullOrEmpty().not() && it.content.isNullOrEmpty().not() }
+                )
+            )
+        }
+
+        emit(theList)
+    }
+
+    fun addReaction(clickedModel: CmuPostListDataModel, callback: (Boolean) -> Unit) {
+        // This runs in its own scope rather than viewModelScope, so the request and callback can
+        // still run after the ViewModel is cleared. The callback is delivered on Main.
+        CoroutineScope(Job() + Dispatchers.IO).launch {
+            try {
+                runCatching {
+                    appSyncRepoImpl.queryCmuAddReaction(
+                        clickedModel.postId,
+                        preferencesUtils.communityAuthToken.orEmpty(),
+                        preferencesUtils.memberId.orEmpty()
+                    )
+                }.onSuccess {
+                    withContext(Dispatchers.Main) {
+                        // A response that carries GraphQL errors counts as failure even though the
+                        // call itself returned.
+                        callback(!it.hasErrors())
+                    }
+                }.onFailure {
+                    withContext(Dispatchers.Main) {
+                        callback(false)
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    fun removeReaction(clickedModel: CmuPostListDataModel, callback: (Boolean) -> Unit) {
+        // Same contract as addReaction: callback(true) only for an error-free response, otherwise
+        // false, always on Main.
+        CoroutineScope(Job() + Dispatchers.IO).launch {
+            try {
+                runCatching {
+                    appSyncRepoImpl.queryCmuRemoveReaction(
+                        clickedModel.postId,
+                        preferencesUtils.communityAuthToken.orEmpty(),
+                        preferencesUtils.memberId.orEmpty()
+                    )
+                }.onSuccess {
+                    withContext(Dispatchers.Main) {
+                        callback(!it.hasErrors())
+                    }
+                }.onFailure {
+                    withContext(Dispatchers.Main) {
+                        callback(false)
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    companion object {
+        fun getThemeListDefaultAllTag(themeMainTagItem: CmuTagItem): CmuTagItem {
+            return CmuTagItem().apply {
+                mainTagId = themeMainTagItem.mainTagId
+                mainTagName = themeMainTagItem.mainTagName
+                themeListDefaultAllTagCase = true
+                displayName = "最新"
+            }
+        }
+
+        fun getThemeListDefaultRecommendTag(themeMainTagItem: CmuTagItem): CmuTagItem {
+            return CmuTagItem().apply {
+                mainTagId = themeMainTagItem.mainTagId
+                mainTagName = themeMainTagItem.mainTagName
+                themeRecommendCase = true
+                displayName = "推薦"
+            }
+        }
+
+        fun getThemeLandingSwitchListPagingSourceCase(
+            tagItem: CmuTagItem,
+            appSyncRepoImpl: AppSyncRepoImpl,
+            preferencesUtils: PreferencesUtils
+        ): PagingSource<Int, GenAdapterModel> =
+            BasePagingSource(
+                object : PushLogCallBack {},
+                object : BasePagingSourceInf {}
+            )
+    }
+
+    var tabButtonLeftClicked = true
+
+    /**
+     * mostUpdate selects the "最新" (all) tab, and false selects the "推薦" tab. The factory reads
+     * cmuTagItem each time a source is created, so set it before an invalidation for it to take
+     * effect.
+     */
+    fun pagingAdapterListData(mostUpdate: Boolean = true): Flow<PagingData<GenAdapterModel>> {
+        return Pager(
+            config = PagingConfig(
+                pageSize = 1,
+                prefetchDistance = 5
+            ),
+            pagingSourceFactory = {
+                // Switches between the "latest" and "recommended" tab of the current theme tag
+                val themeMainTagItem = cmuTagItem ?: CmuTagItem()
+                getThemeLandingSwitchListPagingSourceCase(
+                    if (mostUpdate) getThemeListDefaultAllTag(themeMainTagItem)
+                    else getThemeListDefaultRecommendTag(themeMainTagItem),
+                    appSyncRepoImpl,
+                    preferencesUtils
+                )
+            }
+        ).flow.cachedIn(viewModelScope)
+    }
+
+
+
+}

@@ -1,0 +1,31 @@
+package com.dorvarix.android.up.ui.community.themeLanding
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+//liveData observer that can remove
+internal class FunctionObserver<T>(private val function: (T?) -> Unit) : Observer<T>, FunctionAdapter {
+    /**
+     * May receive null because the wrapped function accepts T?.
+     */
+    override fun onChanged(t: T?) {
+        function.invoke(t)
+    }
+
+    /**
+     * Equality is by wrapped function, so a new wrapper around the same lambda can remove the
+     * observer added earlier.
+     */
+    override fun equals(other: Any?): Boolean {
+        return (other is Observer<*> && other is FunctionAdapter &&
+                functionDelegate == other.functionDelegate)
+    }
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+}

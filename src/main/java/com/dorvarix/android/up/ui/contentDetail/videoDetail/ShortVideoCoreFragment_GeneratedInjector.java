@@ -1,0 +1,8 @@
+package com.dorvarix.android.up.ui.contentDetail.videoDetail;
+
+/**
+ * Implemented by the owning component; calling it injects the fragment's fields.
+ */
+public interface ShortVideoCoreFragment_GeneratedInjector {
+  void injectShortVideoCoreFragment(ShortVideoCoreFragment shortVideoCoreFragment);
+}

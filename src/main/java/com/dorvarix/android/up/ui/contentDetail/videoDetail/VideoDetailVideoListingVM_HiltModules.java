@@ -1,0 +1,43 @@
+package com.dorvarix.android.up.ui.contentDetail.videoDetail;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers the view model with Hilt by class name; both string keys must follow any rename.
+ */
+public final class VideoDetailVideoListingVM_HiltModules {
+  private VideoDetailVideoListingVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the KeyModule string so lookup by name works.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dorvarix.android.up.ui.contentDetail.videoDetail.VideoDetailVideoListingVM")
+    public abstract ViewModel binds(VideoDetailVideoListingVM viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dorvarix.android.up.ui.contentDetail.videoDetail.VideoDetailVideoListingVM";
+    }
+  }
+}

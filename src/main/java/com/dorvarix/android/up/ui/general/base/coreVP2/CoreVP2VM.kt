@@ -1,0 +1,123 @@
+package com.dorvarix.android.up.ui.general.base.coreVP2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.dorvarix.android.up.database.ad.AdvDBM
+import com.dorvarix.android.up.ui.combinedDetail.CombinedDetailDataModel
+import com.dorvarix.android.up.util.LoggerUtil
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class CoreVP2VM : ViewModel() {
+
+    private var coreVP2Inf: CoreVP2Inf<*>? = null
+    private var isLookedLoadMoreFlow = false
+    private var requestAPIPageNum: Int = 0
+
+    val vp2ListLD = MutableLiveData<List<DetailCoreVP2Item>>()
+    var pageDataList: HashMap<DetailCoreVP2Item, CombinedDetailDataModel> = HashMap()
+    var advDBM : AdvDBM? = null
+
+    companion object {
+        /**
+         * Number of items before the end at which more data should be loaded; not read in this
+         * class.
+         */
+        const val LoadMoreLastCount = 3
+    }
+
+    init {
+        LoggerUtil.devInfoLogger("CoreVP2", "check CoreVP2VM init $coreVP2Inf")
+    }
+
+    fun changeVP2Data() {
+        getVP2Data(true)
+    }
+
+    fun getEntryDetailItem(): DetailCoreVP2Item? {
+        return coreVP2Inf?.requestEntryData()
+    }
+
+    // Sets the data source and loads the first page if nothing is loaded yet
+    fun setCoreVP2Inf(coreVP2Inf: CoreVP2Inf<*>) {
+        this.coreVP2Inf = coreVP2Inf
+        // Skips the request when a list is already loaded, so re-attaching after rotation keeps
+        // the current pages.
+        getVP2Data(false)
+    }
+
+    // True while only the first page has been requested
+    fun checkShouldRunSetFirstPageFlow(): Boolean{
+        return requestAPIPageNum == 0
+    }
+
+    fun setCacheListMap(listData: List<DetailCoreVP2Item>) {
+        pageDataList.clear()
+        listData.forEach {
+            pageDataList[it] = CombinedDetailDataModel()
+        }
+    }
+
+    private fun getVP2Data(isRefreshData: Boolean) {
+        coreVP2Inf?. let {
+            viewModelScope.launch {
+                // A refresh always restarts from page 0 and replaces the whole list.
+                if (vp2ListLD.value.isNullOrEmpty() || isRefreshData) {
+                    requestAPIPageNum = 0
+                    val newDataList = it.requestVP2Data(requestAPIPageNum)
+                    setCoreVP2itemList(requestAPIPageNum, newDataList)
+                }
+            }
+        }
+    }
+
+    private suspend fun setCoreVP2itemList(requestAPIPageNum: Int, newDataList: List<DetailCoreVP2Item>) {
+        when(requestAPIPageNum) {
+            0 -> {
+                // Every item gets a fresh empty model, so any earlier cached detail data is
+                // discarded.
+                setCacheListMap(newDataList)
+                withContext(Dispatchers.Main) {
+                    vp2ListLD.value = newDataList
+                }
+            }
+
+            else -> {
+                // The loaded list is cast and appended in place, so the same list instance is
+                // posted again with more items.
+                val editList : MutableList<DetailCoreVP2Item> = vp2ListLD.value as MutableList<DetailCoreVP2Item>? ?: ArrayList()
+                editList.apply { addAll(newDataList) }
+                setCacheListMap(editList)
+                withContext(Dispatchers.Main) {
+                    vp2ListLD.value = editList
+                }
+            }
+        }
+    }
+
+    fun loadMoreRequestData() {
+        // Acts as a lock so only one load-more request runs at a time.
+        if (!isLookedLoadMoreFlow) {
+            coreVP2Inf?.let {
+                viewModelScope.launch {
+                    isLookedLoadMoreFlow = true
+                        requestAPIPageNum++
+                        it.requestVP2Data(requestAPIPageNum).let {
+                            when{
+                                // An empty page leaves the lock set, so no further pages are
+                                // requested after the last one.
+                                it.isNotEmpty() -> {
+                                    setCoreVP2itemList(requestAPIPageNum, it)
+                                    isLookedLoadMoreFlow = false
+                                }
+                            }
+                        }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dorvarix.android.up.ui.general.mainList
+
+/**
+ * Callback that ignores its Boolean argument and does nothing.
+ */
+object InitLiveDataBusFirstCallback :  (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+
+    }
+
+}

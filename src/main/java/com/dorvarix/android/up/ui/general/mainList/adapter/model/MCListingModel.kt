@@ -1,0 +1,83 @@
+package com.dorvarix.android.up.ui.general.mainList.adapter.model
+
+import com.dorvarix.android.ul.ulifestyle.search.TagDetail
+import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Author
+
+import java.io.Serializable
+
+/**
+ * Mutable listing row model for the main list adapter. Every property has a default, so a row can
+ * be built empty and filled field by field. It implements Serializable, so Author and TagDetail
+ * must also be serializable, or writing an instance with those set will fail at runtime. The
+ * defaults are not uniform: listingPos starts at -1 rather than 0, videoDetailCallStatus starts as
+ * "NotCall" and not null, publishedTimeStamp starts at 0, and mainCategoryName starts as an empty
+ * string. Checks for "unset" must therefore test each field against its own default.
+ */
+data class MCListingModel(
+    var listingPos: Int = -1,
+    var postType: String? = null,
+    var videoUrl: String? = null,
+    var videoUrl360p: String? = null,
+    var videoUrl480p: String? = null,
+    var videoUrl720p: String? = null,
+    var videoUrl1080p: String? = null,
+    var videoRatio: String? = null,
+    var videoThumbnail: String? = null,
+    var display_ratio: String? = null,
+    var short_video: String? = null,
+    var crop: Boolean? = false,
+    var show_heading: String? = null,
+    var tags: String? = null,
+    var tagList: List<String>? = null,
+    var shareUrl: String? = null,
+    var desc:String? = null,
+    var shortTitle: String? = null,
+    var videoTitle: String? = null,
+    var videoDesc: String? = null,
+    var desc_detail: String? = null,
+    var defaultResolution: String? = null,
+    var imageUrl: String? = null,
+    var seriesName: String? = null,
+    var seriesId: String? = null,
+    var displayDateString: String? = null,
+    var displayChannelIcon: String? = null,
+    var displayChannelValue: String? = null,
+    var displayInFont: Boolean? = null,
+    var signatureCodeDetail: String? = null,
+    var standardDocumentId: String? = null,
+    var fireBaseChannelName: String? = null,
+    var fireBaseSubTabName: String? = null,
+    var fireBaseMainTabName: String? = null,
+    var shareMsg: String? = null,
+    var isBookMarked: Boolean = false,
+    var ma_ti: String? = null,
+    var videoSeriesName: String? = null,
+    var authorIconUrl: String? = null,
+    var authorName: String? = null,
+    var authorProfileLink: String? = null,
+    var authors: List<Author>? = null,
+    var isLive: String? = null,
+    var hasChatroom: String? = null,
+    var videoSeriesId: String? = null,
+    var langPageApi:String? = null,
+    var customFlag:String? = null,
+    var content_url: String? = null,
+    var duration: String? = null,
+    var firebaseSectionForListingLog: String? = null,
+    var videoDetailM3U8: String? = null,
+    var videoDetailCallStatus: String? = "NotCall",
+    var vertical_image: String? = null,
+    var publishedTimeStamp: Long? = 0,
+    var fbPublishedDate:String? =  null,
+    var tagDetail: TagDetail? = null,
+    var mainTopic: String? = null,
+    var displayDistrict: String? = null,
+    var districtId: Int? = null,
+    var imageLink: String? = null,
+    var placeDisplayName: String? = null,
+    var placeId: String? = null,
+    var displayCmuAuthorName: String? = null,
+    var displayCmuAuthorId: String? = null,
+    var mainCategoryName: String? = "",
+    var cityId: Int? = null
+): Serializable

@@ -1,0 +1,72 @@
+package com.dorvarix.android.up.ui.notification.centre.model
+
+import com.facebook.FacebookSdk
+import com.dorvarix.android.up.EpcApp
+import com.dorvarix.android.up.util.PreferencesUtils
+import com.dorvarix.android.up.util.Retrofit.ApiService
+import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
+import com.dorvarix.android.up.util.ULEncryptUtil
+import kotlinx.coroutines.suspendCancellableCoroutine
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import kotlin.coroutines.resume
+
+class NotificationCentreRepository {
+    private var repo: NotificationCentreRepository? = null
+    private var retrofitUtil: RetrofitUtil = RetrofitUtil.getInstance(
+        EpcApp.getContext()
+    )
+    private var apiService: ApiService? = retrofitUtil.getRetrofit("https://app05.backend.example/mobile-app/").create(
+        ApiService::class.java)
+    /**
+     * Each new instance has its own null repo, so this returns a fresh object per instance rather
+     * than a process-wide singleton.
+     */
+    fun getInstance(): NotificationCentreRepository {
+        if(repo == null) {
+            repo = NotificationCentreRepository()
+        }
+        return repo!!
+    }
+
+    suspend fun getNotificationList(pageNumber: Int, type: String): List<Notification>? = suspendCancellableCoroutine<List<Notification>?> { continuation ->
+        val paramMap = mutableMapOf("apiVersionKey" to "ulapp-android-4.50.1",
+            "clientKey" to "YOUR_CLIENT_KEY",
+            "page" to pageNumber.toString(),
+            "type" to type)
+        // Member id and email are added only for "community" requests from a logged-in user, and
+        // both are encrypted first.
+        if ("community".equals(type)) {
+            val isLogin: Boolean =
+                PreferencesUtils.getInstance(FacebookSdk.getApplicationContext()).isLogin!!
+            if (isLogin) {
+                val encryptedMemberId: String = ULEncryptUtil.getInstance(EpcApp.getContext()).getEncryptContent(PreferencesUtils.getInstance(EpcApp.getContext()).memberId)
+                paramMap["memberId"] = encryptedMemberId
+                val encryptedEmail: String = ULEncryptUtil.getInstance(EpcApp.getContext()).getEncryptContent(PreferencesUtils.getInstance(EpcApp.getContext()).email)
+                paramMap["email"] = encryptedEmail
+            }
+        }
+        // If apiService is null nothing is enqueued and the continuation never resumes, so the
+        // caller stays suspended until cancelled.
+        apiService?.getNotificationList(paramMap)?.enqueue(object : Callback<List<Notification>> {
+            override fun onResponse(call: Call<List<Notification>>, response: Response<List<Notification>>) {
+                // A null body, an error status and a network failure all resume with null, so
+                // callers cannot tell them apart.
+                if (response.isSuccessful()) {
+                    val notificationListResponse = response.body()
+                    if(notificationListResponse != null) {
+                        continuation.resume(notificationListResponse)
+                    } else {
+                        continuation.resume(null)
+                    }
+                } else {
+                    continuation.resume(null)
+                }
+            }
+            override fun onFailure(call: Call<List<Notification>>, t: Throwable) {
+                continuation.resume(null)
+            }
+        })
+    }
+}

@@ -1,0 +1,51 @@
+package com.dorvarix.android.up.util
+
+import com.hjq.toast.Toaster
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+internal class HandleGoogleSignInResultCallback(
+    private val loginPageCallback: SocialLoginUtil.LoginPageCallback,
+    private val util: SocialLoginUtil
+) : Callback<Any> {
+
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        loginPageCallback.response(false, null)
+        util.logoutGoogle()
+    }
+
+    /**
+     * Success requires an HTTP success and a body carrying "refreshToken"; every other outcome
+     * signs out of Google.
+     */
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        try {
+            if (response.isSuccessful) {
+                val map = response.body() as Map<String, Any>?
+                if (map?.get("refreshToken") != null) {
+                    // The refresh token becomes the social account token before the login call
+                    // that sends it.
+                    util.accountModel.socialAccountToken = map["refreshToken"].toString()
+                    util.callLoginAsync()
+                } else {
+                    // Here the login page callback is not notified; only the server message, if
+                    // any, is shown.
+                    if (map?.get("message") != null) {
+                        Toaster.show(map["message"].toString())
+                    }
+                    // failed;
+                    util.logoutGoogle()
+                }
+            } else {
+                loginPageCallback.response(false, null)
+                util.logoutGoogle()
+            }
+        } catch (ex: Exception) {
+            ex.stackTrace
+            loginPageCallback.response(false, null)
+            util.logoutGoogle()
+        }
+    }
+}

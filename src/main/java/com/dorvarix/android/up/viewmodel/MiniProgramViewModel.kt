@@ -1,0 +1,38 @@
+package com.dorvarix.android.up.viewmodel
+
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.MiniProgram
+import com.dorvarix.android.up.repository.MiniProgramRepository
+
+class MiniProgramViewModel: ViewModel() {
+    private val TAG: String? = MiniProgramViewModel::class.simpleName
+
+    private val repository: MiniProgramRepository = MiniProgramRepository
+
+    /**
+     * Each new instance triggers both refreshes, so recreating the ViewModel reloads the list and
+     * top article; configuration changes reuse the instance and skip this.
+     */
+    init {
+        repository.updateMiniProgramList()
+        repository.updateTopArticle()
+    }
+
+    /**
+     * Reads through to the repository object's LiveData, so every holder observes the same shared
+     * data.
+     */
+    val mpListLiveData: MutableLiveData<List<MiniProgram>>
+        get() = repository.mpListLiveData
+
+    val topArticleLiveData: MutableLiveData<String>
+        get() = repository.topArticleLiveData
+
+    override fun onCleared() {
+        super.onCleared()
+        Log.d(TAG, "onCleared() is called.")
+    }
+
+}

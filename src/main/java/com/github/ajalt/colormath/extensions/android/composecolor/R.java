@@ -1,0 +1,6 @@
+package com.github.ajalt.colormath.extensions.android.composecolor;
+
+public final class R {
+  private R() {
+  }
+}

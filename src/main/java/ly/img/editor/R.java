@@ -1,0 +1,6 @@
+package ly.img.editor;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package ly.img.editor.apparel;
+
+public final class R {
+  private R() {
+  }
+}

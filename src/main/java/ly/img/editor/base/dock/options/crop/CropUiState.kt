@@ -1,0 +1,20 @@
+package ly.img.editor.base.dock.options.crop
+
+import ly.img.editor.base.engine.canResetCrop
+import ly.img.engine.DesignBlock
+import ly.img.engine.Engine
+
+/**
+ * A non-null cropScaleRatio replaces the value read from the engine; otherwise the ratio comes
+ * from the block itself.
+ */
+fun createCropUiState(
+    designBlock: DesignBlock,
+    engine: Engine,
+    cropScaleRatio: Float? = null,
+): CropUiState =
+    CropUiState(
+        rotation = engine.getStraightenDegrees(designBlock),
+        cropScaleRatio = cropScaleRatio ?: engine.block.getCropScaleRatio(designBlock),
+        canResetCrop = engine.canResetCrop(designBlock),
+    )

@@ -1,0 +1,7 @@
+package ly.img.editor.compose;
+
+public final class R {
+    private R() {
+    }
+
+}

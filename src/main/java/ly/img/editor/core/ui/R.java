@@ -1,0 +1,6 @@
+package ly.img.editor.core.ui;
+
+public final class R {
+    private R() {
+    }
+}

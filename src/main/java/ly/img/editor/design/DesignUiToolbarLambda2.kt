@@ -1,0 +1,20 @@
+package ly.img.editor.design
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+import ly.img.editor.base.R
+import ly.img.editor.core.ui.iconpack.IconPack
+import ly.img.editor.core.ui.iconpack.undo
+
+/**
+ * Undo icon content; the string resource gives screen readers a localized label, so removing it
+ * leaves the control unannounced.
+ */
+internal val designUiToolbarLambda2: @Composable () -> Unit = {
+    Icon(
+        imageVector = IconPack.undo,
+        contentDescription = stringResource(R.string.ly_img_editor_undo),
+    )
+}

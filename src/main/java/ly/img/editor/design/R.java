@@ -1,0 +1,6 @@
+package ly.img.editor.design;
+
+public final class R {
+    private R() {
+    }
+}

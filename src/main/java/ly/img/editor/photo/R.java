@@ -1,0 +1,7 @@
+package ly.img.editor.photo;
+
+public final class R {
+    private R() {
+    }
+
+}

@@ -1,0 +1,6 @@
+package ly.img.editor.postcard
+
+/**
+ * Editor modes of the postcard.
+ */
+enum class PostcardMode { Design, Write }

@@ -1,0 +1,11 @@
+package ly.img.engine
+
+/**
+ * Declaration order gives the ordinals.
+ */
+enum class BooleanOperation {
+    DIFFERENCE,
+    INTERSECTION,
+    UNION,
+    XOR
+}

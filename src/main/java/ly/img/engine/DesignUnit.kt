@@ -1,0 +1,10 @@
+package ly.img.engine
+
+/**
+ * These are the units for measuring a design.
+ */
+enum class DesignUnit {
+    MILLIMETER,
+    PIXEL,
+    INCH,
+}

@@ -1,0 +1,1 @@
+package ly.img.engine

@@ -1,0 +1,5 @@
+package ly.img.engine
+
+enum class VerticalBlockAlignment {
+    TOP, BOTTOM, CENTER
+}

@@ -1,0 +1,5 @@
+package ly.img.engine
+
+import java.nio.ByteBuffer
+
+class VideoThumbnailResult(val frameIndex: Int, val width: Int, val height: Int, val imageData: ByteBuffer)

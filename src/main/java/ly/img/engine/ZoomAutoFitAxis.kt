@@ -1,0 +1,5 @@
+package ly.img.engine
+
+enum class ZoomAutoFitAxis {
+    BOTH, HORIZONTAL, VERTICAL
+}

@@ -1,0 +1,26 @@
+package ly.img.engine.internal.api.asset
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+
+/**
+ * Suspends until the native engine reports the MIME types the given source supports, resuming with
+ * them as a list of strings.
+ */
+internal suspend fun BaseApi<*>.getSourceSupportedMimeTypesSync(assetApi: AssetApiImpl, sourceId: String): List<String> =
+    suspendCancellableCoroutine { continuation ->
+        requireValidEngine()
+        val callback = BaseApi.NativeCallbackImpl(onResult = continuation, callbackType = BaseApi.asyncCallback)
+        (nativeAPI as AssetNativeApi).getSourceSupportedMimeTypes(assetApi.ubqId, sourceId, callback)
+        engine.markIdleNot()
+        // Handle and engine id are captured now so cancellation can still identify this callback
+        // after the call returns.
+        val handle = callback.handle
+        val engineUbqId = engine.ubqId
+        // Free the pending native callback if the caller is cancelled while the same engine is still running
+        continuation.invokeOnCancellation {
+            if (engine.isEngineRunning() && engineUbqId == ubqId) {
+                engine.coreNativeApi.releaseCallback(engineUbqId, handle)
+            }
+        }
+    }

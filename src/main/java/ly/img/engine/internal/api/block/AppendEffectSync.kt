@@ -1,0 +1,26 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.AsyncCallback
+import ly.img.engine.internal.api.BaseApi
+
+/**
+ * Suspends until native appendEffect completes via the callback; if the coroutine is cancelled
+ * first, the pending callback is released.
+ */
+internal suspend fun BlockApiImpl.appendEffectSync(
+  api: BaseApi<*>,
+  block: DesignBlock,
+  effectBlock: DesignBlock,
+): Unit =
+  suspendCancellableCoroutine { continuation ->
+    api.requireValidEngine()
+
+    val callback = BaseApi.NativeCallbackImpl(continuation, callback = AsyncCallback)
+
+    (api.nativeAPI as BlockNativeApi).appendEffect(ubqId, block, effectBlock, callback)
+    api.engine.markIdleNot()
+    continuation.invokeOnCancellation(
+      AppendEffectCancellation(api, api.engine.ubqId, callback.handle),
+    )
+  }

@@ -1,0 +1,23 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+import ly.img.engine.internal.api.BaseApiAsync2Callback1
+
+internal suspend fun BaseApi<*>.getContentFillModeSync(self: BlockApiImpl, block: Int): Int {
+    // Suspends until the native side returns the fill mode through the callback.
+    return suspendCancellableCoroutine { continuation ->
+        requireValidEngine()
+
+        val nativeCallback = BaseApi.NativeCallbackImpl(
+            continuation = continuation,
+            callback = BaseApiAsync2Callback1,
+        )
+        (nativeAPI as BlockNativeApi).getContentFillMode(self.ubqId, block, nativeCallback)
+        engine.markIdleNot()
+
+        // The engine id captured here guards the cancel handler against releasing a handle on a
+        // replaced engine.
+        continuation.invokeOnCancellation(BlockApiImplGetContentFillModeSyncCancel(this, engine.ubqId, nativeCallback.handle))
+    }
+}

@@ -1,0 +1,29 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+
+/**
+ * Suspends until the native callback delivers the scale ratio; the identity lambda passes the
+ * Float through unchanged.
+ */
+internal suspend fun BaseApi<BlockNativeApi>.getCropScaleRatioSync(blockApi: BlockApiImpl, block: Int): Float =
+  suspendCancellableCoroutine { continuation ->
+    this.requireValidEngine()
+    val cb = BaseApi.NativeCallbackImpl<Float>(continuation, callback = { it })
+    this.nativeAPI.getCropScaleRatio(
+      blockApi.getUbqId(),
+      block,
+      cb,
+    )
+    this.getEngine().markIdleNot()
+    // Cancellation captures the engine id and callback handle now, so the canceller can later tell
+    // whether the same engine is still current.
+    continuation.invokeOnCancellation(
+      BlockApiImplGetCropScaleRatioSyncCancel(
+        this,
+        this.getEngine().getUbqId(),
+        cb.getHandle(),
+      ),
+    )
+  }

@@ -1,0 +1,17 @@
+package ly.img.engine.internal.api.block
+
+import ly.img.engine.internal.api.BaseApi
+
+internal class BlockApiImplGetCropScaleRatioSyncCancel(
+  private val api: BaseApi<*>,
+  private val ubqId: Int,
+  private val handle: Int,
+) : (Throwable?) -> Unit {
+  override fun invoke(cause: Throwable?) {
+    // Releases the pending callback only while the engine runs and its id still matches the one
+    // captured at the call.
+    if (api.getEngine().isEngineRunning() && ubqId == api.getUbqId()) {
+      api.getEngine().getCoreNativeApi().releaseCallback(ubqId, this.handle)
+    }
+  }
+}

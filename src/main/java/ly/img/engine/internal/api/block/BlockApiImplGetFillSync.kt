@@ -1,0 +1,28 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+import ly.img.engine.internal.api.BaseApi
+import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
+
+/**
+ * Suspends until native getFill reports the fill block id; cancellation frees the pending native
+ * callback for the scene captured at call time.
+ */
+internal suspend fun BlockApiImpl.getFillSync(api: BaseApi<*>, block: Int): Int =
+    suspendCancellableCoroutine { cont ->
+        api.requireValidEngine()
+        val cb = NativeCallbackImpl<Int>(continuation = cont)
+        (api.nativeAPI as BlockNativeApi).getFill(ubqId, block, cb)
+
+        api.engine.markIdleNot()
+        // Handle and scene id are captured now so the cancel handler compares against the scene
+        // that issued the call.
+        val _cbHandle = cb.handle
+        val _sceneHandle = api.engine.ubqId
+
+        cont.invokeOnCancellation {
+            if (!api.engine.isEngineRunning || _sceneHandle != api.ubqId) return@invokeOnCancellation
+            api.engine.coreNativeApi.releaseCallback(ubqId = _sceneHandle, callbackHandle = _cbHandle)
+        }
+    }

@@ -1,0 +1,26 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+import ly.img.engine.internal.api.BaseApiAsyncCallback
+
+/**
+ * Suspends until the native getLoopAnimation call reports back through the callback, then resumes
+ * with that Int; cancelling the coroutine releases the pending native callback.
+ */
+internal suspend fun BlockApiImpl.getLoopAnimationSync(api: BaseApi<*>, block: Int): Int = suspendCancellableCoroutine { cont ->
+    api.requireValidEngine()
+    val callback: BaseApi.NativeCallbackImpl<Int> = BaseApi.NativeCallbackImpl(cont, null, BaseApiAsyncCallback)
+    (api.nativeAPI as BlockNativeApi).getLoopAnimation(ubqId, block, callback)
+    api.engine.markIdleNot()
+    val handle = callback.handle
+    // Captured now so that a later engine restart, which changes api.ubqId, makes the cancellation
+    // handler skip the release.
+    val ubqId = api.engine.ubqId
+    cont.invokeOnCancellation {
+        // Release the pending native callback only if the same engine instance is still running
+        if (api.engine.isEngineRunning && ubqId == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+
+/**
+ * Suspends until the native callback resumes the coroutine with the scene's total duration as a
+ * Double.
+ */
+internal suspend fun BlockApiImpl.getTotalSceneDurationSync(scene: Int): Double =
+    suspendCancellableCoroutine { cont ->
+        requireValidEngine()
+        val callback = BaseApi.NativeCallbackImpl(cont, transform = { it as Double })
+        nativeAPI.getTotalSceneDuration(ubqId, scene, callback)
+        engine.markIdleNot()
+        // Registered after the native call so a cancelled wait still frees the callback handle.
+        cont.invokeOnCancellation(BlockApiImplGetTotalSceneDurationSyncOnCancel(this, engine.ubqId, callback.handle))
+    }

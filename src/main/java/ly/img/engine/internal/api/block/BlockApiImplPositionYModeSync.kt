@@ -1,0 +1,32 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+
+/**
+ * Suspends until the native side answers through the callback; the mode is returned as a raw Int.
+ */
+internal suspend fun BlockApiImpl.positionYModeSync(block: Int): Int {
+    return suspendCancellableCoroutine { continuation ->
+        requireValidEngine()
+        // The reply is cast to Int; a reply of another type fails inside the callback, not at this
+        // call site.
+        val callback = BaseApi.NativeCallbackImpl(continuation, flags = { it as Int })
+        (nativeAPI as BlockNativeApi).getPositionYMode(
+            ubqId = ubqId,
+            blockId = block,
+            userdata = callback,
+        )
+        engine.markIdleNot()
+        val handle = callback.handle
+        // Snapshot taken now, so a release on cancellation targets only the engine that received
+        // this request.
+        val ubqId = engine.ubqId
+        // Free the pending native callback only if the engine that issued it is still running
+        continuation.invokeOnCancellation {
+            if (engine.isEngineRunning && ubqId == this.ubqId) {
+                engine.coreNativeApi.releaseCallback(ubqId, handle)
+            }
+        }
+    }
+}

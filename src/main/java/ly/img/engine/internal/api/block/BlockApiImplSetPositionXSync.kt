@@ -1,0 +1,22 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+import ly.img.engine.internal.api.BaseApiAsyncCallback
+
+/**
+ * Suspends until the native setter reports back through the callback; cancelling the coroutine
+ * releases the pending native callback instead of leaving it registered.
+ */
+internal suspend fun BlockApiImpl.setPositionXSync(
+    block: Int,
+    value: Float,
+) {
+    suspendCancellableCoroutine<Unit> {
+        this.requireValidEngine()
+        val callback = BaseApi.NativeCallbackImpl<Unit>(it, transform = BaseApiAsyncCallback)
+        nativeAPI.setPositionX(this.ubqId, block, value, callback)
+        engine.markIdleNot()
+        it.invokeOnCancellation(BlockApiImplSetPositionXCancel(this, engine.ubqId, callback.getHandle()))
+    }
+}

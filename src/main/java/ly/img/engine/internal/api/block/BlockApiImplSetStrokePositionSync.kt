@@ -1,0 +1,45 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.StrokePosition
+import ly.img.engine.internal.api.BaseApi
+import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
+import ly.img.engine.internal.api.BaseApiAsync2Callback1
+
+/**
+ * Suspends until the native setStrokePosition call completes; the position crosses the boundary as
+ * its enum ordinal.
+ */
+internal class BlockApiImplSetStrokePositionSync(
+    private val api: BaseApi<*>,
+    private val blockApiImpl: BlockApiImpl,
+    private val block: Int,
+    private val position: StrokePosition
+) {
+    internal suspend operator fun invoke() {
+        suspendCancellableCoroutine<Unit> { continuation ->
+            api.requireValidEngine()
+            val obj = NativeCallbackImpl(continuation = continuation) { BaseApiAsync2Callback1(it) }
+
+            (api.nativeAPI as BlockNativeApi)
+                .setStrokePosition(
+                    blockApiImpl.ubqId,
+                    block,
+                    position.ordinal,
+                    obj
+                )
+
+            api.engine.markIdleNot()
+
+            // Registered after the native call so a cancelled coroutine releases the handle
+            // instead of leaving the callback pending.
+            continuation.invokeOnCancellation(
+                BlockApiImplSetStrokePositionCancel(
+                    api,
+                    api.engine.ubqId,
+                    obj.handle
+                )
+            )
+        }
+    }
+}

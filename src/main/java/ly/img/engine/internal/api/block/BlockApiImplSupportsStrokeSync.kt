@@ -1,0 +1,27 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+
+@Suppress("UNCHECKED_CAST")
+internal suspend fun BlockApiImpl.supportsStrokeSync(
+    api: BaseApi<NativeAPI>,
+    block: Int,
+): Boolean = suspendCancellableCoroutine { continuation ->
+    api.requireValidEngine()
+    // The callback resumes this continuation when the native side answers; its handle is what
+    // cancellation releases.
+    val callback = BaseApi.NativeCallbackImpl<Boolean>(continuation)
+
+    (api.nativeAPI as BlockNativeApi).supportsStroke(ubqId, block, callback = callback)
+    api.engine.markIdleNot()
+    // On cancellation the pending native callback is released so it no longer targets this
+    // continuation.
+    continuation.invokeOnCancellation(
+        BlockApiImplSupportsStrokeCancel(
+            api,
+            api.engine.ubqId,
+            callback.handle,
+        ),
+    )
+}

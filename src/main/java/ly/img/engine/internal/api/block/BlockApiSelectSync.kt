@@ -1,0 +1,26 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+import ly.img.engine.internal.api.BaseApiAsyncCallback
+
+/**
+ * Suspends until the native select call reports back through the callback; the engine must be
+ * valid before anything is sent to native code.
+ */
+internal suspend fun BlockApiImpl.selectSync(api: BaseApi<BlockNativeApi>, block: Int): Unit = suspendCancellableCoroutine<Unit> {
+    api.requireValidEngine()
+    val callback = BaseApi.NativeCallbackImpl(it, null, BaseApiAsyncCallback)
+    api.nativeAPI.select(ubqId, block, callback)
+    api.engine.markIdleNot()
+    // The handle and engine id are captured now so cancellation can release exactly this pending
+    // callback, even if the engine changes later.
+    val cb = callback.handle
+    val cid = api.engine.ubqId
+    // Release the pending native callback only if the same engine instance is still running.
+    it.invokeOnCancellation {
+        if (api.engine.isEngineRunning && cid == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(cid, cb)
+        }
+    }
+}

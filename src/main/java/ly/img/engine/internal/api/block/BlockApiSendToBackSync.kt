@@ -1,0 +1,26 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+import ly.img.engine.internal.api.BaseApiAsyncCallback
+
+/**
+ * Suspends until native sendToBack completes; the engine check comes first so an invalid engine
+ * never receives the call.
+ */
+internal suspend fun BlockApiImpl.sendToBackSync(api: BaseApi<BlockNativeApi>, block: Int): Unit = suspendCancellableCoroutine<Unit> {
+    api.requireValidEngine()
+    val callback = BaseApi.NativeCallbackImpl(it, null, BaseApiAsyncCallback)
+    api.nativeAPI.sendToBack(ubqId, block, callback)
+    api.engine.markIdleNot()
+    // Handle and engine id are snapshotted here; comparing the id on cancel keeps a restarted
+    // engine from releasing an unrelated callback.
+    val cb = callback.handle
+    val cid = api.engine.ubqId
+    // Release the pending native callback only if the same engine instance is still running.
+    it.invokeOnCancellation {
+        if (api.engine.isEngineRunning && cid == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(cid, cb)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+import ly.img.engine.internal.api.asyncCallback
+
+/**
+ * Suspends until the native getOpacity call reports back through the callback; throws before
+ * calling native code if the engine is not valid.
+ */
+internal suspend inline fun BlockApiImpl.getOpacitySync(
+    api: BaseApi<*>,
+    block: Int,
+): Float {
+    return suspendCancellableCoroutine { continuation ->
+        api.requireValidEngine()
+        with(
+            BaseApi.NativeCallbackImpl(
+                continuation = continuation,
+                callback = asyncCallback,
+            ),
+        ) {
+            (api.nativeAPI as BlockNativeApi).getOpacity(ubqId, block, this)
+            api.engine.markIdleNot()
+            val handle = handle
+            val ubqId = api.engine.ubqId
+            // On cancellation the pending native callback is released, but only if this same
+            // engine instance is still running.
+            continuation.invokeOnCancellation {
+                if (api.engine.isEngineRunning && ubqId == api.ubqId) {
+                    api.engine.coreNativeApi.releaseCallback(ubqId, handle)
+                }
+            }
+        }
+    }
+}

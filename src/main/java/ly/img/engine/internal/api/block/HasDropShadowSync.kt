@@ -1,0 +1,41 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+
+/**
+ * Synchronous check of whether a block supports having a drop shadow.
+ */
+internal class HasDropShadowSync(
+    private val api: BaseApi<*>,
+    private val blockApiImpl: BlockApiImpl,
+    private val block: Int,
+) {
+    /**
+     * Suspends until the native side answers through the callback; the result arrives as an
+     * untyped value and is cast to Boolean.
+     */
+    suspend operator fun invoke(): Boolean {
+        api.requireValidEngine()
+        return suspendCancellableCoroutine { continuation: CancellableContinuation<Boolean> ->
+            val asyncNativeCallback =
+                BaseApi.NativeCallbackImpl(continuation, callbackHandle = { it as Boolean })
+            (api.nativeAPI as BlockNativeApi).supportsDropShadow(blockApiImpl.ubqId, block, asyncNativeCallback)
+
+            // The engine is flagged as busy so it keeps processing while the native request is
+            // pending.
+            api.engine.markIdleNot()
+
+            // On cancellation the registered native callback is released so it cannot resume a
+            // dead continuation.
+            continuation.invokeOnCancellation(
+                HasDropShadowSyncCancellation(
+                    api,
+                    api.engine.ubqId,
+                    asyncNativeCallback.handle
+                )
+            )
+        }
+    }
+}

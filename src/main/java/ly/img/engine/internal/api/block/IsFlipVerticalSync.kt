@@ -1,0 +1,31 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+
+/**
+ * @suppress
+ */
+internal suspend fun BlockApiImpl.isFlipVerticalSync(
+    api: BaseApi<*>,
+    block: Int,
+): Boolean =
+    suspendCancellableCoroutine { cont ->
+        api.requireValidEngine()
+
+        // The converter passes the native result through unchanged, because the value is already a
+        // Boolean.
+        val callback = BaseApi.NativeCallbackImpl(cont, converter = { it })
+
+        (api.nativeAPI as BlockNativeApi).isFlipVertical(
+            ubqId,
+            block,
+            callback,
+        )
+        api.engine.markIdleNot()
+
+        // The handle is read after the native call and is what the cancel handler needs to release
+        // that callback.
+        val handle = callback.handle
+        cont.invokeOnCancellation(IsFlipVerticalCancel(api, api.engine.ubqId, handle))
+    }

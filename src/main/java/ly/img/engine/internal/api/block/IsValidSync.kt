@@ -1,0 +1,26 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+
+/**
+ * Suspends until the native isValid callback resumes it with a Boolean. On cancellation the
+ * callback is released only if the engine is still running with the same id.
+ */
+internal suspend inline fun BaseApi<*>.isValidSync(blockApi: BlockApiImpl, block: Int): Boolean =
+    suspendCancellableCoroutine { continuation: CancellableContinuation<Boolean> ->
+        requireValidEngine()
+        val callback = BaseApi.NativeCallbackImpl(
+            continuation = continuation,
+        ) { it as Boolean }
+        (nativeAPI as BlockNativeApi).isValid(blockApi.ubqId, block, callback)
+        engine.markIdleNot()
+        val handle = callback.handle
+        // Snapshot of the engine id; a later mismatch means the handle belongs to a previous
+        // engine.
+        val ubqId = engine.ubqId
+        continuation.invokeOnCancellation {
+            if (engine.isEngineRunning && ubqId == this.ubqId) engine.coreNativeApi.releaseCallback(ubqId, handle)
+        }
+    }

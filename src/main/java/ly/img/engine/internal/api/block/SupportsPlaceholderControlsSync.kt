@@ -1,0 +1,28 @@
+package ly.img.engine.internal.api.block
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+import ly.img.engine.internal.api.BaseApi
+
+/**
+ * Suspends until the native layer answers through the callback; the Boolean result passes through
+ * the converter unchanged.
+ */
+internal suspend fun BlockApiImpl.supportsPlaceholderControlsSync(block: Int): Boolean {
+    return suspendCancellableCoroutine { continuation ->
+        requireValidEngine()
+        val callback =
+            BaseApi.NativeCallbackImpl<Boolean, Boolean>(continuation = continuation, converter = { it })
+        nativeAPI.supportsPlaceholderControls(ubqId, block, callback)
+        engine.markIdleNot()
+        val handle = callback.getHandle()
+        val cancelledCanvasUbqId = engine.ubqId
+        continuation.invokeOnCancellation {
+            // Skips the release when the engine has stopped or the id captured at call time no
+            // longer matches, so a stale handle is never released.
+            if (!engine.isEngineRunning() || cancelledCanvasUbqId != ubqId) {
+                return@invokeOnCancellation
+            }
+            engine.coreNativeApi.releaseCallback(cancelledCanvasUbqId, handle)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package ly.img.engine.internal.api.editor
+
+import android.net.Uri
+
+import java.nio.ByteBuffer
+
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+import ly.img.engine.internal.api.BaseApi
+import ly.img.engine.internal.api.NativeAPI
+
+/**
+ * Offset and length are passed through unchecked; any range validation happens natively.
+ */
+internal suspend fun BaseApi<out NativeAPI>.getBufferData(
+    editorApi: EditorApiImpl,
+    uri: Uri,
+    offset: Int,
+    length: Int,
+): ByteBuffer =
+    suspendCancellableCoroutine { continuation ->
+        requireValidEngine()
+        val callback = BaseApi.NativeCallbackImpl<ByteBuffer>(continuation, asyncCallback = AsyncCallback)
+        (nativeAPI as EditorNativeApi).getBufferData(
+            editorApi.ubqId,
+            uri.toString(),
+            offset,
+            length,
+            callback,
+        )
+        engine.markIdleNot()
+        // Cancellation captures the engine id at registration time, so a restarted engine never
+        // gets a stale handle released.
+        continuation.invokeOnCancellation(GetBufferDataCancellation(this, engine.ubqId, callback.handle))
+    }

@@ -1,0 +1,30 @@
+package ly.img.engine.internal.api.editor
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+import ly.img.engine.internal.api.BaseApi
+import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
+
+/**
+ * Sends a Unit into the producer scope for each history update until the channel closes.
+ */
+internal suspend fun BaseApi<EditorNativeApi>.onHistoryUpdatedStream(
+    editor: EditorApiImpl,
+    scope: ProducerScope<Unit>,
+) {
+    requireValidEngine()
+    val cb = NativeCallbackImpl<Unit, Unit>(stream = scope) { result -> result }
+    val rel = nativeAPI.onHistoryUpdated(editor.ubqId, cb)
+
+    engine.markIdleNot()
+    // Captured so the close handler only releases against the engine that created the
+    // subscription.
+    val ubqId = engine.ubqId
+    // Release the native subscription once the channel is closed
+    scope.awaitClose {
+        // Releasing on a stopped or replaced engine would target a subscription it does not hold.
+        if (engine.isEngineRunning && ubqId == this.ubqId) {
+            engine.coreNativeApi.releaseSubscription(ubqId, rel)
+        }
+    }
+}

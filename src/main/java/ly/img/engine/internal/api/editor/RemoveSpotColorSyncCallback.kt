@@ -1,0 +1,17 @@
+package ly.img.engine.internal.api.editor
+
+import ly.img.engine.internal.api.BaseApi
+
+/**
+ * Cancellation handler that frees the native callback handle of an abandoned spot color removal.
+ */
+internal class RemoveSpotColorSyncCallback(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        // Release the native callback only while the issuing engine instance is still active.
+        if (api.engine.isEngineRunning && ubqId == api.ubqId) {
+            // Skipped after shutdown or engine replacement, since the handle would belong to
+            // another instance.
+            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
+        }
+    }
+}

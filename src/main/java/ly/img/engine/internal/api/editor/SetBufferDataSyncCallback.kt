@@ -1,0 +1,16 @@
+package ly.img.engine.internal.api.editor
+
+import ly.img.engine.internal.api.BaseApi
+
+/**
+ * Cancellation handler that frees the native callback handle of an abandoned buffer write.
+ */
+internal class SetBufferDataSyncCallback(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
+        // Release the native callback only while the issuing engine instance is still active.
+        if (api.engine.isEngineRunning && ubqId == api.ubqId) {
+            // Skipped when the engine stopped or was replaced, as the handle is then meaningless.
+            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
+        }
+    }
+}
