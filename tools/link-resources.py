@@ -3,7 +3,7 @@
 
   link-resources.py <target dir> <framework-res.apk>
 
-- src/main/res first, then the res/ of every unpacked AAR (target/aar/*/res), each copied to
+- src/main/res first, then stubs/res (the stand-ins' resources), then the res/ of every unpacked AAR (target/aar/*/res), each copied to
   target/res-link/ with what API 29's framework lacks taken out (android:lStar);
 - aapt makes the app's R (com.dorvarix.android.up) and the resource table target/resources.ap_ and the symbols target/R.txt;
 - the app's and the project's R hold every linked symbol, each AAR package's R its own R.txt's
@@ -16,7 +16,8 @@ import os, re, shutil, subprocess, sys
 target, framework = sys.argv[1], sys.argv[2]
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 APP = 'com.dorvarix.android.up'
-# the project's other R packages (their committed R.java files are second copies, out of the build)
+# the project's other R packages (their committed R.java files are second copies, out of the build),
+# and those of the stand-ins in stubs/ that name their own R
 PROJECT_PACKAGES = ['com.dorvarix.android.ul', 'com.dorvarix.android.customexoplayer',
                     'ly.img.editor', 'ly.img.editor.base', 'ly.img.editor.compose', 'ly.img.editor.core',
                     'ly.img.editor.core.ui', 'ly.img.editor.design', 'ly.img.editor.apparel',
@@ -47,6 +48,9 @@ shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)
 
 res_dirs = [os.path.join(root, 'src', 'main', 'res')]
+# resources of the stand-ins for outside libraries
+if os.path.isdir(os.path.join(root, 'stubs', 'res')):
+    res_dirs.append(os.path.join(root, 'stubs', 'res'))
 libraries = []  # (package, R.txt)
 for name in sorted(os.listdir(aar_dir)):
     d = os.path.join(aar_dir, name)
