@@ -44,10 +44,24 @@ aar_dir = os.path.join(target, 'aar')
 link_dir = os.path.join(target, 'res-link')
 gen = os.path.join(target, 'aapt-gen')
 shutil.rmtree(link_dir, ignore_errors=True)
+os.makedirs(link_dir, exist_ok=True)
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)
 
 res_dirs = [os.path.join(root, 'src', 'main', 'res')]
+# aapt 1 knows no navigation resource type: the graphs of src/main/res/navigation are linked as xml
+# resources (NavInflater reads them with Resources.getXml) and named again under R.navigation below
+navigation_graphs = []
+nav_src = os.path.join(root, 'src', 'main', 'res', 'navigation')
+if os.path.isdir(nav_src):
+    app_res = os.path.join(link_dir, 'app-res')
+    shutil.copytree(res_dirs[0], app_res, ignore=lambda d, names: ['navigation'] if d == res_dirs[0] else [])
+    os.makedirs(os.path.join(app_res, 'xml'), exist_ok=True)
+    for f in sorted(os.listdir(nav_src)):
+        if f.endswith('.xml'):
+            shutil.copyfile(os.path.join(nav_src, f), os.path.join(app_res, 'xml', f))
+            navigation_graphs.append(f[:-4])
+    res_dirs[0] = app_res
 # resources of the stand-ins for outside libraries
 if os.path.isdir(os.path.join(root, 'stubs', 'res')):
     res_dirs.append(os.path.join(root, 'stubs', 'res'))
@@ -109,6 +123,8 @@ for line in open(os.path.join(target, 'R.txt'), encoding='utf-8'):
     parts = line.rstrip('\n').split(' ', 3)
     if len(parts) == 4:
         linked[(parts[1], parts[2])] = (parts[0], parts[3])
+for name in navigation_graphs:
+    linked[('navigation', name)] = linked[('xml', name)]
 r_src = os.path.join(target, 'r-src')
 shutil.rmtree(r_src, ignore_errors=True)
 

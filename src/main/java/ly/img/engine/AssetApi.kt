@@ -2,12 +2,12 @@ package ly.img.engine
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface AssetApi {
+interface AssetApi {
 
     fun addAsset(sourceId: String, asset: AssetDefinition)
     fun removeAsset(sourceId: String, assetId: String)
-    fun getLicense(sourceId: String): AssetLicense
-    fun getCredits(sourceId: String): AssetCredits
+    fun getLicense(sourceId: String): AssetLicense?
+    fun getCredits(sourceId: String): AssetCredits?
     suspend fun getGroups(sourceId: String): List<String>
     /**
      * This is a blocking call that can throw InterruptedException, unlike the suspend lookups.

@@ -4,7 +4,7 @@ package ly.img.engine
  * Only the RGB and CMYK models can serve as a spot color's representation, so a spot color cannot
  * nest another spot color.
  */
-internal sealed interface AssetColor {
+sealed interface AssetColor {
     sealed interface Representation : AssetColor
 
     data class RGB(

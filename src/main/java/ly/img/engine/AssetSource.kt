@@ -50,7 +50,7 @@ abstract class AssetSource(
      *
      * @return groups of assets available in the source (e.g. "basic", "pro")
      */
-    abstract suspend fun getGroups(): List<String>
+    abstract suspend fun getGroups(): List<String>?
 
     /**
      * Provide a list of assets for the editor's asset library.

@@ -325,7 +325,7 @@ interface BlockApi {
     /**
      * Takes no block argument, unlike the other text methods.
      */
-    fun getTextCursorRange(): IntRange
+    fun getTextCursorRange(): IntRange?
 
     /**
      * With the default from and to of -1, the call passes no explicit range.

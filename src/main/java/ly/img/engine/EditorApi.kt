@@ -186,7 +186,9 @@ interface EditorApi {
     /**
      * The currently active editing mode.
      */
-    var editMode: String
+    fun getEditMode(): String
+
+    fun setEditMode(editMode: String)
 
     /**
      * Returns a flow for listening to history updates.
@@ -311,7 +313,7 @@ interface EditorApi {
     /**
      * Returns the global scope with the specified key.
      */
-    fun getGlobalScope(key: String): GlobalScope?
+    fun getGlobalScope(key: String): GlobalScope
     // endregion
     // region ScopeQuery
     /**
@@ -391,7 +393,7 @@ interface EditorApi {
     /**
      * The resolver maps each resource URI to the URI that is actually loaded.
      */
-    fun setUriResolver(resolver: (Uri) -> Uri)
+    fun setUriResolver(resolver: ((Uri) -> Uri)?)
 
     /**
      * Returns the MIME type of the resource with the given [uri].

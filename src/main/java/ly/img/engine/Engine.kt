@@ -180,7 +180,7 @@ class Engine private constructor(
         val sessionMetadata = try {
             LicenseService.unlock(
                 FetchAsyncService.okHttpClient,
-                license,
+                license.orEmpty(),
                 userId,
                 (editor as EditorApiImpl)::unlockWithLicense,
             )
@@ -213,9 +213,9 @@ class Engine private constructor(
         }
 
         // Initialize the service and dispatcher for those APIs that does not require a full bind.
-        FetchAsyncService.getInstance(ubqId).setEngineLooper(looper)
+        FetchAsyncService.getInstance(ubqId).engineLooper = looper
 
-        ResourceLoaderService.getInstance(ubqId).setEngineDispatcher(dispatcher)
+        ResourceLoaderService.getInstance(ubqId).engineDispatcher = dispatcher
 
         // Start the engine loop
         loopEngine(ApplicationContextHolder.applicationContext.resources.displayMetrics.density)
@@ -528,6 +528,15 @@ class Engine private constructor(
 
     internal fun run(block: suspend () -> Unit) {
         coroutineScope.launch { block() }
+    }
+
+    /**
+     * Cancels the export running on this export engine: its pending work is cancelled and the
+     * engine is stopped on its own thread.
+     */
+    internal fun cancelExport() {
+        coroutineScope.coroutineContext.cancelChildren()
+        handler.post { stop() }
     }
 
     companion object {

@@ -74,7 +74,7 @@ suspend fun Engine.addDemoAssetSources(
         // VIDEO mode.
         if (shouldAddSource(DemoAssetSource.IMAGE_UPLOAD)) {
             asset.addLocalSource(
-                sourceID = DemoAssetSource.IMAGE_UPLOAD.key,
+                sourceId = DemoAssetSource.IMAGE_UPLOAD.key,
                 supportedMimeTypes = listOf(
                     "image/jpeg",
                     "image/png",
@@ -88,7 +88,7 @@ suspend fun Engine.addDemoAssetSources(
     if (sceneMode == SceneMode.VIDEO && withUploadAssetSources) {
         if (shouldAddSource(DemoAssetSource.VIDEO_UPLOAD)) {
             asset.addLocalSource(
-                sourceID = DemoAssetSource.VIDEO_UPLOAD.key,
+                sourceId = DemoAssetSource.VIDEO_UPLOAD.key,
                 supportedMimeTypes = listOf(
                     "video/mp4",
                 )
@@ -98,7 +98,7 @@ suspend fun Engine.addDemoAssetSources(
     if (sceneMode == SceneMode.VIDEO && withUploadAssetSources) {
         if (shouldAddSource(DemoAssetSource.AUDIO_UPLOAD)) {
             asset.addLocalSource(
-                sourceID = DemoAssetSource.AUDIO_UPLOAD.key,
+                sourceId = DemoAssetSource.AUDIO_UPLOAD.key,
                 supportedMimeTypes = listOf(
                     "audio/x-m4a",
                     "audio/mp3",

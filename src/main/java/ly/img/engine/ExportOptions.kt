@@ -20,3 +20,8 @@ data class ExportOptions(
     val underlayerSpotColorName: String = "",
     val underlayerOffset: Float = 0f
 )
+
+/**
+ * The options as the native export takes them: none given means the defaults.
+ */
+internal fun ExportOptions?.exposeNative(): ExportOptions = this ?: ExportOptions()

@@ -16,3 +16,8 @@ data class ExportVideoOptions(
     val targetWidth: Float? = null,
     val targetHeight: Float? = null
 )
+
+/**
+ * The options as the native video export takes them: none given means the defaults.
+ */
+internal fun ExportVideoOptions?.exposeNative(): ExportVideoOptions = this ?: ExportVideoOptions()

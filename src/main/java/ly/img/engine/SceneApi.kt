@@ -21,7 +21,7 @@ interface SceneApi {
      * Get the scene's pages.
      * @return Returns a list of blocks that represent a page or an empty list.
      */
-    val pages: List<Int>
+    fun getPages(): List<Int>
 
     /**
      * Returns the current page.

@@ -5,17 +5,17 @@ package ly.img.engine
  * as kotlin.Boolean, kotlin.Int and so on.
  */
 sealed interface Setting {
-    val keypath: String
+    val keypath: kotlin.String
 
-    data class Boolean(override val keypath: String, val value: kotlin.Boolean) : Setting
+    data class Boolean(override val keypath: kotlin.String, val value: kotlin.Boolean) : Setting
 
-    data class Int(override val keypath: String, val value: kotlin.Int) : Setting
+    data class Int(override val keypath: kotlin.String, val value: kotlin.Int) : Setting
 
-    data class Float(override val keypath: String, val value: kotlin.Float) : Setting
+    data class Float(override val keypath: kotlin.String, val value: kotlin.Float) : Setting
 
-    data class String(override val keypath: String, val value: kotlin.String) : Setting
+    data class String(override val keypath: kotlin.String, val value: kotlin.String) : Setting
 
-    data class Color(override val keypath: String, val value: RGBAColor) : Setting
+    data class Color(override val keypath: kotlin.String, val value: RGBAColor) : Setting
 
-    data class Enum(override val keypath: String, val value: kotlin.String) : Setting
+    data class Enum(override val keypath: kotlin.String, val value: kotlin.String) : Setting
 }

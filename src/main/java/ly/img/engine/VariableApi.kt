@@ -31,7 +31,7 @@ interface VariableApi {
      * @return The value of the variable associated with the given key.
      */
     @Throws(InterruptedException::class)
-    fun get(key: String): String
+    fun get(key: String): String?
 
     /**
      * Retrieves a list of all variable keys.

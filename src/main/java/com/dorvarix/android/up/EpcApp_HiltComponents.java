@@ -176,6 +176,7 @@ import com.dorvarix.android.up.ui.placeDB.landing.PlaceDBMainFragment_GeneratedI
 import com.dorvarix.android.up.ui.placeDB.landing.nearby.PlaceDBNearByListingFragment_GeneratedInjector;
 import com.dorvarix.android.up.ui.placeDB.landingV2.PlaceDBMainV2Fragment_GeneratedInjector;
 import com.dorvarix.android.up.ui.placeDB.landingV2.viewModel.PlaceDBMainV2ViewModel_HiltModules;
+import com.dorvarix.android.up.ui.placeDB.preview.holder.PlacePreviewItemFragment_GeneratedInjector;
 import com.dorvarix.android.up.ui.placeDB.search.landing.SearchPlaceDBMainFragment_GeneratedInjector;
 import com.dorvarix.android.up.ui.placeDB.search.landing.model.SearchPlaceDBVM_HiltModules;
 import com.dorvarix.android.up.ui.placeDB.search.listing.PlaceDBTagSearchFragment_GeneratedInjector;
@@ -739,6 +740,7 @@ public final class EpcApp_HiltComponents {
       PlaceDBMainFragment_GeneratedInjector,
       PlaceDBNearByListingFragment_GeneratedInjector,
       PlaceDBMainV2Fragment_GeneratedInjector,
+      PlacePreviewItemFragment_GeneratedInjector,
       SearchPlaceDBMainFragment_GeneratedInjector,
       PlaceDBTagSearchFragment_GeneratedInjector,
       PlaceDBTagSearchListingFragment_GeneratedInjector,

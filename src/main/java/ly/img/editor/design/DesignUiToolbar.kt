@@ -72,8 +72,8 @@ internal fun DesignUiToolbar(
                 modifier = Modifier
                     .height(40.dp)
                     .padding(horizontal = 8.dp),
-                isPressed = isPagesScreenActive,
-                onPressedChange = {
+                isToggled = isPagesScreenActive,
+                toggle = {
                     onEvent(Event.OnTogglePagesMode)
                 },
                 containerColor = MaterialTheme.colorScheme.primary,

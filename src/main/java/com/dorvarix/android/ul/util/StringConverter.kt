@@ -10,8 +10,8 @@ class StringConverter {
     companion object {
         const val SERVER_FB_LOG_DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss"
         @RequiresApi(Build.VERSION_CODES.O)
-        fun String.dateToTimestamp(datePattern: String): Long {
-            val javaLocalDate = LocalDate.parse(this@dateToTimestamp, DateTimeFormatter.ofPattern(datePattern))
+        fun dateToTimestamp(date: String, datePattern: String): Long {
+            val javaLocalDate = LocalDate.parse(date, DateTimeFormatter.ofPattern(datePattern))
             // Midnight of the parsed date in the device's default zone, as epoch milliseconds; a
             // pattern with time fields still yields midnight.
             return javaLocalDate.atStartOfDay(ZoneId.systemDefault()).toInstant().epochSecond * 1000

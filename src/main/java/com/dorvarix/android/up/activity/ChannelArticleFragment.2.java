@@ -34,7 +34,7 @@ import com.dorvarix.android.up.Constant;
 import com.dorvarix.android.up.EpcApp;
 import com.dorvarix.android.up.R;
 import com.dorvarix.android.up.adapter.PointerRecycleAdapter;
-import com.dorvarix.android.up.base.BaseFragment;
+import com.dorvarix.android.up.fragment.BaseFragment;
 import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity;
 import com.dorvarix.android.up.controller.ArticleController;
 import com.dorvarix.android.up.controller.BookMarkController;

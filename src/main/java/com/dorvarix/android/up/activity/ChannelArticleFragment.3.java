@@ -22,7 +22,7 @@ import com.dorvarix.android.ul.ulifestyle.UlStandardDocument;
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Advertisement;
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Udollar.UdollarFullPayload;
 import com.dorvarix.android.up.R;
-import com.dorvarix.android.up.base.BaseFragment;
+import com.dorvarix.android.up.fragment.BaseFragment;
 import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity;
 import com.dorvarix.android.up.controller.ArticleController;
 import com.dorvarix.android.up.model.ArticleModel;

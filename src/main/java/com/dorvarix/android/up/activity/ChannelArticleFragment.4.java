@@ -34,7 +34,7 @@ import com.dorvarix.android.ul.ezone.standard.service.StandardSourceAuthor;
 import com.dorvarix.android.ul.ulifestyle.UlStandardDocument;
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.legacy.LegacyUlifestyleVideo;
 import com.dorvarix.android.up.R;
-import com.dorvarix.android.up.base.BaseFragment;
+import com.dorvarix.android.up.fragment.BaseFragment;
 import com.dorvarix.android.up.model.ArticleModel;
 import com.dorvarix.android.up.widget.ScrollableWebView;
 import com.dorvarix.android.up.widget.SuperSwipeRefreshLayout;

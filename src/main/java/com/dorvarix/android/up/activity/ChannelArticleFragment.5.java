@@ -25,7 +25,7 @@ import com.dorvarix.android.ul.ulifestyle.UlStandardDocument;
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.legacy.LegacyUlifestyleRelatedArticle;
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.legacy.LegacyUlifestyleVideo;
 import com.dorvarix.android.up.R;
-import com.dorvarix.android.up.base.BaseFragment;
+import com.dorvarix.android.up.fragment.BaseFragment;
 import com.dorvarix.android.up.controller.ArticleController;
 import com.dorvarix.android.up.database.ArticleHistory.ArticleHistoryHelper;
 import com.dorvarix.android.up.model.ArticleModel;

@@ -37,7 +37,7 @@ import com.dorvarix.android.ul.ulifestyle.functionSlider.SliderItem;
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.legacy.LegacyUlifestyleVideo;
 import com.dorvarix.android.up.R;
 import com.dorvarix.android.up.adapter.EntryGiftListAdapter;
-import com.dorvarix.android.up.base.BaseFragment;
+import com.dorvarix.android.up.fragment.BaseFragment;
 import com.dorvarix.android.up.controller.ArticleController;
 import com.dorvarix.android.up.model.ArticleModel;
 import com.dorvarix.android.up.util.DisconnectUtil;

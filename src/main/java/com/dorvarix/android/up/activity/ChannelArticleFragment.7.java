@@ -28,7 +28,7 @@ import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.legacy.LegacyUlifestyleR
 import com.dorvarix.android.ul.util.StringUtils;
 import com.dorvarix.android.up.R;
 import com.dorvarix.android.up.adapter.RelatedArticleAdapter;
-import com.dorvarix.android.up.base.BaseFragment;
+import com.dorvarix.android.up.fragment.BaseFragment;
 import com.dorvarix.android.up.model.ArticleModel;
 import com.dorvarix.android.up.util.AudioControllUtil;
 import com.dorvarix.android.up.util.MatomoLogUtil;

@@ -13,7 +13,7 @@ import com.dorvarix.android.customexoplayer.PlayerManager;
 import com.dorvarix.android.ul.ulifestyle.Reaction;
 import com.dorvarix.android.ul.ulifestyle.UlStandardDocument;
 import com.dorvarix.android.up.R;
-import com.dorvarix.android.up.base.BaseFragment;
+import com.dorvarix.android.up.fragment.BaseFragment;
 import com.dorvarix.android.up.controller.BookMarkController;
 import com.dorvarix.android.up.controller.CommAndReactController;
 import com.dorvarix.android.up.model.ArticleModel;

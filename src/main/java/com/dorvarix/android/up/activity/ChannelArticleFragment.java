@@ -43,7 +43,7 @@ import com.dorvarix.android.up.EpcApp;
 import com.dorvarix.android.up.R;
 import com.dorvarix.android.up.adapter.EntryGiftListAdapter;
 import com.dorvarix.android.up.adapter.ULCommentAdapter;
-import com.dorvarix.android.up.base.BaseFragment;
+import com.dorvarix.android.up.fragment.BaseFragment;
 import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity;
 import com.dorvarix.android.up.controller.ArticleController;
 import com.dorvarix.android.up.controller.BookMarkController;
@@ -73,7 +73,7 @@ import pl.droidsonroids.gif.GifImageView;
 
 import retrofit2.Call;
 
-public class ChannelArticleFragment extends com.dorvarix.android.up.base.BaseFragment implements PlayerManager.PlayerManagerCallBack {
+public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.BaseFragment implements PlayerManager.PlayerManagerCallBack {
     private final String TAG = "ChannelArticleFragment";
     private ArticleModel articleModel;
     private String summary = null;

@@ -11,7 +11,7 @@ import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.coupon.CouponList
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.coupon.CouponListPayload
 import com.dorvarix.android.ul.util.SystemUtils
 import com.dorvarix.android.up.adapter.ECouponAdapter
-import com.dorvarix.android.up.base.BaseFragment
+import com.dorvarix.android.up.fragment.BaseFragment
 import com.dorvarix.android.up.databinding.FragmentECouponBinding
 import com.dorvarix.android.up.util.ConnectivityUtil
 import com.dorvarix.android.up.util.DisconnectUtil

@@ -28,7 +28,7 @@ import com.dorvarix.android.up.adapter.UDMissionAdapter
 import com.dorvarix.android.up.adapter.holder.JetSo.JetSoContainerViewHolder
 import com.dorvarix.android.up.adapter.holder.StickyHeaderViewHolder
 import com.dorvarix.android.up.adapter.holder.UDMissionViewHolder
-import com.dorvarix.android.up.base.BaseFragment
+import com.dorvarix.android.up.fragment.BaseFragment
 import com.dorvarix.android.up.database.menu.model.SubMenuDBM
 import com.dorvarix.android.up.util.ConnectivityUtil
 import com.dorvarix.android.up.util.DisconnectUtil

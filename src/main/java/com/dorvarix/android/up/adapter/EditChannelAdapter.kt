@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.R
-import com.dorvarix.android.up.activity.MainActivity
+import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.database.menu.model.MenuDBM
 import com.dorvarix.android.up.databinding.MenuItemBinding
 import com.dorvarix.android.up.util.RedDotsUtil

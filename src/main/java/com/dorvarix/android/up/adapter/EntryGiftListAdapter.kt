@@ -9,6 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorvarix.android.ul.ulifestyle.functionSlider.SliderItem
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.entrylist.EntryGiftItemViewHolder
+import com.dorvarix.android.up.databinding.ItemEntryGiftItemBinding
 
 class EntryGiftListAdapter(private val mContext: Context, private val giftList: List<SliderItem>? = null, private val channelName: String?, private val articleId: String?, private val articleType: String?, private val layoutType: String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val TAG = EntryGiftListAdapter::class.simpleName
@@ -16,7 +17,7 @@ class EntryGiftListAdapter(private val mContext: Context, private val giftList: 
     private val firebaseAnalytics: FirebaseAnalytics
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return EntryGiftItemViewHolder(this.inflater.inflate(R.layout.item_entry_gift_item, parent, false), mContext, channelName, articleId, articleType)
+        return EntryGiftItemViewHolder(ItemEntryGiftItemBinding.inflate(this.inflater, parent, false), mContext, channelName, articleId, articleType)
     }
 
     override fun getItemCount(): Int {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
 import com.dorvarix.android.up.ui.jetso.merchantProfile.MerchantProfileAboutFragment
-import com.dorvarix.android.up.ui.jetso.merchantProfile.MerchantDetail
+import com.dorvarix.android.up.ui.jetso.merchantProfile.`object`.MerchantDetail
 import com.dorvarix.android.up.ui.reward.RewardListPM
 import com.dorvarix.android.up.ui.reward.RewardListV2Fragment
 

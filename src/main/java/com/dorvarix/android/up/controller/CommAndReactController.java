@@ -9,7 +9,7 @@ import com.hjq.toast.ToastUtils;
 import com.dorvarix.android.ul.ulifestyle.ArticleInformation;
 import com.dorvarix.android.ul.ulifestyle.Comment;
 import com.dorvarix.android.ul.ulifestyle.CommentList;
-import com.dorvarix.android.ul.ulifestyle.PostReactiion;
+import com.dorvarix.android.ul.ulifestyle.PostReaction;
 import com.dorvarix.android.ul.ulifestyle.Reaction;
 import com.dorvarix.android.ul.util.SystemUtils;
 import com.dorvarix.android.up.Constant;
@@ -70,10 +70,10 @@ public class CommAndReactController extends BaseController {
     private ArticleAllCommentActivity articleAllCommentActivity;
 
 
-    private Callback<PostReactiion> reactionCallback;
+    private Callback<PostReaction> reactionCallback;
     private Callback<CommentList> commentListCallback;
     private Callback<ArticleInformation> getPostInformationsCallback;
-    private Call<PostReactiion> call_PostReaction;
+    private Call<PostReaction> call_PostReaction;
 
     public CommAndReactController(Context context, ArticleModel articleModel, ReactionModel reactionModel, ChannelArticleFragment view, RetrofitUtil retrofitUtil, ULEncryptUtil ulEncryptUtil, PreferencesUtils preferencesUtils) {
         this.view = view;
@@ -207,13 +207,13 @@ public class CommAndReactController extends BaseController {
             }
         };
 
-        reactionCallback = new Callback<PostReactiion>() {
+        reactionCallback = new Callback<PostReaction>() {
             @Override
-            public void onResponse(Call<PostReactiion> call, Response<PostReactiion> response) {
+            public void onResponse(Call<PostReaction> call, Response<PostReaction> response) {
 
                 if (null != response && null != response.body()) {
 
-                    PostReactiion postReactiion = response.body();
+                    PostReaction postReactiion = response.body();
 
                     if (postReactiion.getSuccess()) {
                         // This is assigned before the switch, so a reply with null reactions would
@@ -276,7 +276,7 @@ public class CommAndReactController extends BaseController {
             }
 
             @Override
-            public void onFailure(Call<PostReactiion> call, Throwable t) {
+            public void onFailure(Call<PostReaction> call, Throwable t) {
                 updateUiType = UpdateUiType.UI_RESET_FOOTER_REACTION;
                 updateUI();
 

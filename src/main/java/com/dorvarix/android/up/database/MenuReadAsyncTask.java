@@ -114,9 +114,9 @@ public class MenuReadAsyncTask extends AsyncTask<String, Void , ArrayList<Menu>>
                     Type subTagListType = new TypeToken<List<SubTag>>() {}.getType();
                     String stringSubTagList = c.getString(c.getColumnIndex(MenuContract.menuEntry.COLUMN_NAME_SUB_TAG));
                     List<SubTag> subTagList = gson.fromJson(stringSubTagList, subTagListType);
-                    // Menus are added in displayOrder; the last constructor argument is always
-                    // null here.
-                    Menu menu = new Menu(id, chiName, chiNameFontCode, subMenuList, apiURL, signatureCode, fontCode, colorCode, displayOrder, fireBaseChannelName, subTagLayoutType,subTagList,null );
+                    // Menus are added in displayOrder; the fields this table does not store (title
+                    // image, red dot, UGC flag, calendar link and rows) are left null.
+                    Menu menu = new Menu(id, chiName, chiNameFontCode, subMenuList, apiURL, signatureCode, fontCode, colorCode, displayOrder, fireBaseChannelName, subTagLayoutType,subTagList,null, null, null, null, null);
                     menuList.add(menu);
                     c.moveToNext();
                 }

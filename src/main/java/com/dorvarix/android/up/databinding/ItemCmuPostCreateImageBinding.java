@@ -17,11 +17,14 @@ import com.dorvarix.android.up.R;
 
 /**
  * Typed references to the views of item_cmu_post_create_image; the root must be a ConstraintLayout
- * holding all four children.
+ * holding all five children.
  */
 public final class ItemCmuPostCreateImageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView coverStar;
 
   @NonNull
   public final SimpleDraweeView imageView;
@@ -36,9 +39,10 @@ public final class ItemCmuPostCreateImageBinding implements ViewBinding {
   public final TextView videoPlayIcon;
 
   private ItemCmuPostCreateImageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SimpleDraweeView imageView, @NonNull SimpleDraweeView previewIcon,
+      @NonNull TextView coverStar, @NonNull SimpleDraweeView imageView, @NonNull SimpleDraweeView previewIcon,
       @NonNull ProgressBar progressBar, @NonNull TextView videoPlayIcon) {
     this.rootView = rootView;
+    this.coverStar = coverStar;
     this.imageView = imageView;
     this.previewIcon = previewIcon;
     this.progressBar = progressBar;
@@ -71,7 +75,7 @@ public final class ItemCmuPostCreateImageBinding implements ViewBinding {
   }
 
   /**
-   * Looks up the four children in order; the first one missing is reported by name and no binding
+   * Looks up the five children in order; the first one missing is reported by name and no binding
    * is built.
    */
   @NonNull
@@ -79,6 +83,12 @@ public final class ItemCmuPostCreateImageBinding implements ViewBinding {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
+      id = R.id.cover_star;
+      TextView coverStar = ViewBindings.findChildViewById(rootView, id);
+      if (coverStar == null) {
+        break missingId;
+      }
+
       id = R.id.image_view;
       SimpleDraweeView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
@@ -104,7 +114,7 @@ public final class ItemCmuPostCreateImageBinding implements ViewBinding {
       }
 
       // The root cast runs last, so a missing child is reported ahead of a wrong root type.
-      return new ItemCmuPostCreateImageBinding((ConstraintLayout) rootView, imageView, previewIcon,
+      return new ItemCmuPostCreateImageBinding((ConstraintLayout) rootView, coverStar, imageView, previewIcon,
           progressBar, videoPlayIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);

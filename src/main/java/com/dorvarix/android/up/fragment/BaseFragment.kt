@@ -1,7 +1,7 @@
 package com.dorvarix.android.up.fragment
 
 import android.content.Intent
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 
 import com.dorvarix.android.up.R
 

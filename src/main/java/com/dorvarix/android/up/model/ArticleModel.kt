@@ -7,7 +7,7 @@ import com.dorvarix.android.ul.ulifestyle.functionSlider.GeneralFunctionalSlider
  * Every field is mutable and has a default, so an instance can be built empty and filled in field
  * by field.
  */
-class ArticleModel(
+open class ArticleModel(
     var asyncUlStandardDocument: UlStandardDocument? = null,//文章的原始樹
     var appLinkIn: Boolean = false,
     var isLiveArticleNotFind:Boolean =false,

@@ -2,6 +2,7 @@ package com.dorvarix.android.up.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class RelatedDocument(
     var id: String? = null,
@@ -23,7 +24,7 @@ data class RelatedDocument(
         if (parcel.readInt() == 0) null else ShareInfo.CREATOR.createFromParcel(parcel),
         if (parcel.readInt() == 0) null else Display.CREATOR.createFromParcel(parcel),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Thumbnail.CREATOR.createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<Thumbnail>().createFromParcel(parcel),
         parcel.readString(),
         if (parcel.readInt() == 0) null else {
             // Only present when the flag above was 1; the count comes first, then that many Author

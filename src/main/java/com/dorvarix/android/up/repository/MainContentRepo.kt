@@ -102,7 +102,7 @@ class MainContentRepo {
                 apiVersionKey = "ulapp-android-4.50.1",
                 clientKey = "YOUR_CLIENT_KEY",
                 deviceId = deviceId,
-                signatureCode = signatureCode,
+                signaturecode = signatureCode,
                 encryptedEmail = encryptedEmail,
                 encryptedUserId = encryptedUserId,
                 page = page)
@@ -131,7 +131,7 @@ class MainContentRepo {
                 apiVersionKey = "ulapp-android-4.50.1",
                 clientKey = "YOUR_CLIENT_KEY",
                 deviceId = deviceId,
-                signatureCode = signatureCode,
+                signaturecode = signatureCode,
                 page = page)
         } catch (e: Exception) {
             null
@@ -178,7 +178,7 @@ class MainContentRepo {
                 apiVersionKey = "ulapp-android-4.50.1",
                 clientKey = "YOUR_CLIENT_KEY",
                 deviceId = deviceId,
-                signatureCode = signatureCode,
+                signaturecode = signatureCode,
                 encryptedEmail = email,
                 encryptedUserId = userId,
                 page = page
@@ -229,8 +229,8 @@ class MainContentRepo {
                 apiVersionKey = "ulapp-android-4.50.1",
                 clientKey = "YOUR_CLIENT_KEY",
                 deviceId = deviceId,
-                encryptedEmail = encryptedEmail,
-                encryptedUserId = encryptedUserId,
+                email = encryptedEmail,
+                userId = encryptedUserId,
                 page = page
             )
         } catch (e: Exception) {
@@ -268,8 +268,8 @@ class MainContentRepo {
                 apiVersionKey = "ulapp-android-4.50.1",
                 clientKey = "YOUR_CLIENT_KEY",
                 deviceId = deviceId,
-                encryptEmail = encryptEmail,
-                encryptUserId = encryptUserId)
+                category = encryptEmail,
+                layout = encryptUserId)
         } catch (e: Exception) {
             null
         }
@@ -284,12 +284,12 @@ class MainContentRepo {
     ):  GeneralFunctionalSlider?{
         return try {
             mainContentService?.personalFuncSliderList(
-                url = url,
+                baseUrl = url,
                 apiVersionKey = "ulapp-android-4.50.1",
                 clientKey = "YOUR_CLIENT_KEY",
                 deviceId = deviceId,
-                encryptEmail = encryptEmail,
-                encryptUserId = encryptUserId)
+                category = encryptEmail,
+                layout = encryptUserId)
         } catch (e: Exception) {
             null
         }
@@ -365,7 +365,7 @@ class MainContentRepo {
                 email = email,
                 postType = postType,
                 signatureCodeDetail =  signatureCodeDetail,
-                userDetailIncluded = "false",
+                ugc = "false",
                 userId = userId)
         } catch (e: Exception) {
             null
@@ -391,7 +391,7 @@ class MainContentRepo {
                 email = email,
                 postType = postType,
                 signatureCodeDetail = signatureCodeDetail,
-                userDetailIncluded = "false",
+                ugc = "false",
                 userId = userId)
         } catch (e: Exception) {
             null
@@ -423,7 +423,7 @@ class MainContentRepo {
             // Only the pageSize argument is named. The rest rely on the order of the service
             // parameters, so reordering that signature would silently swap page, searchText and
             // sortBy.
-            mainContentService?.combineSearch("ulapp-android-4.50.1", page, pageSize=pageSize,searchText, sortBy, contentType,aiTag)
+            mainContentService?.combineSearch("ulapp-android-4.50.1", page, size=pageSize,searchText, sortBy, contentType,aiTag)
         } catch (e: Exception) {
             null
         }
@@ -524,15 +524,15 @@ class MainContentRepo {
         return try {
             mainContentService?.getpostinformations(
                 apiVersionKey = "ulapp-android-4.50.1",
-                articleID = articleID,
+                articleId = articleID,
                 clientKey = "YOUR_CLIENT_KEY",
-                deviceID = deviceID,
+                deviceId = deviceID,
                 email = email,
-                firebaseChannelName = firebaseChannelName,
-                signaturecodedetail = signaturecodedetail,
+                fireBaseChannelName = firebaseChannelName,
+                signatureCodeDetail = signaturecodedetail,
                 postType = postType,
-                userDetailIncluded = "false",
-                userID = userID,
+                ugc = "false",
+                userId = userID,
             )
         } catch (e: Exception) {
             null
@@ -553,11 +553,11 @@ class MainContentRepo {
                 articleId = articleId,
                 clientKey = "YOUR_CLIENT_KEY",
                 email = email,
-                firebaseChannelName = firebaseChannelName,
-                signaturecodedetail = signaturecodedetail,
+                fireBaseChannelName = firebaseChannelName,
+                signatureCodeDetail = signaturecodedetail,
                 postType = postType,
-                userDetailIncluded = "false",
-                userID = userID,
+                ugc = "false",
+                userId = userID,
             )
         } catch (e: Exception) {
             null
@@ -579,12 +579,12 @@ class MainContentRepo {
                 articleId = articleId,
                 clientKey = "YOUR_CLIENT_KEY",
                 email = email,
-                deviceID = deviceId,
-                firebaseChannelName = firebaseChannelName,
-                signaturecodedetail = signaturecodedetail,
+                deviceId = deviceId,
+                fireBaseChannelName = firebaseChannelName,
+                signatureCodeDetail = signaturecodedetail,
                 postType = postType,
-                userDetailIncluded = "false",
-                userID = userID,
+                ugc = "false",
+                userId = userID,
             )
         } catch (e: Exception) {
             Log.d("MainContentRepo", "error: $e")
@@ -603,10 +603,10 @@ class MainContentRepo {
             mainContentService?.rewardlistWithHeader(
                 apiVersionKey = "ulapp-android-4.50.1",
                 clientKey = "YOUR_CLIENT_KEY",
-                sort = "1",
+                customSort = "1",
                 page = 0,
-                client = "all",
-                campaignType = "all",
+                tagId = "all",
+                type = "all",
             )
         } catch (e: Exception) {
             null
@@ -629,12 +629,12 @@ class MainContentRepo {
                 articleId = articleId,
                 clientKey = "YOUR_CLIENT_KEY",
                 email = email,
-                firebaseChannelName = firebaseChannelName,
-                signaturecodedetail = signaturecodedetail,
+                fireBaseChannelName = firebaseChannelName,
+                signatureCodeDetail = signaturecodedetail,
                 postType = postType,
                 reactionId = preCurrentReactionId,
-                userDetailIncluded = "false",
-                userID = userID,
+                ugc = "false",
+                userId = userID,
             )
         } catch (e: Exception) {
             Log.d("MainContentRepo", "error: $e")
@@ -659,12 +659,12 @@ class MainContentRepo {
                 articleId = articleId,
                 clientKey = "YOUR_CLIENT_KEY",
                 email = email,
-                firebaseChannelName = firebaseChannelName,
-                signaturecodedetail = signaturecodedetail,
+                fireBaseChannelName = firebaseChannelName,
+                signatureCodeDetail = signaturecodedetail,
                 postType = postType,
                 reactionId = preCurrentReactionId,
-                userDetailIncluded = "false",
-                userID = userID,
+                ugc = "false",
+                userId = userID,
             )
         } catch (e: Exception) {
             null
@@ -687,11 +687,11 @@ class MainContentRepo {
                 clientKey = "YOUR_CLIENT_KEY",
                 comment = comment,
                 email = email,
-                firebaseChannelName = firebaseChannelName,
-                signaturecodedetail = signaturecodedetail,
+                fireBaseChannelName = firebaseChannelName,
+                signatureCodeDetail = signaturecodedetail,
                 postType = postType,
-                userDetailIncluded = "false",
-                userID = userID,
+                ugc = "false",
+                userId = userID,
             )
         } catch (e: Exception) {
             null
@@ -714,15 +714,15 @@ class MainContentRepo {
             // request.
             mainContentService?.ud_earn(
                 apiVersionKey = "ulapp-android-4.50.1",
-                authToken = authToken,
+                auth = authToken,
                 clientKey = "YOUR_CLIENT_KEY",
                 deviceId =deviceId,
-                encryptedEmail =encryptEmail,
+                email =encryptEmail,
                 loginType =loginType,
                 eventId =  eventId,
                 socialAccountId=socialAccountId,
                 socialAccountToken=socialAccountToken,
-                encryptedUserId=encryptUserId
+                userId=encryptUserId
             )
         } catch (e: Exception) {
             null
@@ -752,15 +752,15 @@ class MainContentRepo {
             mainContentService?.liveChatRoomTicket(
                 apiVersionKey = "ulapp-android-4.50.1",
                 clientKey = "YOUR_CLIENT_KEY",
-                encryptedEmail =  email,
+                email =  email,
                 loginType = loginType,
                 deviceId = deviceId,
-                encryptedUserId = userId,
+                userId = userId,
                 videoId = videoId,
-                signatureCodeDetail = signatureCodeDetail,
+                signaturecodedetail = signatureCodeDetail,
                 socialAccountId = socialAccountId,
                 socialAccountToken = socialAccountToken,
-                authToken = authToken)
+                auth = authToken)
         } catch (e: Exception) {
             null
         }
@@ -790,7 +790,7 @@ class MainContentRepo {
                 apiVersionKey = "ulapp-android-4.50.1",
                 clientKey = "YOUR_CLIENT_KEY",
                 deviceId = deviceId,
-                callFromPage = "videoSeries",
+                category = "videoSeries",
                 tagId = tagId,
                 layout = "videoSeries",
                 type = type)
@@ -807,14 +807,14 @@ class MainContentRepo {
                 apiVersionKey = "ulapp-android-4.50.1",
                 clientKey = "YOUR_CLIENT_KEY",
                 deviceId = deviceId,
-                callFromPage = "videoListing",
+                category = "videoListing",
                 videoMainCategory = videoMainCategory,
                 layout = "videoListing",
                 tagId = tagId,
                 page = page,
                 size = "12",
                 type = type,
-                keyWord = null
+                authorId = null
             )
         } catch (e: Exception) {
             null
@@ -852,10 +852,10 @@ class MainContentRepo {
             // articleId is fixed at "0" and giveMethod at "videoSeriesDetail". Only the tag and
             // device vary.
             mainContentService?.shortVideoListingBottomSheetDescFunctionalSlider(
-                giveMethod = "videoSeriesDetail",
-                articleId = "0",
-                version= "ulapp-android-4.50.1",
-                deviceID = deviceId,
+                category = "videoSeriesDetail",
+                page = "0",
+                apiVersionKey= "ulapp-android-4.50.1",
+                deviceId = deviceId,
                 tagId = tagId
             )
         } catch (e: Exception) {
@@ -871,14 +871,14 @@ class MainContentRepo {
                 apiVersionKey = "ulapp-android-4.50.1",
                 clientKey = "YOUR_CLIENT_KEY",
                 deviceId = deviceId,
-                callFromPage = "videoListing",
+                category = "videoListing",
                 videoMainCategory = null,
                 layout = "videoListing",
                 tagId = null,
                 page = page,
                 size = "12",
                 type = "author",
-                keyWord = authorId
+                authorId = authorId
             )
         } catch (e: Exception) {
             null
@@ -890,7 +890,7 @@ class MainContentRepo {
             mainContentService?.videoMenuFunctionalSlider(
                 apiVersionKey = "ulapp-android-4.50.1",
                 clientKey = "YOUR_CLIENT_KEY",
-                callFromPage = "videoMenu",
+                category = "videoMenu",
                 layout = "videoMenu"
             )
         } catch (e: Exception) {
@@ -902,13 +902,13 @@ class MainContentRepo {
             mainContentService?.getUFunEvent(
                 apiVersionKey = "ulapp-android-4.50.1",
                 clientKey = "YOUR_CLIENT_KEY",
-                authToken = auth,
+                auth = auth,
                 deviceId = deviceId,
-                encryptedEmail =  email,
+                email =  email,
                 loginType=loginType,
                 socialAccountId=socialAccountId,
                 socialAccountToken=socialAccountToken,
-                encryptedUserId=userId
+                userId=userId
             )
         } catch (e: Exception) {
             null
@@ -929,14 +929,14 @@ class MainContentRepo {
         return try {
             mainContentService?.ud_balance(
                 apiVersionKey = "ulapp-android-4.50.1",
-                authToken = auth,
+                auth = auth,
                 clientKey = "YOUR_CLIENT_KEY",
                 deviceId = deviceId,
-                encryptedEmail =  email,
+                email =  email,
                 loginType=loginType,
                 socialAccountId=socialAccountId,
                 socialAccountToken=socialAccountToken,
-                encryptedUserId=userId
+                userId=userId
             )
         } catch (e: Exception) {
             null

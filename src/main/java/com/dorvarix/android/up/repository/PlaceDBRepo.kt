@@ -56,9 +56,9 @@ class PlaceDBRepo  {
         try {
             val response = placeDBService?.getPlaceInfoV2(
                 id = id,
-                start = "0",
-                limit = "10",
-                ul_server = "ulapp-android-4.50.1"
+                page = "0",
+                size = "10",
+                apiVersionKey = "ulapp-android-4.50.1"
             )
 
 
@@ -74,7 +74,7 @@ class PlaceDBRepo  {
         try {
             val response = placeDBService?.getChainInfo(
                 id = chainId,
-                ul_server = "ulapp-android-4.50.1"
+                apiVersionKey = "ulapp-android-4.50.1"
             )
             return response
         } catch (e: java.lang.Exception) {
@@ -87,7 +87,7 @@ class PlaceDBRepo  {
     suspend fun getLevelOneCategory(): PlaceDBLevelOneCategory? {
         try {
             val response = placeDBService?.getLevelOneCategory(
-                ul_server = "ulapp-android-4.50.1"
+                apiVersionKey = "ulapp-android-4.50.1"
             )
             return response
         } catch (e: Exception) {
@@ -99,7 +99,7 @@ class PlaceDBRepo  {
     suspend fun getHotLocation(): HotDistrictModel? {
         try {
             val response = placeDBService?.getHotDistrict(
-                ul_server = "ulapp-android-4.50.1"
+                apiVersionKey = "ulapp-android-4.50.1"
             )
             return response
         } catch (e: Exception) {
@@ -118,8 +118,8 @@ class PlaceDBRepo  {
 
         try {
             val response = placeDBService?.getLevelTwoCategory(
-                level = id,
-                ul_server = "ulapp-android-4.50.1"
+                id = id,
+                apiVersionKey = "ulapp-android-4.50.1"
             )
             return response
         } catch (e: Exception) {
@@ -132,7 +132,7 @@ class PlaceDBRepo  {
 
         try {
             val response = placeDBService?.getManualTags(
-                ul_server = "ulapp-android-4.50.1"
+                apiVersionKey = "ulapp-android-4.50.1"
             )
             return response
         } catch (e: Exception) {
@@ -144,7 +144,7 @@ class PlaceDBRepo  {
     suspend fun getPlaceType(): Response<PlaceTypeResponse>? {
         try {
             val response = placeDBService?.getPlaceType(
-                ul_server = "ulapp-android-4.50.1"
+                apiVersionKey = "ulapp-android-4.50.1"
             )
             return response
         } catch (e: Exception) {
@@ -163,7 +163,7 @@ class PlaceDBRepo  {
             // parameter slot, so reordering PlaceDBService parameters would break this call. The
             // trailing 10 is the page size.
             val response =
-                placeDBService?.getItemByTag(tags, sortBy,  ulServer = "ulapp-android-4.50.1", page, 10)
+                placeDBService?.getItemByTag(tags, sortBy,  apiVersionKey = "ulapp-android-4.50.1", page, 10)
             return response
         } catch (e: Exception) {
             Log.d("getItemByTag", "exception: $e")
@@ -187,7 +187,7 @@ class PlaceDBRepo  {
                 subcatid,
                 maincatid =  maincatid,
                 cuisineid =  cuisineid,
-                ul_server = "ulapp-android-4.50.1",
+                apiVersionKey = "ulapp-android-4.50.1",
                 page,
                 10
             )
@@ -210,7 +210,7 @@ class PlaceDBRepo  {
     ): Response<GetItemByTagResponse>? {
         try {
             val response = placeDBService?.getNearbyPlace(
-                type, lat, lng, ul_server = "ulapp-android-4.50.1", page, 10
+                type, lat, lng, apiVersionKey = "ulapp-android-4.50.1", page, 10
             )
             return response
         } catch (e: Exception) {
@@ -231,7 +231,7 @@ class PlaceDBRepo  {
             val response = placeDBService?.keywordSearch(
                 keyword,
                 fr,
-                ul_server = "ulapp-android-4.50.1" ,
+                apiVersionKey = "ulapp-android-4.50.1" ,
                 page,
                 10
             )

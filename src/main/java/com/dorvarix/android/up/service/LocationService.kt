@@ -71,7 +71,7 @@ class LocationService : Service(),
             else {
                 // Updates are requested only once connected, since the fused API needs a connected
                 // client.
-                LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient,
+                LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient!!,
                     buildLocationRequest(), this)
                 this.timer = Timer()
                 // After TIMER_DELAY (5 * 1000 = 5000 ms) the task stops updates if any last known
@@ -105,7 +105,7 @@ class LocationService : Service(),
         }
         timer?.cancel()
         if (googleApiClient != null) {
-            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this)
+            LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient!!, this)
         }
     }
 
@@ -147,7 +147,7 @@ class LocationService : Service(),
                 // With no last known location, updates stay requested and the task does not run
                 // again.
                 if (location != null && googleApiClient != null) {
-                    LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient, this@LocationService)
+                    LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient!!, this@LocationService)
                 }
             }
         }

@@ -257,7 +257,7 @@ class CallMemberUtil(val context: Context) {
 
         val appSyncRepoImpl = EntryPoints.get(
             EpcApp.getContext(), AppSyncRepoImplEntryPoint::class.java
-        ).getAppSyncRepoImpl()
+        ).appSyncRepoImpl
         // An absent member id is sent as an empty string, not skipped.
         val res = appSyncRepoImpl.queryCmuGetUserInfoAndFollowedUser(sp.memberId ?: "")
         // Fewer than 5 liked tags adds the topic page. Example: 4 adds it and 5 does not. A null

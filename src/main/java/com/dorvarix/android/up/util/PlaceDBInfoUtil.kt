@@ -289,9 +289,9 @@ class PlaceDBInfoUtil(
             val deepLinkController = InternalDeepLink(view)
             deepLinkController.goPlaceDBInfoGalleryFragment(
                 preset = CmuGalleryPM(
-                    dataSource = "PlaceInfo",
+                    entryType = CmuGalleryPM.PlaceInfo,
                     mediaList = cmuPostMediaList,
-                    startSelectionIndex = position
+                    currentPosition = position
                 ),
                 payload = placeInfoModelPayload,
                 activityContext

@@ -804,11 +804,11 @@ class SocialLoginUtil(
                     LoggerUtil.devDebugLogger(TAG,"result: $json")
                     android.util.Log.i(TAG, "check facebook login accessToken :" + accountModel.socialAccountToken.isNotEmpty())
 
-                    // The profile request runs asynchronously; FacebookMeRequestCallback takes
+                    // The profile request runs asynchronously; FacebookGraphCallback takes
                     // over the rest of the login once it answers.
                     val request = GraphRequest.newMeRequest(
                         loginResult.accessToken,
-                        FacebookMeRequestCallback(this@SocialLoginUtil))
+                        FacebookGraphCallback(this@SocialLoginUtil))
 
                     val parameters = Bundle()
                     parameters.putString(

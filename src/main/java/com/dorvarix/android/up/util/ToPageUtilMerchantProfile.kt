@@ -47,7 +47,7 @@ internal fun merchantProfileNav(
             } else {
                 val pm = CmuProfileLandingPM(
                     merchantUserId
-                    , selectTabPosition = when (merchantTab) {
+                    , tab = when (merchantTab) {
                         "about" -> {
                             0
                         }

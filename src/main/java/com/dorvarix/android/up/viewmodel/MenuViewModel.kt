@@ -23,7 +23,7 @@ class MenuViewModel : ViewModel() {
     }
 
     fun getMenuListLiveData(): MutableLiveData<List<MenuDBM>> {
-        return repository.getMenuListLiveData()
+        return repository.menuListLiveData
     }
 
     override fun onCleared() {

@@ -12,7 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 
 import com.dorvarix.android.up.R
-import com.dorvarix.android.up.WebActivity
+import com.dorvarix.android.up.activity.WebActivity
 
 /**
  * WebView that keeps every link inside the app: links go through onUrlLoading first, and ones it
@@ -80,7 +80,7 @@ class MyWebView : WebView {
                     if (url != "http://localhost/?call=PhotoViewController") {
                         val intent = Intent(context, WebActivity::class.java)
                         val bundle = Bundle()
-                        bundle.putString(WebActivity.EXTRA_URL, url)
+                        bundle.putString("url", url)
                         intent.putExtras(bundle)
                         context.startActivity(intent)
                         (context as Activity).overridePendingTransition(R.anim.push_enter, R.anim.pull_exit)

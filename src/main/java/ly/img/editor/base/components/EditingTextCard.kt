@@ -27,8 +27,8 @@ fun EditingTextCard(
 		// confirming.
 		SheetHeader(
 			title = stringResource(R.string.ly_img_editor_editing_text),
-			closeIcon = IconPack.Check,
-			onBack = onClose,
+			icon = IconPack.Check,
+			onClose = onClose,
 		)
 	}
 }

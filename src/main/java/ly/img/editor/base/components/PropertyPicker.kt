@@ -34,11 +34,11 @@ import ly.img.editor.core.ui.iconpack.arrowdropdown
  */
 @Composable
 fun PropertyPicker(
-  title: String,
-  @StringRes propertyTextRes: Int,
-  enabled: Boolean = true,
-  properties: List<Property>,
-  onPropertyPicked: (String) -> Unit,
+  text: String,
+  @StringRes selectedProperty: Int,
+  isEnabled: Boolean = true,
+  propertyList: List<Property>,
+  onClick: (String) -> Unit,
 ) {
   var showMenu by remember { mutableStateOf(false) }
   Row(
@@ -49,7 +49,7 @@ fun PropertyPicker(
         .fillMaxWidth()
         .background(MaterialTheme.colorScheme.surface1)
         .then(
-          if (enabled) {
+          if (isEnabled) {
             Modifier.clickable { showMenu = true }
           } else {
             Modifier
@@ -57,14 +57,14 @@ fun PropertyPicker(
         ).padding(vertical = 4.dp),
   ) {
     Text(
-      title,
+      text,
       modifier = Modifier.padding(start = 16.dp),
       style = MaterialTheme.typography.bodyLarge,
     )
     // Disabled state uses onSurface at 0.38 alpha for both label and arrow through
     // LocalContentColor.
     val color =
-      if (enabled) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f)
+      if (isEnabled) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f)
     CompositionLocalProvider(LocalContentColor provides color) {
       Row(
         verticalAlignment = Alignment.CenterVertically,
@@ -72,7 +72,7 @@ fun PropertyPicker(
         modifier = Modifier.padding(ButtonDefaults.TextButtonContentPadding),
       ) {
         Text(
-          text = stringResource(propertyTextRes),
+          text = stringResource(selectedProperty),
           style = MaterialTheme.typography.labelLarge,
           modifier = Modifier.padding(horizontal = 10.dp),
         )
@@ -87,13 +87,13 @@ fun PropertyPicker(
               showMenu = false
             },
           ) {
-            properties.forEach { property ->
+            propertyList.forEach { property ->
               CheckedTextRow(
-                checked = property.textRes == propertyTextRes,
+                isChecked = property.textRes == selectedProperty,
                 text = stringResource(property.textRes),
                 icon = property.icon,
                 onClick = {
-                  onPropertyPicked(property.value)
+                  onClick(property.value)
                   showMenu = false
                 },
               )

@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
 import ly.img.editor.base.R
-import ly.img.editor.core.theme.getSurface1
+import ly.img.editor.core.theme.surface1
 
 /**
  * Row with a title on the left and a switch on the right. The checked state belongs to the caller:
@@ -36,7 +36,7 @@ fun PropertySwitch(
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = MaterialTheme.colorScheme.getSurface1())
+            .background(color = MaterialTheme.colorScheme.surface1)
             .conditional(enabled) {
                 clickable { showMenu.value = true }
             }

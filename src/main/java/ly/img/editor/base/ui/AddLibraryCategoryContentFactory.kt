@@ -7,7 +7,7 @@ import ly.img.editor.core.library.LibraryCategory
 /**
  * Sheet content mapper that ignores the current content and opens the given library category.
  */
-private class AddLibraryCategoryContentFactory(
+internal class AddLibraryCategoryContentFactory(
     private val libraryCategory: LibraryCategory,
 ) : (BottomSheetContent) -> BottomSheetContent? {
     override fun invoke(it: BottomSheetContent): BottomSheetContent {

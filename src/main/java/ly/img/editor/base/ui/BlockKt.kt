@@ -70,9 +70,9 @@ fun createBlock(
             options.add(
                 OptionItemData(
                     optionType = this,
-                    titleRes = titleRes,
+                    labelStringRes = titleRes,
                     icon = icon,
-                    titleColorToken = token,
+                    textColor = token,
                 ),
             )
         }

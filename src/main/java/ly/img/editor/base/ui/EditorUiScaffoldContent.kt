@@ -52,20 +52,20 @@ internal class EditorUiScaffoldContent(
           userId = userId,
           renderTarget = renderTarget,
           engine = viewModel.engine,
-          showCanvas = uiState.isCanvasVisible,
-          showEditorInteraction = uiState.allowEditorInteraction,
-          onCameraChange = viewModel.canvasCallback1(),
-          onInteractionStart = viewModel.canvasCallback2(),
-          onInteractionEnd = viewModel.canvasCallback3(),
-          onEngineCanvasSizeChange = viewModel.canvasCallback4(this, orientation),
-          onMaxZoomChange = viewModel.canvasCallback5(),
+          isCanvasVisible = uiState.isCanvasVisible,
+          passTouches = uiState.allowEditorInteraction,
+          onLicenseValidationError = viewModel.canvasCallback1(),
+          onMoveStart = viewModel.canvasCallback2(),
+          onMoveEnd = viewModel.canvasCallback3(),
+          loadScene = viewModel.canvasCallback4(this, orientation),
+          onTouch = viewModel.canvasCallback5(),
         )
         // Children of the box draw in declaration order, so the overlay sits above the canvas and
         // below the menu, text card and dock.
         canvasOverlay(paddingValues)
         // No action menu is drawn while the menu state is null.
         canvasActionMenuUiState.value?.let {
-          CanvasActionMenu(state = it, handleEvent = viewModel.canvasActionMenuHandler())
+          CanvasActionMenu(uiState = it, onEvent = viewModel.canvasActionMenuHandler())
         }
         // The text card and the dock are both aligned bottom-start; the later dock draws on top
         // where they overlap.
@@ -76,13 +76,14 @@ internal class EditorUiScaffoldContent(
                 .onGloballyPositioned(
                   viewModel.positionHandler(oneDpInPx = oneDpInPx)
                 ),
-            onFinished = { viewModel.onEvent(Event.OnKeyboardClose) },
+            onClose = { viewModel.onEvent(Event.OnKeyboardClose) },
           )
         }
         Dock(
           block = uiState.selectedBlock,
           modifier = Modifier.align(Alignment.BottomStart),
           onCloseDock = { viewModel.onEvent(Event.OnCloseDock) },
+          onClick = viewModel::setOptionType,
           onSetAsSafeArea = viewModel.dockCallback(),
         )
       }

@@ -16,7 +16,7 @@ fun setSettingsForEditorUi(engine: Engine, baseUri: Uri) {
         setSettingEnum("touch/rotateAction", "None")
         setSettingBoolean("doubleClickToCropEnabled", true)
         setSettingString("basePath", baseUri.toString())
-        setRole("Adopter")
+        role = "Adopter"
         // Set the overshoot mode of the camera so that when it is zoomed out, it snaps back to the
         // center instead of snapping back to the edge of the page
         setSettingEnum("camera/clamping/overshootMode", "Center")

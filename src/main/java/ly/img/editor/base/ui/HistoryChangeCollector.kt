@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Refreshes every history-derived piece of UI state whenever the history changes; the emitted
  * value carries nothing.
  */
-private class HistoryChangeCollector(private val viewModel: EditorUiViewModel) : FlowCollector<Unit> {
+internal class HistoryChangeCollector(private val viewModel: EditorUiViewModel) : FlowCollector<Unit> {
     override suspend fun emit(value: Unit) {
         viewModel._historyChangeTrigger.emit(Unit)
         viewModel.updateVisiblePageState()

@@ -5,6 +5,6 @@ import ly.img.editor.base.dock.BottomSheetContent
 /**
  * Always maps to null, ignoring the current sheet content.
  */
-private object NullSheetContentProvider : (BottomSheetContent) -> BottomSheetContent? {
+internal object NullSheetContentProvider : (BottomSheetContent) -> BottomSheetContent? {
     override fun invoke(content: BottomSheetContent): BottomSheetContent? = null
 }

@@ -6,6 +6,6 @@ import ly.img.editor.base.dock.LibraryBottomSheetContent
 /**
  * Always replaces the current sheet with the library sheet.
  */
-private object OpenLibrarySheetContentProvider : (BottomSheetContent) -> BottomSheetContent? {
+internal object OpenLibrarySheetContentProvider : (BottomSheetContent) -> BottomSheetContent? {
     override fun invoke(content: BottomSheetContent): BottomSheetContent = LibraryBottomSheetContent
 }

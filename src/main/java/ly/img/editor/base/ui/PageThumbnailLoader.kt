@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.update
 
-private class PageThumbnailLoader(
+internal class PageThumbnailLoader(
     private val page: EditorPagesState.Page,
     private val viewModel: EditorUiViewModel,
     private val pageHeight: Int,
@@ -17,9 +17,9 @@ private class PageThumbnailLoader(
         val thumbnailData = runCatching {
             viewModel.engine.block.generateVideoThumbnailSequence(
                 block = page.block,
-                thumbHeight = pageHeight,
-                timeFrom = 0.0,
-                timeTo = 0.1,
+                thumbnailHeight = pageHeight,
+                timeBegin = 0.0,
+                timeEnd = 0.1,
                 numberOfFrames = 1,
             ).firstOrNull()
         }.getOrNull() ?: return

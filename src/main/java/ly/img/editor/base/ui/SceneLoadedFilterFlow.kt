@@ -3,7 +3,7 @@ package ly.img.editor.base.ui
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SceneLoadedFilterFlow(
+internal class SceneLoadedFilterFlow(
     private val upstream: Flow<Any?>,
     private val viewModel: EditorUiViewModel,
 ) : Flow<Any?> {

@@ -6,9 +6,9 @@ import ly.img.editor.base.dock.OptionType
 import ly.img.editor.base.engine.isPlaceholder
 import ly.img.editor.core.ui.engine.BlockType
 
-private class SelectedBlockCollector(private val viewModel: EditorUiViewModel): FlowCollector<Any?> {
+internal class SelectedBlockCollector(private val viewModel: EditorUiViewModel): FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
-        val selected = viewModel.selectedBlockId?.createBlock(viewModel.engine)
+        val selected = viewModel.selectedBlockId?.let { createBlock(it, viewModel.engine) }
         // Read before setSelectedBlock, which may replace the block used for events.
         val previousDesignBlock = viewModel.blockForEvents?.designBlock
         // Deselecting a block clamps the zoom to keep the canvas within bounds.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 import ly.img.editor.core.ui.Environment
 
-private class UiStateChangeCollector(private val viewModel: EditorUiViewModel) : FlowCollector<Any?> {
+internal class UiStateChangeCollector(private val viewModel: EditorUiViewModel) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Without a loaded scene the page count is zero and the engine is not queried.
         val totalPages =

@@ -85,7 +85,7 @@ internal class DefaultAssetSourceLoaderService(
         localHandle: Int,
         replaceBaseUri: String?,
         id: String,
-        getState: (Int) -> FetchResult,
+        getState: (Int) -> FetchResult?,
         getResult: (Int) -> String,
         freeResult: (Int) -> Unit,
         looper: Looper,
@@ -129,6 +129,8 @@ internal class DefaultAssetSourceLoaderService(
                 freeResult(localHandle)
                 cc.resumeWithException(state.exception)
             }
+            // The services hand back null for a handle they hold no result for.
+            null -> cc.resumeWithException(IllegalStateException("No result for handle $localHandle."))
         }
     }
 

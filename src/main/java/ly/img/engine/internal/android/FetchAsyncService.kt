@@ -279,7 +279,7 @@ class FetchAsyncService private constructor() {
                 val source = responseBody.source()
                 // Each response goes to a new uniquely named file, so concurrent fetches never
                 // share a file; freeFetchResult deletes it.
-                val file = File(PlatformService.resourcesDirectory, UUID.randomUUID().toString())
+                val file = File(PlatformService.getResourcesDirectory(), UUID.randomUUID().toString())
 
                 val fileSink = file.outputStream().sink()
                 val sink = fileSink.buffer()
@@ -337,7 +337,7 @@ class FetchAsyncService private constructor() {
         return fetchMapping[fetchHandle]?.key ?: 2
     }
 
-    fun getFetchFullState(fetchHandle: Int): FetchResult? {
+    internal fun getFetchFullState(fetchHandle: Int): FetchResult? {
         return fetchMapping[fetchHandle]
     }
 
@@ -428,7 +428,7 @@ class FetchAsyncService private constructor() {
                     value = OkHttpClient.Builder()
                         .cache(
                             Cache(
-                                File(PlatformService.currentWorkingDirectory, "httpCache"),
+                                File(PlatformService.getCurrentWorkingDirectory(), "httpCache"),
                                 HTTP_CACHE_MAX_SIZE_MB * 1048576
                             )
                         )

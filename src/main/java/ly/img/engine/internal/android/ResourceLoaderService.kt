@@ -96,7 +96,7 @@ class ResourceLoaderService private constructor() {
      */
     fun getLoadState(handle: Int): Int = loadMapping[handle]?.key ?: 2
 
-    fun getLoadFullState(handle: Int): FetchResult? = loadMapping[handle]
+    internal fun getLoadFullState(handle: Int): FetchResult? = loadMapping[handle]
 
     /**
      * Only valid once the state is Success; any other entry or a missing handle throws a cast

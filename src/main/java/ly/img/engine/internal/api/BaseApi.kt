@@ -28,7 +28,7 @@ internal abstract class BaseApi<NativeAPI>(
         private val producerScope: ProducerScope<T>? = null,
         private val callback: (T) -> R,
     ) : NativeCallback<T, R> {
-        var handle: Int = 0
+        override var handle: Int = 0
 
         override fun onSuccess(t: T): R {
             // A callback built with a continuation resumes it; otherwise the value goes to the
@@ -200,6 +200,14 @@ internal abstract class BaseApi<NativeAPI>(
                 nativeAPI.onCancel()
             }
         }
+    }
+
+    /**
+     * Releases a pending native callback on cancellation, only while the engine [ubqId] that issued
+     * it is still the running one.
+     */
+    fun cancelNativeCallback(ubqId: Int, handle: Int) {
+        if (engine.isEngineRunning && ubqId == this.ubqId) engine.coreNativeApi.releaseCallback(ubqId, handle)
     }
 
     @PublishedApi

@@ -28,8 +28,8 @@ class EngineInputView(
   private val ubqId: Int,
   private val engine: Engine,
 ) : View(context), View.OnFocusChangeListener, ViewTreeObserver.OnGlobalLayoutListener {
-  private val imm: InputMethodManager get() = context.getSystemService(InputMethodManager::class.java)
-  private val clipboardManager: ClipboardManager get() = context.getSystemService(ClipboardManager::class.java)
+  private val imm: InputMethodManager get() = context.getSystemService(InputMethodManager::class.java)!!
+  private val clipboardManager: ClipboardManager get() = context.getSystemService(ClipboardManager::class.java)!!
   private val coreNativeApi: CoreNativeApi = engine.coreNativeApi
   private val inputConnection = EngineInputConnection()
   private var createInputConnectionTimestamp: Long = -1L

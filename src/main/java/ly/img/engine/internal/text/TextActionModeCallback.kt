@@ -21,7 +21,7 @@ class TextActionModeCallback(
   private val clipboardManager: ClipboardManager
     get() = ApplicationContextHolder.applicationContext.getSystemService(
       ClipboardManager::class.java,
-    )
+    )!!
 
   override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
     Action.values().forEach {

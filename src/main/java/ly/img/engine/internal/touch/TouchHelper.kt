@@ -122,27 +122,27 @@ internal class TouchHelper(private val view: View, private val ubqId: Int, engin
     }
 
     override fun onPanBegin(translationX: Float, translationY: Float) {
-        coreNativeApi.touchPanDown(ubqId, Pair(translationX, translationY), points, timeStamp = lastEvent.eventTime)
+        coreNativeApi.touchPanDown(ubqId, Pair(translationX, translationY), points, time = lastEvent.eventTime)
     }
 
     override fun onPan(translationX: Float, translationY: Float) {
-        coreNativeApi.touchPanMove(ubqId, Pair(translationX, translationY), points, timeStamp = lastEvent.eventTime)
+        coreNativeApi.touchPanMove(ubqId, Pair(translationX, translationY), points, time = lastEvent.eventTime)
     }
 
     override fun onPanEnd(translationX: Float, translationY: Float) {
-        coreNativeApi.touchPanUp(ubqId, Pair(translationX, translationY), points, timeStamp = lastEvent.eventTime)
+        coreNativeApi.touchPanUp(ubqId, Pair(translationX, translationY), points, time = lastEvent.eventTime)
     }
 
     override fun onRotateBegin(rotation: Float) {
-        coreNativeApi.touchRotateDown(ubqId, rotation, points, timeStamp = lastEvent.eventTime)
+        coreNativeApi.touchRotateDown(ubqId, rotation, points, time = lastEvent.eventTime)
     }
 
     override fun onRotate(rotation: Float) {
-        coreNativeApi.touchRotateMove(ubqId, rotation, points, timeStamp = lastEvent.eventTime)
+        coreNativeApi.touchRotateMove(ubqId, rotation, points, time = lastEvent.eventTime)
     }
 
     override fun onRotateEnd(rotation: Float) {
-        coreNativeApi.touchRotateUp(ubqId, rotation, points, timeStamp = lastEvent.eventTime)
+        coreNativeApi.touchRotateUp(ubqId, rotation, points, time = lastEvent.eventTime)
     }
 
     fun release() {

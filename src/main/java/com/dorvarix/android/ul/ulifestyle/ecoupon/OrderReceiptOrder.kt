@@ -2,6 +2,7 @@ package com.dorvarix.android.ul.ulifestyle.ecoupon
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderReceiptOrder(
         val displayValidDateRange: String? = null,
@@ -163,7 +164,7 @@ data class OrderReceiptOrder(
                     val size = parcel.readInt()
                     val arr = ArrayList<OrderAnswer>(size)
                     repeat(size) {
-                        arr.add(OrderAnswer.CREATOR.createFromParcel(parcel))
+                        arr.add(parcelableCreator<OrderAnswer>().createFromParcel(parcel))
                     }
                     arr
                 }

@@ -2,6 +2,7 @@ package com.dorvarix.android.ul.ulifestyle.functionSlider
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class GeneralFunctionalSlider(
     var displayTotal: String? = null,
@@ -20,7 +21,7 @@ data class GeneralFunctionalSlider(
             // Count follows the presence flag; items are read with SliderItem's own creator, so
             // its layout must match its writeToParcel.
             val count = parcel.readInt()
-            ArrayList<SliderItem>(count).apply { repeat(count) { add(SliderItem.CREATOR.createFromParcel(parcel)) } }
+            ArrayList<SliderItem>(count).apply { repeat(count) { add(parcelableCreator<SliderItem>().createFromParcel(parcel)) } }
         },
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),

@@ -4,6 +4,7 @@ import android.os.Parcelable
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Author
 import com.dorvarix.android.ul.util.StringConverter
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 /**
  * Parcelize writes every constructor property, so each field added here must itself be parcelable.
@@ -61,7 +62,7 @@ data class SliderItem(
     var authors: List<Author>? = null,
     var content_url: String? = null,
     var labels: List<Map<String, String>>? = null,
-    var merchantTag: List<Any>? = null,
+    var merchantTag: @RawValue List<Any>? = null,
     var promotion: String? = null,
     var rankingIconUrl: String? = null,
     var deeplink: String? = null,

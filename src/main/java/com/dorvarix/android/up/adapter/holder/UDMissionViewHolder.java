@@ -27,7 +27,7 @@ import com.dorvarix.android.ul.util.SystemUtils;
 import com.dorvarix.android.up.Constant;
 import com.dorvarix.android.up.R;
 import com.dorvarix.android.up.activity.LoginActivity;
-import com.dorvarix.android.up.activity.MainActivity;
+import com.dorvarix.android.up.ui.main.MainActivity;
 import com.dorvarix.android.up.activity.MiniProgramActivity;
 import com.dorvarix.android.up.activity.MissionFragment;
 import com.dorvarix.android.up.activity.UDOverViewActivity;

@@ -41,19 +41,19 @@ import okhttp3.OkHttpClient
 
 @Singleton
 class CmuRemoteDataSource @Inject constructor(
-    private val appSyncRepo: AppSyncRepoImpl,
+    internal val appSyncRepo: AppSyncRepoImpl,
     @Named("AWSSageMakerClient") private val awsSageMakerClient: OkHttpClient,
     private val ioDispatcher: CoroutineDispatcher,
     private val retrofitUtil: RetrofitUtil
 ) {
-    val getGetAppSyncRepo
+    val getAppSyncRepo
         get() = appSyncRepo
 
     /**
      * Bound once to this base URL when the singleton is created. All CE asset, template and
      * explore container requests use it.
      */
-    private var mainContentService =
+    internal var mainContentService =
         retrofitUtil.getRetrofit("https://app05.content-server.example/content-app/").create(MainContentService::class.java)
 
     private val gsonToString = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
@@ -94,7 +94,7 @@ class CmuRemoteDataSource @Inject constructor(
         }).flowOn(ioDispatcher)
     }
 
-    fun fetchPostDetail(postId: String): Flow<FetchDataResult<PostCreateDataModel?>> {
+    fun fetchPostDetail(postId: String): Flow<FetchDataResult<PostCreateDataModel>> {
         return customFetchDataErrorHandler(flow {
             // The second argument is always an empty string here; only postId selects the post.
             val tmpResponse = appSyncRepo.queryCmuGetPostDetailByPostId(postId, "")
@@ -158,15 +158,15 @@ class CmuRemoteDataSource @Inject constructor(
      * Runs the request on ioDispatcher and wraps it with getResultOrNull, returning one
      * FetchDataResult instead of a flow.
      */
-    suspend fun fetchCeSdkAssetJson(jsonUrl: String): FetchDataResult<CustomAssetContent?> {
+    suspend fun fetchCeSdkAssetJson(jsonUrl: String): FetchDataResult<CustomAssetContent> {
         return withContext(ioDispatcher) {
-            getResultOrNull { mainContentService.getCeSdkAssetJson(jsonUrl) }
+            getResultOrNull { fetchCeSdkAssetJsonResult(jsonUrl) }
         }
     }
 
-    suspend fun fetchCeTemplate(): FetchDataResult<CeTemplateModel?> {
+    suspend fun fetchCeTemplate(): FetchDataResult<CeTemplateModel> {
         return withContext(ioDispatcher) {
-            getResultOrNull { mainContentService.getCeTemplate() }
+            getResultOrNull { fetchCeTemplateResult() }
         }
     }
 
@@ -219,9 +219,9 @@ class CmuRemoteDataSource @Inject constructor(
         }).flowOn(ioDispatcher)
     }
 
-    suspend fun fetchExploreContainer(): FetchDataResult<GeneralFunctionalContainer?> {
+    suspend fun fetchExploreContainer(): FetchDataResult<GeneralFunctionalContainer> {
         return withContext(ioDispatcher) {
-            getResultOrNull { mainContentService.getExploreContainer() }
+            getResultOrNull { fetchExploreContainerResult() }
         }
     }
 
@@ -306,7 +306,7 @@ class CmuRemoteDataSource @Inject constructor(
         addressComponent: String,
         postStatus: String = "",
         postDate: String = ""
-    ): Flow<FetchDataResult<UpdatePostMutationModel?>> {
+    ): Flow<FetchDataResult<UpdatePostMutationModel>> {
         // Passes all fields straight to the update mutation, and each collection sends the update
         // again.
         return customFetchDataErrorHandler(flow {

@@ -2,9 +2,9 @@ package com.dorvarix.android.up.data.network
 
 import com.amazonaws.appSync.model.CreateCommunityPostMutation
 import com.amazonaws.appSync.model.CreateCommunityPostWithoutRatingMutation
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMutationModel
-import com.dorvarix.android.up.ui.community.postCreate.toPostCreateMutationModel
-import com.dorvarix.android.up.ui.community.postCreate.toPostCreateWithoutRatingMutationModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMutationModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.toPostCreateMutationModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.toPostCreateWithoutRatingMutationModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

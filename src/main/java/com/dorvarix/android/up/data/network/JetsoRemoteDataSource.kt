@@ -99,7 +99,7 @@ class JetsoRemoteDataSource @Inject constructor(
         type: String?,
         keyword: String?,
         withManualList: String?
-    ): FetchDataResult<UdollarRewardList?> {
+    ): FetchDataResult<UdollarRewardList> {
         return withContext(ioDispatcher) {
             getResultOrNull {
                 jetsoService.rewardListResult(
@@ -119,7 +119,7 @@ class JetsoRemoteDataSource @Inject constructor(
     suspend fun fetchRedeemRewardDetail(
             invoiceId: Int,
             context: Context?
-    ): FetchDataResult<RedeemedRewardDetail?> {
+    ): FetchDataResult<RedeemedRewardDetail> {
         return withContext(ioDispatcher) {
             getResultOrNull {
                 // invoiceId is sent last, after the same identity fields used by the list call.

@@ -2,8 +2,8 @@ package com.dorvarix.android.up.data.network
 
 import com.amazonaws.appSync.model.UpdateCommunityPostV2Mutation
 import com.amazonaws.appSync.model.UpdateCommunityPostV2MutationWithoutRatingMutation
-import com.dorvarix.android.up.ui.community.postCreate.UpdatePostMutationModel
-import com.dorvarix.android.up.ui.community.postCreate.toUpdatePostMutationModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.UpdatePostMutationModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.toUpdatePostMutationModel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 

@@ -6,7 +6,7 @@ import com.dorvarix.android.up.data.network.CmuRemoteDataSource
 import com.dorvarix.android.up.data.network.UploadContentRemoteDataSource
 import com.dorvarix.android.up.data.network.models.community.PutToStageMakerAPIModel
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
-import com.dorvarix.android.up.ui.community.postDetail.SearchContentTemplateData
+import com.dorvarix.android.up.ui.community.postDetail.`object`.SearchContentTemplateData
 import com.dorvarix.android.up.util.LoggerUtil
 import javax.inject.Inject
 import javax.inject.Singleton

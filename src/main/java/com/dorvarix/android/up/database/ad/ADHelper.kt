@@ -26,7 +26,7 @@ class ADHelper {
         }
 
         @WorkerThread
-        fun getAdvByZoneId(context: Context, zoneId: String): Flow<AdvDBM>{
+        fun getAdvByZoneId(context: Context, zoneId: String): Flow<AdvDBM?>{
             return DBHelper.getDB(context).advDao().findAdvRecord(zoneId)
         }
 

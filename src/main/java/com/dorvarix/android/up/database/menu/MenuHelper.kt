@@ -83,9 +83,9 @@ class MenuHelper {
                 subTagLayoutType = menu.subTagLayoutType ?: 0,
                 subTag = menu.subTag?.map { toDBM(it) }?.toMutableList(),
                 showRedDot = menu.showRedDot ?: false,
-                jetsoCalendarURL = menu.jetsoCalendarURL ?: "",
-                jetsoCalendarCellRow = menu.jetsoCalendarCellRow ?: 0,
-                showUGC = menu.showUgc ?: false)
+                jetSoCalendarURL = menu.jetsoCalendarURL ?: "",
+                jetSoCalendarCellRow = menu.jetsoCalendarCellRow ?: 0,
+                showUgc = menu.showUgc ?: false)
 
         /**
          * API Model to DBM

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 interface UFunEventDao {
   @Transaction
   @Query("SELECT * FROM ufun_event WHERE id = :key")
-  fun findUFunEventRecord(key: String): Flow<UFunEventDBM?>
+  fun findUFunEventRecord(key: String): Flow<UFunEventDBM>
 
   // Prefers the event for the article, falling back to the default popup event
   @Transaction
@@ -25,7 +25,7 @@ interface UFunEventDao {
    * The existing comment covers the fallback. An exact articleId match sorts first, the default
    * popup second, and LIMIT 1 keeps one row. The Flow emits null when neither exists.
    */
-  fun findUFunEventRecordByArticleId(articleId: String): Flow<UFunEventDBM?>
+  fun findUFunEventRecordByArticleId(articleId: String): Flow<UFunEventDBM>
 
   @Query("SELECT * FROM ufun_event")
   fun getAll(): Flow<List<UFunEventDBM>>

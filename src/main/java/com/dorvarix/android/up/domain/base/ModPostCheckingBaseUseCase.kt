@@ -30,8 +30,8 @@ abstract class ModPostCheckingBaseUseCase<T>(
 
         if (postCreateDataModel.selectedMainTag == null) {
             return false to FetchDataResult.Error.AppFlowError(
-                errorCode = ErrorNotSelectedMainTag,
-                errorMessage = EpcApp.getContext().getString(R.string.cmu_post_create_alert_select_mainTag),
+                statusCode = ErrorNotSelectedMainTag,
+                errMsg = EpcApp.getContext().getString(R.string.cmu_post_create_alert_select_mainTag),
             )
         }
 
@@ -45,14 +45,14 @@ abstract class ModPostCheckingBaseUseCase<T>(
                 // A null media list fails the same way as an empty one.
                 if (mediaList.isNullOrEmpty()) {
                     return false to FetchDataResult.Error.AppFlowError(
-                        errorCode = ErrorNotSelectedMedia,
-                        errorMessage = EpcApp.getContext()
+                        statusCode = ErrorNotSelectedMedia,
+                        errMsg = EpcApp.getContext()
                             .getString(R.string.cmu_post_create_error_no_media),
                     )
                 } else if (rating == 0) {
                     return false to FetchDataResult.Error.AppFlowError(
-                        errorCode = ErrorNotInputRating,
-                        errorMessage = EpcApp.getContext()
+                        statusCode = ErrorNotInputRating,
+                        errMsg = EpcApp.getContext()
                             .getString(R.string.cmu_post_create_error_no_rating),
                     )
                 }
@@ -62,8 +62,8 @@ abstract class ModPostCheckingBaseUseCase<T>(
                     // this check.
                     if (it.isBefore(LocalDateTime.now()) && postCreateUIState.isShowScheduleTime()) {
                         return false to FetchDataResult.Error.AppFlowError(
-                            errorCode = ErrorScheduleTimePassed,
-                            errorMessage = EpcApp.getContext()
+                            statusCode = ErrorScheduleTimePassed,
+                            errMsg = EpcApp.getContext()
                                 .getString(R.string.schedule_picker_error_alert_message)
                         )
                     }
@@ -79,8 +79,8 @@ abstract class ModPostCheckingBaseUseCase<T>(
      * specific error.
      */
     fun defaultModPostError() = FetchDataResult.Error.ServerError(
-        errorCode = ErrorDefaultNotModSuccess,
-        errorMessage = EpcApp.getContext()
+        statusCode = ErrorDefaultNotModSuccess,
+        errMsg = EpcApp.getContext()
             .getString(R.string.cmu_post_create_error_submit_post)
     )
 

@@ -62,8 +62,8 @@ class ConfirmPostCreateThemeListingExitUseCase @Inject constructor(
                                                 emit(
                                                     PostCreateThemeListingResult(
                                                         mainTagListingResult = FetchDataResult.Error.ServerError(
-                                                            errorCode = "ErrorSubTag",
-                                                            errorMessage = ""
+                                                            statusCode = "ErrorSubTag",
+                                                            errMsg = ""
                                                         )
                                                     )
                                                 )

@@ -2,7 +2,7 @@ package com.dorvarix.android.up.domain.community
 
 import com.dorvarix.android.up.data.FetchDataResult
 import com.dorvarix.android.up.data.repository.CmuRepository
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.model.ThemeSelection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.transform

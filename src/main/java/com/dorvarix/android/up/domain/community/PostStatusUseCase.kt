@@ -1,7 +1,7 @@
 package com.dorvarix.android.up.domain.community
 
 import com.dorvarix.android.up.data.model.PostCreateDataModel
-import com.dorvarix.android.up.data.model.scheduleTime
+import com.dorvarix.android.up.data.model.getScheduleTime
 import com.dorvarix.android.up.util.PreferencesUtils
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -13,7 +13,7 @@ class PostStatusUseCase @Inject constructor(
     operator fun invoke(postCreateDataModel: PostCreateDataModel): Flow<String> = flow {
         // A null or empty scheduleTime gives an empty status; any non-empty value gives
         // "scheduled".
-        val postStatus = if (postCreateDataModel.scheduleTime.isNullOrEmpty()) {
+        val postStatus = if (postCreateDataModel.getScheduleTime().isNullOrEmpty()) {
             ""
         } else {
             "scheduled"

@@ -5,7 +5,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.data.FetchDataResult
 import com.dorvarix.android.up.data.network.models.checkPassedRekognition
 import com.dorvarix.android.up.data.repository.CmuRepository
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 import com.dorvarix.android.up.util.PhotoEditor.LyImgPhotoEditorUtil
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject

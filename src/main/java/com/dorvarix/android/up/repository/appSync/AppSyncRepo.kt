@@ -288,7 +288,7 @@ interface AppSyncRepo {
         hours: String?
     ): Response<CmuPostListingWithHashTagQuery.Data>
 
-    suspend fun queryCmuPointDetailQuery(userId: String): Response<CmuBadgeUpgradeQuery.Data>
+    suspend fun queryCmuPointDetailQuery(userId: String): Response<CmuBadgeUpgradeQuery.Data?>
 
     suspend fun queryCmuHashTagList(
         tagId: String?,
@@ -397,7 +397,7 @@ interface AppSyncRepo {
         userId: String,
         token: String,
         type: String
-    ): Response<CmuPostDetailSubmitReportMutation.Data?>
+    ): Response<CmuPostDetailSubmitReportMutation.Data>
 
     suspend fun queryCmuGetReportListing(
         reasonType: String
@@ -491,7 +491,7 @@ interface AppSyncRepo {
         page: Int,
         size: Int,
         userId: String?
-    ): Response<CmuSearchUnnoticedPostsQuery.Data?>
+    ): Response<CmuSearchUnnoticedPostsQuery.Data>
 
     suspend fun queryCmuSearchCommunityPostNearBy(
         page: Int,
@@ -503,7 +503,7 @@ interface AppSyncRepo {
     suspend fun queryCmuSearchVideoPendingPosts(
         page: Int,
         userId: String?
-    ): Response<CmuSearchVideoPendingPostsQuery.Data?>
+    ): Response<CmuSearchVideoPendingPostsQuery.Data>
 
     /**
      * sortBy and sort default to empty strings; postStatus is nullable and has no default.
@@ -514,7 +514,7 @@ interface AppSyncRepo {
         postStatus: String?,
         sortBy: String = "",
         sort: String = ""
-    ): Response<CmuSearchCommunityPostsByPostStatusQuery.Data?>
+    ): Response<CmuSearchCommunityPostsByPostStatusQuery.Data>
 
     /**
      * district and tagId default to "" but subDistrict is nullable with no default, so named
@@ -540,7 +540,7 @@ interface AppSyncRepo {
         endAt: String = ""
     ): Response<CmuSearchCommunityLatestPostsQuery.Data?>
 
-    suspend fun queryCmuSearchGetKeyword(keyword: String): Response<CmuSearchGetKeywordQuery.Data?>
+    suspend fun queryCmuSearchGetKeyword(keyword: String): Response<CmuSearchGetKeywordQuery.Data>
 
     suspend fun queryCmuSearchSimilarPosts(
         postId: String,
@@ -567,7 +567,7 @@ interface AppSyncRepo {
         sort: String = ""
     ): Response<CmuSearchGetHashTagQuery.Data?>
 
-    suspend fun queryCmuSearchFragment(tagName: String): Response<CmuSearchFragmentQuery.Data?>
+    suspend fun queryCmuSearchFragment(tagName: String): Response<CmuSearchFragmentQuery.Data>
 
     suspend fun querySearchMostLikedTags(page: Int): Response<CmuSearchMostLikedTagsQuery.Data?>
 
@@ -580,7 +580,7 @@ interface AppSyncRepo {
         themeId: String?,
         page: Int,
         size: Int
-    ): Response<CmuSearchContentTemplateQuery.Data?>
+    ): Response<CmuSearchContentTemplateQuery.Data>
 
     suspend fun queryCmuCreateBookmark(
         itemId: String,
@@ -603,14 +603,14 @@ interface AppSyncRepo {
         postId: String,
         token: String?,
         userId: String
-    ): Response<CmuRemovePostMutation.Data?>
+    ): Response<CmuRemovePostMutation.Data>
 
     suspend fun queryCmuEditComment(
         commentId: String,
         token: String?,
         userId: String,
         content: String
-    ): Response<CmuEditCommentMutation.Data?>
+    ): Response<CmuEditCommentMutation.Data>
 
     /**
      * userId is nullable here, unlike queryCmuCreateBookmark where it is required.
@@ -823,14 +823,14 @@ interface AppSyncRepo {
         type: String
     ): Response<CmuShowHideItemMutation.Data>
 
-    suspend fun queryLevelPointItem(): Response<CmuLevelPointItemQuery.Data?>
+    suspend fun queryLevelPointItem(): Response<CmuLevelPointItemQuery.Data>
     suspend fun queryCmuFollowEmpty(): Response<CmuFollowEmptyQuery.Data?>
     suspend fun queryCmuGetBadgesByUserId(userId: String): Response<CmuGetBadgesByUserIdQuery.Data?>
     suspend fun queryCmuGetBadgeDetailById(badgeId: String): Response<CmuGetBadgeDetailByIdQuery.Data?>
     suspend fun queryCmuGetBadgesByUserIdGroupByTheme(
         userId: String,
         sort: String
-    ): Response<CmuGetAllThemeBadgesQuery.Data?>
+    ): Response<CmuGetAllThemeBadgesQuery.Data>
 
     /**
      * token is required here, unlike the follow and reaction mutations.
@@ -861,7 +861,7 @@ interface AppSyncRepo {
         size: Int
     ): Response<CmuSearchCommunityPostsByUserFollowedTagsQuery.Data?>
 
-    suspend fun queryCmuMainLandingSearchFragment(page: Int): Response<CmuMainLandingSearchFragmentQuery.Data?>
+    suspend fun queryCmuMainLandingSearchFragment(page: Int): Response<CmuMainLandingSearchFragmentQuery.Data>
 
     suspend fun querySearchRelatedTags(
         page: Int,

@@ -2,7 +2,7 @@ package com.dorvarix.android.up.ui.combinedDetail
 
 import com.dorvarix.android.up.ui.contentDetail.videoDetail.VideoDetailCommentVM
 import com.dorvarix.android.up.util.LoggerUtil
-import com.dorvarix.android.up.util.toLoginPage
+import com.dorvarix.android.up.util.ToPageUtil.toLoginPage
 
 class CommentStateHandler(
     private val view: CombinedDetailPage.ShortVideoHalfSupView,

@@ -2,7 +2,7 @@ package com.dorvarix.android.up.ui.combinedDetail
 
 import android.net.Uri
 import com.dorvarix.android.up.ui.tv.videoListing.adapter.ShortVideoKOLAdapter
-import com.dorvarix.android.up.util.toNormalDeepLink
+import com.dorvarix.android.up.util.ToPageUtil.toNormalDeepLink
 
 class KolFollowListener(
     private val page: CombinedDetailPage,

@@ -141,11 +141,11 @@ class RewardListActivity: BaseSlidingMenuFragmentActivity() {
                     }
                 }
                 val memberId: String =
-                    com.dorvarix.android.ul.ulifestyle.ulifestyleapp.ulEncryptUtil.getEncryptContent(
+                    com.dorvarix.android.up.util.ULEncryptUtil.getInstance(this).getEncryptContent(
                         preferencesUtils!!.getMemberId()
                     )
                 val email: String =
-                    com.dorvarix.android.ul.ulifestyle.ulifestyleapp.ulEncryptUtil.getEncryptContent(
+                    com.dorvarix.android.up.util.ULEncryptUtil.getInstance(this).getEncryptContent(
                         preferencesUtils!!.email
                     )
                 val loginType: String? = preferencesUtils!!.loginType

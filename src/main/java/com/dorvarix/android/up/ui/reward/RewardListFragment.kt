@@ -34,7 +34,7 @@ import com.dorvarix.android.ul.util.SystemUtils
 import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.UDRewardAdapter
-import com.dorvarix.android.up.base.BaseFragment
+import com.dorvarix.android.up.fragment.BaseFragment
 import com.dorvarix.android.up.database.menu.model.SubMenuDBM
 import com.dorvarix.android.up.databinding.FragmentRewardListingBinding
 import com.dorvarix.android.up.util.ConnectivityUtil

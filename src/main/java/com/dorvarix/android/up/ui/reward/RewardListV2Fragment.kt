@@ -54,7 +54,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RewardListV2Fragment : Fragment(), PushLogCallBack {
+class RewardListV2Fragment : Hilt_RewardListV2Fragment(), PushLogCallBack {
 
     internal lateinit var rewardListViewModel: RewardListViewModel
     var socialLoginUtil: SocialLoginUtil? =null

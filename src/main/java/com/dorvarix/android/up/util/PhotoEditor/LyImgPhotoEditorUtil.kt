@@ -29,7 +29,7 @@ import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity
 import com.dorvarix.android.up.ui.community.postCreate.PostCreateRepository
-import com.dorvarix.android.up.ui.community.postCreate.EditorAssets
+import com.dorvarix.android.up.ui.community.postCreate.`object`.EditorAssets
 import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
 import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.PreferencesUtils

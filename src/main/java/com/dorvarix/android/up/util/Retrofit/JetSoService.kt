@@ -7,7 +7,7 @@ import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Udollar.UdollarTransacti
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.coupon.CouponList
 import com.dorvarix.android.up.ui.ecoupon.landing.redeemedReward.detail.model.RedeemedRewardDetail
 import com.dorvarix.android.up.ui.ecoupon.landing.redeemedReward.listing.model.RedeemedRewardList
-import com.dorvarix.android.up.ui.jetso.merchantProfile.model.MerchantDetail
+import com.dorvarix.android.up.ui.jetso.merchantProfile.`object`.MerchantDetail
 import com.dorvarix.android.up.ui.jetso.mission.model.UDollarPayload
 import com.dorvarix.android.up.ui.jetso.mission.model.UDollarPayloadNoSection
 

@@ -605,7 +605,8 @@ interface MainContentService {
         @Query("page") page: String?,
         @Query("size") size: String,
         @Query("type") type: String? = null,
-        @Query("layout") layout: String? = null
+        @Query("layout") layout: String? = null,
+        @Query("searchType") searchType: String? = null
     ): GeneralFunctionalSlider
 
     /**
@@ -767,7 +768,7 @@ interface MainContentService {
         @Query("clientKey") clientKey: String,
         @Query("deviceId") deviceId: String,
         @Query("layout") layout: String,
-        @Query("videoMainCategory") videoMainCategory: String,
+        @Query("videoMainCategory") videoMainCategory: String?,
         @Query("category") category: String? = null,
         @Query("tagId") tagId: String? = null,
         @Query("page") page: String?,

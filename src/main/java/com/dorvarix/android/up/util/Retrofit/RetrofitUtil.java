@@ -2,6 +2,7 @@ package com.dorvarix.android.up.util.Retrofit;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.Log;
 import android.webkit.URLUtil;
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor;
@@ -29,6 +30,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import okio.Buffer;
 
@@ -170,11 +172,30 @@ public class RetrofitUtil {
             }
         });
 
+        // Request lines and response codes go to the log.
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+            @Override
+            public void log(String s) {
+                Log.d("Retrofit", "logging: " + s);
+            }
+        });
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        okHttpClient.addInterceptor(loggingInterceptor);
+
         if (EnvCheckUtil.isChuckerEnable())
             okHttpClient.addInterceptor(new ChuckerInterceptor(EpcApp.getContext()));
     }
 
     public static void addInterceptLogCase(OkHttpClient.Builder okHttpClient) {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
+            @Override
+            public void log(String s) {
+                Log.d("Retrofit", "logging: " + s);
+            }
+        });
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+        okHttpClient.addInterceptor(loggingInterceptor);
+
         if (EnvCheckUtil.isChuckerEnable())
             okHttpClient.addInterceptor(new ChuckerInterceptor(EpcApp.getContext()));
     }

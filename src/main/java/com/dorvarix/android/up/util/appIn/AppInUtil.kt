@@ -7,7 +7,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorvarix.android.ul.ulifestyle.functionSlider.FuncContainerItem
 import com.dorvarix.android.ul.ulifestyle.functionSlider.SliderItem
@@ -35,14 +34,13 @@ import com.dorvarix.android.up.util.ModelConverter
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ToPageUtil
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
-
 import dagger.hilt.android.qualifiers.ApplicationContext
-
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Base64
 
 class AppInUtil(@ApplicationContext val context: Context) {
     internal var appUniversalIn = false
@@ -1024,7 +1022,7 @@ class AppInUtil(@ApplicationContext val context: Context) {
                     Log.d(TAG, "appLinkURI: ${appLinkURI} gogogo")
                     // The state is cleared only if the deeplink was handled, so a failed attempt
                     // can be retried.
-                    if (gotoDeeplink2(this, activity as Activity, appLinkURI.toString())) {
+                    if (gotoDeeplink2(activity as Activity, appLinkURI.toString())) {
                         reset()
                     }
                 }
@@ -1032,7 +1030,7 @@ class AppInUtil(@ApplicationContext val context: Context) {
                     if (activity is AppStartActivity) {
                         return goToMainActivity(activity, forceIn)
                     }
-                    gotoDeeplink2(this, activity as Activity, appNotificationArticleId)
+                    gotoDeeplink2(activity as Activity, appNotificationArticleId)
                     reset()
                 }
                 3 -> { // campaign
@@ -1099,7 +1097,7 @@ class AppInUtil(@ApplicationContext val context: Context) {
                     if (activity is AppStartActivity) {
                         return goToMainActivity(activity, forceIn)
                     }
-                    if (gotoDeeplink2(this, activity as Activity, appDeeplink)) {
+                    if (gotoDeeplink2(activity as Activity, appDeeplink)) {
                         reset()
                     }
                 }
@@ -1141,4 +1139,17 @@ class AppInUtil(@ApplicationContext val context: Context) {
             "優惠" -> "jetSo"
             else -> "general"
         }
+}
+
+/**
+ * Returns true for any input the basic Base64 decoder accepts, so an empty string counts as
+ * encoded; any decode error yields false.
+ */
+fun String.isEncodedCheck(): Boolean {
+    return try {
+        Base64.getDecoder().decode(this) //Try decoding the received data and if the data decodes successfully the it will execute the further code
+        true
+    } catch (e: Exception) {
+        false
+    }
 }

@@ -1,7 +1,7 @@
 package com.dorvarix.android.up.views.viewHolders
 
 import android.content.Context
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import com.dorvarix.android.up.views.VM.BaseVM
 

@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.views.viewHolders
 
-import android.support.v7.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.Button
 import com.dorvarix.android.up.R

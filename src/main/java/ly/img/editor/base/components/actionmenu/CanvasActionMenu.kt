@@ -19,9 +19,13 @@ import kotlin.math.cos
 import kotlin.math.roundToInt
 import ly.img.editor.base.R
 import ly.img.editor.base.ui.BlockEvent
+import ly.img.editor.core.ui.iconpack.BringBackward
+import ly.img.editor.core.ui.iconpack.BringForward
+import ly.img.editor.core.ui.iconpack.Duplicate
 import ly.img.editor.core.ui.iconpack.IconPack
 import ly.img.editor.core.ui.iconpack.NavigateBefore
 import ly.img.editor.core.ui.iconpack.NavigateNext
+import ly.img.editor.core.ui.iconpack.Trash
 import ly.img.editor.core.ui.utils.toPx
 
 @Composable

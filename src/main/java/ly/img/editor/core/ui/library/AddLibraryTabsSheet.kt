@@ -46,11 +46,11 @@ fun AddLibraryTabsSheet(
             AssetLibrary(
                 uiState = state.value,
                 onSearchFocus = onSearchFocus,
-                addAsset = {
+                onAssetClick = {
                     model.onEvent(LibraryEvent.OnAddAsset(it))
                     onClose()
                 },
-                addImageWithUri = { assetSource, uri ->
+                onUriPick = { assetSource, uri ->
                     model.onEvent(LibraryEvent.OnAddUri(assetSource, uri))
                     onClose()
                 },

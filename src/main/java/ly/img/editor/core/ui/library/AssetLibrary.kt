@@ -70,7 +70,7 @@ fun AssetLibrary(
 
         // Enabled only below the root category, so at the root the back press falls through to
         // outer handlers.
-        BackHandler(uiState.isRoot().not()) {
+        BackHandler(uiState.isRoot.not()) {
             model.onEvent(LibraryEvent.OnPopStack(uiState.libraryCategory))
         }
         // Registered after the stack handler, so while search mode is active this one takes the

@@ -12,5 +12,5 @@ import ly.img.editor.core.ui.library.util.LibraryEvent
 internal class EventHandlerOnEnterSearchMode(
     private val viewModel: LibraryViewModel,
 ) : (LibraryEvent.OnEnterSearchMode) -> Unit by { event ->
-    viewModel.onEnterSearchMode(event.enter, event.libraryCategory)
+    viewModel.onEnterSearchMode(event.enterSearchMode, event.libraryCategory)
 }

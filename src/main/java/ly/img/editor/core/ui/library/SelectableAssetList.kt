@@ -32,7 +32,7 @@ fun SelectableAssetList(
     selectedAsset: WrappedAsset?,
     libraryCategory: LibraryCategory,
     listState: LazyListState,
-    selectedIcon: (WrappedAsset) -> ImageVector,
+    selectedIcon: (WrappedAsset) -> ImageVector?,
     onAssetSelected: (WrappedAsset?) -> Unit,
     onAssetReselected: (WrappedAsset) -> Unit,
     onAssetLongClick: (WrappedAsset) -> Unit,

@@ -22,9 +22,8 @@ internal val TypefaceLibraryCategory by lazy {
             titleRes = R.string.ly_img_editor_typeface,
             sections = listOf(
                 LibraryContent.Section(
-                    assetSourceTypes = listOf(AssetSourceType("ly.img.typeface")),
+                    sourceTypes = listOf(AssetSourceType("ly.img.typeface")),
                     count = Int.MAX_VALUE,
-                    libraryPickMode = null,
                     assetType = AssetType.Typeface
                 )
             )

@@ -14,8 +14,8 @@ object MessageColorIconComposable : TabIconComposable<MessageColorIcon>() {
     override fun IconContent(icon: MessageColorIcon) {
         ColorButton(
             color = icon.messageColor,
-            size = 24.dp,
-            borderWidth = 0.dp,
+            buttonSize = 24.dp,
+            selectionStrokeWidth = 0.dp,
         )
     }
 }

@@ -22,8 +22,8 @@ object TemplateColorsIconComposable : TabIconComposable<TemplateColorsIcon>() {
                 ColorButton(
                     modifier = Modifier.then(if (index > 0) Modifier.padding(start = 12.dp) else Modifier),
                     color = it,
-                    size = 24.dp,
-                    borderWidth = 0.dp,
+                    buttonSize = 24.dp,
+                    selectionStrokeWidth = 0.dp,
                 )
             }
         }

@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.asset
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.Asset
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 @Suppress("UNCHECKED_CAST")
 internal suspend fun AssetApiImpl.addLocalSourceSync(
     api: BaseApi<*>,
@@ -17,9 +15,7 @@ internal suspend fun AssetApiImpl.addLocalSourceSync(
     // inside the block, so an invalid engine fails the call before anything is registered.
     suspendCancellableCoroutine<Unit> { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(
-            continuation, null, BaseApiAsyncCallback
-        )
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         // Both callbacks go to the native side and into this wrapper, which throws on whichever
         // one is null when invoked.
         val localAssetSource = LocalAssetSource(

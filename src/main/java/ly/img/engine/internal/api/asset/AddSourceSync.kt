@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.asset
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.AssetSource
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 @Suppress("UNCHECKED_CAST")
 internal suspend fun AssetApiImpl.addSourceSync(
     api: BaseApi<*>,
@@ -14,9 +12,7 @@ internal suspend fun AssetApiImpl.addSourceSync(
     // registered.
     suspendCancellableCoroutine<Unit> { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(
-            continuation, null, BaseApiAsyncCallback
-        )
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as AssetNativeApi).addSource(
             this.ubqId, source, callback
         )

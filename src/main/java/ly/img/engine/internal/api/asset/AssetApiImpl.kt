@@ -19,15 +19,15 @@ internal class AssetApiImpl(engine: Engine) : BaseApi<AssetNativeApi>(engine, As
    * unregisters just these. Removal matches by sourceId, so duplicates with the same id all go at
    * once.
    */
-  private val sources: LinkedList<AssetSource> = LinkedList()
+  internal val sources: LinkedList<AssetSource> = LinkedList()
 
   /**
    * The source is recorded before the native call, so a failing registration still leaves it in
    * the list for release to remove.
    */
-  override fun addSource(source: AssetSource) = sync {
+  override fun addSource(source: AssetSource) = sync<Unit> {
     sources.add(source)
-    async<Unit> { nativeAPI.addSource(ubqId, source, it) }
+    nativeAPI.addSource(ubqId, source, it)
   }
 
   /**
@@ -37,35 +37,35 @@ internal class AssetApiImpl(engine: Engine) : BaseApi<AssetNativeApi>(engine, As
     sourceId: String,
     supportedMimeTypes: List<String>,
     applyAsset: (suspend (Asset) -> Int)?,
-    applyAssetToBlock: (suspend (asset: Asset, block: Int) -> Unit?)?,
+    applyAssetToBlock: (suspend (asset: Asset, block: Int) -> Unit)?,
   ) {
-    sync {
-      async<Unit> { nativeAPI.addLocalSource(ubqId, sourceId, supportedMimeTypes, applyAsset, applyAssetToBlock, it) }
+    sync<Unit> {
+      nativeAPI.addLocalSource(ubqId, LocalAssetSource(supportedMimeTypes, applyAsset, applyAssetToBlock, sourceId), applyAsset, applyAssetToBlock, it)
     }
   }
 
-  override fun removeSource(sourceId: String) = sync {
+  override fun removeSource(sourceId: String) = sync<Unit> {
     // The entry is dropped locally before the native call, so if that call fails the source is no
     // longer tracked and release will not retry it.
     sources.removeAll { it.sourceId == sourceId }
-    async<Unit> { nativeAPI.removeSource(ubqId, sourceId, it) }
+    nativeAPI.removeSource(ubqId, sourceId, it)
   }
 
   override fun findAllSources(): List<String> = sync {
-    async { nativeAPI.findAllSources(ubqId, it) }
+    nativeAPI.findAllSources(ubqId, it)
   }
 
-  override fun addAsset(sourceId: String, asset: AssetDefinition) = sync {
-    async<Unit> { nativeAPI.addAsset(ubqId, sourceId, asset, it) }
+  override fun addAsset(sourceId: String, asset: AssetDefinition) = sync<Unit> {
+    nativeAPI.addAsset(ubqId, sourceId, asset, it)
   }
 
-  override fun removeAsset(sourceId: String, assetId: String) = sync {
-    async<Unit> { nativeAPI.removeAsset(ubqId, sourceId, assetId, it) }
+  override fun removeAsset(sourceId: String, assetId: String) = sync<Unit> {
+    nativeAPI.removeAsset(ubqId, sourceId, assetId, it)
   }
 
   @Throws(InterruptedException::class)
   override fun getSourceSupportedMimeTypes(sourceId: String): List<String> = sync {
-    async { nativeAPI.getSourceSupportedMimeTypes(ubqId, sourceId, it) }
+    nativeAPI.getSourceSupportedMimeTypes(ubqId, sourceId, it)
   }
 
   /**
@@ -81,11 +81,11 @@ internal class AssetApiImpl(engine: Engine) : BaseApi<AssetNativeApi>(engine, As
   }
 
   override fun getCredits(sourceId: String): AssetCredits? = sync {
-    async { nativeAPI.getCredits(ubqId, sourceId, it) }
+    nativeAPI.getCredits(ubqId, sourceId, it)
   }
 
   override fun getLicense(sourceId: String): AssetLicense? = sync {
-    async { nativeAPI.getLicense(ubqId, sourceId, it) }
+    nativeAPI.getLicense(ubqId, sourceId, it)
   }
 
   override suspend fun applyAssetSourceAsset(sourceId: String, asset: Asset): Int = async {
@@ -100,7 +100,7 @@ internal class AssetApiImpl(engine: Engine) : BaseApi<AssetNativeApi>(engine, As
     nativeAPI.applyAssetSourceAssetToBlock(ubqId, sourceId, asset, block, it)
   }
 
-  override suspend fun defaultApplyAsset(asset: Asset): Int? = async {
+  override suspend fun defaultApplyAsset(asset: Asset): Int = async {
     nativeAPI.defaultApplyAsset(ubqId, asset, it)
   }
 

@@ -2,12 +2,10 @@ package ly.img.engine.internal.api.asset
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 internal suspend fun BaseApi<*>.removeSourceInlinedSync(assetApi: AssetApiImpl, sourceId: String): Unit =
     suspendCancellableCoroutine { continuation ->
         this.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Unit, Unit>(continuation, transform = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (this.nativeAPI as AssetNativeApi).removeSource(assetApi.ubqId, sourceId, callback)
     // The local source entry is removed and released as soon as the native call is issued, not
     // when it completes; an unknown sourceId leaves the list unchanged.

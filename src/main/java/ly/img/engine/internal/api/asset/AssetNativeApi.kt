@@ -24,14 +24,14 @@ internal object AssetNativeApi {
    * native request with the same handle. Each handle should be answered once, either as an error
    * or as a success.
    */
-  external fun onApplyAssetError(ubqId: Int, handle: Int, message: String)
+  external fun onApplyAssetError(ubqId: Int, handle: Int, errorMessage: String)
   external fun onApplyAssetSuccess(ubqId: Int, handle: Int, block: Int?)
-  external fun onApplyAssetToBlockError(ubqId: Int, handle: Int, message: String)
+  external fun onApplyAssetToBlockError(ubqId: Int, handle: Int, errorMessage: String)
   external fun onApplyAssetToBlockSuccess(ubqId: Int, handle: Int)
-  external fun onFindAssetsResultError(ubqId: Int, handle: Int, message: String)
+  external fun onFindAssetsResultError(ubqId: Int, handle: Int, errorMessage: String)
   external fun onFindAssetsResultSuccess(ubqId: Int, handle: Int, result: FindAssetsResult)
-  external fun onGetGroupsError(ubqId: Int, handle: Int, message: String)
-  external fun onGetGroupsSuccess(ubqId: Int, handle: Int, result: List<String>)
+  external fun onGetGroupsError(ubqId: Int, handle: Int, errorMessage: String)
+  external fun onGetGroupsSuccess(ubqId: Int, handle: Int, groups: List<String>?)
   /**
    * The release* calls drop the pending native callback for a handle when no result will be sent
    * for it.
@@ -47,8 +47,8 @@ internal object AssetNativeApi {
   external fun addLocalSource(
     ubqId: Int,
     source: AssetSource,
-    applyAssetFn: Any,
-    applyAssetToBlockFn: Any,
+    applyAssetFn: Any?,
+    applyAssetToBlockFn: Any?,
     callback: NativeCallback<Unit, Unit>,
   )
 
@@ -58,8 +58,8 @@ internal object AssetNativeApi {
     callback: NativeCallback<List<String>, Unit>,
   )
 
-  external fun getCredits(ubqId: Int, sourceId: String, callback: NativeCallback<AssetCredits, Unit>)
-  external fun getLicense(ubqId: Int, sourceId: String, callback: NativeCallback<AssetLicense, Unit>)
+  external fun getCredits(ubqId: Int, sourceId: String, callback: NativeCallback<AssetCredits?, Unit>)
+  external fun getLicense(ubqId: Int, sourceId: String, callback: NativeCallback<AssetLicense?, Unit>)
   external fun getGroups(ubqId: Int, sourceId: String, callback: NativeCallback<List<String>, Unit>)
   external fun findAssets(
     ubqId: Int,

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.asset
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 @Suppress("UNCHECKED_CAST")
 internal suspend fun AssetApiImpl.findAllSourcesSync(
     api: BaseApi<*>
@@ -12,9 +10,7 @@ internal suspend fun AssetApiImpl.findAllSourcesSync(
     // source ids.
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(
-            continuation, null, BaseApiAsyncCallback
-        )
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as AssetNativeApi).findAllSources(
             ubqId, callback
         )

@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.asset
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.AssetCredits
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 @Suppress("UNCHECKED_CAST")
 internal suspend fun AssetApiImpl.getCreditsSync(
     api: BaseApi<*>, sourceId: String
@@ -13,9 +11,7 @@ internal suspend fun AssetApiImpl.getCreditsSync(
     // AssetCredits.
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(
-            continuation, null, BaseApiAsyncCallback
-        )
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as AssetNativeApi).getCredits(ubqId, sourceId, callback)
         api.engine.markIdleNot()
         // Captured now so cancellation targets the callback of this particular request.

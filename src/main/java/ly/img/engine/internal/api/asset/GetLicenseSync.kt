@@ -8,10 +8,10 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native engine reports the license for the given source, then resumes with it;
  * the continuation itself serves as the native callback's result target.
  */
-internal suspend fun BaseApi<*>.getLicenseSync(assetApi: AssetApiImpl, sourceId: String): AssetLicense =
+internal suspend fun BaseApi<*>.getLicenseSync(assetApi: AssetApiImpl, sourceId: String): AssetLicense? =
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(onResult = continuation, callbackType = BaseApi.asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as AssetNativeApi).getLicense(assetApi.ubqId, sourceId, callback)
         engine.markIdleNot()
         // Handle and engine id are captured now so cancellation can still identify this callback

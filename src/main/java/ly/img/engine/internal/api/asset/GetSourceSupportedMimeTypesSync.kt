@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<*>.getSourceSupportedMimeTypesSync(assetApi: AssetApiImpl, sourceId: String): List<String> =
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(onResult = continuation, callbackType = BaseApi.asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as AssetNativeApi).getSourceSupportedMimeTypes(assetApi.ubqId, sourceId, callback)
         engine.markIdleNot()
         // Handle and engine id are captured now so cancellation can still identify this callback

@@ -3,7 +3,7 @@ package ly.img.engine.internal.api.asset
 import ly.img.engine.internal.api.BaseApi
 
 // Releases the pending native callback on cancellation while the same engine is still running
-private class RemoveAssetReleaseCallback(
+internal class RemoveAssetReleaseCallback(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,

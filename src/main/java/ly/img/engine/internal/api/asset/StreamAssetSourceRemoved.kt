@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
  */
 internal suspend fun ProducerScope<String>.streamAssetSourceRemoved(api: BaseApi<*>, assetApi: AssetApiImpl) {
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(onResult = null, onEvent = this, callbackType = BaseApi.streamCallback)
+    val callback = BaseApi.NativeCallbackImpl(producerScope = this) { }
     val subscription = (api.nativeAPI as AssetNativeApi).onAssetSourceRemoved(assetApi.ubqId, callback)
     api.engine.markIdleNot()
     val handle = subscription

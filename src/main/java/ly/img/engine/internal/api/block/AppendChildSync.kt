@@ -1,7 +1,7 @@
 package ly.img.engine.internal.api.block
 
+import ly.img.engine.DesignBlock
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ly.img.engine.internal.api.AsyncCallback
 import ly.img.engine.internal.api.BaseApi
 
 /**
@@ -16,11 +16,11 @@ internal suspend fun BlockApiImpl.appendChildSync(
   suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
 
-    val callback = BaseApi.NativeCallbackImpl(continuation, callback = AsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
     (api.nativeAPI as BlockNativeApi).appendChild(ubqId, parent, child, callback)
     api.engine.markIdleNot()
     continuation.invokeOnCancellation(
-      AppendChildCancellation(api, api.engine.ubqId, callback.handle),
+      BlockApiImplAppendChildCancel(api, api.engine.ubqId, callback.handle),
     )
   }

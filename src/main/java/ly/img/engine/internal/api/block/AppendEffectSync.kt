@@ -1,7 +1,7 @@
 package ly.img.engine.internal.api.block
 
+import ly.img.engine.DesignBlock
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ly.img.engine.internal.api.AsyncCallback
 import ly.img.engine.internal.api.BaseApi
 
 /**
@@ -16,7 +16,7 @@ internal suspend fun BlockApiImpl.appendEffectSync(
   suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
 
-    val callback = BaseApi.NativeCallbackImpl(continuation, callback = AsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
     (api.nativeAPI as BlockNativeApi).appendEffect(ubqId, block, effectBlock, callback)
     api.engine.markIdleNot()

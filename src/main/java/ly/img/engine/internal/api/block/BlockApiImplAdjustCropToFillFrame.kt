@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-import ly.img.engine.internal.api.NativeAPI
 
 /**
  * Update an image's crop setting to fill the given frame.
@@ -12,8 +10,8 @@ import ly.img.engine.internal.api.NativeAPI
  * @param block The design block to update.
  * @param minScaleRatio Minimum size of the crop in relation to the frame size.
  */
-public suspend fun BlockApiImpl.adjustCropToFillFrameAsync(
-    api: BaseApi<NativeAPI>,
+internal suspend fun BlockApiImpl.adjustCropToFillFrameAsync(
+    api: BaseApi<*>,
     block: Int,
     minScaleRatio: Float,
 ): Unit =
@@ -21,7 +19,7 @@ public suspend fun BlockApiImpl.adjustCropToFillFrameAsync(
         api.requireValidEngine()
         // Unit result: the continuation resumes with no value once the native side finishes the
         // crop update.
-        val callback = BaseApi.NativeCallbackImpl<Unit>(continuation, onCancel = null, BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).adjustCropToFillFrame(ubqId, block, minScaleRatio, callback)
         // The engine is flagged busy right after queuing work so idle checks do not see it as
         // finished.

@@ -4,16 +4,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import ly.img.engine.HorizontalBlockAlignment
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-import ly.img.engine.internal.api.NativeAPI
 
 /**
  * Align the positions of the given blocks horizontally.
  * @param blocks List of blocks to align.
  * @param alignment Horizontal alignment.
  */
-public suspend fun BlockApiImpl.alignHorizontallyAsync(
-    api: BaseApi<NativeAPI>,
+internal suspend fun BlockApiImpl.alignHorizontallyAsync(
+    api: BaseApi<*>,
     blocks: List<Int>,
     alignment: HorizontalBlockAlignment,
 ): Unit =
@@ -21,7 +19,7 @@ public suspend fun BlockApiImpl.alignHorizontallyAsync(
         api.requireValidEngine()
         // Callback creation precedes the native call because the native side may complete it at
         // any time after.
-        val callback = BaseApi.NativeCallbackImpl<Unit>(continuation, onCancel = null, BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi)
             .alignHorizontally(ubqId, blocks, alignment.ordinal, callback)
         api.engine.markIdleNot()

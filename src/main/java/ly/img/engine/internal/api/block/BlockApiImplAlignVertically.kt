@@ -4,16 +4,14 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import ly.img.engine.VerticalBlockAlignment
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-import ly.img.engine.internal.api.NativeAPI
 
 /**
  * Align the positions of the given blocks vertically.
  * @param blocks List of blocks to align.
  * @param alignment Vertical alignment.
  */
-public suspend fun BlockApiImpl.alignVerticallyAsync(
-    api: BaseApi<NativeAPI>,
+internal suspend fun BlockApiImpl.alignVerticallyAsync(
+    api: BaseApi<*>,
     blocks: List<Int>,
     alignment: VerticalBlockAlignment,
 ): Unit =
@@ -21,7 +19,7 @@ public suspend fun BlockApiImpl.alignVerticallyAsync(
         api.requireValidEngine()
         // The continuation resumes with Unit once the native alignment finishes or reports an
         // error.
-        val callback = BaseApi.NativeCallbackImpl<Unit>(continuation, onCancel = null, BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi)
             .alignVertically(ubqId, blocks, alignment.ordinal, callback)
         api.engine.markIdleNot()

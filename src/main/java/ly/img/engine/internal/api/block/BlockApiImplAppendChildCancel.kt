@@ -1,13 +1,12 @@
 package ly.img.engine.internal.api.block
 
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.NativeAPI
 
 /**
  * Cancellation handler object holding the id and handle of the request it may release.
  */
-private class BlockApiImplAppendChildCancel(
-    private val api: BaseApi<NativeAPI>,
+internal class BlockApiImplAppendChildCancel(
+    private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,
 ) : (Throwable?) -> Unit {

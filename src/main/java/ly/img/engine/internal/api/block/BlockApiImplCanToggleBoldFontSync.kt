@@ -2,7 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
 import ly.img.engine.internal.text.EngineInputView
 
 /**
@@ -18,15 +17,11 @@ internal class BlockApiImplCanToggleBoldFontSync(
 ) {
     suspend operator fun invoke(): Boolean = suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(cont, null, BaseApiAsync2Callback1)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         val nativeApi = api.nativeAPI as BlockNativeApi
         // Converts from..to into grapheme positions of the block's current text before they are
         // passed to the native call.
-        val (start, end) = EngineInputView.mapToGrapheme(
-            outer.getString(block, "text/text"),
-            from,
-            to
-        )
+        val (start, end) = with(EngineInputView) { outer.getString(block, "text/text").mapToGrapheme(from, to) }
         nativeApi.canToggleBoldFont(
             outer.ubqId,
             block,

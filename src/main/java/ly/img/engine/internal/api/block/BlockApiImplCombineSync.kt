@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.BooleanOperation
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
-
 /**
  * Suspends until the native engine combines the blocks with the boolean operation and returns the
  * resulting block id.
@@ -17,7 +15,7 @@ internal class BlockApiImplCombineSync(
 ) {
     suspend operator fun invoke(): Int = suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(cont, null, BaseApiAsync2Callback1)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         val nativeApi = api.nativeAPI as BlockNativeApi
         // The operation is sent as its enum ordinal, so reordering BooleanOperation entries
         // changes which operation the engine runs.

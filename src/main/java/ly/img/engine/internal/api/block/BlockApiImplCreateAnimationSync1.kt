@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.AnimationType
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
-
 /**
  * Suspends until the native createAnimation call reports back and resumes with the new animation's
  * Int id.
@@ -14,7 +12,7 @@ internal suspend fun BlockApiImpl.blockApiImplCreateAnimationSync1(
 ): Int = suspendCancellableCoroutine { continuation ->
     val api = this@blockApiImplCreateAnimationSync1
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(continuation, null, BaseApiAsync2Callback1)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (api.nativeAPI as BlockNativeApi).createAnimation(api.ubqId, type.key, callback)
     api.engine.markIdleNot()
     // The handle is read after the native call, so cancellation releases the callback that call

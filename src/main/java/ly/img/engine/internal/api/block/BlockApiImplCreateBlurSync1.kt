@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
-
 /**
  * Passes the blur type string to native code as given and resumes with the created block's Int id.
  */
@@ -12,7 +10,7 @@ internal suspend fun BlockApiImpl.blockApiImplCreateBlurSync1(
 ): Int = suspendCancellableCoroutine { continuation ->
     val api = this@blockApiImplCreateBlurSync1
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(continuation, null, BaseApiAsync2Callback1)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (api.nativeAPI as BlockNativeApi).createBlur(api.ubqId, type, callback)
     // Runs after the native call is queued, so the engine is not treated as idle while the
     // callback is pending.

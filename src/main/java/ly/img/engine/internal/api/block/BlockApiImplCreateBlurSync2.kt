@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.BlurType
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
-
 /**
  * Same as the String overload, but passes the BlurType's key instead of a raw string.
  */
@@ -13,7 +11,7 @@ internal suspend fun BlockApiImpl.blockApiImplCreateBlurSync2(
 ): Int = suspendCancellableCoroutine { continuation ->
     val api = this@blockApiImplCreateBlurSync2
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(continuation, null, BaseApiAsync2Callback1)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (api.nativeAPI as BlockNativeApi).createBlur(api.ubqId, type.key, callback)
     api.engine.markIdleNot()
     // The handle is read after the native call, so cancellation releases the callback that call

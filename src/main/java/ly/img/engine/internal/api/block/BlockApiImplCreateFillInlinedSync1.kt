@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun blockApiImplCreateFillInlinedSync1(api: BaseApi<*>, impl: BlockApiImpl, fillType: String): Int =
     suspendCancellableCoroutine<Int> { continuation ->
         api.requireValidEngine();
-        val callback = BaseApi.NativeCallbackImpl<Int>(continuation) { it as Int };
+        val callback = BaseApi.NativeCallbackImpl(continuation) { };
         (api.nativeAPI as BlockNativeApi).createFill(impl.ubqId, fillType, callback);
 
         // Registered after the native call, so the handle exists before cancellation can try

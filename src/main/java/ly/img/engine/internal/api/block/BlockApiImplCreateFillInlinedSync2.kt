@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun blockApiImplCreateFillInlinedSync2(api: BaseApi<*>, impl: BlockApiImpl, fillType: FillType): Int =
     suspendCancellableCoroutine<Int> { continuation ->
         api.requireValidEngine();
-        val callback = BaseApi.NativeCallbackImpl<Int>(continuation) { it as Int };
+        val callback = BaseApi.NativeCallbackImpl(continuation) { };
         (api.nativeAPI as BlockNativeApi).createFill(impl.ubqId, fillType.key, callback);
 
         api.engine.markIdleNot();

@@ -9,7 +9,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun blockApiImplCreateShapeInlinedSync1(api: BaseApi<*>, impl: BlockApiImpl, type: String): Int =
     suspendCancellableCoroutine<Int> { continuation ->
         api.requireValidEngine();
-        val callback = BaseApi.NativeCallbackImpl<Int>(continuation) { it as Int };
+        val callback = BaseApi.NativeCallbackImpl(continuation) { };
         (api.nativeAPI as BlockNativeApi).createShape(impl.ubqId, type, callback);
 
         api.engine.markIdleNot();

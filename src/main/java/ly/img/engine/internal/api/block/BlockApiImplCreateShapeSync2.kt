@@ -5,7 +5,7 @@ import ly.img.engine.ShapeType
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 
-class BlockApiImplCreateShapeSync2(
+internal class BlockApiImplCreateShapeSync2(
     private val api: BaseApi<*>,
     private val impl: BlockApiImpl,
     private val type: ShapeType,
@@ -16,7 +16,7 @@ class BlockApiImplCreateShapeSync2(
      */
     suspend operator fun invoke(): Int = suspendCancellableCoroutine { taskContinuation ->
         api.requireValidEngine()
-        val callback = NativeCallbackImpl(taskContinuation) { it }
+        val callback = NativeCallbackImpl(taskContinuation) { }
         val nativeAPI = api.nativeAPI as BlockNativeApi
         nativeAPI.createShape(impl.ubqId, type.key, callback)
         // Called after the native request is queued, so the engine does not report idle while this

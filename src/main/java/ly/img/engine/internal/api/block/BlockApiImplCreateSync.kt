@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
-
 /**
  * Suspends until the native engine creates a block of blockType and returns its id.
  */
@@ -14,7 +12,7 @@ internal class BlockApiImplCreateSync(
 ) {
     suspend operator fun invoke(): Int = suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(cont, null, BaseApiAsync2Callback1)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         val nativeApi = api.nativeAPI as BlockNativeApi
         nativeApi.create(outer.ubqId, blockType, callback)
         api.engine.markIdleNot()

@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.DesignBlockType
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
-
 /**
  * Suspends until the native create call reports back and resumes with the new block's Int id.
  */
@@ -13,7 +11,7 @@ internal suspend fun BlockApiImpl.blockApiImplCreateSync2(
 ): Int = suspendCancellableCoroutine { continuation ->
     val api = this@blockApiImplCreateSync2
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(continuation, null, BaseApiAsync2Callback1)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (api.nativeAPI as BlockNativeApi).create(api.ubqId, blockType.key, callback)
     // Runs after the native call is queued, so the engine is not treated as idle while the
     // callback is pending.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 
-class BlockApiImplDestroySync1(
+internal class BlockApiImplDestroySync1(
     private val api: BaseApi<*>,
     private val impl: BlockApiImpl,
     private val block: Int,
@@ -15,7 +15,7 @@ class BlockApiImplDestroySync1(
      */
     suspend operator fun invoke(): Unit = suspendCancellableCoroutine { taskContinuation ->
         api.requireValidEngine()
-        val callback = NativeCallbackImpl(taskContinuation) { it }
+        val callback = NativeCallbackImpl(taskContinuation) { }
         val nativeAPI = api.nativeAPI as BlockNativeApi
         // The block id is passed as given; this wrapper checks neither whether it exists nor
         // whether it was already destroyed.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 
-class BlockApiImplDistributeHorizontallySync1(
+internal class BlockApiImplDistributeHorizontallySync1(
     private val api: BaseApi<*>,
     private val impl: BlockApiImpl,
     private val blocks: List<Int>,
@@ -15,7 +15,7 @@ class BlockApiImplDistributeHorizontallySync1(
      */
     suspend operator fun invoke(): Unit = suspendCancellableCoroutine { taskContinuation ->
         api.requireValidEngine()
-        val callback = NativeCallbackImpl(taskContinuation) { it }
+        val callback = NativeCallbackImpl(taskContinuation) { }
         val nativeAPI = api.nativeAPI as BlockNativeApi
         nativeAPI.distributeHorizontally(impl.ubqId, blocks, callback)
         // The engine is marked busy only after the request is issued, so it is not kept busy if

@@ -4,7 +4,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 
-class BlockApiImplDistributeVerticallySync1(
+internal class BlockApiImplDistributeVerticallySync1(
     private val api: BaseApi<*>,
     private val impl: BlockApiImpl,
     private val blocks: List<Int>,
@@ -15,7 +15,7 @@ class BlockApiImplDistributeVerticallySync1(
      */
     suspend operator fun invoke(): Unit = suspendCancellableCoroutine { taskContinuation ->
         api.requireValidEngine()
-        val callback = NativeCallbackImpl(taskContinuation) { it }
+        val callback = NativeCallbackImpl(taskContinuation) { }
         val nativeAPI = api.nativeAPI as BlockNativeApi
         nativeAPI.distributeVertically(impl.ubqId, blocks, callback)
         // Keeps the engine out of idle while the native distribution is pending.

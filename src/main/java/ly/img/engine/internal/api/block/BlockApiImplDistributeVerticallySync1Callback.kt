@@ -2,7 +2,7 @@ package ly.img.engine.internal.api.block
 
 import ly.img.engine.internal.api.BaseApi
 
-class BlockApiImplDistributeVerticallySync1Callback(
+internal class BlockApiImplDistributeVerticallySync1Callback(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,

@@ -13,10 +13,7 @@ internal suspend fun BlockApiImpl.duplicateSync(api: BaseApi<*>, block: Int): In
     // side can answer.
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
-        val nativeCallbackImpl = BaseApi.NativeCallbackImpl(
-            continuation,
-            callback = asyncCallback
-        )
+        val nativeCallbackImpl = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).duplicate(
             ubqId,
             block,

@@ -11,10 +11,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.enterGroupSync(api: BaseApi<*>, block: Int) {
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
-        val nativeCallbackImpl = BaseApi.NativeCallbackImpl<Unit>(
-            continuation,
-            callback = asyncCallback
-        )
+        val nativeCallbackImpl = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).enterGroup(
             ubqId,
             block,

@@ -10,10 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.exitGroupSync(api: BaseApi<*>, block: Int) {
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
-        val nativeCallbackImpl = BaseApi.NativeCallbackImpl<Unit>(
-            continuation,
-            callback = asyncCallback
-        )
+        val nativeCallbackImpl = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).exitGroup(
             ubqId,
             block,

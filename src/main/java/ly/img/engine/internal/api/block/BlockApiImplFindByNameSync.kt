@@ -11,7 +11,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<*>.findByNameSync(blockApi: BlockApiImpl, name: String): List<Int> = suspendCancellableCoroutine { continuation ->
     // check if engine valid
     requireValidEngine()
-    val nativeCallback = BaseApi.NativeCallbackImpl(continuation, null, asyncCallback)
+    val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).findByName(blockApi.ubqId, name, nativeCallback)
     engine.markIdleNot()
     val handle = nativeCallback.handle

@@ -15,7 +15,7 @@ internal suspend fun BaseApi<*>.findByTypeSync(
 ): List<Int> = suspendCancellableCoroutine { continuation ->
     // check if engine valid
     requireValidEngine()
-    val nativeCallback = BaseApi.NativeCallbackImpl(continuation, null, asyncCallback)
+    val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).findByType(blockApi.ubqId, type.key, nativeCallback)
     engine.markIdleNot()
     val handle = nativeCallback.handle

@@ -12,7 +12,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<*>.findByTypeSync(blockApi: BlockApiImpl, type: ShapeType): List<Int> = suspendCancellableCoroutine { continuation ->
     // check if engine valid
     requireValidEngine()
-    val nativeCallback = BaseApi.NativeCallbackImpl(continuation, null, asyncCallback)
+    val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).findByType(blockApi.ubqId, type.key, nativeCallback)
     engine.markIdleNot()
     val handle = nativeCallback.handle

@@ -5,10 +5,8 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import ly.img.engine.AudioThumbnailResult
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiStreamCallback
-
 // Producer block of the audio thumbnail stream; on close it releases the native callback and cancels the request
-class BlockApiImplGenerateAudioThumbnailSequenceStream(
+internal class BlockApiImplGenerateAudioThumbnailSequenceStream(
     private val api: BaseApi<*>,
     private val thumbnailRequest: Ref.ObjectRef<Int?>,
     private val blockApi: BlockApiImpl,
@@ -31,7 +29,7 @@ class BlockApiImplGenerateAudioThumbnailSequenceStream(
     suspend operator fun invoke(scope: ProducerScope<AudioThumbnailResult>) {
         api.requireValidEngine()
         val callback =
-            BaseApi.NativeCallbackImpl(callbackScope = scope, callbackCallerConfig = BaseApiStreamCallback)
+            BaseApi.NativeCallbackImpl(producerScope = scope) { }
         // The native request id goes into the shared ref so code holding that ref can find the
         // running request; the close handler reads cancelRequest, which is a separate ref.
         thumbnailRequest.element =

@@ -5,10 +5,8 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import ly.img.engine.VideoThumbnailResult
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiStreamCallback
-
 // Producer block of the video thumbnail stream; waits until the channel closes
-class BlockApiImplGenerateVideoThumbnailSequenceStream(
+internal class BlockApiImplGenerateVideoThumbnailSequenceStream(
     private val api: BaseApi<*>,
     private val thumbnailRequest: Ref.ObjectRef<Int?>,
     private val blockApi: BlockApiImpl,
@@ -30,7 +28,7 @@ class BlockApiImplGenerateVideoThumbnailSequenceStream(
     suspend operator fun invoke(scope: ProducerScope<VideoThumbnailResult>) {
         api.requireValidEngine()
         val callback =
-            BaseApi.NativeCallbackImpl(callbackScope = scope, callbackCallerConfig = BaseApiStreamCallback)
+            BaseApi.NativeCallbackImpl(producerScope = scope) { }
         // The request id returned by native code is stored in the shared ref for callers to use.
         thumbnailRequest.element =
             (api.nativeAPI as BlockNativeApi).generateVideoThumbnailSequence(

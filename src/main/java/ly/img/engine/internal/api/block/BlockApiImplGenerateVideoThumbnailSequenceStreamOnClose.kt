@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Ref
 import ly.img.engine.internal.api.BaseApi
 
 // Runs when the video thumbnail stream closes: releases the native callback and cancels the pending request
-class BlockApiImplGenerateVideoThumbnailSequenceStreamOnClose(
+internal class BlockApiImplGenerateVideoThumbnailSequenceStreamOnClose(
     private val api: BaseApi<*>,
     private val ubqId: Int,
-    private val callback: BaseApi.NativeCallbackImpl<*>,
+    private val callback: BaseApi.NativeCallbackImpl<*, *>,
     private val thumbnailRequest: Ref.ObjectRef<Int?>,
     private val blockApi: BlockApiImpl,
 ) : () -> Unit {

@@ -2,10 +2,8 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 // Suspends until the native engine reports the total duration of the block's audio/video resource
-class BlockApiImplGetAVResourceTotalDurationSync(
+internal class BlockApiImplGetAVResourceTotalDurationSync(
     private val api: BaseApi<*>,
     private val blockApi: BlockApiImpl,
     private val block: Int,
@@ -18,7 +16,7 @@ class BlockApiImplGetAVResourceTotalDurationSync(
     suspend operator fun invoke(): Double = suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
         val callback =
-            BaseApi.NativeCallbackImpl(continuation = continuation, callbackCallerConfig = BaseApiAsyncCallback)
+            BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).getAVResourceTotalDuration(
             blockApi.ubqId,
             block,

@@ -3,10 +3,8 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.RGBAColor
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 // Suspends until the native engine reports the block's background color
-class BlockApiImplGetBackgroundColorSync(
+internal class BlockApiImplGetBackgroundColorSync(
     private val api: BaseApi<*>,
     private val blockApi: BlockApiImpl,
     private val block: Int,
@@ -19,7 +17,7 @@ class BlockApiImplGetBackgroundColorSync(
     suspend operator fun invoke(): RGBAColor = suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
         val callback =
-            BaseApi.NativeCallbackImpl(continuation = continuation, callbackCallerConfig = BaseApiAsyncCallback)
+            BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).getBackgroundColor(
             blockApi.ubqId,
             block,

@@ -3,7 +3,7 @@ package ly.img.engine.internal.api.block
 import ly.img.engine.internal.api.BaseApi
 
 // Releases the native callback when the waiting coroutine is cancelled
-class BlockApiImplGetBackgroundColorSyncOnCancel(
+internal class BlockApiImplGetBackgroundColorSyncOnCancel(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,

@@ -2,17 +2,12 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
-
 internal suspend fun BaseApi<*>.getColorSpotTintSync(self: BlockApiImpl, block: Int, property: String): Float {
     // Suspends until the native side delivers the spot tint through the callback.
     return suspendCancellableCoroutine { continuation ->
         requireValidEngine()
 
-        val nativeCallback = BaseApi.NativeCallbackImpl(
-            continuation = continuation,
-            callback = BaseApiAsync2Callback1,
-        )
+        val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as BlockNativeApi).getColorSpotTint(self.ubqId, block, property, nativeCallback)
         engine.markIdleNot()
 

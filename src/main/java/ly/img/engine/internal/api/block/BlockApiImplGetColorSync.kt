@@ -3,18 +3,13 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.Color
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
-
 internal suspend fun BaseApi<*>.getColorSync(self: BlockApiImpl, block: Int, property: String): Color {
     // Suspends until the native side answers through the callback; a coroutine cancelled meanwhile
     // resumes with cancellation instead.
     return suspendCancellableCoroutine { continuation ->
         requireValidEngine()
 
-        val nativeCallback = BaseApi.NativeCallbackImpl(
-            continuation = continuation,
-            callback = BaseApiAsync2Callback1,
-        )
+        val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as BlockNativeApi).getColor(self.ubqId, block, property, nativeCallback)
         engine.markIdleNot()
 

@@ -2,17 +2,12 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
-
 internal suspend fun BaseApi<*>.getContentFillModeSync(self: BlockApiImpl, block: Int): Int {
     // Suspends until the native side returns the fill mode through the callback.
     return suspendCancellableCoroutine { continuation ->
         requireValidEngine()
 
-        val nativeCallback = BaseApi.NativeCallbackImpl(
-            continuation = continuation,
-            callback = BaseApiAsync2Callback1,
-        )
+        val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as BlockNativeApi).getContentFillMode(self.ubqId, block, nativeCallback)
         engine.markIdleNot()
 

@@ -10,20 +10,20 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<BlockNativeApi>.getCropScaleRatioSync(blockApi: BlockApiImpl, block: Int): Float =
   suspendCancellableCoroutine { continuation ->
     this.requireValidEngine()
-    val cb = BaseApi.NativeCallbackImpl<Float>(continuation, callback = { it })
+    val cb = BaseApi.NativeCallbackImpl(continuation) { }
     this.nativeAPI.getCropScaleRatio(
-      blockApi.getUbqId(),
+      blockApi.ubqId,
       block,
       cb,
     )
-    this.getEngine().markIdleNot()
+    this.engine.markIdleNot()
     // Cancellation captures the engine id and callback handle now, so the canceller can later tell
     // whether the same engine is still current.
     continuation.invokeOnCancellation(
       BlockApiImplGetCropScaleRatioSyncCancel(
         this,
-        this.getEngine().getUbqId(),
-        cb.getHandle(),
+        this.engine.ubqId,
+        cb.handle,
       ),
     )
   }

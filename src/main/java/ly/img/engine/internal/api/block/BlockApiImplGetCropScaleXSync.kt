@@ -10,21 +10,21 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<BlockNativeApi>.getCropScaleXSync(blockApi: BlockApiImpl, block: Int): Float =
   suspendCancellableCoroutine { continuation ->
     this.requireValidEngine()
-    val cb = BaseApi.NativeCallbackImpl<Float>(continuation, callback = { it })
+    val cb = BaseApi.NativeCallbackImpl(continuation) { }
 
     this.nativeAPI.getCropScaleX(
-      blockApi.getUbqId(),
+      blockApi.ubqId,
       block,
       cb,
     )
-    this.getEngine().markIdleNot()
+    this.engine.markIdleNot()
     // Cancellation captures the engine id and callback handle now, so the canceller can later tell
     // whether the same engine is still current.
     continuation.invokeOnCancellation(
       BlockApiImplGetCropScaleXSyncCancel(
         this,
-        this.getEngine().getUbqId(),
-        cb.getHandle(),
+        this.engine.ubqId,
+        cb.handle,
       ),
     )
   }

@@ -10,8 +10,8 @@ internal class BlockApiImplGetCropScaleYSyncCancel(
   override fun invoke(cause: Throwable?) {
     // Releases the pending callback only while the engine runs and its id still matches the one
     // captured at the call.
-    if (api.getEngine().isEngineRunning() && ubqId == api.getUbqId()) {
-      api.getEngine().getCoreNativeApi().releaseCallback(ubqId, this.handle)
+    if (api.engine.isEngineRunning() && ubqId == api.ubqId) {
+      api.engine.coreNativeApi.releaseCallback(ubqId, this.handle)
     }
   }
 }

@@ -2,16 +2,15 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native getter reports back through the callback; cancelling the coroutine
  * releases the pending native callback.
  */
 internal suspend fun BlockApiImpl.getDropShadowOffsetYSync(block: Int): Float {
+    val api = this
     return suspendCancellableCoroutine { safeContinuation ->
         api.requireValidEngine()
-        val nativeApiCallback = BaseApi.NativeCallbackImpl(safeContinuation, null, BaseApiAsyncCallback)
+        val nativeApiCallback = BaseApi.NativeCallbackImpl(safeContinuation) { }
         api.nativeAPI.getDropShadowOffsetY(
             ubqId,
             block,

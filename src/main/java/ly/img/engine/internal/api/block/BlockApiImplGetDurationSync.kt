@@ -2,16 +2,15 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native duration getter reports back; a cancel releases the pending callback
  * only on the engine that issued it.
  */
 internal suspend fun BlockApiImpl.getDurationSync(block: Int): Double {
+    val api = this
     return suspendCancellableCoroutine { safeContinuation ->
         api.requireValidEngine()
-        val nativeApiCallback = BaseApi.NativeCallbackImpl(safeContinuation, null, BaseApiAsyncCallback)
+        val nativeApiCallback = BaseApi.NativeCallbackImpl(safeContinuation) { }
         api.nativeAPI.getDuration(
             ubqId,
             block,

@@ -2,16 +2,15 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native side returns the block's effect ids; a cancel frees the callback only
  * while the issuing engine still runs.
  */
 internal suspend fun BlockApiImpl.getEffectsSync(block: Int): List<Int> {
+    val api = this
     return suspendCancellableCoroutine { safeContinuation ->
         api.requireValidEngine()
-        val nativeApiCallback = BaseApi.NativeCallbackImpl(safeContinuation, null, BaseApiAsyncCallback)
+        val nativeApiCallback = BaseApi.NativeCallbackImpl(safeContinuation) { }
         api.nativeAPI.getEffects(
             ubqId,
             block,

@@ -2,16 +2,15 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native side returns the enum value of the named property; a cancel frees the
  * pending callback on its issuing engine only.
  */
 internal suspend fun BlockApiImpl.getEnumSync(block: Int, property: String): String {
+    val api = this
     return suspendCancellableCoroutine { safeContinuation ->
         api.requireValidEngine()
-        val nativeApiCallback = BaseApi.NativeCallbackImpl(safeContinuation, null, BaseApiAsyncCallback)
+        val nativeApiCallback = BaseApi.NativeCallbackImpl(safeContinuation) { }
         api.nativeAPI.getEnum(
             ubqId,
             block,

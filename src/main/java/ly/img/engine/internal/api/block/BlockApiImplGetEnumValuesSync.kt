@@ -12,7 +12,7 @@ import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 internal suspend fun BlockApiImpl.getEnumValuesSync(api: BaseApi<*>, enumProperty: String): List<String> =
     suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val cb = NativeCallbackImpl<List<String>>(continuation = cont)
+        val cb = NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).getEnumValues(ubqId, enumProperty, cb)
         api.engine.markIdleNot()
 
@@ -22,6 +22,6 @@ internal suspend fun BlockApiImpl.getEnumValuesSync(api: BaseApi<*>, enumPropert
             // Skips release once the engine stopped or its scene id changed, since the captured
             // handle belongs to the old scene.
             if (!api.engine.isEngineRunning || _sceneHandle != api.ubqId) return@invokeOnCancellation
-            api.engine.coreNativeApi.releaseCallback(ubqId = _sceneHandle, callbackHandle = _cbHandle)
+            api.engine.coreNativeApi.releaseCallback(ubqId = _sceneHandle, handle = _cbHandle)
         }
     }

@@ -13,7 +13,7 @@ import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 internal suspend fun BlockApiImpl.getFillSolidColorSync(api: BaseApi<*>, block: Int): RGBAColor =
     suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val cb = NativeCallbackImpl<RGBAColor>(continuation = cont)
+        val cb = NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).getFillSolidColor(ubqId, block, cb)
 
         api.engine.markIdleNot()
@@ -24,6 +24,6 @@ internal suspend fun BlockApiImpl.getFillSolidColorSync(api: BaseApi<*>, block: 
             // A stopped engine or a different scene id means the handle is no longer valid, so
             // release is skipped.
             if (!api.engine.isEngineRunning || _sceneHandle != api.ubqId) return@invokeOnCancellation
-            api.engine.coreNativeApi.releaseCallback(ubqId = _sceneHandle, callbackHandle = _cbHandle)
+            api.engine.coreNativeApi.releaseCallback(ubqId = _sceneHandle, handle = _cbHandle)
         }
     }

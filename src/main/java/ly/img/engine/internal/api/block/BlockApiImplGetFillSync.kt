@@ -12,7 +12,7 @@ import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 internal suspend fun BlockApiImpl.getFillSync(api: BaseApi<*>, block: Int): Int =
     suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val cb = NativeCallbackImpl<Int>(continuation = cont)
+        val cb = NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).getFill(ubqId, block, cb)
 
         api.engine.markIdleNot()
@@ -23,6 +23,6 @@ internal suspend fun BlockApiImpl.getFillSync(api: BaseApi<*>, block: Int): Int 
 
         cont.invokeOnCancellation {
             if (!api.engine.isEngineRunning || _sceneHandle != api.ubqId) return@invokeOnCancellation
-            api.engine.coreNativeApi.releaseCallback(ubqId = _sceneHandle, callbackHandle = _cbHandle)
+            api.engine.coreNativeApi.releaseCallback(ubqId = _sceneHandle, handle = _cbHandle)
         }
     }

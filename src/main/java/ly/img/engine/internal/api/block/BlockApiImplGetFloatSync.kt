@@ -12,7 +12,7 @@ import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 internal suspend fun BlockApiImpl.getFloatSync(api: BaseApi<*>, block: Int, property: String): Float =
     suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val cb = NativeCallbackImpl<Float>(continuation = cont)
+        val cb = NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).getFloat(ubqId, block, property, cb)
 
         // Marks the engine busy so it does not count as idle while this call is outstanding.
@@ -22,6 +22,6 @@ internal suspend fun BlockApiImpl.getFloatSync(api: BaseApi<*>, block: Int, prop
 
         cont.invokeOnCancellation {
             if (!api.engine.isEngineRunning || _sceneHandle != api.ubqId) return@invokeOnCancellation
-            api.engine.coreNativeApi.releaseCallback(ubqId = _sceneHandle, callbackHandle = _cbHandle)
+            api.engine.coreNativeApi.releaseCallback(ubqId = _sceneHandle, handle = _cbHandle)
         }
     }

@@ -15,7 +15,7 @@ internal class BlockApiImplGetFrameHeightSyncCancel(
 		if (!api.engine.isEngineRunning || ubqId != api.ubqId) return
 		api.engine.coreNativeApi.releaseCallback(
 			ubqId = ubqId,
-			callbackHandle = handle,
+			handle = handle,
 		)
 	}
 }

@@ -8,10 +8,10 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native engine answers through the callback; validity is checked before any
  * native call so a stale engine fails fast instead of queuing work.
  */
-public suspend fun BlockApiImpl.`getGradientColorStopsSync`(api: BaseApi<*>, block: Int, property: String): List<GradientColorStop> = suspendCancellableCoroutine<List<GradientColorStop>> { continuation ->
+internal suspend fun BlockApiImpl.`getGradientColorStopsSync`(api: BaseApi<*>, block: Int, property: String): List<GradientColorStop> = suspendCancellableCoroutine<List<GradientColorStop>> { continuation ->
     api.requireValidEngine()
     
-            val callback = `BaseApi`.NativeCallbackImpl(continuation, null, { it })
+            val callback = `BaseApi`.NativeCallbackImpl(continuation) { }
             (api.nativeAPI as BlockNativeApi).`getGradientColorStops`(this.ubqId, block, property, callback);
     api.engine.markIdleNot()
     // Captured now so cancellation compares against the engine that owned this request, not

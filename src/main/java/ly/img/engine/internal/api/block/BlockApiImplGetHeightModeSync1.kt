@@ -6,10 +6,10 @@ import ly.img.engine.internal.api.BaseApi
 /**
  * Suspends until the native engine reports the height mode as a raw Int, passed through unchanged.
  */
-public suspend fun BlockApiImpl.`getHeightModeSync`(api: BaseApi<*>, block: Int): Int = suspendCancellableCoroutine<Int> { continuation ->
+internal suspend fun BlockApiImpl.`getHeightModeSync`(api: BaseApi<*>, block: Int): Int = suspendCancellableCoroutine<Int> { continuation ->
     api.requireValidEngine()
     
-            val callback = `BaseApi`.NativeCallbackImpl(continuation, null, { it })
+            val callback = `BaseApi`.NativeCallbackImpl(continuation) { }
             (api.nativeAPI as BlockNativeApi).`getHeightMode`(this.ubqId, block, callback);
     api.engine.markIdleNot()
     // Snapshot taken after the call so cancellation can tell whether the issuing engine was

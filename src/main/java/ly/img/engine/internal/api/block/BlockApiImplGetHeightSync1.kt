@@ -7,10 +7,10 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native engine reports the height; the identity mapper passes the native value
  * through unchanged.
  */
-public suspend fun BlockApiImpl.`getHeightSync`(api: BaseApi<*>, block: Int): Float = suspendCancellableCoroutine<Float> { continuation ->
+internal suspend fun BlockApiImpl.`getHeightSync`(api: BaseApi<*>, block: Int): Float = suspendCancellableCoroutine<Float> { continuation ->
     api.requireValidEngine()
     
-            val callback = `BaseApi`.NativeCallbackImpl(continuation, null, { it })
+            val callback = `BaseApi`.NativeCallbackImpl(continuation) { }
             (api.nativeAPI as BlockNativeApi).`getHeight`(this.ubqId, block, callback);
     api.engine.markIdleNot()
     // Snapshot of the issuing engine id, compared at cancellation so a restarted engine never

@@ -6,10 +6,10 @@ import ly.img.engine.internal.api.BaseApi
 /**
  * Suspends until the native engine returns the in-animation as an Int, passed through unchanged.
  */
-public suspend fun BlockApiImpl.`getInAnimationSync`(api: BaseApi<*>, block: Int): Int = suspendCancellableCoroutine<Int> { continuation ->
+internal suspend fun BlockApiImpl.`getInAnimationSync`(api: BaseApi<*>, block: Int): Int = suspendCancellableCoroutine<Int> { continuation ->
     api.requireValidEngine()
     
-            val callback = `BaseApi`.NativeCallbackImpl(continuation, null, { it })
+            val callback = `BaseApi`.NativeCallbackImpl(continuation) { }
             (api.nativeAPI as BlockNativeApi).`getInAnimation`(this.ubqId, block, callback);
     api.engine.markIdleNot()
     // Kept with the handle because a handle is only meaningful to the engine instance that created

@@ -2,15 +2,13 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native getInt call reports back through the callback, then resumes with that
  * Int; cancelling the coroutine releases the pending native callback.
  */
 internal suspend fun BlockApiImpl.getIntSync(api: BaseApi<*>, block: Int, property: String): Int = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    val callback: BaseApi.NativeCallbackImpl<Int> = BaseApi.NativeCallbackImpl(cont, null, BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     (api.nativeAPI as BlockNativeApi).getInt(ubqId, block, property, callback)
     api.engine.markIdleNot()
     val handle = callback.handle

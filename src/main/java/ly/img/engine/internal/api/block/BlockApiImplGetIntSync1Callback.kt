@@ -5,7 +5,7 @@ import ly.img.engine.internal.api.BaseApi
 /**
  * Cancellation handler for the getInt call of [BlockApiImpl]: releases the pending native callback.
  */
-public class BlockApiImplGetIntSync1Callback(
+internal class BlockApiImplGetIntSync1Callback(
       private val api: BaseApi<*>,
       private val ubqId: Int,
       private val handle: Int,

@@ -2,15 +2,13 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native getKind call reports back through the callback, then resumes with the
  * kind string; cancelling the coroutine releases the pending native callback.
  */
 internal suspend fun BlockApiImpl.getKindSync(api: BaseApi<*>, block: Int): String = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    val callback: BaseApi.NativeCallbackImpl<String> = BaseApi.NativeCallbackImpl(cont, null, BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     (api.nativeAPI as BlockNativeApi).getKind(ubqId, block, callback)
     api.engine.markIdleNot()
     val handle = callback.handle

@@ -2,15 +2,13 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native getMetadata call for the given key reports back through the callback,
  * then resumes with that string; cancelling releases the pending native callback.
  */
 internal suspend fun BlockApiImpl.getMetadataSync(api: BaseApi<*>, block: Int, key: String): String = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    val callback: BaseApi.NativeCallbackImpl<String> = BaseApi.NativeCallbackImpl(cont, null, BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     (api.nativeAPI as BlockNativeApi).getMetadata(ubqId, block, key, callback)
     api.engine.markIdleNot()
     val handle = callback.handle

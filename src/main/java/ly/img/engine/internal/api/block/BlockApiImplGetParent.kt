@@ -3,23 +3,21 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-import ly.img.engine.internal.api.NativeAPI
 
 /**
  * Get id of the attached parent.
  * @param block The design block to inspect
  * @return id of the attached parent
  */
-public suspend fun BlockApiImpl.getParentAsync(
-    api: BaseApi<NativeAPI>,
+internal suspend fun BlockApiImpl.getParentAsync(
+    api: BaseApi<*>,
     block: Int,
 ): Int =
     suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
         // The native call resumes this continuation through the callback, so it must exist before
         // the request is sent.
-        val callback = BaseApi.NativeCallbackImpl<Int>(continuation, onCancel = null, BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).getParent(ubqId, block, callback)
         api.engine.markIdleNot()
         // The handle identifies the pending native callback and is kept so cancellation can

@@ -14,10 +14,10 @@ internal suspend fun BlockApiImpl.getTextFontWeightsSync(
     to: Int,
 ): List<Int> = suspendCancellableCoroutine { cont ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(cont, transform = { it as List<Int> })
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     // The native side works on grapheme indices of the block's text, not on char indices.
     val (startOfTextGrapheme, endOfTextGrapheme) =
-        EngineInputView.mapToGrapheme(getString(block, "text/text"), from, to)
+        with(EngineInputView) { getString(block, "text/text").mapToGrapheme(from, to) }
     nativeAPI.getTextFontWeights(ubqId, block, startOfTextGrapheme, endOfTextGrapheme, callback)
     engine.markIdleNot()
     // Cancelling releases the pending callback handle, tagged with the engine id current at

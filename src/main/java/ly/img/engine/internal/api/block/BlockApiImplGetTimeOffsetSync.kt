@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.getTimeOffsetSync(block: Int): Double =
     suspendCancellableCoroutine { cont ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(cont, transform = { it as Double })
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         nativeAPI.getTimeOffset(ubqId, block, callback)
         engine.markIdleNot()
         // Registered after the native call so a cancelled wait still frees the callback handle.

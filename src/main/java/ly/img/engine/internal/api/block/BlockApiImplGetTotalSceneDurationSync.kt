@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.getTotalSceneDurationSync(scene: Int): Double =
     suspendCancellableCoroutine { cont ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(cont, transform = { it as Double })
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         nativeAPI.getTotalSceneDuration(ubqId, scene, callback)
         engine.markIdleNot()
         // Registered after the native call so a cancelled wait still frees the callback handle.

@@ -17,16 +17,13 @@ internal class BlockApiImplGetWidthModeSync(
     suspend fun sync(): Int = suspendCancellableCoroutine { cancellableContinuation ->
         api.requireValidEngine()
 
-        val callback = BaseApi.NativeCallbackImpl(
-            continuation = cancellableContinuation,
-            callback = { it },
-        )
+        val callback = BaseApi.NativeCallbackImpl(cancellableContinuation) { }
 
         val nativeApi = api.nativeAPI as BlockNativeApi
         nativeApi.getWidthMode(blockApiImpl.ubqId, block, callback)
 
         api.engine.markIdleNot()
-        val callbackHandle = callback.getHandle()
+        val callbackHandle = callback.handle
         val ubqId = api.engine.ubqId
         // Release the pending native callback only if the same engine instance is still running
         cancellableContinuation.invokeOnCancellation {

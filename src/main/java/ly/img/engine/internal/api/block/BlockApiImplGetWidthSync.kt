@@ -18,10 +18,7 @@ internal class BlockApiImplGetWidthSync(
     suspend fun sync(): Float = suspendCancellableCoroutine { cancellableContinuation ->
         api.requireValidEngine()
 
-        val callback = BaseApi.NativeCallbackImpl(
-            continuation = cancellableContinuation,
-            callback = { it },
-        )
+        val callback = BaseApi.NativeCallbackImpl(cancellableContinuation) { }
 
         val nativeApi = api.nativeAPI as BlockNativeApi
         nativeApi.getWidth(blockApiImpl.ubqId, block, callback)
@@ -29,7 +26,7 @@ internal class BlockApiImplGetWidthSync(
         api.engine.markIdleNot()
         // Handle and engine id are captured now so the cancellation handler can tell whether this
         // request still belongs to the live engine.
-        val callbackHandle = callback.getHandle()
+        val callbackHandle = callback.handle
         val ubqId = api.engine.ubqId
         // Release the pending native callback only if the same engine instance is still running
         cancellableContinuation.invokeOnCancellation {

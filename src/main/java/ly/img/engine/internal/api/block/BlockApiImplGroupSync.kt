@@ -9,7 +9,7 @@ import ly.img.engine.internal.api.BaseApi
 internal class BlockApiImplGroupSync(
     private val api: BaseApi<*>,
     private val blockApiImpl: BlockApiImpl,
-    private val blocks: List<*>,
+    private val blocks: List<Int>,
 ) {
     /**
      * Resumes with the Int the native side returns for the group call.
@@ -17,17 +17,14 @@ internal class BlockApiImplGroupSync(
     suspend fun sync(): Int = suspendCancellableCoroutine { cancellableContinuation ->
         api.requireValidEngine()
 
-        val callback = BaseApi.NativeCallbackImpl(
-            continuation = cancellableContinuation,
-            callback = { it },
-        )
+        val callback = BaseApi.NativeCallbackImpl(cancellableContinuation) { }
 
         val nativeApi = api.nativeAPI as BlockNativeApi
         // The list is passed as-is; empty or duplicate entries are left to the native side.
         nativeApi.group(blockApiImpl.ubqId, blocks, callback)
 
         api.engine.markIdleNot()
-        val callbackHandle = callback.getHandle()
+        val callbackHandle = callback.handle
         val ubqId = api.engine.ubqId
         // Release the pending native callback only if the same engine instance is still running
         cancellableContinuation.invokeOnCancellation {

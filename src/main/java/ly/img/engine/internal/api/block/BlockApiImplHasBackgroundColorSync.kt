@@ -17,10 +17,7 @@ internal class BlockApiImplHasBackgroundColorSync(
     suspend fun sync(): Boolean = suspendCancellableCoroutine { cancellableContinuation ->
         api.requireValidEngine()
 
-        val callback = BaseApi.NativeCallbackImpl(
-            continuation = cancellableContinuation,
-            callback = { it },
-        )
+        val callback = BaseApi.NativeCallbackImpl(cancellableContinuation) { }
 
         val nativeApi = api.nativeAPI as BlockNativeApi
         nativeApi.supportsBackgroundColor(blockApiImpl.ubqId, block, callback)
@@ -28,7 +25,7 @@ internal class BlockApiImplHasBackgroundColorSync(
         // Marked busy only after the request is issued, so a failed engine check above never flags
         // the engine as busy.
         api.engine.markIdleNot()
-        val callbackHandle = callback.getHandle()
+        val callbackHandle = callback.handle
         val ubqId = api.engine.ubqId
         // Release the pending native callback only if the same engine instance is still running
         cancellableContinuation.invokeOnCancellation {

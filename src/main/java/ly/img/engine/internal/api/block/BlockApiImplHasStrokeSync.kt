@@ -7,13 +7,13 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native supportsStroke call answers through the callback; the Boolean result
  * is passed through unchanged by the identity transform.
  */
-suspend fun BlockApiImpl.handleHasStrokeSync(
+internal suspend fun BlockApiImpl.handleHasStrokeSync(
   api: BaseApi<*>,
   block: Int,
 ): Boolean =
   suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(continuation, transform = { it })
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (api.nativeAPI as BlockNativeApi).supportsStroke(this.ubqId, block, callback)
 
     api.engine.markIdleNot()

@@ -7,13 +7,13 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until native supportsTimeOffset replies via the callback, returning its Boolean
  * unchanged; the engine must be valid before the call is made.
  */
-suspend fun BlockApiImpl.handleHasTimeOffsetSync(
+internal suspend fun BlockApiImpl.handleHasTimeOffsetSync(
   api: BaseApi<*>,
   block: Int,
 ): Boolean =
   suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(continuation, transform = { it })
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (api.nativeAPI as BlockNativeApi).supportsTimeOffset(this.ubqId, block, callback)
 
     api.engine.markIdleNot()

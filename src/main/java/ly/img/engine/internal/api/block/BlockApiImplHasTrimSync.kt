@@ -7,13 +7,13 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until native supportsTrim replies through the callback, whose identity transform
  * returns the Boolean as received.
  */
-suspend fun BlockApiImpl.handleHasTrimSync(
+internal suspend fun BlockApiImpl.handleHasTrimSync(
   api: BaseApi<*>,
   block: Int,
 ): Boolean =
   suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(continuation, transform = { it })
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (api.nativeAPI as BlockNativeApi).supportsTrim(this.ubqId, block, callback)
 
     api.engine.markIdleNot()

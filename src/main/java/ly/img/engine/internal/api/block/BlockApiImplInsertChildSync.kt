@@ -7,14 +7,14 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until native insertChild confirms placing child under parent at index; completes with
  * Unit, and native errors arrive through the callback.
  */
-suspend fun BlockApiImpl.handleInsertChildSync(
+internal suspend fun BlockApiImpl.handleInsertChildSync(
   api: BaseApi<*>,
   parent: Int,
   child: Int,
   index: Int,
 ) = suspendCancellableCoroutine<Unit> { continuation ->
   api.requireValidEngine()
-  val callback = BaseApi.NativeCallbackImpl(continuation, transform = { it })
+  val callback = BaseApi.NativeCallbackImpl(continuation) { }
   (api.nativeAPI as BlockNativeApi).insertChild(this.ubqId, parent, child, index, callback)
 
   api.engine.markIdleNot()

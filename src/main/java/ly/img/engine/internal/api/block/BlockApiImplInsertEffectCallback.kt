@@ -6,7 +6,7 @@ import ly.img.engine.internal.api.BaseApi
  * Cancellation handler releasing a native callback handle, only while the engine that issued it
  * still runs.
  */
-class BlockApiImplInsertEffectCallback(
+internal class BlockApiImplInsertEffectCallback(
   private val api: BaseApi<*>,
   private val ubqId: Int,
   private val handle: Int,

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native side answers through the callback, then returns the boolean it reports
  * for the given blocks.
@@ -11,7 +9,7 @@ import ly.img.engine.internal.api.BaseApiAsyncCallback
 internal suspend inline fun isGroupable(api: BaseApi<*>, blockApi: BlockApiImpl, blocks: List<Int>): Boolean =
     suspendCancellableCoroutine<Boolean> { cont->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(cont, apiCallback = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).isGroupable(blockApi.ubqId, blocks, callback)
         api.engine.markIdleNot()
         // Capture the handle and engine id now, so the cancellation handler releases exactly this

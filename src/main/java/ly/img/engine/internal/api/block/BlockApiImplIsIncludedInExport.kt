@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native callback resumes the continuation with whether the block is included
  * in export.
@@ -11,7 +9,7 @@ import ly.img.engine.internal.api.BaseApiAsyncCallback
 internal suspend inline fun isIncludedInExport(api: BaseApi<*>, blockApi: BlockApiImpl, block: Int): Boolean =
     suspendCancellableCoroutine<Boolean> { cont->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(cont, apiCallback = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).isIncludedInExport(blockApi.ubqId, block, callback)
         api.engine.markIdleNot()
         // Handle and id are read after the native call, once the callback is registered, and kept

@@ -2,15 +2,13 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native callback resumes the continuation with the block's looping state.
  */
 internal suspend inline fun isLooping(api: BaseApi<*>, blockApi: BlockApiImpl, block: Int): Boolean =
     suspendCancellableCoroutine<Boolean> { cont->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(cont, apiCallback = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).isLooping(blockApi.ubqId, block, callback)
         api.engine.markIdleNot()
         // Keep the handle and current engine id so a later cancellation releases only this

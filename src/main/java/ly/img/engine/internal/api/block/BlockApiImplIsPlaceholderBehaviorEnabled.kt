@@ -13,12 +13,8 @@ internal suspend fun isPlaceholderBehaviorEnabledSync(
     block: Int,
 ): Boolean = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
-    // The callback resumes this continuation once native code answers; asyncCallback supplies how
-    // the Boolean result is delivered.
-    val nativeCallback = BaseApi.NativeCallbackImpl(
-        coroutine = continuation,
-        action = asyncCallback<Boolean>(),
-    )
+    // The callback resumes this continuation with the Boolean once native code answers.
+    val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
     (api.nativeAPI as BlockNativeApi).isPlaceholderBehaviorEnabled(
         blockApi.ubqId,
         block,

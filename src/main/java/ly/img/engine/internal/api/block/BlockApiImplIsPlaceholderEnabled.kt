@@ -13,12 +13,8 @@ internal suspend fun isPlaceholderEnabledSync(
     block: Int,
 ): Boolean = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
-    // The callback resumes this continuation once native code answers; asyncCallback supplies the
-    // Boolean delivery.
-    val nativeCallback = BaseApi.NativeCallbackImpl(
-        coroutine = continuation,
-        action = asyncCallback<Boolean>(),
-    )
+    // The callback resumes this continuation with the Boolean once native code answers.
+    val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
     (api.nativeAPI as BlockNativeApi).isPlaceholderEnabled(
         blockApi.ubqId,
         block,

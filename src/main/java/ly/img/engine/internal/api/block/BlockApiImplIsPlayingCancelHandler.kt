@@ -6,7 +6,7 @@ import ly.img.engine.internal.api.BaseApi
  * Cancellation handler holding the engine id and callback handle captured when the call was
  * issued.
  */
-public class BlockApiImplIsPlayingCancelHandler(
+internal class BlockApiImplIsPlayingCancelHandler(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,

@@ -12,11 +12,11 @@ internal suspend fun BlockApiImpl.playbackTimeSync(block: Int): Double {
         requireValidEngine()
         // The reply is cast to Double here, so a reply of another type fails inside the callback,
         // not at this call site.
-        val callback = BaseApi.NativeCallbackImpl(continuation, flags = { it as Double })
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as BlockNativeApi).getPlaybackTime(
             ubqId = ubqId,
-            blockId = block,
-            userdata = callback,
+            block = block,
+            callback = callback,
         )
         engine.markIdleNot()
         val handle = callback.handle

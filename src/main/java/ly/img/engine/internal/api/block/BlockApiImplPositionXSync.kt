@@ -11,11 +11,11 @@ internal suspend fun BlockApiImpl.positionXSync(block: Int): Float {
         requireValidEngine()
         // The reply is cast to Float here, so a reply of another type fails inside the callback,
         // not at this call site.
-        val callback = BaseApi.NativeCallbackImpl(continuation, flags = { it as Float })
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as BlockNativeApi).getPositionX(
             ubqId = ubqId,
-            blockId = block,
-            userdata = callback,
+            block = block,
+            callback = callback,
         )
         engine.markIdleNot()
         val handle = callback.handle

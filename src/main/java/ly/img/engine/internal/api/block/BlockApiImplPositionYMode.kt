@@ -2,18 +2,13 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native callback resumes the continuation with the block's Y position mode.
  */
 internal suspend fun BlockApiImpl.queryPositionYMode(api: BaseApi<BlockNativeApi>, block: Int): Int = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
 
-    val callback = BaseApi.NativeCallbackImpl(
-        continuation = continuation,
-        callbackType = BaseApiAsyncCallback,
-    )
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
     api.nativeAPI.getPositionYMode(
         ubqId = ubqId,

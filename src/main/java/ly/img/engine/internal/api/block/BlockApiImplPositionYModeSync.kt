@@ -11,11 +11,11 @@ internal suspend fun BlockApiImpl.positionYModeSync(block: Int): Int {
         requireValidEngine()
         // The reply is cast to Int; a reply of another type fails inside the callback, not at this
         // call site.
-        val callback = BaseApi.NativeCallbackImpl(continuation, flags = { it as Int })
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as BlockNativeApi).getPositionYMode(
             ubqId = ubqId,
-            blockId = block,
-            userdata = callback,
+            block = block,
+            callback = callback,
         )
         engine.markIdleNot()
         val handle = callback.handle

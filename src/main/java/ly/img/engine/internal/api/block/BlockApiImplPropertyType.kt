@@ -2,18 +2,13 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native callback delivers the type of the named property.
  */
 internal suspend fun BlockApiImpl.queryPropertyType(api: BaseApi<BlockNativeApi>, property: String): Int = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
 
-    val callback = BaseApi.NativeCallbackImpl(
-        continuation = continuation,
-        callbackType = BaseApiAsyncCallback,
-    )
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
     api.nativeAPI.getPropertyType(
         ubqId = ubqId,

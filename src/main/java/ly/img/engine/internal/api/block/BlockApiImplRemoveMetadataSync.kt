@@ -12,10 +12,7 @@ internal suspend fun BlockApiImpl.removeMetadataSync(
     // metadata removal completes.
     suspendCancellableCoroutine<Unit> { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Unit>(
-            cont = cont,
-            apiAsyncCallback = { },
-        )
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         api.nativeAPI.removeMetadata(ubqId, id, key, callback)
         api.engine.markIdleNot()
         // Registered after the native call, so the handle passed to cancellation already belongs

@@ -16,14 +16,11 @@ internal suspend fun BlockApiImpl.removeTextSync(
 ): Unit =
     suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Unit>(
-            cont = cont,
-            apiAsyncCallback = { },
-        )
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
 
         // Converts from and to into grapheme indices of the current text before the native call,
         // which receives start and end.
-        val (start, end) = EngineInputView.mapToGrapheme(getString(blockId, "text/text"), from, to)
+        val (start, end) = with(EngineInputView) { getString(blockId, "text/text").mapToGrapheme(from, to) }
         api.nativeAPI.removeText(ubqId, blockId, start, end, callback)
         api.engine.markIdleNot()
         // The captured ubqId lets the cancel handler skip releasing when the engine has since

@@ -17,14 +17,11 @@ internal suspend fun BlockApiImpl.replaceTextSync(
 ): Unit =
     suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Unit>(
-            cont = cont,
-            apiAsyncCallback = { },
-        )
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
 
         // The range is mapped against the block's current text, so the native replace gets
         // grapheme positions rather than from and to directly.
-        val (start, end) = EngineInputView.mapToGrapheme(getString(blockId, "text/text"), from, to)
+        val (start, end) = with(EngineInputView) { getString(blockId, "text/text").mapToGrapheme(from, to) }
         api.nativeAPI.replaceText(ubqId, blockId, text, start, end, callback)
         api.engine.markIdleNot()
         // Cancellation releases the pending native callback by its handle.

@@ -9,10 +9,7 @@ internal suspend fun BlockApiImpl.resetCropSync(
 ): Unit =
     suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Unit>(
-            cont = cont,
-            apiAsyncCallback = { },
-        )
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         // Resumes only when the native callback fires.
         api.nativeAPI.resetCrop(ubqId, id, callback)
         api.engine.markIdleNot()

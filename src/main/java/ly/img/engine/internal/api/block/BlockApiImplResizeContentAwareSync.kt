@@ -15,10 +15,7 @@ internal suspend fun BlockApiImpl.resizeContentAwareSync(
     height: Float,
 ): Unit = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
-    val callback = NativeCallbackImpl(
-        continuation,
-        mapper = { },
-    )
+    val callback = NativeCallbackImpl(continuation) { }
     api.nativeAPI.resizeContentAware(
         ubqId,
         blocks,

@@ -2,18 +2,13 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native callback returns the block's rotation.
  */
 internal suspend fun BlockApiImpl.queryRotation(api: BaseApi<BlockNativeApi>, block: Int): Float = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
 
-    val callback = BaseApi.NativeCallbackImpl(
-        continuation = continuation,
-        callbackType = BaseApiAsyncCallback,
-    )
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
     api.nativeAPI.getRotation(
         ubqId = ubqId,

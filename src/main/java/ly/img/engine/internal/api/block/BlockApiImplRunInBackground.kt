@@ -2,8 +2,10 @@ package ly.img.engine.internal.api.block
 
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import ly.img.engine.Buffer
 import ly.img.engine.Engine
 import ly.img.engine.GlobalScope
+import ly.img.engine.Setting
 import ly.img.engine.importSettings
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.NativeCallback
@@ -13,12 +15,12 @@ import ly.img.engine.internal.model.TrackingMetadata
 internal suspend fun runInBackgroundBody(
     bgEngine: Engine,
     license: String,
-    settings: List<String>,
+    settings: List<Setting>,
     scopes: List<Pair<String, GlobalScope>>,
     trackingMetadata: TrackingMetadata?,
-    buffers: List<Bundle>,
+    buffers: List<Buffer>,
     sceneAsString: String,
-    block: suspend BlockNativeApi.(bgEngine: Engine, callback: NativeCallback) -> Unit,
+    block: suspend BlockNativeApi.(bgEngine: Engine, callback: NativeCallback<Any?, Unit>) -> Unit,
     continuation: CancellableContinuation<Any?>,
     mapper: (Any?) -> Any?,
 ) {
@@ -48,7 +50,7 @@ internal suspend fun runInBackgroundBody(
 
         // The background engine is stopped before resuming, so it is shut down by the time the
         // caller continues.
-        val callback = BaseApi.getCallback { result ->
+        val callback = BaseApi.getCallback { result: Any? ->
             bgEngine.run { bgEngine.stop() }
             continuation.resumeWith(Result.success(mapper(result)))
         }

@@ -15,10 +15,7 @@ internal suspend fun BlockApiImpl.scaleSync(
     anchorY: Float,
 ): Unit = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
-    val callback = NativeCallbackImpl(
-        continuation,
-        mapper = { },
-    )
+    val callback = NativeCallbackImpl(continuation) { }
     api.nativeAPI.scale(
         ubqId,
         block,

@@ -3,22 +3,17 @@ package ly.img.engine.internal.api.block
 import android.graphics.RectF
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until native code returns one screen-space bounding rect for the whole list of blocks.
  */
 internal suspend fun BlockApiImpl.queryScreenSpaceBoundingBoxRect(api: BaseApi<BlockNativeApi>, blocks: List<Int>): RectF = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
 
-    val callback = BaseApi.NativeCallbackImpl(
-        continuation = continuation,
-        callbackType = BaseApiAsyncCallback,
-    )
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
     api.nativeAPI.getScreenSpaceBoundingBoxRect(
         ubqId = ubqId,
-        blocks = blocks,
+        block = blocks,
         callback = callback
     )
 

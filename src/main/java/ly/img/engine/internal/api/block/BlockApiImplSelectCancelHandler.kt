@@ -10,8 +10,8 @@ internal class BlockApiImplSelectCancelHandler(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,
-) : (Throwable) -> Unit {
-    override fun invoke(cause: Throwable) {
+) : (Throwable?) -> Unit {
+    override fun invoke(cause: Throwable?) {
         if (api.engine.isEngineRunning && ubqId == api.ubqId) {
             api.engine.coreNativeApi.releaseCallback(ubqId, handle)
         }

@@ -9,7 +9,7 @@ import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
  * Suspends the caller until the native side reports completion of setting the block's
  * always-on-top flag; the result carries no value.
  */
-class BlockApiImplSetAlwaysOnTopSync(
+internal class BlockApiImplSetAlwaysOnTopSync(
   private val api: BaseApi<*>,
   private val blockApi: BlockApiImpl,
   private val block: Int,
@@ -20,7 +20,7 @@ class BlockApiImplSetAlwaysOnTopSync(
     api.requireValidEngine()
     // The transform ignores the native result, so the coroutine resumes with Unit once the
     // callback fires.
-    val callback = NativeCallbackImpl(cont, transform = { })
+    val callback = NativeCallbackImpl(cont) { }
     (api.nativeAPI as BlockNativeApi).setAlwaysOnTop(blockApi.ubqId, block, enabled, callback)
     api.engine.markIdleNot()
     // The handle is captured now so a later cancellation can release exactly this pending

@@ -2,7 +2,7 @@ package ly.img.engine.internal.api.block
 
 import ly.img.engine.internal.api.BaseApi
 
-class BlockApiImplSetAlwaysOnTopSyncCancel(
+internal class BlockApiImplSetAlwaysOnTopSyncCancel(
   private val api: BaseApi<*>,
   private val ubqId: Int,
   private val handle: Int

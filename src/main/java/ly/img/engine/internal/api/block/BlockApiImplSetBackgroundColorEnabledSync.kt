@@ -5,7 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 
-class BlockApiImplSetBackgroundColorEnabledSync(
+internal class BlockApiImplSetBackgroundColorEnabledSync(
   private val api: BaseApi<*>,
   private val blockApi: BlockApiImpl,
   private val block: Int,
@@ -19,7 +19,7 @@ class BlockApiImplSetBackgroundColorEnabledSync(
   suspend operator fun invoke(scope: CoroutineScope): Unit = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
     // Completion alone matters here; any native value is dropped by the empty transform.
-    val callback = NativeCallbackImpl(cont, transform = { })
+    val callback = NativeCallbackImpl(cont) { }
     (api.nativeAPI as BlockNativeApi).setBackgroundColorEnabled(blockApi.ubqId, block, enabled, callback)
     api.engine.markIdleNot()
     // Registered after the call so cancellation can free the pending callback by its handle.

@@ -6,7 +6,7 @@ import ly.img.engine.RGBAColor
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 
-class BlockApiImplSetBackgroundColorSync(
+internal class BlockApiImplSetBackgroundColorSync(
   private val api: BaseApi<*>,
   private val blockApi: BlockApiImpl,
   private val block: Int,
@@ -21,7 +21,7 @@ class BlockApiImplSetBackgroundColorSync(
     api.requireValidEngine()
     // The native result is discarded by the empty transform, so only completion or failure reaches
     // the caller.
-    val callback = NativeCallbackImpl(cont, transform = { })
+    val callback = NativeCallbackImpl(cont) { }
     (api.nativeAPI as BlockNativeApi).setBackgroundColor(blockApi.ubqId, block, color, callback)
     api.engine.markIdleNot()
     // Cancellation releases this callback's handle, captured together with the engine id current

@@ -6,7 +6,7 @@ import ly.img.engine.BlendMode
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 
-class BlockApiImplSetBlendModeSync(
+internal class BlockApiImplSetBlendModeSync(
   private val api: BaseApi<*>,
   private val blockApi: BlockApiImpl,
   private val block: Int,
@@ -19,7 +19,7 @@ class BlockApiImplSetBlendModeSync(
   suspend operator fun invoke(scope: CoroutineScope): Unit = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
     // The empty transform means the caller gets Unit regardless of what the native side returns.
-    val callback = NativeCallbackImpl(cont, transform = { })
+    val callback = NativeCallbackImpl(cont) { }
     (api.nativeAPI as BlockNativeApi).setBlendMode(blockApi.ubqId, block, blendMode.value, callback)
     api.engine.markIdleNot()
     // The handle and engine id taken here let cancellation release only this request's callback.

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native setBlurEnabled call reports back; cancellation releases the pending
  * native callback only while the engine is unchanged.
@@ -12,7 +10,7 @@ internal suspend fun BlockApiImpl.setBlurEnabledSync(api: BaseApi<*>, block: Int
     suspendCancellableCoroutine<Unit> { con ->
         api.requireValidEngine()
         // Built before the native call so its handle exists for the cancel handler below.
-        val callback = BaseApi.NativeCallbackImpl(con, null, BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(con) { }
         (api.nativeAPI as BlockNativeApi).setBlurEnabled(ubqId, block, enabled, callback)
 
         // Keeps the engine marked not idle until this pending call resolves.

@@ -6,7 +6,7 @@ import ly.img.engine.internal.api.BaseApi
  * Cancellation handler that frees a pending native callback, but only on the engine that created
  * it.
  */
-class BlockApiImplSetBlurEnabledSyncCancel(
+internal class BlockApiImplSetBlurEnabledSyncCancel(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,

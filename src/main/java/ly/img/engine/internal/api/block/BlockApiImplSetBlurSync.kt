@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native setBlur call completes through its callback; cancelling the coroutine
  * releases that native callback if the same engine still runs.
@@ -13,7 +11,7 @@ internal suspend fun BlockApiImpl.setBlurSync(api: BaseApi<*>, block: Int, blurB
         api.requireValidEngine()
         // The callback resumes con when native code finishes; its handle identifies it for release
         // on cancel.
-        val callback = BaseApi.NativeCallbackImpl(con, null, BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(con) { }
         (api.nativeAPI as BlockNativeApi).setBlur(ubqId, block, blurBlock, callback)
 
         // Marks the engine busy so it is not treated as idle while this native call is pending.

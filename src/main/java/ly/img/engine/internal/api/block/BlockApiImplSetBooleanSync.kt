@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native setBoolean for the named property completes; on cancellation the
  * pending callback is released while the same engine still runs.
@@ -12,7 +10,7 @@ internal suspend fun BlockApiImpl.setBooleanSync(api: BaseApi<*>, block: Int, pr
     suspendCancellableCoroutine<Unit> { con ->
         api.requireValidEngine()
         // Resumes con from native code; its handle is what the cancel handler releases.
-        val callback = BaseApi.NativeCallbackImpl(con, null, BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(con) { }
         (api.nativeAPI as BlockNativeApi).setBoolean(ubqId, block, property, value, callback)
 
         // Engine must not report idle while this write is outstanding.

@@ -6,7 +6,7 @@ import ly.img.engine.internal.api.BaseApi
  * Cancellation handler releasing a pending setBoolean callback, limited to the engine instance
  * that issued it.
  */
-class BlockApiImplSetBooleanSyncCancel(
+internal class BlockApiImplSetBooleanSyncCancel(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,

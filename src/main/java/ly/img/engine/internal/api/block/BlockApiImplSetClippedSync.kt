@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native setClipped call finishes; cancelling releases the pending callback
  * only if the originating engine is still running.
@@ -12,7 +10,7 @@ internal suspend fun BlockApiImpl.setClippedSync(api: BaseApi<*>, block: Int, cl
     suspendCancellableCoroutine<Unit> { con ->
         api.requireValidEngine()
         // Created first so callback.handle can be passed to the cancel handler.
-        val callback = BaseApi.NativeCallbackImpl(con, null, BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(con) { }
         (api.nativeAPI as BlockNativeApi).setClipped(ubqId, block, clipped, callback)
 
         // Prevents an idle report while this native call is pending.

@@ -5,7 +5,7 @@ import ly.img.engine.internal.api.BaseApi
 /**
  * Cancellation handler freeing a pending setClipped callback, only on the engine that created it.
  */
-class BlockApiImplSetClippedSyncCancel(
+internal class BlockApiImplSetClippedSyncCancel(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,

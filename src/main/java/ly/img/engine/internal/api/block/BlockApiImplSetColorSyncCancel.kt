@@ -6,7 +6,7 @@ import ly.img.engine.internal.api.BaseApi
  * Cancellation handler releasing a pending color-setting callback, limited to its originating
  * engine instance.
  */
-class BlockApiImplSetColorSyncCancel(
+internal class BlockApiImplSetColorSyncCancel(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,

@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Suspends until the native setter reports back through the callback; cancelling the caller
  * releases the pending native callback instead of waiting for it.
@@ -16,7 +14,7 @@ internal suspend fun BlockApiImplSetDropShadowOffsetYSync(
     offsetY: Float,
 ) = suspendCancellableCoroutine { continuation: CancellableContinuation<Unit> ->
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = asyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (api.nativeAPI as BlockNativeApi).setDropShadowOffsetY(blockApi.ubqId, block, offsetY, callback)
     api.engine.markIdleNot()
     val handle = callback.handle

@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Same suspend-and-release pattern as the other setters, carrying a Double duration to the native
  * side.
@@ -16,7 +14,7 @@ internal suspend fun BlockApiImplSetDurationSync(
     duration: Double,
 ) = suspendCancellableCoroutine { continuation: CancellableContinuation<Unit> ->
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = asyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (api.nativeAPI as BlockNativeApi).setDuration(blockApi.ubqId, block, duration, callback)
     api.engine.markIdleNot()
     val handle = callback.handle

@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Applies to an effect block rather than a design block; resumes once native code confirms the
  * change.
@@ -16,7 +14,7 @@ internal suspend fun BlockApiImplSetEffectEnabledSync(
     enabled: Boolean,
 ) = suspendCancellableCoroutine { continuation: CancellableContinuation<Unit> ->
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = asyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (api.nativeAPI as BlockNativeApi).setEffectEnabled(blockApi.ubqId, effectBlock, enabled, callback)
     // Flags the engine as busy after the request is queued, so idle checks do not pass while this
     // setter is pending.

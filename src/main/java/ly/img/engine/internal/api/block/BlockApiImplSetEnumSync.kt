@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Property and value are passed to native code as strings.
  */
@@ -16,7 +14,7 @@ internal suspend fun BlockApiImplSetEnumSync(
     value: String,
 ) = suspendCancellableCoroutine { continuation: CancellableContinuation<Unit> ->
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = asyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (api.nativeAPI as BlockNativeApi).setEnum(blockApi.ubqId, block, property, value, callback)
     api.engine.markIdleNot()
     val handle = callback.handle

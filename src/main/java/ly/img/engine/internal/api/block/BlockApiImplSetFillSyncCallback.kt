@@ -5,7 +5,7 @@ import ly.img.engine.internal.api.BaseApi
 /**
  * Cancellation handler object that releases one native callback handle for a given ubqId.
  */
-class BlockApiImplSetFillSyncCallback(
+internal class BlockApiImplSetFillSyncCallback(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,

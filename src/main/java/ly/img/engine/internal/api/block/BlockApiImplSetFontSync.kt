@@ -10,7 +10,7 @@ private suspend fun BlockApiImpl.setFontSync(
     api: BaseApi<BlockNativeApi>,
     block: Int,
     fontFileUri: Uri,
-    typeface: Typeface?,
+    typeface: Typeface,
 ): Unit =
     suspendCancellableCoroutine {
         // Checked before building the callback, so a failed check leaves no native callback

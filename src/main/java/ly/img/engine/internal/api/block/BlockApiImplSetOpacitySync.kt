@@ -7,9 +7,9 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native side invokes the callback; the empty callback means the call resumes
  * with Unit and carries no result.
  */
-suspend fun BlockApiImpl.setOpacitySync(block: Int, value: Float) = suspendCancellableCoroutine<Unit> { cont ->
+internal suspend fun BlockApiImpl.setOpacitySync(block: Int, value: Float) = suspendCancellableCoroutine<Unit> { cont ->
     requireValidEngine()
-    val cb = BaseApi.NativeCallbackImpl(cont, callback = {})
+    val cb = BaseApi.NativeCallbackImpl(cont) { }
     (nativeAPI as BlockNativeApi).setOpacity(ubqId, block, value, cb)
     engine.markIdleNot()
     // Captures the engine's id now, so a later cancel can tell whether the engine it targets is

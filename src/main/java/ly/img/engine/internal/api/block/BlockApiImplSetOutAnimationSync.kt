@@ -7,9 +7,9 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native side answers; the empty callback lets the call resume with Unit and no
  * value.
  */
-suspend fun BlockApiImpl.setOutAnimationSync(block: Int, animation: Int) = suspendCancellableCoroutine<Unit> { cont ->
+internal suspend fun BlockApiImpl.setOutAnimationSync(block: Int, animation: Int) = suspendCancellableCoroutine<Unit> { cont ->
     requireValidEngine()
-    val cb = BaseApi.NativeCallbackImpl(cont, callback = {})
+    val cb = BaseApi.NativeCallbackImpl(cont) { }
     (nativeAPI as BlockNativeApi).setOutAnimation(ubqId, block, animation, cb)
     engine.markIdleNot()
     // The cancel handler keeps the engine id and callback handle, so a cancelled wait can release

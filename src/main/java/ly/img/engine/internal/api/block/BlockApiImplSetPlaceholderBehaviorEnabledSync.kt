@@ -7,9 +7,9 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native side calls back; resumes with Unit, since the empty callback produces
  * no result.
  */
-suspend fun BlockApiImpl.setPlaceholderBehaviorEnabledSync(block: Int, enabled: Boolean) = suspendCancellableCoroutine<Unit> { cont ->
+internal suspend fun BlockApiImpl.setPlaceholderBehaviorEnabledSync(block: Int, enabled: Boolean) = suspendCancellableCoroutine<Unit> { cont ->
     requireValidEngine()
-    val cb = BaseApi.NativeCallbackImpl(cont, callback = {})
+    val cb = BaseApi.NativeCallbackImpl(cont) { }
     (nativeAPI as BlockNativeApi).setPlaceholderBehaviorEnabled(ubqId, block, enabled, cb)
     engine.markIdleNot()
     // Registered after the native call so the handle passed to the cancel handler is the one

@@ -7,9 +7,9 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native side calls back; the empty callback makes the call resume with Unit
  * only.
  */
-suspend fun BlockApiImpl.setPlaceholderControlsButtonEnabledSync(block: Int, enabled: Boolean) = suspendCancellableCoroutine<Unit> { cont ->
+internal suspend fun BlockApiImpl.setPlaceholderControlsButtonEnabledSync(block: Int, enabled: Boolean) = suspendCancellableCoroutine<Unit> { cont ->
     requireValidEngine()
-    val cb = BaseApi.NativeCallbackImpl(cont, callback = {})
+    val cb = BaseApi.NativeCallbackImpl(cont) { }
     (nativeAPI as BlockNativeApi).setPlaceholderControlsButtonEnabled(ubqId, block, enabled, cb)
     engine.markIdleNot()
     // On cancellation the recorded engine id and handle identify which pending native callback to

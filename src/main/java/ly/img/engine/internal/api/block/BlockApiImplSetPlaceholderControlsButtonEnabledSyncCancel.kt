@@ -3,7 +3,7 @@ package ly.img.engine.internal.api.block
 import ly.img.engine.internal.api.BaseApi
 
 // Releases the pending native callback when the coroutine is cancelled while the same engine is still running.
-class BlockApiImplSetPlaceholderControlsButtonEnabledSyncCancel(
+internal class BlockApiImplSetPlaceholderControlsButtonEnabledSyncCancel(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int

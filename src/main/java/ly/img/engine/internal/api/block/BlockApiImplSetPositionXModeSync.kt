@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.PositionMode
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native call completes; the mode crosses the native boundary as its enum
  * ordinal.
@@ -15,13 +13,13 @@ internal suspend fun BlockApiImpl.setPositionXModeSync(
 ) {
     suspendCancellableCoroutine<Unit> {
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Unit>(it, transform = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         // Passing mode.ordinal means reordering PositionMode constants changes which native mode
         // is selected.
         nativeAPI.setPositionXMode(this.ubqId, block, mode.ordinal, callback)
         engine.markIdleNot()
         // The cancel handler captures engine.ubqId now, so a later engine instance never releases
         // this handle.
-        it.invokeOnCancellation(BlockApiImplSetPositionXModeCancel(this, engine.ubqId, callback.getHandle()))
+        it.invokeOnCancellation(BlockApiImplSetPositionXModeCancel(this, engine.ubqId, callback.handle))
     }
 }

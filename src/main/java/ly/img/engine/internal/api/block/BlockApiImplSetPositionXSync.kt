@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native setter reports back through the callback; cancelling the coroutine
  * releases the pending native callback instead of leaving it registered.
@@ -14,9 +12,9 @@ internal suspend fun BlockApiImpl.setPositionXSync(
 ) {
     suspendCancellableCoroutine<Unit> {
         this.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Unit>(it, transform = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         nativeAPI.setPositionX(this.ubqId, block, value, callback)
         engine.markIdleNot()
-        it.invokeOnCancellation(BlockApiImplSetPositionXCancel(this, engine.ubqId, callback.getHandle()))
+        it.invokeOnCancellation(SetPositionXCancellation(this, engine.ubqId, callback.handle))
     }
 }

@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.PositionMode
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native call completes; the mode is sent as its PositionMode ordinal.
  */
@@ -14,11 +12,11 @@ internal suspend fun BlockApiImpl.setPositionYModeSync(
 ) {
     suspendCancellableCoroutine<Unit> {
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Unit>(it, transform = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         nativeAPI.setPositionYMode(this.ubqId, block, mode.ordinal, callback)
         engine.markIdleNot()
         // The cancel handler keeps the issuing engine's ubqId so the release targets the instance
         // that owns the handle.
-        it.invokeOnCancellation(BlockApiImplSetPositionYModeCancel(this, engine.ubqId, callback.getHandle()))
+        it.invokeOnCancellation(BlockApiImplSetPositionYModeCancel(this, engine.ubqId, callback.handle))
     }
 }

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native Y setter answers via the callback; cancellation frees that callback
  * handle.
@@ -14,9 +12,9 @@ internal suspend fun BlockApiImpl.setPositionYSync(
 ) {
     suspendCancellableCoroutine<Unit> {
         this.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Unit>(it, transform = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         nativeAPI.setPositionY(this.ubqId, block, value, callback)
         engine.markIdleNot()
-        it.invokeOnCancellation(BlockApiImplSetPositionYCancel(this, engine.ubqId, callback.getHandle()))
+        it.invokeOnCancellation(BlockApiImplSetPositionYCancel(this, engine.ubqId, callback.handle))
     }
 }

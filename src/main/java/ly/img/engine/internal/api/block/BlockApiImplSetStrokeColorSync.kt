@@ -4,8 +4,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.Color
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
-
 /**
  * Suspends until the native setStrokeColor call reports back through its callback; the coroutine
  * resumes only when that callback fires.
@@ -21,7 +19,7 @@ internal class BlockApiImplSetStrokeColorSync(
             api.requireValidEngine()
             // The callback wraps the continuation, so its handle must exist before the native call
             // and before cancellation is wired.
-            val obj = NativeCallbackImpl(continuation = continuation) { BaseApiAsync2Callback1(it) }
+            val obj = NativeCallbackImpl(continuation) { }
 
             (api.nativeAPI as BlockNativeApi)
                 .setStrokeColor(

@@ -4,8 +4,6 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.StrokeCornerGeometry
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
-
 /**
  * Suspends until the native setStrokeCornerGeometry call completes; the geometry crosses the
  * boundary as its enum ordinal.
@@ -19,7 +17,7 @@ internal class BlockApiImplSetStrokeCornerGeometrySync(
     internal suspend operator fun invoke() {
         suspendCancellableCoroutine<Unit> { continuation ->
             api.requireValidEngine()
-            val obj = NativeCallbackImpl(continuation = continuation) { BaseApiAsync2Callback1(it) }
+            val obj = NativeCallbackImpl(continuation) { }
 
             (api.nativeAPI as BlockNativeApi)
                 .setStrokeCornerGeometry(

@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
-
 /**
  * Suspends until the native setStrokeEnabled call reports back; the Boolean is passed through
  * unchanged with the callback.
@@ -20,7 +18,7 @@ internal class BlockApiImplSetStrokeEnabledSync(
             api.requireValidEngine()
             // The callback wraps the continuation, so its handle must exist before the native call
             // and before cancellation is wired.
-            val obj = NativeCallbackImpl(continuation = continuation) { BaseApiAsync2Callback1(it) }
+            val obj = NativeCallbackImpl(continuation) { }
 
             (api.nativeAPI as BlockNativeApi)
                 .setStrokeEnabled(

@@ -3,15 +3,13 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.StrokeStyle
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native side answers through the callback; the stroke style is passed as its
  * enum ordinal, so reordering StrokeStyle entries changes what native receives.
  */
 internal suspend fun BlockApiImpl.setStrokeStyleSync(api: BaseApi<BlockNativeApi>, block: Int, style: StrokeStyle): Unit = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl<Unit>(cont, null, BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     api.nativeAPI.setStrokeStyle(ubqId, block, style.ordinal, callback)
     api.engine.markIdleNot()
     // Cancellation captures the engine's current ubqId so a later engine instance never has this

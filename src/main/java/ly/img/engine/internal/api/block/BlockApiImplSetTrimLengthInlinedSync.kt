@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback1
-
 internal class BlockApiImplSetTrimLengthInlinedSync(
     private val api: BaseApi<*>,
     private val outer: BlockApiImpl,
@@ -15,7 +13,7 @@ internal class BlockApiImplSetTrimLengthInlinedSync(
             api.requireValidEngine()
             // The continuation is resumed by the native callback, so the suspend only returns once
             // the native call reports back.
-            val callback = BaseApi.NativeCallbackImpl(continuation, null, BaseApiAsync2Callback1)
+            val callback = BaseApi.NativeCallbackImpl(continuation) { }
             (api.nativeAPI as BlockNativeApi).setTrimLength(outer.ubqId, block, length, callback)
             api.engine.markIdleNot()
             val handle = callback.handle

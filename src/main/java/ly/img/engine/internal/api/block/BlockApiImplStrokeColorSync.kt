@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.Color
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback
-
 /**
  * Suspends until the native engine answers a stroke color query for one block, resuming with the
  * delivered Color.
@@ -16,10 +14,7 @@ internal class BlockApiImplStrokeColorSync(
 ) {
     suspend operator fun invoke(): Color = suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Color>(
-            cont,
-            callback = BaseApiAsync2Callback
-        )
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).getStrokeColor(impl.ubqId, block, callback)
         // Flags the engine as busy while the native reply is still pending.
         api.engine.markIdleNot()

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback
-
 /**
  * Suspends until the native engine answers a stroke corner geometry query for one block, resuming
  * with the delivered Int.
@@ -15,10 +13,7 @@ internal class BlockApiImplStrokeCornerGeometrySync(
 ) {
     suspend operator fun invoke(): Int = suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Int>(
-            cont,
-            callback = BaseApiAsync2Callback
-        )
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).getStrokeCornerGeometry(impl.ubqId, block, callback)
         // Flags the engine as busy while the native reply is still pending.
         api.engine.markIdleNot()

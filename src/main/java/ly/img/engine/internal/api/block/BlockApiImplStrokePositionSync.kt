@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsync2Callback
-
 internal class BlockApiImplStrokePositionSync(
     private val api: BaseApi<*>,
     private val impl: BlockApiImpl,
@@ -15,10 +13,7 @@ internal class BlockApiImplStrokePositionSync(
      */
     suspend operator fun invoke(): Int = suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Int>(
-            cont,
-            callback = BaseApiAsync2Callback
-        )
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).getStrokePosition(impl.ubqId, block, callback)
         // Flags the engine as busy while the native reply is still pending.
         api.engine.markIdleNot()

@@ -15,7 +15,7 @@ internal suspend fun BlockApiImpl.blockApiImplSupportsAnimationSync(
     api.requireValidEngine()
     // The exception callback passes the error through unchanged, so the coroutine resumes with the
     // native failure as is.
-    val callback = BaseApi.NativeCallbackImpl(continuation, exceptionCallback = { it })
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     api.nativeAPI.supportsAnimation(impl.ubqId, block, callback)
     api.engine.markIdleNot()
 

@@ -15,7 +15,7 @@ internal suspend fun BlockApiImpl.blockApiImplSupportsBackgroundColorSync(
 ): Boolean = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
     // Errors from the native side are handed to the continuation unchanged.
-    val callback = BaseApi.NativeCallbackImpl(continuation, exceptionCallback = { it })
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     api.nativeAPI.supportsBackgroundColor(impl.ubqId, block, callback)
     api.engine.markIdleNot()
 

@@ -14,7 +14,7 @@ internal suspend fun BlockApiImpl.blockApiImplSupportsBlendModeSync(
 ): Boolean = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
     // Errors reach the caller unchanged through the exception callback.
-    val callback = BaseApi.NativeCallbackImpl(continuation, exceptionCallback = { it })
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     api.nativeAPI.supportsBlendMode(impl.ubqId, block, callback)
     api.engine.markIdleNot()
 

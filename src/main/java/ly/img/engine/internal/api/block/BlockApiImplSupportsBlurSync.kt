@@ -15,7 +15,7 @@ internal suspend fun BlockApiImpl.blockApiImplSupportsBlurSync(
 ): Boolean = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
     // Native errors resume the coroutine unchanged.
-    val callback = BaseApi.NativeCallbackImpl(continuation, exceptionCallback = { it })
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     api.nativeAPI.supportsBlur(impl.ubqId, block, callback)
     api.engine.markIdleNot()
 

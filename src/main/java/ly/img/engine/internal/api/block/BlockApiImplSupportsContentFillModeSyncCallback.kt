@@ -5,7 +5,7 @@ import ly.img.engine.internal.api.BaseApi
 /**
  * Cancellation handler that frees a pending native callback by handle.
  */
-class BlockApiImplSupportsContentFillModeSyncCallback(
+internal class BlockApiImplSupportsContentFillModeSyncCallback(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,

@@ -6,8 +6,8 @@ internal class BlockApiImplSupportsTimeOffsetCancel(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,
-) : (Throwable) -> Unit {
-    override fun invoke(e: Throwable) {
+) : (Throwable?) -> Unit {
+    override fun invoke(e: Throwable?) {
         // Releases only while the engine runs and still has the captured ubqId, so a handle from
         // an earlier engine instance is never released against a new one.
         if (api.engine.isEngineRunning() && ubqId == api.ubqId) {

@@ -5,13 +5,13 @@ import ly.img.engine.internal.api.BaseApi
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun BlockApiImpl.supportsTimeOffsetSync(
-    api: BaseApi<NativeAPI>,
+    api: BaseApi<*>,
     block: Int,
 ): Boolean = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
     // Wraps the continuation so the native result resumes it; callback.handle identifies it for
     // release on cancellation.
-    val callback = BaseApi.NativeCallbackImpl<Boolean>(continuation)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
     (api.nativeAPI as BlockNativeApi).supportsTimeOffset(ubqId, block, callback = callback)
     api.engine.markIdleNot()

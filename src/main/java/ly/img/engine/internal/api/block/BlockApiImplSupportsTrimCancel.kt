@@ -6,8 +6,8 @@ internal class BlockApiImplSupportsTrimCancel(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,
-) : (Throwable) -> Unit {
-    override fun invoke(e: Throwable) {
+) : (Throwable?) -> Unit {
+    override fun invoke(e: Throwable?) {
         // Skips release when the engine stopped or its ubqId differs from the one captured at call
         // time.
         if (api.engine.isEngineRunning() && ubqId == api.ubqId) {

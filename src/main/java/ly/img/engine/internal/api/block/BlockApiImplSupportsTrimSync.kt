@@ -5,13 +5,13 @@ import ly.img.engine.internal.api.BaseApi
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun BlockApiImpl.supportsTrimSync(
-    api: BaseApi<NativeAPI>,
+    api: BaseApi<*>,
     block: Int,
 ): Boolean = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
     // The native reply resumes the coroutine through this callback; its handle is kept for
     // cancellation.
-    val callback = BaseApi.NativeCallbackImpl<Boolean>(continuation)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
     (api.nativeAPI as BlockNativeApi).supportsTrim(ubqId, block, callback = callback)
     api.engine.markIdleNot()

@@ -2,15 +2,13 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until native sendBackward completes; requireValidEngine runs first so no native call is
  * made on an invalid engine.
  */
 internal suspend fun BlockApiImpl.sendBackwardSync(api: BaseApi<BlockNativeApi>, block: Int): Unit = suspendCancellableCoroutine<Unit> {
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(it, null, BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(it) { }
     api.nativeAPI.sendBackward(ubqId, block, callback)
     api.engine.markIdleNot()
     // Captured before suspension so the cancellation handler targets this callback on this engine

@@ -2,15 +2,13 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until native sendToBack completes; the engine check comes first so an invalid engine
  * never receives the call.
  */
 internal suspend fun BlockApiImpl.sendToBackSync(api: BaseApi<BlockNativeApi>, block: Int): Unit = suspendCancellableCoroutine<Unit> {
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(it, null, BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(it) { }
     api.nativeAPI.sendToBack(ubqId, block, callback)
     api.engine.markIdleNot()
     // Handle and engine id are snapshotted here; comparing the id on cancel keeps a restarted

@@ -146,7 +146,7 @@ internal object BlockNativeApi {
 
     external fun getTextColors(ubqId: Int, block: Int, from: Int, to: Int, callback: NativeCallback<List<Color>, Unit>)
 
-    external fun setFont(ubqId: Int, block: Int, fontFileUri: String, typeface: Typeface, callback: NativeCallback<Unit, Unit>)
+    external fun setFont(ubqId: Int, block: Int, fontFileUri: String?, typeface: Typeface, callback: NativeCallback<Unit, Unit>)
 
     external fun getTypeface(ubqId: Int, block: Int, callback: NativeCallback<Typeface, Unit>)
 

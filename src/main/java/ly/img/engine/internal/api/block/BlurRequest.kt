@@ -11,7 +11,7 @@ internal suspend fun BlockApiImpl.blur(api: BaseApi<*>, block: Int): Int {
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
         val nativeCallback =
-            BaseApi.NativeCallbackImpl(continuation = continuation, logger = asyncCallback)
+            BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).getBlur(ubqId, block, nativeCallback)
         // Marks the engine busy after the native request is queued, so it is not treated as idle
         // while the result is pending.

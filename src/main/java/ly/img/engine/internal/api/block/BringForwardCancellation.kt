@@ -3,7 +3,7 @@ package ly.img.engine.internal.api.block
 import ly.img.engine.internal.api.BaseApi
 
 // Releases the pending native callback when the waiting coroutine is cancelled.
-class BringForwardCancellation(
+internal class BringForwardCancellation(
   private val api: BaseApi<*>,
   private val ubqId: Int,
   private val handle: Int,

@@ -1,7 +1,7 @@
 package ly.img.engine.internal.api.block
 
+import ly.img.engine.DesignBlock
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ly.img.engine.internal.api.AsyncCallback
 import ly.img.engine.internal.api.BaseApi
 
 /**
@@ -12,7 +12,7 @@ internal suspend fun BlockApiImpl.bringToFrontSync(api: BaseApi<*>, block: Desig
   suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
 
-    val callback = BaseApi.NativeCallbackImpl(continuation, callback = AsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
     (api.nativeAPI as BlockNativeApi).bringToFront(ubqId, block, callback)
     api.engine.markIdleNot()

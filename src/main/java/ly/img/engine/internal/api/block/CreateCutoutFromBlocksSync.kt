@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native engine reports the cutout through the callback, and resumes with the
  * created block id or fails with the engine's error.
@@ -16,13 +14,13 @@ internal suspend fun BlockApiImpl.createCutoutFromBlocksSync(
 ): Int {
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation, callback = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         api.nativeAPI.createCutoutFromBlocks(ubqId, blocks, vectorizeDistanceThreshold, simplifyDistanceThreshold, callback)
         api.engine.markIdleNot()
         // On cancellation the registered native callback is released by its handle, so the engine
         // no longer holds a callback for an abandoned continuation.
         continuation.invokeOnCancellation(
-            CreateCutoutFromBlocksCancelHandler(
+            BlockApiImplCreateCutoutFromBlocksSync11(
                 api,
                 api.engine.ubqId,
                 callback.handle,

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native engine creates an effect of the given type and resumes with its block
  * id.
@@ -11,7 +9,7 @@ import ly.img.engine.internal.api.BaseApiAsyncCallback
 internal suspend fun BlockApiImpl.createEffectSync(api: BaseApi<BlockNativeApi>, type: String): Int {
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation, callback = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         api.nativeAPI.createEffect(ubqId, type, callback)
         // The engine is marked not idle while this native request is pending.
         api.engine.markIdleNot()

@@ -10,7 +10,7 @@ internal suspend fun BaseApi<*>.getDropShadowOffsetYSync(
     suspendCancellableCoroutine { cont ->
         requireValidEngine()
         // The coroutine resumes with the native Float unchanged through the identity mapper.
-        val callback = BaseApi.NativeCallbackImpl(cont) { it }
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (nativeAPI as BlockNativeApi).getDropShadowOffsetY(
             ubqId = blockApi.ubqId,
             block = block,

@@ -22,10 +22,7 @@ internal class FillParentSync(
         api.requireValidEngine()
         // The handle assigned here is what the cancellation cleanup releases, so it is read after
         // the native call.
-        val callback = BaseApi.NativeCallbackImpl(
-            onResult = continuation,
-            context = BaseApiAsyncCallback,
-        )
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).fillParent(blockApi.ubqId, block, callback)
         // Marks the engine busy so it is not treated as idle while the native fill is pending.
         api.engine.markIdleNot()

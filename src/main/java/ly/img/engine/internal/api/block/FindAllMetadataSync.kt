@@ -20,7 +20,7 @@ internal class FindAllMetadataSync(
     override suspend fun invoke(scope: CoroutineScope): List<String> = suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
         val callback =
-            BaseApi.NativeCallbackImpl(continuation, context = BaseApiAsyncCallback)
+            BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).findAllMetadata(blockApi.ubqId, block, callback)
         // Marks the engine busy until the native lookup answers.
         api.engine.markIdleNot()

@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.findAllPlaceholdersSync(api: BaseApi<*>): List<Int> =
     suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).findAllPlaceholders(ubqId = ubqId, callback = callback)
         // Marks the engine busy so it is not treated as idle while the native call is still
         // pending.

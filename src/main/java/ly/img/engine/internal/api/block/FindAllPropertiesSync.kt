@@ -13,7 +13,7 @@ internal suspend fun BlockApiImpl.findAllPropertiesSync(
     suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
         // The callback's handle identifies this pending request if it is later cancelled.
-        val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).findAllProperties(
             ubqId = ubqId,
             block = block,

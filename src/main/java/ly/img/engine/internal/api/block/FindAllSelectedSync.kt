@@ -9,7 +9,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.findAllSelectedSync(api: BaseApi<*>): List<Int> =
     suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).findAllSelected(
             ubqId = ubqId,
             callback = callback,

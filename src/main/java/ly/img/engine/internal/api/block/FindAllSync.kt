@@ -17,10 +17,7 @@ internal class FindAllSync(
      */
     override suspend fun invoke(scope: CoroutineScope): List<Int> = suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(
-            onResult = continuation,
-            context = BaseApiAsyncCallback
-        )
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).findAll(blockApi.ubqId, callback)
         // Keeps the engine from counting as idle while findAll is pending.
         api.engine.markIdleNot()

@@ -11,7 +11,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<*>.findByTypeSync(blockApi: BlockApiImpl, type: BlurType): List<Int> =
     suspendCancellableCoroutine { coroutine ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(coroutine, asyncCallback = { it })
+        val callback = BaseApi.NativeCallbackImpl(coroutine) { }
         (nativeAPI as BlockNativeApi).findByType(blockApi.ubqId, type.key, callback)
         engine.markIdleNot()
         // Captured before suspending so the cancellation handler needs no later engine state to

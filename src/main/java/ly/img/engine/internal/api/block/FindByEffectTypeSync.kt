@@ -11,7 +11,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<*>.findByTypeSync(blockApi: BlockApiImpl, type: EffectType): List<Int> =
     suspendCancellableCoroutine { coroutine ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(coroutine, asyncCallback = { it })
+        val callback = BaseApi.NativeCallbackImpl(coroutine) { }
         (nativeAPI as BlockNativeApi).findByType(blockApi.ubqId, type.key, callback)
         engine.markIdleNot()
         // Handle and engine id are captured now so cancellation releases this exact registration,

@@ -12,10 +12,10 @@ internal suspend fun BlockApiImpl.findByKindSync(
 ): List<Int> =
     suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (api.nativeAPI as BlockNativeApi).findByKind(
             ubqId = ubqId,
-            kind = blockKind,
+            blockKind = blockKind,
             callback = callback,
         )
         // Marks the engine busy while the lookup is pending, before cancellation is wired.

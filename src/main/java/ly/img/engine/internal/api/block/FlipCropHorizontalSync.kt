@@ -9,7 +9,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<*>.flipCropHorizontalSync(blockApi: BlockApiImpl, block: Int): Unit =
     suspendCancellableCoroutine { coroutine ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(coroutine, asyncCallback = { it })
+        val callback = BaseApi.NativeCallbackImpl(coroutine) { }
         (nativeAPI as BlockNativeApi).flipCropHorizontal(blockApi.ubqId, block, callback)
         engine.markIdleNot()
         // Captured up front so cancellation releases the matching native registration on the

@@ -9,7 +9,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<*>.flipCropVerticalSync(blockApi: BlockApiImpl, block: Int): Unit =
     suspendCancellableCoroutine { coroutine ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(coroutine, asyncCallback = { it })
+        val callback = BaseApi.NativeCallbackImpl(coroutine) { }
         (nativeAPI as BlockNativeApi).flipCropVertical(blockApi.ubqId, block, callback)
         engine.markIdleNot()
         val handle = callback.handle

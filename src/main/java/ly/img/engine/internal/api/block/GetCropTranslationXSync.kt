@@ -12,7 +12,7 @@ internal suspend fun BaseApi<BlockNativeApi>.getCropTranslationXSync(
     block: Int
 ): Float = suspendCancellableCoroutine { cont ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl<Float>(cont) { it as Float }
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     nativeAPI.getCropTranslationX(blockApi.ubqId, block, callback)
     engine.markIdleNot()
     // Handle and engine id are captured now so cancellation can release this exact callback later.

@@ -12,7 +12,7 @@ internal suspend fun BaseApi<BlockNativeApi>.getCropTranslationYSync(
     block: Int
 ): Float = suspendCancellableCoroutine { cont ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl<Float>(cont) { it as Float }
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     nativeAPI.getCropTranslationY(blockApi.ubqId, block, callback)
     engine.markIdleNot()
     val handle = callback.handle

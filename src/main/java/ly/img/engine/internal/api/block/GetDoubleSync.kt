@@ -13,7 +13,7 @@ internal suspend fun BaseApi<BlockNativeApi>.getDoubleSync(
     property: String
 ): Double = suspendCancellableCoroutine { cont ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl<Double>(cont) { it as Double }
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     nativeAPI.getDouble(blockApi.ubqId, block, property, callback)
     engine.markIdleNot()
     val handle = callback.handle

@@ -10,7 +10,7 @@ internal suspend fun BaseApi<*>.getDropShadowBlurRadiusYSync(
     suspendCancellableCoroutine { cont ->
         requireValidEngine()
         // The identity mapper resumes the coroutine with the native value unchanged.
-        val callback = BaseApi.NativeCallbackImpl(cont) { it }
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (nativeAPI as BlockNativeApi).getDropShadowBlurRadiusY(
             ubqId = blockApi.ubqId,
             block = block,

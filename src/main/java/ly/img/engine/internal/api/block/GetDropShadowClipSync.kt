@@ -10,7 +10,7 @@ internal suspend fun BaseApi<*>.getDropShadowClipSync(
     suspendCancellableCoroutine { cont ->
         requireValidEngine()
         // The native Boolean reaches the caller unchanged through the identity mapper.
-        val callback = BaseApi.NativeCallbackImpl(cont) { it }
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (nativeAPI as BlockNativeApi).getDropShadowClip(
             ubqId = blockApi.ubqId,
             block = block,

@@ -11,7 +11,7 @@ internal suspend fun BaseApi<*>.getDropShadowColorSync(
     suspendCancellableCoroutine { cont ->
         requireValidEngine()
         // The identity mapper hands the native Color to the coroutine as is.
-        val callback = BaseApi.NativeCallbackImpl(cont) { it }
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (nativeAPI as BlockNativeApi).getDropShadowColor(
             ubqId = blockApi.ubqId,
             block = block,

@@ -9,7 +9,7 @@ internal suspend fun BaseApi<*>.getDropShadowOffsetXSync(
 ): Float =
     suspendCancellableCoroutine { cont ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(cont) { it }
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (nativeAPI as BlockNativeApi).getDropShadowOffsetX(
             ubqId = blockApi.ubqId,
             block = block,

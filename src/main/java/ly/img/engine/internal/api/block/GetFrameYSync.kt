@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Suspends until the native getFrameY call reports back through the callback; the engine must be
  * valid before any native call is made.
@@ -11,7 +9,7 @@ import ly.img.engine.internal.api.asyncCallback
 internal suspend inline fun BlockApiImpl.getFrameYSync(block: Int): Float =
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation, callback = asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         nativeAPI.getFrameY(ubqId, block, callback)
         engine.markIdleNot()
 

@@ -2,19 +2,17 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native engine reports the block's global bounding box Y through the callback;
  * cancelling the coroutine releases the pending native callback.
  */
-public suspend fun BlockApiImpl.getGlobalBoundingBoxYSync(
+internal suspend fun BlockApiImpl.getGlobalBoundingBoxYSync(
     api: BaseApi<*>,
     block: Int,
 ): Float = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
     // The callback resumes cont with the Float result delivered by the native call.
-    val callback = BaseApi.NativeCallbackImpl<Void?, Float>(cont = cont, callback = BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     (api.nativeAPI as BlockNativeApi).getGlobalBoundingBoxY(
         ubqId = ubqId,
         block = block,

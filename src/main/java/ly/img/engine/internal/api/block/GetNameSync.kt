@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Suspends until the native getName call reports back through the callback; throws before calling
  * native code if the engine is not valid.
@@ -12,10 +10,7 @@ internal suspend inline fun BlockApiImpl.getNameSync(api: BaseApi<*>, block: Int
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
         with(
-            BaseApi.NativeCallbackImpl(
-                continuation = continuation,
-                callback = asyncCallback,
-            ),
+            BaseApi.NativeCallbackImpl(continuation) { },
         ) {
             (api.nativeAPI as BlockNativeApi).getName(ubqId, block, this)
             api.engine.markIdleNot()

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Suspends until the native getOutAnimation call reports back through the callback; throws before
  * calling native code if the engine is not valid.
@@ -12,10 +10,7 @@ internal suspend fun BlockApiImpl.getOutAnimationSync(api: BaseApi<*>, block: In
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
         with(
-            BaseApi.NativeCallbackImpl(
-                continuation = continuation,
-                callback = asyncCallback,
-            ),
+            BaseApi.NativeCallbackImpl(continuation) { },
         ) {
             (api.nativeAPI as BlockNativeApi).getOutAnimation(ubqId, block, this)
             api.engine.markIdleNot()

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Despite its name this asks the native side whether the block has a parent and returns that
  * Boolean, not a parent id.
@@ -12,10 +10,7 @@ internal suspend fun BlockApiImpl.getParentSync(api: BaseApi<*>, block: Int): Bo
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
         with(
-            BaseApi.NativeCallbackImpl(
-                continuation = continuation,
-                callback = asyncCallback,
-            ),
+            BaseApi.NativeCallbackImpl(continuation) { },
         ) {
             (api.nativeAPI as BlockNativeApi).hasParent(ubqId, block, this)
             api.engine.markIdleNot()

@@ -3,10 +3,8 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.Source
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 // Suspends until the native engine delivers the result through the registered callback.
-suspend fun BaseApi<*>.getSourceSetSync(
+internal suspend fun BaseApi<*>.getSourceSetSync(
     impl: BlockApiImpl,
     block: Int,
     property: String,
@@ -15,7 +13,7 @@ suspend fun BaseApi<*>.getSourceSetSync(
         requireValidEngine()
         // The handle from this callback is what cancellation passes back to the native side to
         // drop the pending request.
-        val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (nativeAPI as BlockNativeApi).getSourceSet(impl.ubqId, block, property, callback)
         // Flags the engine as busy after the native call is queued, since a result is now
         // outstanding.

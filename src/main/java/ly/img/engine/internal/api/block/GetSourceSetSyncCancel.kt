@@ -3,7 +3,7 @@ package ly.img.engine.internal.api.block
 import ly.img.engine.internal.api.BaseApi
 
 // Releases the pending native callback if the engine that issued it is still running.
-class GetSourceSetSyncCancel(
+internal class GetSourceSetSyncCancel(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,

@@ -3,10 +3,8 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.CutoutType
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 // Suspends until the native engine delivers the result through the registered callback.
-suspend fun BaseApi<*>.getSpotColorForCutoutTypeSync(
+internal suspend fun BaseApi<*>.getSpotColorForCutoutTypeSync(
     impl: BlockApiImpl,
     type: CutoutType,
 ): String =
@@ -14,7 +12,7 @@ suspend fun BaseApi<*>.getSpotColorForCutoutTypeSync(
         requireValidEngine()
         // The handle created here is the key the cancel handler uses to release this request
         // natively.
-        val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (nativeAPI as BlockNativeApi).getSpotColorForCutoutType(impl.ubqId, type.ordinal, callback)
         engine.markIdleNot()
         // Cancellation releases the outstanding native callback, but only while the issuing engine

@@ -2,10 +2,8 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 // Suspends until the native engine delivers the result through the registered callback.
-suspend fun BaseApi<*>.getStringSync(
+internal suspend fun BaseApi<*>.getStringSync(
     impl: BlockApiImpl,
     block: Int,
     property: String,
@@ -14,7 +12,7 @@ suspend fun BaseApi<*>.getStringSync(
         requireValidEngine()
         // Wrapping the continuation gives a handle that cancellation later hands back to the
         // native side.
-        val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (nativeAPI as BlockNativeApi).getString(impl.ubqId, block, property, callback)
         // Marks the engine busy because a native result is still pending.
         engine.markIdleNot()

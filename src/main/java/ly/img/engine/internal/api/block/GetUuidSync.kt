@@ -10,8 +10,8 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.getUuidSync(api: BaseApi<BlockNativeApi>, block: Int): String {
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
-        val nativeCallback = BaseApi.NativeCallbackImpl(continuation)
-        BlockNativeApi::getUUID.invoke(api.nativeAPI, ubqId, block, nativeCallback)
+        val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
+        BlockNativeApi::getUUID.invoke(ubqId, block, nativeCallback)
         api.engine.markIdleNot()
 
         // Registered after the native call so the handle exists; cancelling releases it instead of

@@ -10,9 +10,9 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.getVideoHeightSync(api: BaseApi<BlockNativeApi>, videoFill: Int): Int {
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
-        val nativeCallback = BaseApi.NativeCallbackImpl(continuation)
+        val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
         BlockNativeApi::getVideoHeight
-            .invoke(api.nativeAPI, ubqId, videoFill, nativeCallback)
+            .invoke(ubqId, videoFill, nativeCallback)
         // Called only after the request is queued, so the engine is flagged busy while the answer
         // is outstanding.
         api.engine.markIdleNot()

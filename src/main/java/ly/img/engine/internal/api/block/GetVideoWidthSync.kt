@@ -10,8 +10,8 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.getVideoWidthSync(api: BaseApi<BlockNativeApi>, videoFill: Int): Int =
     suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
-        val nativeCallback = BaseApi.NativeCallbackImpl(continuation)
-        BlockNativeApi::getVideoWidth.invoke(api.nativeAPI, ubqId, videoFill, nativeCallback)
+        val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
+        BlockNativeApi::getVideoWidth.invoke(ubqId, videoFill, nativeCallback)
         api.engine.markIdleNot()
 
         // The handle is read after the native call so cancellation frees exactly this request's

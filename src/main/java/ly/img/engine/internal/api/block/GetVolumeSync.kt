@@ -10,8 +10,8 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.getVolumeSync(api: BaseApi<BlockNativeApi>, block: Int): Float {
     return suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
-        val nativeCallback = BaseApi.NativeCallbackImpl(continuation)
-        BlockNativeApi::getVolume.invoke(api.nativeAPI, ubqId, block, nativeCallback)
+        val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
+        BlockNativeApi::getVolume.invoke(ubqId, block, nativeCallback)
         api.engine.markIdleNot()
 
         // Cancelling the coroutine releases the native callback rather than letting it resume a

@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<*>.hasBlurSync(block: Int): Boolean =
   suspendCancellableCoroutine { continuation ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(continuation)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).supportsBlur(ubqId, block, callback)
     engine.markIdleNot()
     val handle = callback.handle

@@ -20,7 +20,7 @@ internal class HasDropShadowSync(
         api.requireValidEngine()
         return suspendCancellableCoroutine { continuation: CancellableContinuation<Boolean> ->
             val asyncNativeCallback =
-                BaseApi.NativeCallbackImpl(continuation, callbackHandle = { it as Boolean })
+                BaseApi.NativeCallbackImpl(continuation) { }
             (api.nativeAPI as BlockNativeApi).supportsDropShadow(blockApiImpl.ubqId, block, asyncNativeCallback)
 
             // The engine is flagged as busy so it keeps processing while the native request is

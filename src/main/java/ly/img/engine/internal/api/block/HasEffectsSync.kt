@@ -20,7 +20,7 @@ internal class HasEffectsSync(
         api.requireValidEngine()
         return suspendCancellableCoroutine { continuation: CancellableContinuation<Boolean> ->
             val asyncNativeCallback =
-                BaseApi.NativeCallbackImpl(continuation, callbackHandle = { it as Boolean })
+                BaseApi.NativeCallbackImpl(continuation) { }
             (api.nativeAPI as BlockNativeApi).supportsEffects(blockApiImpl.ubqId, block, asyncNativeCallback)
 
             // The engine is flagged as busy so it keeps processing while the native request is

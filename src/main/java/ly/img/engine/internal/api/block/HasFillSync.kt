@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Suspends until the engine answers through the native callback; cancelling the coroutine releases
  * that callback instead of waiting for the answer.
@@ -11,7 +9,7 @@ import ly.img.engine.internal.api.asyncCallback
 internal suspend fun BlockApiImpl.hasFillSync(api: BaseApi<*>, block: Int): Boolean =
     suspendCancellableCoroutine {
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(it, callback = asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         (api.nativeAPI as BlockNativeApi).run {
             supportsFill(
                 ubqId = ubqId,

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Suspends until the engine reports whether the block supports opacity; cancelling releases the
  * pending native callback.
@@ -11,7 +9,7 @@ import ly.img.engine.internal.api.asyncCallback
 internal suspend fun BlockApiImpl.hasOpacitySync(api: BaseApi<*>, block: Int): Boolean =
     suspendCancellableCoroutine {
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(it, callback = asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         (api.nativeAPI as BlockNativeApi).run {
             supportsOpacity(
                 ubqId = ubqId,

@@ -1,7 +1,6 @@
 package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ly.img.engine.internal.api.AsyncCallback
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 
@@ -15,7 +14,7 @@ internal suspend fun hasPlaceholderControlsSync(
     block: Int,
 ): Boolean = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    NativeCallbackImpl(cont, transform = AsyncCallback).apply {
+    NativeCallbackImpl(cont) { }.apply {
         api.nativeAPI.supportsPlaceholderControls(impl.ubqId, block, this)
         api.engine.markIdleNot()
         // The engine id is captured now so a later cancel can tell if the engine was swapped

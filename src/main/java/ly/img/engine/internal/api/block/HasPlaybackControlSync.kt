@@ -1,7 +1,6 @@
 package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ly.img.engine.internal.api.AsyncCallback
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 
@@ -14,7 +13,7 @@ internal suspend fun hasPlaybackControlSync(
     block: Int,
 ): Boolean = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    NativeCallbackImpl(cont, transform = AsyncCallback).apply {
+    NativeCallbackImpl(cont) { }.apply {
         api.nativeAPI.supportsPlaybackControl(impl.ubqId, block, this)
         api.engine.markIdleNot()
         // Capturing the engine id at registration lets cancellation skip the release after an

@@ -1,7 +1,6 @@
 package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ly.img.engine.internal.api.AsyncCallback
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 
@@ -14,7 +13,7 @@ internal suspend fun hasPlaybackTimeSync(
     block: Int,
 ): Boolean = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    NativeCallbackImpl(cont, transform = AsyncCallback).apply {
+    NativeCallbackImpl(cont) { }.apply {
         api.nativeAPI.supportsPlaybackTime(impl.ubqId, block, this)
         api.engine.markIdleNot()
         // The captured id ties this cancel to the engine that issued the handle.

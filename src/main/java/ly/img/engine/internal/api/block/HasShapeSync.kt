@@ -1,7 +1,6 @@
 package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
-import ly.img.engine.internal.api.AsyncCallback
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 
@@ -14,7 +13,7 @@ internal suspend fun hasShapeSync(
     block: Int,
 ): Boolean = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    NativeCallbackImpl(cont, transform = AsyncCallback).apply {
+    NativeCallbackImpl(cont) { }.apply {
         api.nativeAPI.supportsShape(impl.ubqId, block, this)
         api.engine.markIdleNot()
         // Registered after the native call so the handle already exists when cancellation fires.

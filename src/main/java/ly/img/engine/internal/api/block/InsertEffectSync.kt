@@ -2,13 +2,11 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 @Suppress("ktlint")
 internal suspend fun BaseApi<*>.insertEffect(blockApi: BlockApiImpl, block: Int, effectBlock: Int, index: Int) = suspendCancellableCoroutine<Unit> { continuation ->
     requireValidEngine()
     // The continuation resumes only when native code invokes this callback.
-    val callback = BaseApi.NativeCallbackImpl(continuation, nativeAPI = BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).insertEffect(
         blockApi.ubqId,
         block,

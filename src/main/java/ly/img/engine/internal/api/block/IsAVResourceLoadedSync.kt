@@ -2,12 +2,10 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 @Suppress("ktlint")
 internal suspend fun BaseApi<*>.isAVResourceLoaded(blockApi: BlockApiImpl, block: Int): Boolean = suspendCancellableCoroutine { continuation ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(continuation, nativeAPI = BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).isAVResourceLoaded(blockApi.ubqId, block, callback)
     // The engine is marked busy while the native result is pending.
     engine.markIdleNot()

@@ -2,13 +2,11 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 @Suppress("ktlint")
 internal suspend fun BaseApi<*>.isAlignable(blockApi: BlockApiImpl, blocks: List<Int>): Boolean = suspendCancellableCoroutine { continuation ->
     requireValidEngine()
     // The Boolean result arrives only through this callback.
-    val callback = BaseApi.NativeCallbackImpl(continuation, nativeAPI = BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).isAlignable(
         blockApi.ubqId,
         blocks,

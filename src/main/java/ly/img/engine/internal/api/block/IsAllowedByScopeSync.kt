@@ -2,13 +2,11 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 @Suppress("ktlint")
 internal suspend fun BaseApi<*>.isAllowedByScope(blockApi: BlockApiImpl, block: Int, key: String): Boolean = suspendCancellableCoroutine { continuation ->
     requireValidEngine()
     // The result comes back only through this callback.
-    val callback = BaseApi.NativeCallbackImpl(continuation, nativeAPI = BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).isAllowedByScope(
         blockApi.ubqId,
         block,

@@ -2,18 +2,13 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native side answers whether the block is always on bottom; cancelling
  * releases the pending native callback.
  */
-suspend fun BaseApi<BlockNativeApi>.isAlwaysOnBottomSync(impl: BlockApiImpl, block: Int): Boolean = suspendCancellableCoroutine { cancellableContinuation ->
+internal suspend fun BaseApi<BlockNativeApi>.isAlwaysOnBottomSync(impl: BlockApiImpl, block: Int): Boolean = suspendCancellableCoroutine { cancellableContinuation ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(
-        cancellableContinuation,
-        isThreadSwitchRequired = BaseApiAsyncCallback,
-    )
+    val callback = BaseApi.NativeCallbackImpl(cancellableContinuation) { }
     // The native call only queues the request, so the continuation resumes later through the
     // callback.
     nativeAPI.isAlwaysOnBottom(impl.ubqId, block, callback)

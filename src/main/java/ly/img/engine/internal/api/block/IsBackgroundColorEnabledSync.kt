@@ -2,21 +2,16 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Checks if this block has a background color enabled.
  *
  * @return A `Boolean` indicating if this block has a background color enabled
  */
-public suspend fun BaseApi<BlockNativeApi>.isBackgroundColorEnabledSync(impl: BlockApiImpl, block: Int): Boolean = suspendCancellableCoroutine { cancellableContinuation ->
+internal suspend fun BaseApi<BlockNativeApi>.isBackgroundColorEnabledSync(impl: BlockApiImpl, block: Int): Boolean = suspendCancellableCoroutine { cancellableContinuation ->
     requireValidEngine()
     // The callback owns the continuation; its handle identifies it to the native side for release
     // on cancellation.
-    val callback = BaseApi.NativeCallbackImpl(
-        cancellableContinuation,
-        isThreadSwitchRequired = BaseApiAsyncCallback,
-    )
+    val callback = BaseApi.NativeCallbackImpl(cancellableContinuation) { }
     nativeAPI.isBackgroundColorEnabled(impl.ubqId, block, callback)
     engine.markIdleNot()
     val handle = callback.handle

@@ -2,21 +2,16 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Checks if this block has blur enabled.
  *
  * @return A `Boolean` indicating if this block has blur enabled
  */
-public suspend fun BaseApi<BlockNativeApi>.isBlurEnabledSync(impl: BlockApiImpl, block: Int): Boolean = suspendCancellableCoroutine { cancellableContinuation ->
+internal suspend fun BaseApi<BlockNativeApi>.isBlurEnabledSync(impl: BlockApiImpl, block: Int): Boolean = suspendCancellableCoroutine { cancellableContinuation ->
     requireValidEngine()
     // The callback resumes the continuation with the native answer, switching threads because
     // native callbacks arrive off the coroutine's thread.
-    val callback = BaseApi.NativeCallbackImpl(
-        cancellableContinuation,
-        isThreadSwitchRequired = BaseApiAsyncCallback,
-    )
+    val callback = BaseApi.NativeCallbackImpl(cancellableContinuation) { }
     nativeAPI.isBlurEnabled(impl.ubqId, block, callback)
     engine.markIdleNot()
     val handle = callback.handle

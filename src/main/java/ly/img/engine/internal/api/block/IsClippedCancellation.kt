@@ -6,8 +6,8 @@ import ly.img.engine.internal.api.BaseApi
  * Cancellation handler that releases a pending native callback, only if the engine still runs with
  * the same id.
  */
-class IsClippedCancellation(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : (Throwable) -> Unit {
-    override fun invoke(e: Throwable) {
+internal class IsClippedCancellation(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : (Throwable?) -> Unit {
+    override fun invoke(e: Throwable?) {
         if (api.engine.isEngineRunning() && ubqId == api.ubqId) api.engine.coreNativeApi.releaseCallback(ubqId, handle)
     }
 }

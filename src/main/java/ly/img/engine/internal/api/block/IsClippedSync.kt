@@ -7,9 +7,9 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native engine answers through the callback, and cancelling the caller
  * releases that pending callback.
  */
-suspend fun BlockApiImpl.isClippedSync(block: Int): Boolean = suspendCancellableCoroutine { cont ->
+internal suspend fun BlockApiImpl.isClippedSync(block: Int): Boolean = suspendCancellableCoroutine { cont ->
     requireValidEngine()
-    val callbackImpl = BaseApi.NativeCallbackImpl(cont, callback = { it as Boolean })
+    val callbackImpl = BaseApi.NativeCallbackImpl(cont) { }
     (nativeAPI as BlockNativeApi).run { isClipped(ubqId, block, callbackImpl) }
     engine.markIdleNot()
     // The engine id is captured now so a later cancel can tell whether the same engine instance

@@ -6,11 +6,11 @@ import ly.img.engine.internal.api.BaseApi
 /**
  * Check if a list of blocks are combinable.
  */
-suspend fun BlockApiImpl.isCombinableSync(blocks: List<Int>): Boolean = suspendCancellableCoroutine { cont ->
+internal suspend fun BlockApiImpl.isCombinableSync(blocks: List<Int>): Boolean = suspendCancellableCoroutine { cont ->
     requireValidEngine()
     // The native result arrives untyped and is cast to Boolean, so a non-Boolean reply fails the
     // continuation's resume.
-    val callbackImpl = BaseApi.NativeCallbackImpl(cont, callback = { it as Boolean })
+    val callbackImpl = BaseApi.NativeCallbackImpl(cont) { }
     (nativeAPI as BlockNativeApi).run { isCombinable(ubqId, blocks, callbackImpl) }
     engine.markIdleNot()
     // The handler is registered after the native call has been issued, so the handle already

@@ -6,10 +6,10 @@ import ly.img.engine.internal.api.BaseApi
 /**
  * Checks if a list of blocks can be distributed.
  */
-suspend fun BlockApiImpl.isDistributableSync(blocks: List<Int>): Boolean = suspendCancellableCoroutine { cont ->
+internal suspend fun BlockApiImpl.isDistributableSync(blocks: List<Int>): Boolean = suspendCancellableCoroutine { cont ->
     requireValidEngine()
     // The Boolean cast runs when the native side replies, not at registration.
-    val callbackImpl = BaseApi.NativeCallbackImpl(cont, callback = { it as Boolean })
+    val callbackImpl = BaseApi.NativeCallbackImpl(cont) { }
     (nativeAPI as BlockNativeApi).run { isDistributable(ubqId, blocks, callbackImpl) }
     engine.markIdleNot()
     // The captured ubqId and handle let cancellation free exactly this request's native callback.

@@ -6,7 +6,7 @@ import ly.img.engine.internal.api.BaseApi
  * The ubqId and handle are taken at registration so release targets the engine that issued the
  * request.
  */
-class IsDistributableSyncCancelHandler(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : (Throwable?) -> Unit {
+internal class IsDistributableSyncCancelHandler(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         // Only release the pending native callback while the engine that issued it is still running.
         if (api.engine.isEngineRunning && ubqId == api.ubqId) {

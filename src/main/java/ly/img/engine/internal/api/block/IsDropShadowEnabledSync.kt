@@ -3,10 +3,10 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
 
-suspend fun BlockApiImpl.isDropShadowEnabledSync(block: Int): Boolean = suspendCancellableCoroutine { cont ->
+internal suspend fun BlockApiImpl.isDropShadowEnabledSync(block: Int): Boolean = suspendCancellableCoroutine { cont ->
     requireValidEngine()
     // The callback completes the continuation with the native reply, cast to Boolean.
-    val callbackImpl = BaseApi.NativeCallbackImpl(cont, callback = { it as Boolean })
+    val callbackImpl = BaseApi.NativeCallbackImpl(cont) { }
     (nativeAPI as BlockNativeApi).run { isDropShadowEnabled(ubqId, block, callbackImpl) }
     engine.markIdleNot()
     // Cancellation frees the native callback so it never resumes a coroutine that has been

@@ -5,7 +5,7 @@ import ly.img.engine.internal.api.BaseApi
 /**
  * The handle is compared only against the engine running now, not any later one.
  */
-class IsDropShadowEnabledSyncCancelHandler(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : (Throwable?) -> Unit {
+internal class IsDropShadowEnabledSyncCancelHandler(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         // Only release the pending native callback while the engine that issued it is still running.
         if (api.engine.isEngineRunning && ubqId == api.ubqId) {

@@ -15,7 +15,7 @@ internal suspend fun BlockApiImpl.isFlipVerticalSync(
 
         // The converter passes the native result through unchanged, because the value is already a
         // Boolean.
-        val callback = BaseApi.NativeCallbackImpl(cont, converter = { it })
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
 
         (api.nativeAPI as BlockNativeApi).isFlipVertical(
             ubqId,

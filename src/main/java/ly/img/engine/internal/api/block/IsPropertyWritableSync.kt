@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native isPropertyWritable call answers through a callback that wraps this
  * continuation, then returns whether the property can be written.
@@ -11,10 +9,10 @@ import ly.img.engine.internal.api.BaseApiAsyncCallback
 internal suspend fun BlockApiImpl.isPropertyWritableSync(api: BaseApi<*>, property: String): Boolean {
     return suspendCancellableCoroutine<Boolean> { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation) { BaseApiAsyncCallback(it) }
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).isPropertyWritable(ubqId, property, callback)
         api.engine.markIdleNot()
-        val handle = callback.getHandle()
+        val handle = callback.handle
         val ubqId = api.engine.ubqId
 
         // On cancellation, release the native callback behind this handle so it does not outlive

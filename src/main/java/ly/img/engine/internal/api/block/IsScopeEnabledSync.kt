@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.isScopeEnabledSync(block: Int, key: String): Boolean =
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as BlockNativeApi).isScopeEnabled(ubqId, block, key, callback)
         engine.markIdleNot()
         // The cancel handler captures the engine id now, so a later engine change skips the

@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.isSoloPlaybackEnabledSync(block: Int): Boolean =
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as BlockNativeApi).isSoloPlaybackEnabled(ubqId, block, callback)
         engine.markIdleNot()
         // The captured engine id lets the cancel handler detect that the engine was replaced.

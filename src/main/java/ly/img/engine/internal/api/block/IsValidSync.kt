@@ -11,9 +11,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend inline fun BaseApi<*>.isValidSync(blockApi: BlockApiImpl, block: Int): Boolean =
     suspendCancellableCoroutine { continuation: CancellableContinuation<Boolean> ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(
-            continuation = continuation,
-        ) { it as Boolean }
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as BlockNativeApi).isValid(blockApi.ubqId, block, callback)
         engine.markIdleNot()
         val handle = callback.handle

@@ -16,12 +16,12 @@ internal suspend fun ProducerScope<Int>.onClickedStream(
 ) {
   baseApi.requireValidEngine()
   // Click events are sent into this producer scope
-  val callback: NativeCallback = NativeCallbackImpl(producerScope = this, sendCallback = streamCallback)
+  val callback = NativeCallbackImpl(producerScope = this) { }
   val subscription = (baseApi.nativeAPI as BlockNativeApi).onClicked(api.ubqId, callback)
   baseApi.engine.markIdleNot()
   // awaitClose suspends until the collector cancels or the channel closes, then releases the
   // native subscription exactly once.
-  OnClickedUnsubscribe(
+  BlockApiImplOnClickedStreamRelease(
     baseApi,
     baseApi.engine.ubqId,
     subscription,

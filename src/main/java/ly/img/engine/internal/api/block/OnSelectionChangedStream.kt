@@ -16,7 +16,7 @@ internal suspend fun ProducerScope<Unit>.onSelectionChangedStream(
 ) {
   baseApi.requireValidEngine()
   // Selection changes are sent into this producer scope
-  val callback: NativeCallback = NativeCallbackImpl(producerScope = this, sendCallback = streamCallback)
+  val callback = NativeCallbackImpl(producerScope = this) { }
   val subscription = (baseApi.nativeAPI as BlockNativeApi).onSelectionChanged(api.ubqId, callback)
   baseApi.engine.markIdleNot()
   // Releasing here on close keeps native subscriptions from outliving their collector.

@@ -16,14 +16,14 @@ internal suspend fun referencesAnyVariablesSync(
 ): Boolean =
   suspendCancellableCoroutine<Boolean> {
     baseApi.requireValidEngine()
-    val callback: NativeCallback = NativeCallbackImpl(sendCallback = asyncCallback, continuation = it)
+    val callback = NativeCallbackImpl(it) { }
     (baseApi.nativeAPI as BlockNativeApi).referencesAnyVariables(
       api.ubqId,
       block,
       callback,
     )
     // The handle identifies the pending native callback so it can be released on cancellation
-    val remoteLambda = (callback as NativeCallbackImpl<*>).handle
+    val remoteLambda = (callback as NativeCallbackImpl<*, *>).handle
     baseApi.engine.markIdleNot()
     // Cancellation releases the pending native callback so it cannot resume a cancelled
     // continuation; the engine id is captured now for the later check.

@@ -16,7 +16,7 @@ internal suspend fun removeEffectSync(
   index: Int,
 ): Unit = suspendCancellableCoroutine<Unit> {
   baseApi.requireValidEngine()
-  val callback: NativeCallback = NativeCallbackImpl(sendCallback = asyncCallback, continuation = it)
+  val callback = NativeCallbackImpl(it) { }
   (baseApi.nativeAPI as BlockNativeApi).removeEffect(
     api.ubqId,
     block,
@@ -24,7 +24,7 @@ internal suspend fun removeEffectSync(
     callback,
   )
   // The handle identifies the pending native callback so it can be released on cancellation
-  val remoteLambda = (callback as NativeCallbackImpl<*>).handle
+  val remoteLambda = (callback as NativeCallbackImpl<*, *>).handle
   baseApi.engine.markIdleNot()
   // Captures the current engine id so release is skipped if the engine restarts before
   // cancellation.

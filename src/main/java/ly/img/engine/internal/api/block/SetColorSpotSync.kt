@@ -3,14 +3,12 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Same pattern as setColorSync, with a spot color name and tint sent in place of a Color value.
  */
-internal suspend fun setColorSpotSync(api: BaseApi<*>, blockApi: BlockApiImpl, block: Int, property: String, name: String, tint: Float): Any = suspendCancellableCoroutine { continuation ->
+internal suspend fun setColorSpotSync(api: BaseApi<*>, blockApi: BlockApiImpl, block: Int, property: String, name: String, tint: Float): Unit = suspendCancellableCoroutine { continuation ->
   api.requireValidEngine()
-  val nativeCallback = NativeCallbackImpl(continuation, asyncCall = BaseApiAsyncCallback)
+  val nativeCallback = NativeCallbackImpl(continuation) { }
   (api.nativeAPI as BlockNativeApi).setColorSpot(blockApi.ubqId, block, property, name, tint, nativeCallback)
   api.engine.markIdleNot()
   // Handle and id are captured right after registering, so a later engine restart does not release

@@ -4,15 +4,13 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.Color
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native side calls back through nativeCallback; the returned value is whatever
  * that callback resumes with.
  */
-internal suspend fun setColorSync(api: BaseApi<*>, blockApi: BlockApiImpl, block: Int, property: String, value: Color): Any = suspendCancellableCoroutine { continuation ->
+internal suspend fun setColorSync(api: BaseApi<*>, blockApi: BlockApiImpl, block: Int, property: String, value: Color): Unit = suspendCancellableCoroutine { continuation ->
   api.requireValidEngine()
-  val nativeCallback = NativeCallbackImpl(continuation, asyncCall = BaseApiAsyncCallback)
+  val nativeCallback = NativeCallbackImpl(continuation) { }
   (api.nativeAPI as BlockNativeApi).setColor(blockApi.ubqId, block, property, value, nativeCallback)
   api.engine.markIdleNot()
   // Handle and engine id are read now, so cancellation later compares against the engine that

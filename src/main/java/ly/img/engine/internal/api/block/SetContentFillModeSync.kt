@@ -4,11 +4,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.ContentFillMode
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
-internal suspend fun setContentFillModeSync(api: BaseApi<*>, blockApi: BlockApiImpl, block: Int, mode: ContentFillMode): Any = suspendCancellableCoroutine { continuation ->
+internal suspend fun setContentFillModeSync(api: BaseApi<*>, blockApi: BlockApiImpl, block: Int, mode: ContentFillMode): Unit = suspendCancellableCoroutine { continuation ->
   api.requireValidEngine()
-  val nativeCallback = NativeCallbackImpl(continuation, asyncCall = BaseApiAsyncCallback)
+  val nativeCallback = NativeCallbackImpl(continuation) { }
   (api.nativeAPI as BlockNativeApi).setContentFillMode(blockApi.ubqId, block, mode.ordinal, nativeCallback)
   api.engine.markIdleNot()
   // Captured outside the cancellation lambda so it refers to the engine state at the time of

@@ -3,7 +3,7 @@ package ly.img.engine.internal.api.block
 import ly.img.engine.internal.api.BaseApi
 
 // Releases the pending native callback only if the engine that registered it is still running
-class SetCropScaleRatioCancelHandler(val api: BaseApi<*>, val ubqId: Int, val handle: Int) : (Throwable?) -> Unit {
+internal class SetCropScaleRatioCancelHandler(val api: BaseApi<*>, val ubqId: Int, val handle: Int) : (Throwable?) -> Unit {
   /**
    * Called with the cancellation cause, which is ignored here; only the ubqId and handle stored at
    * construction are used.

@@ -13,7 +13,7 @@ internal suspend inline fun BaseApi<*>.setCropScaleRatioSync(
     scaleRatio: Float
 ): Unit = suspendCancellableCoroutine { continuation ->
     requireValidEngine()
-    val nativeCallback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = asyncCallback)
+    val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).setCropScaleRatio(blockApi.ubqId, block, scaleRatio, nativeCallback)
     engine.markIdleNot()
 

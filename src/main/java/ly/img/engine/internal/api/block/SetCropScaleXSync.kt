@@ -13,7 +13,7 @@ internal suspend inline fun BaseApi<*>.setCropScaleXSync(
     scaleX: Float
 ): Unit = suspendCancellableCoroutine { continuation ->
     requireValidEngine()
-    val nativeCallback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = asyncCallback)
+    val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).setCropScaleX(blockApi.ubqId, block, scaleX, nativeCallback)
     engine.markIdleNot()
 

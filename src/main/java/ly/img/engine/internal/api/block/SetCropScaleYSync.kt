@@ -13,7 +13,7 @@ internal suspend inline fun BaseApi<*>.setCropScaleYSync(
     scaleY: Float
 ): Unit = suspendCancellableCoroutine { continuation ->
     requireValidEngine()
-    val nativeCallback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = asyncCallback)
+    val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).setCropScaleY(blockApi.ubqId, block, scaleY, nativeCallback)
     engine.markIdleNot()
 

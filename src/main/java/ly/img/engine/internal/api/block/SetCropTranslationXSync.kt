@@ -13,7 +13,7 @@ internal suspend inline fun BaseApi<*>.setCropTranslationXSync(
     translationX: Float
 ): Unit = suspendCancellableCoroutine { continuation ->
     requireValidEngine()
-    val nativeCallback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = asyncCallback)
+    val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).setCropTranslationX(blockApi.ubqId, block, translationX, nativeCallback)
     engine.markIdleNot()
 

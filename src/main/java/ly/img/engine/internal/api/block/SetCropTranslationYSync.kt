@@ -13,7 +13,7 @@ internal suspend inline fun BaseApi<*>.setCropTranslationYSync(
     translationY: Float
 ): Unit = suspendCancellableCoroutine { continuation ->
     requireValidEngine()
-    val nativeCallback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = asyncCallback)
+    val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).setCropTranslationY(blockApi.ubqId, block, translationY, nativeCallback)
     engine.markIdleNot()
 

@@ -12,7 +12,7 @@ internal suspend fun BlockApiImpl.setDropShadowClipSync(
     // after the drop shadow clip has been applied.
     suspendCancellableCoroutine<Unit> { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = { })
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).setDropShadowClip(ubqId, block, clip, callback)
         api.engine.markIdleNot()
         // Handle and engine id are captured now so a later cancellation releases this exact

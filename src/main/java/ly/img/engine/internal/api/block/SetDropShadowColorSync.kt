@@ -13,7 +13,7 @@ internal suspend fun BlockApiImpl.setDropShadowColorSync(
     // after the drop shadow color has been applied.
     suspendCancellableCoroutine<Unit> { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = { })
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).setDropShadowColor(ubqId, block, color, callback)
         api.engine.markIdleNot()
         // Handle and engine id are captured at issue time so the cancel handler targets this exact

@@ -12,7 +12,7 @@ internal suspend fun BlockApiImpl.setDropShadowEnabledSync(
     // after the enabled flag has been applied.
     suspendCancellableCoroutine<Unit> { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = { })
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).setDropShadowEnabled(ubqId, block, enabled, callback)
         api.engine.markIdleNot()
         // Handle and engine id are captured at issue time so the cancel handler targets this exact

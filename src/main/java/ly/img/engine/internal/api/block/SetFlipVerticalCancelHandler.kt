@@ -7,11 +7,11 @@ private class SetFlipVerticalCancelHandler(
   private val api: BaseApi<*>,
   private val ubqId: Int,
   private val handle: Int,
-) : (Throwable) -> Unit {
+) : (Throwable?) -> Unit {
   /**
    * Cancellation hook: a release against a restarted engine would target a handle it never issued.
    */
-  override fun invoke(cause: Throwable) {
+  override fun invoke(cause: Throwable?) {
     if (api.engine.isEngineRunning() && ubqId == api.ubqId) {
       api.engine.coreNativeApi.releaseCallback(ubqId, handle)
     }

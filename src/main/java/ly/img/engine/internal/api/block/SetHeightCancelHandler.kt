@@ -9,8 +9,8 @@ internal class SetHeightCancelHandler(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,
-) : (Throwable) -> Unit {
-    override fun invoke(e: Throwable) {
+) : (Throwable?) -> Unit {
+    override fun invoke(e: Throwable?) {
         if (api.engine.isEngineRunning) {
             // Skips release if the engine stopped or was replaced since the call started.
             if (ubqId == api.ubqId) {

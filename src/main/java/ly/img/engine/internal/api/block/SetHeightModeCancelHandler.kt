@@ -9,8 +9,8 @@ internal class SetHeightModeCancelHandler(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,
-) : (Throwable) -> Unit {
-    override fun invoke(e: Throwable) {
+) : (Throwable?) -> Unit {
+    override fun invoke(e: Throwable?) {
         if (api.engine.isEngineRunning) {
             // Release only while running and when the engine id still matches the one captured.
             if (ubqId == api.ubqId) {

@@ -21,7 +21,7 @@ internal suspend fun BaseApi<*>.setHeightModeSync(
 
     // The callback resumes the coroutine when the native update finishes; its handle lets
     // cancellation release it.
-    val callback = BaseApi.NativeCallbackImpl(continuation)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).setHeightMode(blockApi.ubqId, block, mode.ordinal, callback)
     // Marked not idle after queuing the native call so idle waiting includes this height mode
     // change.

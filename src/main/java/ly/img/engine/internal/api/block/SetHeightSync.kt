@@ -20,7 +20,7 @@ internal suspend fun BaseApi<*>.setHeightSync(
 
     // The callback resumes the suspended coroutine once the native side reports completion; its
     // handle identifies it for release on cancellation.
-    val callback = BaseApi.NativeCallbackImpl(continuation)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).setHeight(blockApi.ubqId, block, value, callback)
     // Marked not idle after the native call is queued, so waiting for idle covers this update.
     engine.markIdleNot()

@@ -20,7 +20,7 @@ internal suspend fun BaseApi<*>.setInAnimationSync(
 
     // The callback resumes the coroutine when the native side finishes; its handle lets
     // cancellation release it.
-    val callback = BaseApi.NativeCallbackImpl(continuation)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).setInAnimation(blockApi.ubqId, block, animation, callback)
     // Marked not idle after the native call is queued so idle waiting includes this animation
     // change.

@@ -20,7 +20,7 @@ internal suspend fun BaseApi<*>.setIncludedInExportSync(
 
     // The callback resumes the coroutine once the native update completes; its handle lets
     // cancellation release it.
-    val callback = BaseApi.NativeCallbackImpl(continuation)
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
     (nativeAPI as BlockNativeApi).setIncludedInExport(blockApi.ubqId, block, enabled, callback)
     // Marked not idle after the native call is queued so idle waiting includes this export flag
     // change.

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native setter reports back through the callback; requireValidEngine runs
  * inside the block, so its failure surfaces as this call's exception.
@@ -13,7 +11,7 @@ internal suspend fun BlockApiImpl.setIntSync(block: Int, property: String, value
         requireValidEngine()
 
         val callback =
-            BaseApi.NativeCallbackImpl(continuation, mapper = BaseApiAsyncCallback)
+            BaseApi.NativeCallbackImpl(continuation) { }
 
         nativeAPI.setInt(ubqId, block, property, value, callback)
         engine.markIdleNot()

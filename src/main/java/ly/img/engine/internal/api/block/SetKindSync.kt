@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native kind setter completes; the callback handle ties the native reply to
  * this continuation.
@@ -13,7 +11,7 @@ internal suspend fun BlockApiImpl.setKindSync(block: Int, kind: String) =
         requireValidEngine()
 
         val callback =
-            BaseApi.NativeCallbackImpl(continuation, mapper = BaseApiAsyncCallback)
+            BaseApi.NativeCallbackImpl(continuation) { }
 
         nativeAPI.setKind(ubqId, block, kind, callback)
         engine.markIdleNot()

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native side applies the loop animation, resuming through the callback's
  * mapped result.
@@ -13,7 +11,7 @@ internal suspend fun BlockApiImpl.setLoopAnimationSync(block: Int, animation: In
         requireValidEngine()
 
         val callback =
-            BaseApi.NativeCallbackImpl(continuation, mapper = BaseApiAsyncCallback)
+            BaseApi.NativeCallbackImpl(continuation) { }
 
         nativeAPI.setLoopAnimation(ubqId, block, animation, callback)
         engine.markIdleNot()

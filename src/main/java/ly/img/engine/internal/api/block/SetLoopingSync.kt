@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native looping setter replies; markIdleNot follows the call so the engine
  * knows work is pending.
@@ -13,7 +11,7 @@ internal suspend fun BlockApiImpl.setLoopingSync(block: Int, looping: Boolean) =
         requireValidEngine()
 
         val callback =
-            BaseApi.NativeCallbackImpl(continuation, mapper = BaseApiAsyncCallback)
+            BaseApi.NativeCallbackImpl(continuation) { }
 
         nativeAPI.setLooping(ubqId, block, looping, callback)
         engine.markIdleNot()

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native callback resumes the continuation. requireValidEngine runs first, so a
  * call on an invalid engine fails before anything reaches native code.
@@ -12,7 +10,7 @@ internal suspend fun BlockApiImpl.setPlaceholderControlsOverlayEnabledSync(block
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
 
-        val cb = BaseApi.NativeCallbackImpl(continuation, null, BaseApiAsyncCallback)
+        val cb = BaseApi.NativeCallbackImpl(continuation) { }
 
         nativeAPI.setPlaceholderControlsOverlayEnabled(ubqId, block, enabled, cb)
         engine.markIdleNot()

@@ -2,17 +2,15 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Awaits the native callback. The result is whatever value the callback delivers to the
  * continuation.
  */
-internal suspend fun BlockApiImpl.setPlaceholderEnabledSync(block: Int, enabled: Boolean): Any? =
+internal suspend fun BlockApiImpl.setPlaceholderEnabledSync(block: Int, enabled: Boolean): Unit =
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
 
-        val cb = BaseApi.NativeCallbackImpl(continuation, null, BaseApiAsyncCallback)
+        val cb = BaseApi.NativeCallbackImpl(continuation) { }
 
         nativeAPI.setPlaceholderEnabled(ubqId, block, enabled, cb)
         engine.markIdleNot()

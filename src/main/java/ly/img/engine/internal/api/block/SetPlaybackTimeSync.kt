@@ -2,17 +2,15 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Awaits the native callback for a playback time change. The time value reaches native code
  * unchanged.
  */
-internal suspend fun BlockApiImpl.setPlaybackTimeSync(block: Int, time: Double): Any? =
+internal suspend fun BlockApiImpl.setPlaybackTimeSync(block: Int, time: Double): Unit =
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
 
-        val cb = BaseApi.NativeCallbackImpl(continuation, null, BaseApiAsyncCallback)
+        val cb = BaseApi.NativeCallbackImpl(continuation) { }
 
         nativeAPI.setPlaybackTime(ubqId, block, time, cb)
         engine.markIdleNot()

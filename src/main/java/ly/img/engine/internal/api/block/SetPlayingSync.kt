@@ -2,16 +2,14 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Awaits the native callback for a playing state change on the block.
  */
-internal suspend fun BlockApiImpl.setPlayingSync(block: Int, enabled: Boolean): Any? =
+internal suspend fun BlockApiImpl.setPlayingSync(block: Int, enabled: Boolean): Unit =
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
 
-        val cb = BaseApi.NativeCallbackImpl(continuation, null, BaseApiAsyncCallback)
+        val cb = BaseApi.NativeCallbackImpl(continuation) { }
 
         nativeAPI.setPlaying(ubqId, block, enabled, cb)
         engine.markIdleNot()

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native side completes the callback; requireValidEngine runs first so nothing
  * is sent to an engine that is not valid.
@@ -13,7 +11,7 @@ internal suspend fun BlockApiImpl.setScopeEnabledSync(
     enabled: Boolean,
 ) = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    val nativeCallback = BaseApi.NativeCallbackImpl(cont, transform = BaseApiAsyncCallback)
+    val nativeCallback = BaseApi.NativeCallbackImpl(cont) { }
     api.nativeAPI.setScopeEnabled(ubqId, block, key, enabled, nativeCallback)
     api.engine.markIdleNot()
     // Registered after the native call so the handle exists; cancelling releases it instead of

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native side completes the callback; requireValidEngine runs first so nothing
  * is sent to an engine that is not valid.
@@ -11,7 +9,7 @@ import ly.img.engine.internal.api.BaseApiAsyncCallback
 internal suspend fun BlockApiImpl.setSelectedSync(api: BaseApi<BlockNativeApi>, block: Int, selected: Boolean)
         = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    val nativeCallback = BaseApi.NativeCallbackImpl(cont, transform = BaseApiAsyncCallback)
+    val nativeCallback = BaseApi.NativeCallbackImpl(cont) { }
     api.nativeAPI.setSelected(ubqId, block, selected, nativeCallback)
     api.engine.markIdleNot()
     // Registered after the native call so the handle exists; cancelling releases it instead of

@@ -14,7 +14,7 @@ internal suspend fun BaseApi<BlockNativeApi>.setVisibleSync(
     visible: Boolean,
 ): Unit = suspendCancellableCoroutine {
     requireValidEngine()
-    val callback = NativeCallbackImpl(it, asyncCallback = asyncCallback)
+    val callback = NativeCallbackImpl(it) { }
     nativeAPI.setVisible(
         blockApi.ubqId,
         block,
@@ -22,5 +22,5 @@ internal suspend fun BaseApi<BlockNativeApi>.setVisibleSync(
         callback,
     )
     engine.markIdleNot()
-    it.invokeOnCancellation(SetVisibleSyncCancel(this, engine.ubqId, callback.handle))
+    it.invokeOnCancellation(BlockApiImplSetVisibleInlinedSyncCallback(this, engine.ubqId, callback.handle))
 }

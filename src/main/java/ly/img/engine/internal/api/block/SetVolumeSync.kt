@@ -14,7 +14,7 @@ internal suspend fun BaseApi<BlockNativeApi>.setVolumeSync(
     volume: Float,
 ): Unit = suspendCancellableCoroutine {
     requireValidEngine()
-    val callback = NativeCallbackImpl(it, asyncCallback = asyncCallback)
+    val callback = NativeCallbackImpl(it) { }
     nativeAPI.setVolume(
         blockApi.ubqId,
         block,

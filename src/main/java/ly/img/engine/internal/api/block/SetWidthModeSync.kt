@@ -15,7 +15,7 @@ internal suspend fun BaseApi<BlockNativeApi>.setWidthModeSync(
     mode: SizeMode,
 ): Unit = suspendCancellableCoroutine {
     requireValidEngine()
-    val callback = NativeCallbackImpl(it, asyncCallback = asyncCallback)
+    val callback = NativeCallbackImpl(it) { }
     nativeAPI.setWidthMode(
         blockApi.ubqId,
         block,

@@ -14,7 +14,7 @@ internal suspend fun BaseApi<BlockNativeApi>.setWidthSync(
     value: Float,
 ): Unit = suspendCancellableCoroutine {
     requireValidEngine()
-    val callback = NativeCallbackImpl(it, asyncCallback = asyncCallback)
+    val callback = NativeCallbackImpl(it) { }
     nativeAPI.setWidth(blockApi.ubqId, block, value, callback)
     engine.markIdleNot()
     it.invokeOnCancellation(SetWidthSyncCancel(this, engine.ubqId, callback.handle))

@@ -2,12 +2,10 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native engine answers with the stroke width of the given block.
  */
-class StrokeWidthSync(
+internal class StrokeWidthSync(
     private val api: BaseApi<*>,
     private val blockApi: BlockApiImpl,
     private val block: Int,
@@ -15,7 +13,7 @@ class StrokeWidthSync(
     suspend operator fun invoke(): Float {
         return suspendCancellableCoroutine { continuation ->
             api.requireValidEngine()
-            val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = BaseApiAsyncCallback)
+            val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
             (api.nativeAPI as BlockNativeApi).getStrokeWidth(blockApi.ubqId, block, callback)
             // Marks the engine busy after the request is queued, so it keeps running until the
@@ -24,7 +22,7 @@ class StrokeWidthSync(
 
             // Captures the engine id now, so a later cancel only releases the callback on this
             // same engine.
-            continuation.invokeOnCancellation(StrokeWidthCancelHandler(api, api.engine.ubqId, callback.handle))
+            continuation.invokeOnCancellation(BlockApiImplStrokeWidthSyncCancel(api, api.engine.ubqId, callback.handle))
         }
     }
 }

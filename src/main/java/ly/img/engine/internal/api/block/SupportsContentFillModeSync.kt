@@ -7,14 +7,14 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native engine reports whether the block supports a content fill mode; the
  * native Boolean result is passed through unchanged.
  */
-suspend fun BaseApi<*>.supportsContentFillMode(blockApiImpl: BlockApiImpl, block: Int): Boolean =
+internal suspend fun BaseApi<*>.supportsContentFillMode(blockApiImpl: BlockApiImpl, block: Int): Boolean =
   suspendCancellableCoroutine { cont ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(cont) { it }
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
 
     (nativeAPI as BlockNativeApi).supportsContentFillMode(
       ubqId = blockApiImpl.ubqId,
-      id = block,
+      block = block,
       callback = callback,
     )
 

@@ -7,14 +7,14 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native engine reports whether the block supports cropping; the Boolean result
  * is returned unchanged.
  */
-suspend fun BaseApi<*>.supportsCrop(blockApiImpl: BlockApiImpl, block: Int): Boolean =
+internal suspend fun BaseApi<*>.supportsCrop(blockApiImpl: BlockApiImpl, block: Int): Boolean =
   suspendCancellableCoroutine { cont ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(cont) { it }
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
 
     (nativeAPI as BlockNativeApi).supportsCrop(
       ubqId = blockApiImpl.ubqId,
-      id = block,
+      block = block,
       callback = callback,
     )
 

@@ -7,14 +7,14 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native engine answers whether the block supports a drop shadow; the Boolean
  * is passed through as is.
  */
-suspend fun BaseApi<*>.supportsDropShadow(blockApiImpl: BlockApiImpl, block: Int): Boolean =
+internal suspend fun BaseApi<*>.supportsDropShadow(blockApiImpl: BlockApiImpl, block: Int): Boolean =
   suspendCancellableCoroutine { cont ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(cont) { it }
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
 
     (nativeAPI as BlockNativeApi).supportsDropShadow(
       ubqId = blockApiImpl.ubqId,
-      id = block,
+      block = block,
       callback = callback,
     )
 

@@ -7,14 +7,14 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native engine answers whether the block supports a duration; the Boolean
  * result is returned without conversion.
  */
-suspend fun BaseApi<*>.supportsDuration(blockApiImpl: BlockApiImpl, block: Int): Boolean =
+internal suspend fun BaseApi<*>.supportsDuration(blockApiImpl: BlockApiImpl, block: Int): Boolean =
   suspendCancellableCoroutine { cont ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(cont) { it }
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
 
     (nativeAPI as BlockNativeApi).supportsDuration(
       ubqId = blockApiImpl.ubqId,
-      id = block,
+      block = block,
       callback = callback,
     )
 

@@ -5,7 +5,7 @@ import ly.img.engine.internal.api.BaseApi
 /**
  * Cancellation handler that releases a pending native callback for a given engine id and handle.
  */
-class SupportsEffectsSyncCancel(
+internal class SupportsEffectsSyncCancel(
   private val api: BaseApi<*>,
   private val ubqId: Int,
   private val handle: Int,

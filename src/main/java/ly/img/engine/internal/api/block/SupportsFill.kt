@@ -2,15 +2,13 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Same suspend-and-callback pattern as the other support checks; the result arrives asynchronously
  * from native code.
  */
 internal suspend fun supportsFill(api: BaseApi<*>, blockApi: BlockApiImpl, block: Int): Boolean = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = asyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     (api.nativeAPI as BlockNativeApi).supportsFill(blockApi.ubqId, block, callback)
     api.engine.markIdleNot()
 

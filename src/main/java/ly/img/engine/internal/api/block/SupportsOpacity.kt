@@ -2,15 +2,13 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Resumes with the native answer; a cancellation before then frees the registered callback through
  * ReleaseCallbackOnCancel.
  */
 internal suspend fun supportsOpacity(api: BaseApi<*>, blockApi: BlockApiImpl, block: Int): Boolean = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = asyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     (api.nativeAPI as BlockNativeApi).supportsOpacity(blockApi.ubqId, block, callback)
     api.engine.markIdleNot()
 

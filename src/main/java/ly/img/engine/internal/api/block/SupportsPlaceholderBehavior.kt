@@ -2,14 +2,12 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Requires a valid engine first, so no native call or callback is created for an invalid one.
  */
 internal suspend fun supportsPlaceholderBehavior(api: BaseApi<*>, blockApi: BlockApiImpl, block: Int): Boolean = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = asyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     (api.nativeAPI as BlockNativeApi).supportsPlaceholderBehavior(blockApi.ubqId, block, callback)
     api.engine.markIdleNot()
 

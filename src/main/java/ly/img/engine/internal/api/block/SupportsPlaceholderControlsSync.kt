@@ -11,10 +11,10 @@ internal suspend fun BlockApiImpl.supportsPlaceholderControlsSync(block: Int): B
     return suspendCancellableCoroutine { continuation ->
         requireValidEngine()
         val callback =
-            BaseApi.NativeCallbackImpl<Boolean, Boolean>(continuation = continuation, converter = { it })
+            BaseApi.NativeCallbackImpl(continuation) { }
         nativeAPI.supportsPlaceholderControls(ubqId, block, callback)
         engine.markIdleNot()
-        val handle = callback.getHandle()
+        val handle = callback.handle
         val cancelledCanvasUbqId = engine.ubqId
         continuation.invokeOnCancellation {
             // Skips the release when the engine has stopped or the id captured at call time no

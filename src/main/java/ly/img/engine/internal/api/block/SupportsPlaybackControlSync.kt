@@ -11,10 +11,10 @@ internal suspend fun BlockApiImpl.supportsPlaybackControlSync(block: Int): Boole
     return suspendCancellableCoroutine { continuation ->
         requireValidEngine()
         val callback =
-            BaseApi.NativeCallbackImpl<Boolean, Boolean>(continuation = continuation, converter = { it })
+            BaseApi.NativeCallbackImpl(continuation) { }
         nativeAPI.supportsPlaybackControl(ubqId, block, callback)
         engine.markIdleNot()
-        val handle = callback.getHandle()
+        val handle = callback.handle
         val cancelledCanvasUbqId = engine.ubqId
         continuation.invokeOnCancellation {
             // The release only runs while the engine still runs and the captured id still equals

@@ -11,10 +11,10 @@ internal suspend fun BlockApiImpl.supportsPlaybackTimeSync(block: Int): Boolean 
     return suspendCancellableCoroutine { continuation ->
         requireValidEngine()
         val callback =
-            BaseApi.NativeCallbackImpl<Boolean, Boolean>(continuation = continuation, converter = { it })
+            BaseApi.NativeCallbackImpl(continuation) { }
         nativeAPI.supportsPlaybackTime(ubqId, block, callback)
         engine.markIdleNot()
-        val handle = callback.getHandle()
+        val handle = callback.handle
         val cancelledCanvasUbqId = engine.ubqId
         // Captures the id before suspending so cancellation can detect whether the engine changed
         // in the meantime.

@@ -10,10 +10,10 @@ internal suspend fun BlockApiImpl.supportsShapeSync(block: Int): Boolean {
     return suspendCancellableCoroutine { continuation ->
         requireValidEngine()
         val callback =
-            BaseApi.NativeCallbackImpl<Boolean, Boolean>(continuation = continuation, converter = { it })
+            BaseApi.NativeCallbackImpl(continuation) { }
         nativeAPI.supportsShape(ubqId, block, callback)
         engine.markIdleNot()
-        val handle = callback.getHandle()
+        val handle = callback.handle
         val cancelledCanvasUbqId = engine.ubqId
         continuation.invokeOnCancellation {
             // Returning early leaves the handle alone when the engine stopped or now has another

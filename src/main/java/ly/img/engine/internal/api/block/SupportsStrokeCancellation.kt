@@ -6,12 +6,12 @@ import ly.img.engine.internal.api.BaseApi
  * Cancellation handler that releases a pending native callback handle, keyed by the id captured at
  * creation.
  */
-private class SupportsStrokeCancellation(
+internal class SupportsStrokeCancellation(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int
-) : (Throwable) -> Unit {
-    override fun invoke(e: Throwable) {
+) : (Throwable?) -> Unit {
+    override fun invoke(e: Throwable?) {
         // Does nothing once the engine has stopped or its id has changed.
         if (!api.engine.isEngineRunning() || ubqId != api.ubqId) {
             return

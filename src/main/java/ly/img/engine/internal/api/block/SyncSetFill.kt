@@ -2,20 +2,18 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native setFill call reports back through the callback; cancelling the
  * coroutine releases that callback instead of waiting.
  */
-internal suspend fun BaseApi<NativeAPI>.syncSetFill(
+internal suspend fun BaseApi<*>.syncSetFill(
   impl: BlockApiImpl,
   block: Int,
   fill: Int,
-): Any? =
-  suspendCancellableCoroutine<Any?> { cont ->
+): Unit =
+  suspendCancellableCoroutine<Unit> { cont ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(cont, null, BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     (nativeAPI as BlockNativeApi).setFill(impl.ubqId, block, fill, callback)
     engine.markIdleNot()
     // Handle and id are captured now, because the cancel handler may run after the engine has been

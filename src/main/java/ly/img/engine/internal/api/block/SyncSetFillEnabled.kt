@@ -2,20 +2,18 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Same suspend-and-release pattern as syncSetFill; the result is whatever the native callback
  * resumes the continuation with.
  */
-internal suspend fun BaseApi<NativeAPI>.syncSetFillEnabled(
+internal suspend fun BaseApi<*>.syncSetFillEnabled(
   impl: BlockApiImpl,
   block: Int,
   enabled: Boolean,
-): Any? =
-  suspendCancellableCoroutine<Any?> { cont ->
+): Unit =
+  suspendCancellableCoroutine<Unit> { cont ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(cont, null, BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     (nativeAPI as BlockNativeApi).setFillEnabled(impl.ubqId, block, enabled, callback)
     engine.markIdleNot()
     val handle = callback.handle

@@ -3,20 +3,18 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.RGBAColor
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Hands the RGBAColor straight to the native setter and suspends until its callback resumes the
  * continuation.
  */
-internal suspend fun BaseApi<NativeAPI>.syncSetFillSolidColor(
+internal suspend fun BaseApi<*>.syncSetFillSolidColor(
   impl: BlockApiImpl,
   block: Int,
   color: RGBAColor,
-): Any? =
-  suspendCancellableCoroutine<Any?> { cont ->
+): Unit =
+  suspendCancellableCoroutine<Unit> { cont ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(cont, null, BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     (nativeAPI as BlockNativeApi).setFillSolidColor(impl.ubqId, block, color, callback)
     engine.markIdleNot()
     val handle = callback.handle

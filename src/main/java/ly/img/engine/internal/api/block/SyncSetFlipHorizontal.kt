@@ -2,20 +2,18 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native flip call completes; callback registration happens before markIdleNot
  * so the engine is busy while the work is pending.
  */
-internal suspend fun BaseApi<NativeAPI>.syncSetFlipHorizontal(
+internal suspend fun BaseApi<*>.syncSetFlipHorizontal(
   impl: BlockApiImpl,
   block: Int,
   flip: Boolean,
-): Any? =
-  suspendCancellableCoroutine<Any?> { cont ->
+): Unit =
+  suspendCancellableCoroutine<Unit> { cont ->
     requireValidEngine()
-    val callback = BaseApi.NativeCallbackImpl(cont, null, BaseApiAsyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     (nativeAPI as BlockNativeApi).setFlipHorizontal(impl.ubqId, block, flip, callback)
     engine.markIdleNot()
     // Read after setFlipHorizontal, which is the call that registers this callback.

@@ -17,7 +17,7 @@ internal suspend fun BlockApiImpl.syncSetMetadata(
     api.requireValidEngine()
     // The callback resumes this continuation, and its handle identifies it when releasing on
     // cancellation.
-    val result = NativeCallbackImpl(cont)
+    val result = NativeCallbackImpl(cont) { }
     val nativeApi = api.nativeAPI as BlockNativeApi
     nativeApi.setMetadata(ubqId, block, key, value, result)
     api.engine.markIdleNot()

@@ -14,7 +14,7 @@ internal suspend fun BlockApiImpl.syncSetMuted(
     muted: Boolean,
 ): Unit = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    val result = NativeCallbackImpl(cont)
+    val result = NativeCallbackImpl(cont) { }
     val nativeApi = api.nativeAPI as BlockNativeApi
     nativeApi.setMuted(ubqId, block, muted, result)
     // Flags the engine as busy so it is not treated as idle while this request is pending.

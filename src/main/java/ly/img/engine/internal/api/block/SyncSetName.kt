@@ -14,7 +14,7 @@ internal suspend fun BlockApiImpl.syncSetName(
     name: String,
 ): Unit = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    val result = NativeCallbackImpl(cont)
+    val result = NativeCallbackImpl(cont) { }
     val nativeApi = api.nativeAPI as BlockNativeApi
     nativeApi.setName(ubqId, block, name, result)
     api.engine.markIdleNot()

@@ -15,7 +15,7 @@ internal suspend fun BlockApiImpl.syncSetNativePixelBuffer(
     height: Int,
 ): Int = suspendCancellableCoroutine { cont ->
     api.requireValidEngine()
-    val result = NativeCallbackImpl(cont)
+    val result = NativeCallbackImpl(cont) { }
     val nativeApi = api.nativeAPI as BlockNativeApi
     // Throws IllegalArgumentException before any native call when no context is bound, so no
     // callback is left pending.

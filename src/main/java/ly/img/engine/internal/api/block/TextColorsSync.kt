@@ -3,13 +3,12 @@ package ly.img.engine.internal.api.block
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.Color
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
 import ly.img.engine.internal.text.EngineInputView
 
 /**
  * Fetches the text colors used within a range of the block's text.
  */
-class TextColorsSync(
+internal class TextColorsSync(
     private val api: BaseApi<*>,
     private val blockApi: BlockApiImpl,
     private val block: Int,
@@ -19,15 +18,11 @@ class TextColorsSync(
     suspend operator fun invoke(): List<Color> {
         return suspendCancellableCoroutine { continuation ->
             api.requireValidEngine()
-            val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = BaseApiAsyncCallback)
+            val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
             // The native side expects grapheme offsets, so the indices are mapped against the
             // block's current "text/text" value first.
-            val (fromOffset, toOffset) = EngineInputView.mapToGrapheme(
-                blockApi.getString(block, key = "text/text"),
-                from,
-                to,
-            )
+            val (fromOffset, toOffset) = with(EngineInputView) { blockApi.getString(block, property = "text/text").mapToGrapheme(from, to) }
             (api.nativeAPI as BlockNativeApi).getTextColors(blockApi.ubqId, block, fromOffset, toOffset, callback)
             // Keeps the engine from going idle while the request is pending.
             api.engine.markIdleNot()

@@ -5,7 +5,7 @@ import ly.img.engine.internal.api.BaseApi
 /**
  * Releases the pending native callback when the awaiting coroutine is cancelled.
  */
-class TextCursorRangeCancelHandler(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : (Throwable?) -> Unit {
+internal class TextCursorRangeCancelHandler(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         // Skips the release if the engine stopped or was replaced, since the handle belongs to the
         // old instance.

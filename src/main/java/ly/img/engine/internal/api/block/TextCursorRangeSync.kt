@@ -2,20 +2,18 @@ package ly.img.engine.internal.api.block
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Asks the engine for the cursor range of the text currently being edited, so no block id is
  * passed.
  */
-class TextCursorRangeSync(
+internal class TextCursorRangeSync(
     private val api: BaseApi<*>,
     private val blockApi: BlockApiImpl,
 ) {
     suspend operator fun invoke(): IntRange {
         return suspendCancellableCoroutine { continuation ->
             api.requireValidEngine()
-            val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = BaseApiAsyncCallback)
+            val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
             (api.nativeAPI as BlockNativeApi).getTextCursorRange(blockApi.ubqId, callback)
             // Keeps the engine from going idle until the answer arrives.

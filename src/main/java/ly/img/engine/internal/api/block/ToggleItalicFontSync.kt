@@ -13,13 +13,11 @@ internal suspend fun toggleItalicFontSync(
 ) {
     suspendCancellableCoroutine<Unit> { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation = continuation, callback = { result: Unit -> result })
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).apply {
             // The caller's offsets are mapped to grapheme offsets of the block's current text
             // before the native toggle, so the range sent is measured in the engine's units.
-            val (mappedFrom, mappedTo) = EngineInputView.mapToGrapheme(
-                blockApi.getString(block, "text/text"), from, to
-            )
+            val (mappedFrom, mappedTo) = with(EngineInputView) { blockApi.getString(block, "text/text").mapToGrapheme(from, to) }
             toggleItalicFont(blockApi.ubqId, block, mappedFrom, mappedTo, callback)
         }
         // Marked not idle after dispatch, since the result arrives later through the native

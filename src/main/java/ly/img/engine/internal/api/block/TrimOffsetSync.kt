@@ -15,7 +15,7 @@ internal suspend fun trimOffsetSync(
   suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
 
-    val callback = BaseApi.NativeCallbackImpl(continuation, transform = { it })
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
     (api.nativeAPI as BlockNativeApi)
       .getTrimOffset(impl.ubqId, block, callback)

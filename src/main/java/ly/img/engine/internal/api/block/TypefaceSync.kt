@@ -16,7 +16,7 @@ internal suspend fun typefaceSync(
   suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
 
-    val callback = BaseApi.NativeCallbackImpl(continuation, transform = { it })
+    val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
     (api.nativeAPI as BlockNativeApi)
       .getTypeface(impl.ubqId, block, callback)

@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun ungroupSync(api: BaseApi<*>, blockApi: BlockApiImpl, block: Int) {
     suspendCancellableCoroutine<Unit> { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation = continuation, callback = { result: Unit -> result })
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (api.nativeAPI as BlockNativeApi).ungroup(blockApi.ubqId, block, callback)
         // Marked not idle after dispatch so the pending native work is still driven until its
         // callback resumes the coroutine.

@@ -7,7 +7,7 @@ internal suspend fun addUndoStepSync(api: BaseApi<EditorNativeApi>, instance: Ed
     suspendCancellableCoroutine<Unit> { continuation ->
         api.requireValidEngine()
 
-        val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = BaseApi::asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
         // The callback resumes the coroutine when native code answers, so it is passed before
         // cancellation is registered.

@@ -7,7 +7,7 @@ internal suspend fun canRedoSync(api: BaseApi<EditorNativeApi>, instance: Editor
     suspendCancellableCoroutine<Boolean> { continuation ->
         api.requireValidEngine()
 
-        val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = BaseApi::asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
         api.nativeAPI.canRedo(instance.ubqId, callback)
         api.engine.markIdleNot()

@@ -7,7 +7,7 @@ internal suspend fun canUndoSync(api: BaseApi<EditorNativeApi>, instance: Editor
     suspendCancellableCoroutine<Boolean> { continuation ->
         api.requireValidEngine()
 
-        val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = BaseApi::asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
         api.nativeAPI.canUndo(instance.ubqId, callback)
         api.engine.markIdleNot()

@@ -9,7 +9,7 @@ internal suspend fun cloneBuffersSync(api: BaseApi<EditorNativeApi>, instance: E
     suspendCancellableCoroutine<List<Pair<String, ByteBuffer>>> { continuation ->
         api.requireValidEngine()
 
-        val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = BaseApi::asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
         api.nativeAPI.cloneBuffers(instance.ubqId, callback)
         api.engine.markIdleNot()

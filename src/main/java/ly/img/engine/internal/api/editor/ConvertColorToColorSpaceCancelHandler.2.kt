@@ -2,18 +2,17 @@ package ly.img.engine.internal.api.editor
 
 import ly.img.engine.internal.api.BaseApi
 
-// Releases the pending native callback if the engine that registered it is still running.
+@Suppress("ktlint:standard:filename")
 internal class ConvertColorToColorSpaceCancelHandler(
-    val api: BaseApi<*>,
-    val ubqIdToClear: Int,
-    val callbackToRelease: Int,
+    private val api: BaseApi<*>,
+    private val ubqId: Int,
+    private val handle: Int,
 ) : (Throwable?) -> Unit {
-
-    override fun invoke(e: Throwable?) {
-        // Both checks are needed: releasing on a stopped engine, or on one whose ubqId changed
-        // since registration, would target a handle it never issued.
-        if (api.engine.isEngineRunning() && ubqIdToClear == api.ubqId) {
-            api.engine.coreNativeApi.releaseCallback(ubqIdToClear, callbackToRelease)
+    override fun invoke(cause: Throwable?) {
+        // The native callback is released only while the engine still runs and the instance id
+        // captured at suspension still matches.
+        if (api.engine.isEngineRunning && ubqId == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
         }
     }
 }

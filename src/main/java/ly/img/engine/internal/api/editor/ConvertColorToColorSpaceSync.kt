@@ -16,12 +16,12 @@ internal suspend fun BaseApi<*>.convertColorToColorSpaceSync(
 ): Color = suspendCancellableCoroutine { cont ->
     requireValidEngine()
 
-    val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = asyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     val nativeAPI = nativeAPI as EditorNativeApi
     nativeAPI.convertColorToColorSpace(
         ubqId = editor.ubqId,
         color = color,
-        colorSpaceOrdinal = colorSpace.ordinal,
+        colorSpace = colorSpace.ordinal,
         callback = callback,
     )
     // Called after the request is queued so the engine is not treated as idle while a result is

@@ -9,7 +9,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<*>.createBufferSync(editor: EditorApiImpl) = suspendCancellableCoroutine<String> { cont ->
     requireValidEngine()
 
-    val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = asyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     val nativeAPI = nativeAPI as EditorNativeApi
     nativeAPI.createBuffer(
         ubqId = editor.ubqId,

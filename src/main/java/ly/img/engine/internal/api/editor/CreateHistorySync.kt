@@ -11,7 +11,7 @@ internal suspend fun BaseApi<*>.createHistorySync(
 ) = suspendCancellableCoroutine<Int> { cont ->
     requireValidEngine()
 
-    val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = asyncCallback)
+    val callback = BaseApi.NativeCallbackImpl(cont) { }
     val nativeAPI = nativeAPI as EditorNativeApi
     nativeAPI.createHistory(
         ubqId = editor.ubqId,

@@ -11,12 +11,12 @@ internal suspend fun BaseApi<*>.defaultUriResolverSync(editor: EditorApiImpl, ur
     suspendCancellableCoroutine<String> { cont ->
         requireValidEngine()
 
-        val callback = BaseApi.NativeCallbackImpl(cont, asyncCallback = asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         // The qualified this is used to name the receiver BaseApi rather than the coroutine block.
         val nativeAPI = this@defaultUriResolverSync.nativeAPI as EditorNativeApi
         nativeAPI.defaultURIResolver(
             ubqId = editor.ubqId,
-            uri = uri.toString(),
+            relativePath = uri.toString(),
             callback = callback,
         )
         // Signals pending work so the engine is not considered idle during resolution.

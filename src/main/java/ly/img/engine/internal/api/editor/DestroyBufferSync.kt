@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.editor
 import android.net.Uri
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native engine finishes destroying the buffer named by the uri's string form.
  */
@@ -15,14 +13,14 @@ internal class DestroyBufferSync(
 ) {
     suspend operator fun invoke() = suspendCancellableCoroutine<Unit> { continuation ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation, context = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         api.nativeAPI.destroyBuffer(editorApi.ubqId, uri.toString(), callback)
         // Flags the engine busy once the request is queued, so it is not treated as idle while the
         // callback is pending.
         api.engine.markIdleNot()
         // Frees the pending native callback when the coroutine is cancelled.
         continuation.invokeOnCancellation(
-            DestroyBufferSyncCallback(
+            DestroyBufferCancelHandler(
                 api,
                 api.engine.ubqId,
                 callback.handle,

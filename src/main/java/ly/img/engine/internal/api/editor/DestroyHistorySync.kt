@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.editor
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native engine destroys the given history and resumes with Unit.
  */
@@ -16,7 +14,7 @@ internal class DestroyHistorySync(
         api.requireValidEngine()
         // The callback resumes the continuation; its handle identifies it for release on
         // cancellation.
-        val callback = BaseApi.NativeCallbackImpl(continuation, context = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         api.nativeAPI.destroyHistory(editorApi.ubqId, history, callback)
         // Marked busy after the request is issued, while the result is still outstanding.
         api.engine.markIdleNot()

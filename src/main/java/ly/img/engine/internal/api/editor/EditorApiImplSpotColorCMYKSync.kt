@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.editor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.CMYKColor
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native engine answers through the callback; the caller's coroutine resumes
  * with the CMYK value for the named spot color.
@@ -14,8 +12,8 @@ internal suspend fun BaseApi<*>.getSpotColorCMYKSync(
   name: String,
 ): CMYKColor = suspendCancellableCoroutine { continuation ->
   requireValidEngine()
-  val callback = BaseApi.NativeCallbackImpl(continuation = continuation, internalType = BaseApiAsyncCallback)
-  (nativeAPI as EditorNativeApi).getSpotColorCMYK(editorApiId = impl.ubqId, colorString = name, callback = callback)
+  val callback = BaseApi.NativeCallbackImpl(continuation) { }
+  (nativeAPI as EditorNativeApi).getSpotColorCMYK(ubqId = impl.ubqId, name = name, callback = callback)
   engine.markIdleNot()
   // Handle and engine id are captured now so the cancellation handler can release this exact
   // callback later.

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.editor
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native engine reports the text cursor's horizontal screen-space position.
  */
@@ -11,8 +9,8 @@ internal suspend fun BaseApi<*>.getTextCursorPositionInScreenSpaceXSync(
   impl: EditorApiImpl,
 ): Float = suspendCancellableCoroutine { continuation ->
   requireValidEngine()
-  val callback = BaseApi.NativeCallbackImpl(continuation = continuation, internalType = BaseApiAsyncCallback)
-  (nativeAPI as EditorNativeApi).getTextCursorPositionInScreenSpaceX(editorApiId = impl.ubqId, callback = callback)
+  val callback = BaseApi.NativeCallbackImpl(continuation) { }
+  (nativeAPI as EditorNativeApi).getTextCursorPositionInScreenSpaceX(ubqId = impl.ubqId, callback = callback)
   engine.markIdleNot()
   // Handle and engine id are captured now so the cancellation handler can release this exact
   // callback later.

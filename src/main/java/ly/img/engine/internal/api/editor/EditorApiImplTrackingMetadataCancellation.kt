@@ -3,7 +3,7 @@ package ly.img.engine.internal.api.editor
 import ly.img.engine.internal.api.BaseApi
 
 // Releases the native callback only if the same engine instance is still running.
-class EditorApiImplTrackingMetadataCancellation(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : Function1<Throwable?, Unit> {
+internal class EditorApiImplTrackingMetadataCancellation(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : Function1<Throwable?, Unit> {
   /**
    * Matches the cancellation handler shape taking the cancel cause, which may be null.
    */

@@ -23,7 +23,7 @@ internal object EditorNativeApi {
 
     external fun unlockWithLicense(ubqId: Int, license: String, callback: NativeCallback<Unit, Unit>)
 
-    external fun startTracking(ubqId: Int, license: String, userId: String, deviceId: String, callback: NativeCallback<Unit, Unit>)
+    external fun startTracking(ubqId: Int, license: String, userId: String?, deviceId: String?, callback: NativeCallback<Unit, Unit>)
 
     external fun defaultURIResolver(
         ubqId: Int,
@@ -49,7 +49,7 @@ internal object EditorNativeApi {
      */
     external fun setURIResolver(
         ubqId: Int,
-        callback: NativeCallback<String, String>
+        callback: NativeCallback<String, String>?
     )
 
     /**

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.editor
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native engine returns every scope name as a list.
  */
@@ -14,7 +12,7 @@ internal class FindAllScopesSync(
     suspend operator fun invoke(): List<String> = suspendCancellableCoroutine { continuation ->
         api.requireValidEngine()
         // The engine is checked first, so no callback is registered against a stopped engine.
-        val callback = BaseApi.NativeCallbackImpl(continuation, context = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         api.nativeAPI.findAllScopes(editorApi.ubqId, callback)
         // Marks the engine busy until the pending request resolves.
         api.engine.markIdleNot()

@@ -12,7 +12,7 @@ internal suspend fun BaseApi<*>.getAbsoluteUriSync(
     // releases the pending callback on cancellation.
     return suspendCancellableCoroutine {
         requireValidEngine()
-        val nativeCallback = BaseApi.NativeCallbackImpl(it) { result -> result }
+        val nativeCallback = BaseApi.NativeCallbackImpl(it) { }
         (nativeAPI as EditorNativeApi).getAbsoluteURI(editor.ubqId, uri.toString(), nativeCallback)
         engine.markIdleNot()
         it.invokeOnCancellation(

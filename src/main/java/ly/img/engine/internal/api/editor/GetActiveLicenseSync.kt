@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<*>.getActiveLicenseSync(editor: EditorApiImpl): String {
     return suspendCancellableCoroutine {
         requireValidEngine()
-        val nativeCallback = BaseApi.NativeCallbackImpl(it) { result -> result }
+        val nativeCallback = BaseApi.NativeCallbackImpl(it) { }
         (nativeAPI as EditorNativeApi).getActiveLicense(editor.ubqId, nativeCallback)
         engine.markIdleNot()
         it.invokeOnCancellation(

@@ -3,16 +3,15 @@ package ly.img.engine.internal.api.editor
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.NativeAPI
 
 /**
  * Suspends until the native side answers through the callback; the coroutine resumes with the
  * reported byte count.
  */
-internal suspend fun BaseApi<NativeAPI>.getAvailableMemory(editorApi: EditorApiImpl): Long =
+internal suspend fun BaseApi<*>.getAvailableMemory(editorApi: EditorApiImpl): Long =
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Long>(continuation, asyncCallback = AsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as EditorNativeApi).getAvailableMemory(editorApi.ubqId, callback)
         engine.markIdleNot()
         // Handle and engine id are captured now so cancellation targets this exact registration

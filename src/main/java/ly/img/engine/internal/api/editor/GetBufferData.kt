@@ -7,12 +7,11 @@ import java.nio.ByteBuffer
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.NativeAPI
 
 /**
  * Offset and length are passed through unchecked; any range validation happens natively.
  */
-internal suspend fun BaseApi<out NativeAPI>.getBufferData(
+internal suspend fun BaseApi<*>.getBufferData(
     editorApi: EditorApiImpl,
     uri: Uri,
     offset: Int,
@@ -20,7 +19,7 @@ internal suspend fun BaseApi<out NativeAPI>.getBufferData(
 ): ByteBuffer =
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<ByteBuffer>(continuation, asyncCallback = AsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as EditorNativeApi).getBufferData(
             editorApi.ubqId,
             uri.toString(),

@@ -5,18 +5,17 @@ import android.net.Uri
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.NativeAPI
 
 /**
  * Resumes with the buffer length for the given URI, as reported by the native callback.
  */
-internal suspend fun BaseApi<NativeAPI>.getBufferLength(
+internal suspend fun BaseApi<*>.getBufferLength(
     editorApi: EditorApiImpl,
     uri: Uri,
 ): Int =
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Int>(continuation, asyncCallback = AsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as EditorNativeApi).getBufferLength(
             editorApi.ubqId,
             uri.toString(),

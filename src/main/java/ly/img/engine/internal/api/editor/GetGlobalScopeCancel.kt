@@ -2,7 +2,7 @@ package ly.img.engine.internal.api.editor
 
 import ly.img.engine.internal.api.BaseApi
 
-class GetGlobalScopeCancel(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) :
+internal class GetGlobalScopeCancel(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) :
     (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         // Release only while the engine runs and still has the id this handle was issued under;

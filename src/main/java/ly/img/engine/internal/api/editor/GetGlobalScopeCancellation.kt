@@ -1,11 +1,10 @@
 package ly.img.engine.internal.api.editor
 
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.NativeAPI
 
 // Releases the pending native callback if the engine that registered it is still running.
 internal class GetGlobalScopeCancellation(
-    private val api: BaseApi<out NativeAPI>,
+    private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,
 ) : (Throwable?) -> Unit {

@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.editor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Get the global scope for a key from the native editor.
  *
@@ -12,12 +10,12 @@ import ly.img.engine.internal.api.asyncCallback
  * @param key the global scope identifier to get the value for
  * @return the global scope value
  */
-public suspend fun BaseApi<*>.getGlobalScope(editor: EditorApiImpl, key: String): Int =
+internal suspend fun BaseApi<*>.getGlobalScope(editor: EditorApiImpl, key: String): Int =
     suspendCancellableCoroutine {
         // The engine is checked before any native work starts, so an invalid engine fails the call
         // without registering a callback.
         requireValidEngine()
-        val handle = NativeCallbackImpl(it, callback = asyncCallback).also { cb ->
+        val handle = NativeCallbackImpl(it) { }.also { cb ->
             (nativeAPI as EditorNativeApi).getGlobalScope(editor.ubqId, key, cb)
             engine.markIdleNot()
         }.handle

@@ -2,7 +2,7 @@ package ly.img.engine.internal.api.editor
 
 import ly.img.engine.internal.api.BaseApi
 
-class GetMaxExportSizeCancel(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) :
+internal class GetMaxExportSizeCancel(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) :
     (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         // A stopped or restarted engine has no pending callback left for this handle to release.

@@ -2,7 +2,7 @@ package ly.img.engine.internal.api.editor
 
 import ly.img.engine.internal.api.BaseApi
 
-class GetRoleCancel(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) :
+internal class GetRoleCancel(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) :
     (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         // Release only if the engine is running and its id matches the one captured when the call

@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.editor
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
 import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Get the boolean value for a setting identifier from the native editor.
  *
@@ -12,11 +10,11 @@ import ly.img.engine.internal.api.asyncCallback
  * @param keypath the setting identifier to get the value for
  * @return the true or false state for the setting
  */
-public suspend fun BaseApi<*>.getSettingBoolean(editor: EditorApiImpl, keypath: String): Boolean =
+internal suspend fun BaseApi<*>.getSettingBoolean(editor: EditorApiImpl, keypath: String): Boolean =
     suspendCancellableCoroutine {
         requireValidEngine()
         // The native call gets the editor's id, while cancellation uses the engine's id.
-        val handle = NativeCallbackImpl(it, callback = asyncCallback).also { cb ->
+        val handle = NativeCallbackImpl(it) { }.also { cb ->
             (nativeAPI as EditorNativeApi).getSettingBoolean(editor.ubqId, keypath, cb)
             // The engine is kept from counting as idle while this result is still outstanding.
             engine.markIdleNot()

@@ -2,7 +2,7 @@ package ly.img.engine.internal.api.editor
 
 import ly.img.engine.internal.api.BaseApi
 
-class GetSettingColorCancel(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) :
+internal class GetSettingColorCancel(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) :
     (Throwable?) -> Unit {
     override fun invoke(cause: Throwable?) {
         // The release happens only when the engine is running and still has the id captured when

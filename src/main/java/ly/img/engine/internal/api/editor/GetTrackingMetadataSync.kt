@@ -12,7 +12,7 @@ import ly.img.engine.internal.model.TrackingMetadata
 internal suspend fun BaseApi<EditorNativeApi>.getTrackingMetadataSync(editor: EditorApiImpl): TrackingMetadata {
     return suspendCancellableCoroutine {
         requireValidEngine()
-        val cb = NativeCallbackImpl<TrackingMetadata, TrackingMetadata>(cont = it) { result -> result }
+        val cb = NativeCallbackImpl(it) { }
         nativeAPI.getTrackingMetadata(editor.ubqId, cb)
 
         // Mark engine as not idle

@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 internal suspend fun BaseApi<EditorNativeApi>.getUsedMemorySync(editor: EditorApiImpl): Long {
     return suspendCancellableCoroutine {
         requireValidEngine()
-        val cb = NativeCallbackImpl<Long, Long>(cont = it) { result -> result }
+        val cb = NativeCallbackImpl(it) { }
         nativeAPI.getUsedMemory(editor.ubqId, cb)
 
         // Mark engine as not idle

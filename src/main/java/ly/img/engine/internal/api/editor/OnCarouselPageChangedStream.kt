@@ -13,7 +13,7 @@ internal suspend fun BaseApi<EditorNativeApi>.onCarouselPageChangedStream(
     scope: ProducerScope<Int>,
 ) {
     requireValidEngine()
-    val cb = NativeCallbackImpl<Int, Int>(stream = scope) { result -> result }
+    val cb = NativeCallbackImpl(producerScope = scope) { }
     val rel = nativeAPI.onCarouselPageChanged(editor.ubqId, cb)
 
     engine.markIdleNot()

@@ -13,7 +13,7 @@ internal suspend fun BaseApi<EditorNativeApi>.onHistoryUpdatedStream(
     scope: ProducerScope<Unit>,
 ) {
     requireValidEngine()
-    val cb = NativeCallbackImpl<Unit, Unit>(stream = scope) { result -> result }
+    val cb = NativeCallbackImpl(producerScope = scope) { }
     val rel = nativeAPI.onHistoryUpdated(editor.ubqId, cb)
 
     engine.markIdleNot()

@@ -13,7 +13,7 @@ internal suspend fun BaseApi<EditorNativeApi>.onRoleChangedStream(
     scope: ProducerScope<String>,
 ) {
     requireValidEngine()
-    val cb = NativeCallbackImpl<String, String>(stream = scope) { result -> result }
+    val cb = NativeCallbackImpl(producerScope = scope) { }
     val rel = nativeAPI.onRoleChanged(editor.ubqId, cb)
 
     engine.markIdleNot()

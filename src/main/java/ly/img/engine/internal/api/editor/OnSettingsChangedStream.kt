@@ -12,10 +12,7 @@ internal suspend inline fun ProducerScope<Unit>.onSettingsChangedStream(api: Bas
     api.requireValidEngine()
     val subscriptionHandle = api.nativeAPI.onSettingsChanged(
         impl.ubqId,
-        BaseApi.NativeCallbackImpl(
-            producerScope = this,
-            callback = ::streamCallback,
-        ),
+        BaseApi.NativeCallbackImpl(producerScope = this) { },
     )
 
     // Mark engine as active

@@ -11,10 +11,7 @@ internal suspend inline fun ProducerScope<Unit>.onStateChangedStream(api: BaseAp
     api.requireValidEngine()
     val subscriptionHandle = api.nativeAPI.onStateChanged(
         impl.ubqId,
-        BaseApi.NativeCallbackImpl(
-            producerScope = this,
-            callback = ::streamCallback,
-        ),
+        BaseApi.NativeCallbackImpl(producerScope = this) { },
     )
 
     // Mark engine as active

@@ -9,7 +9,7 @@ import ly.img.engine.internal.api.BaseApi
  */
 internal suspend inline fun overrideTrackingEndpointSync(api: BaseApi<EditorNativeApi>, impl: EditorApiImpl, endpoint: String): Unit = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
-    val nativeCallback = BaseApi.NativeCallbackImpl(continuation, callback = ::asyncCallback)
+    val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
 
     api.nativeAPI.overrideTrackingEndpoint(impl.ubqId, endpoint, nativeCallback)
 

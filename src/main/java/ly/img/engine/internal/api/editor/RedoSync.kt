@@ -8,7 +8,7 @@ import ly.img.engine.internal.api.BaseApi
  */
 internal suspend inline fun redoSync(api: BaseApi<EditorNativeApi>, impl: EditorApiImpl): Unit = suspendCancellableCoroutine { continuation ->
     api.requireValidEngine()
-    val nativeCallback = BaseApi.NativeCallbackImpl(continuation, callback = ::asyncCallback)
+    val nativeCallback = BaseApi.NativeCallbackImpl(continuation) { }
 
     api.nativeAPI.redo(impl.ubqId, nativeCallback)
 

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.editor
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native engine reports that the spot color named by name has been removed; the
  * result carries no value.
@@ -13,7 +11,7 @@ internal class RemoveSpotColorSync(private val api: BaseApi<*>, private val edit
         api.requireValidEngine()
         // The callback resumes the continuation, so it must exist before the native call that may
         // complete it.
-        val callback = BaseApi.NativeCallbackImpl(it, mapper = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         (api.nativeAPI as EditorNativeApi).removeSpotColor(editor.ubqId, name, callback)
         api.engine.markIdleNot()
         // Registered after the call so a cancelled wait frees the native callback handle instead

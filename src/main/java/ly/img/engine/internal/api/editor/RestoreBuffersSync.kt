@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.editor
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native engine has restored the given buffers; an empty list is passed through
  * unchanged.
@@ -13,7 +11,7 @@ internal class RestoreBuffersSync(private val api: BaseApi<*>, private val edito
         api.requireValidEngine()
         // Created first because the native call receives it and may resume the coroutine through
         // it.
-        val callback = BaseApi.NativeCallbackImpl(it, mapper = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         (api.nativeAPI as EditorNativeApi).restoreBuffers(editor.ubqId, buffers, callback)
         api.engine.markIdleNot()
         // The engine id is captured now so a later cancellation can tell whether the same instance

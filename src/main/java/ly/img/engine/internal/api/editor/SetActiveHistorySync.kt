@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.editor
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native engine has switched to the history identified by history.
  */
@@ -12,7 +10,7 @@ internal class SetActiveHistorySync(private val api: BaseApi<*>, private val edi
         api.requireValidEngine()
         // Must be built before the native call, which completes the coroutine through this
         // callback.
-        val callback = BaseApi.NativeCallbackImpl(it, mapper = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         (api.nativeAPI as EditorNativeApi).setActiveHistory(editor.ubqId, history, callback)
         api.engine.markIdleNot()
         // Cancelling the wait releases the callback handle; the native history switch itself is

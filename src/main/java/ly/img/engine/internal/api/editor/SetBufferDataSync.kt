@@ -4,8 +4,6 @@ import android.net.Uri
 import java.nio.ByteBuffer
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Writes data into the buffer at uri, starting at offset, and suspends until the native side
  * confirms.
@@ -19,7 +17,7 @@ internal class SetBufferDataSync(
 ) {
     suspend operator fun invoke() = suspendCancellableCoroutine<Unit> {
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(it, mapper = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         // Native code reads the memory directly, which a heap-backed ByteBuffer cannot provide;
         // the check runs before any native call, so failing it starts nothing.
         require(data.isDirect) {

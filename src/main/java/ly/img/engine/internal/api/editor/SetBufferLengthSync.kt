@@ -12,10 +12,7 @@ import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 internal suspend inline fun BaseApi<EditorNativeApi>.setBufferLengthSync(editorApi: EditorApiImpl, uri: Uri, length: Int) = suspendCancellableCoroutine<Unit> { cancellableContinuation ->
     requireValidEngine()
 
-    val callback = NativeCallbackImpl(
-        cancellableContinuation,
-        converter = { }
-    )
+    val callback = NativeCallbackImpl(cancellableContinuation) { }
 
     nativeAPI.setBufferLength(
         editorApi.ubqId,

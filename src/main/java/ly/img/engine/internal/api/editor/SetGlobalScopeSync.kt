@@ -11,10 +11,7 @@ import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 internal suspend inline fun BaseApi<EditorNativeApi>.setGlobalScopeSync(editorApi: EditorApiImpl, key: String, scope: GlobalScope) = suspendCancellableCoroutine<Unit> { cancellableContinuation ->
     requireValidEngine()
 
-    val callback = NativeCallbackImpl(
-        cancellableContinuation,
-        converter = { }
-    )
+    val callback = NativeCallbackImpl(cancellableContinuation) { }
 
     nativeAPI.setGlobalScope(
         editorApi.ubqId,

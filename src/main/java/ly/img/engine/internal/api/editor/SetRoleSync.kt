@@ -10,10 +10,7 @@ import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 internal suspend inline fun BaseApi<EditorNativeApi>.setRoleSync(editorApi: EditorApiImpl, role: String) = suspendCancellableCoroutine<Unit> { cancellableContinuation ->
     requireValidEngine()
 
-    val callback = NativeCallbackImpl(
-        cancellableContinuation,
-        converter = { }
-    )
+    val callback = NativeCallbackImpl(cancellableContinuation) { }
 
     nativeAPI.setRole(
         editorApi.ubqId,

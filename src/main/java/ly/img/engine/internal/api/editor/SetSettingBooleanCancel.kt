@@ -6,7 +6,7 @@ import ly.img.engine.internal.api.BaseApi
  * Cancellation handler shape: the Throwable cause is ignored; only the captured id and handle
  * matter.
  */
-class SetSettingBooleanCancel(
+internal class SetSettingBooleanCancel(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,

@@ -15,12 +15,12 @@ internal suspend fun EditorApiImpl.setSettingIntSync(
 ) = suspendCancellableCoroutine<Unit> { continuation ->
     api.requireValidEngine()
     val callback =
-        NativeCallbackImpl(continuation = continuation, callback = api.asyncCallback)
+        NativeCallbackImpl(continuation) { }
     (api.nativeAPI as EditorNativeApi).setSettingInt(ubqId = ubqId, keypath, value, callback)
     api.engine.markIdleNot()
     // Cancellation frees the native handle, keyed to the engine id captured here.
     continuation.invokeOnCancellation(
-        SetSettingIntSyncCallback(
+        SettingIntCancelHandler(
             api = api,
             ubqId = api.engine.ubqId,
             handle = callback.handle,

@@ -15,7 +15,7 @@ internal suspend fun EditorApiImpl.setSettingStringSync(
 ) = suspendCancellableCoroutine<Unit> { continuation ->
     api.requireValidEngine()
     val callback =
-        NativeCallbackImpl(continuation = continuation, callback = api.asyncCallback)
+        NativeCallbackImpl(continuation) { }
     (api.nativeAPI as EditorNativeApi).setSettingString(
         ubqId = ubqId,
         keypath,

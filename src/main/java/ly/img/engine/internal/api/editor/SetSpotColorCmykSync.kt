@@ -16,7 +16,7 @@ internal suspend fun EditorApiImpl.setSpotColorCmykSync(
 ) = suspendCancellableCoroutine<Unit> { continuation ->
     api.requireValidEngine()
     val callback =
-        NativeCallbackImpl(continuation = continuation, callback = api.asyncCallback)
+        NativeCallbackImpl(continuation) { }
     (api.nativeAPI as EditorNativeApi).setSpotColorCMYK(
         ubqId = ubqId,
         name,

@@ -11,7 +11,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<*>.getSettingColorSync(editor: EditorApiImpl, keypath: String): RGBAColor {
     return suspendCancellableCoroutine { continuation ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as EditorNativeApi).getSettingColor(editor.ubqId, keypath, callback)
         engine.markIdleNot()
 

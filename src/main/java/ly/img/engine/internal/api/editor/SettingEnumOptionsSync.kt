@@ -11,7 +11,7 @@ internal suspend fun BaseApi<*>.getSettingEnumOptionsSync(
     // keypath.
     return suspendCancellableCoroutine { continuation ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
 
         (nativeAPI as EditorNativeApi).getSettingEnumOptions(editor.ubqId, keypath, callback)
         engine.markIdleNot()

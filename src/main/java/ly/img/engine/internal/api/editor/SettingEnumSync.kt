@@ -7,7 +7,7 @@ internal suspend fun BaseApi<*>.getSettingEnumSync(editor: EditorApiImpl, keypat
     return suspendCancellableCoroutine { continuation ->
         requireValidEngine()
 
-        val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as EditorNativeApi).getSettingEnum(editor.ubqId, keypath, callback)
         // Called after the native request is issued, so the engine counts as busy while this
         // callback is pending.

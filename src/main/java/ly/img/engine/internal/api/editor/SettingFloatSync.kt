@@ -6,7 +6,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BaseApi<*>.getSettingFloatSync(editor: EditorApiImpl, keypath: String): Float {
     return suspendCancellableCoroutine { continuation ->
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(continuation, asyncCallback = asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
         (nativeAPI as EditorNativeApi).getSettingFloat(editor.ubqId, keypath, callback)
         // Runs after the native call, so the engine is marked not idle while the float request is
         // outstanding.

@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun SceneApiImpl.awaitCurrentPage(api: BaseApi<*>): Int =
     suspendCancellableCoroutine { cont ->
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(cont, callback = asyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(cont) { }
         (api.nativeAPI as SceneNativeApi).getCurrentPage(
             ubqId,
             required,

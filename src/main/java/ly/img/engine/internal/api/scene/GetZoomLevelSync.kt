@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.scene
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 /**
  * Suspends until the native side answers through the callback; the resulting Float becomes the
  * return value.
@@ -11,7 +9,7 @@ import ly.img.engine.internal.api.asyncCallback
 internal suspend fun SceneApiImpl.getZoomLevelSync(): Float =
     suspendCancellableCoroutine {
         requireValidEngine()
-        val callbackImpl = BaseApi.NativeCallbackImpl(it, null, asyncCallback)
+        val callbackImpl = BaseApi.NativeCallbackImpl(it) { }
         (nativeAPI as SceneNativeApi).getZoomLevel(ubqId, required, callbackImpl)
         // Marks the engine busy while the native call is still pending.
         engine.markIdleNot()

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.scene
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 internal suspend fun SceneApiImpl.immediateZoomToBlockSync(
     block: Int,
     paddingLeft: Float,
@@ -17,7 +15,7 @@ internal suspend fun SceneApiImpl.immediateZoomToBlockSync(
         requireValidEngine()
         // The continuation is resumed by the callback when the native zoom finishes, so the call
         // returns only after the zoom is applied.
-        val callbackImpl = BaseApi.NativeCallbackImpl(it, null, asyncCallback)
+        val callbackImpl = BaseApi.NativeCallbackImpl(it) { }
         ((nativeAPI as SceneNativeApi)).immediateZoomToBlock(
             ubqId,
             block,

@@ -2,13 +2,11 @@ package ly.img.engine.internal.api.scene
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 internal suspend fun SceneApiImpl.isCameraPositionClampingEnabledSync(blockOrScene: Int): Boolean =
     suspendCancellableCoroutine {
         requireValidEngine()
         // No native call is made if this check throws, so there is nothing to release.
-        val callbackImpl = BaseApi.NativeCallbackImpl(it, null, asyncCallback)
+        val callbackImpl = BaseApi.NativeCallbackImpl(it) { }
         (nativeAPI as SceneNativeApi).isCameraPositionClampingEnabled(ubqId, blockOrScene, callbackImpl)
         // Marks the engine busy until the native result arrives.
         engine.markIdleNot()

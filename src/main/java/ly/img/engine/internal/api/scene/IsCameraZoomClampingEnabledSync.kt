@@ -2,13 +2,11 @@ package ly.img.engine.internal.api.scene
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.asyncCallback
-
 internal suspend fun SceneApiImpl.isCameraZoomClampingEnabledSync(blockOrScene: Int): Boolean =
     suspendCancellableCoroutine {
         requireValidEngine()
         // The callback resumes the continuation with the Boolean result.
-        val callbackImpl = BaseApi.NativeCallbackImpl(it, null, asyncCallback)
+        val callbackImpl = BaseApi.NativeCallbackImpl(it) { }
         (nativeAPI as SceneNativeApi).isCameraZoomClampingEnabled(ubqId, blockOrScene, callbackImpl)
         engine.markIdleNot()
         val handle = callbackImpl.handle

@@ -12,7 +12,7 @@ internal suspend fun SceneApiImpl.isZoomAutoFitEnabledSync(api: BaseApi<*>, bloc
     suspendCancellableCoroutine<Boolean> { continuation ->
         api.requireValidEngine()
 
-        val callback = NativeCallbackImpl(continuation, messageType = AsyncCallback)
+        val callback = NativeCallbackImpl(continuation) { }
         (api.nativeAPI as SceneNativeApi).isZoomAutoFitEnabled(
             ubqId,
             block,

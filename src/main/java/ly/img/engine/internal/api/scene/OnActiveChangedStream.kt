@@ -11,7 +11,7 @@ import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 internal suspend fun ProducerScope<Unit>.onActiveChangedStream(sceneApi: SceneApiImpl, api: BaseApi<*>) {
     api.requireValidEngine()
 
-    val callback = NativeCallbackImpl(channel = this, messageType = StreamCallback)
+    val callback = NativeCallbackImpl(producerScope = this) { }
     val handle = (api.nativeAPI as SceneNativeApi).onActiveChanged(sceneApi.ubqId, callback)
     api.engine.markIdleNot()
 
@@ -20,7 +20,7 @@ internal suspend fun ProducerScope<Unit>.onActiveChangedStream(sceneApi: SceneAp
     // replaced engine is left alone.
     awaitClose {
         if (api.engine.isEngineRunning() && ubqId == api.ubqId) {
-            api.engine.coreNativeApi.releaseSubscription(ubqId = ubqId, handle = handle)
+            api.engine.coreNativeApi.releaseSubscription(ubqId = ubqId, subscription = handle)
         }
     }
 }

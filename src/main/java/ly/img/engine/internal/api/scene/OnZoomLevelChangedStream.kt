@@ -8,14 +8,14 @@ import ly.img.engine.internal.api.BaseApi.NativeCallbackImpl
 internal suspend fun ProducerScope<Unit>.onZoomLevelChangedStream(sceneApi: SceneApiImpl, api: BaseApi<*>) {
     api.requireValidEngine()
 
-    val callback = NativeCallbackImpl(channel = this, messageType = StreamCallback)
+    val callback = NativeCallbackImpl(producerScope = this) { }
     val handle = (api.nativeAPI as SceneNativeApi).onZoomLevelChanged(sceneApi.ubqId, callback)
     api.engine.markIdleNot()
 
     val ubqId = api.engine.ubqId
     awaitClose {
         if (api.engine.isEngineRunning() && ubqId == api.ubqId) {
-            api.engine.coreNativeApi.releaseSubscription(ubqId = ubqId, handle = handle)
+            api.engine.coreNativeApi.releaseSubscription(ubqId = ubqId, subscription = handle)
         }
     }
 }

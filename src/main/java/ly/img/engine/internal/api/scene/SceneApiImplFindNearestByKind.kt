@@ -2,17 +2,15 @@ package ly.img.engine.internal.api.scene
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Finds the blocks of the given kind that are nearest to the viewport center.
  */
-public suspend fun SceneApiImpl.findNearestToViewPortCenterByKind(blockKind: String): List<Int> =
+internal suspend fun SceneApiImpl.findNearestToViewPortCenterByKind(blockKind: String): List<Int> =
   suspendCancellableCoroutine { cont ->
     requireValidEngine()
     // The callback resumes this continuation when the native call finishes, so it must exist
     // before the call is issued.
-    val cb = BaseApi.NativeCallbackImpl(cont, transform = BaseApiAsyncCallback)
+    val cb = BaseApi.NativeCallbackImpl(cont) { }
     nativeAPI.findNearestToViewPortCenterByKind(ubqId, required, blockKind, cb)
     engine.markIdleNot()
     // The handle is captured now so the cancellation handler can release this exact callback

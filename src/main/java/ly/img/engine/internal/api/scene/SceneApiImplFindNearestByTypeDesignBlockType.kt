@@ -3,15 +3,13 @@ package ly.img.engine.internal.api.scene
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.DesignBlockType
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Finds the blocks of the given design block type that are nearest to the viewport center.
  */
-public suspend fun SceneApiImpl.findNearestToViewPortCenterByType(blockType: DesignBlockType): List<Int> =
+internal suspend fun SceneApiImpl.findNearestToViewPortCenterByType(blockType: DesignBlockType): List<Int> =
   suspendCancellableCoroutine { cont ->
     requireValidEngine()
-    val cb = BaseApi.NativeCallbackImpl(cont, transform = BaseApiAsyncCallback)
+    val cb = BaseApi.NativeCallbackImpl(cont) { }
     // The native side receives the type's key string, so this overload shares its behaviour with
     // the String version.
     nativeAPI.findNearestToViewPortCenterByType(ubqId, required, blockType.key, cb)

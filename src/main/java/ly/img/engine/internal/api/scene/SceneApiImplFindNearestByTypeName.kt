@@ -2,16 +2,14 @@ package ly.img.engine.internal.api.scene
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Finds the blocks of the given design block type that are nearest to the viewport center.
  */
-public suspend fun SceneApiImpl.findNearestToViewPortCenterByType(blockType: String): List<Int> =
+internal suspend fun SceneApiImpl.findNearestToViewPortCenterByType(blockType: String): List<Int> =
   suspendCancellableCoroutine { cont ->
     requireValidEngine()
     // The callback must exist before the native call, which resumes the continuation through it.
-    val cb = BaseApi.NativeCallbackImpl(cont, transform = BaseApiAsyncCallback)
+    val cb = BaseApi.NativeCallbackImpl(cont) { }
     nativeAPI.findNearestToViewPortCenterByType(ubqId, required, blockType, cb)
     engine.markIdleNot()
     val cbId = cb.handle

@@ -2,15 +2,13 @@ package ly.img.engine.internal.api.scene
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Gets the list of scene ids.
  */
-public suspend fun SceneApiImpl.get(): List<Int> = suspendCancellableCoroutine { cont ->
+internal suspend fun SceneApiImpl.get(): List<Int> = suspendCancellableCoroutine { cont ->
   requireValidEngine()
   // Created before the native call so the result can resume this continuation.
-  val cb = BaseApi.NativeCallbackImpl(cont, transform = BaseApiAsyncCallback)
+  val cb = BaseApi.NativeCallbackImpl(cont) { }
   nativeAPI.getSceneList(ubqId, cb)
   engine.markIdleNot()
   val cbId = cb.handle

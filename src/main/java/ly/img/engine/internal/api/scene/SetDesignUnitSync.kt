@@ -13,7 +13,7 @@ internal suspend fun SceneApiImpl.setDesignUnitSync(api: BaseApi<*>, designUnit:
     suspendCancellableCoroutine<Unit> { continuation ->
         api.requireValidEngine()
 
-        val callback = NativeCallbackImpl(continuation, messageType = AsyncCallback)
+        val callback = NativeCallbackImpl(continuation) { }
         (api.nativeAPI as SceneNativeApi).setDesignUnit(
             ubqId,
             required,

@@ -7,15 +7,15 @@ import ly.img.engine.internal.api.BaseApi
  * Suspends until the native side reports completion through the callback; cancellation of the
  * coroutine forwards a cancel request to the native call.
  */
-internal suspend inline fun <NativeAPI> BaseApi<NativeAPI>.setZoomLevelSync(
+internal suspend inline fun BaseApi<*>.setZoomLevelSync(
     scene: SceneApiImpl,
     level: Float,
 ): Unit =
     suspendCancellableCoroutine {
         // Fail early if the engine is no longer valid
         requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl<Unit, Unit>(it, resultMapper = { result -> result })
-        with(nativeAPI as SceneNativeApi) { setZoomLevel(scene.ubqId, scene.getRequired(), level, callback) }
+        val callback = BaseApi.NativeCallbackImpl(it) { }
+        with(nativeAPI as SceneNativeApi) { setZoomLevel(scene.ubqId, scene.required, level, callback) }
         // Flags the engine as busy right after queuing the zoom request so idle checks do not see
         // it as settled.
         engine.markIdleNot()

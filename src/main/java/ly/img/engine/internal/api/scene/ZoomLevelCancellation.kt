@@ -3,7 +3,7 @@ package ly.img.engine.internal.api.scene
 import ly.img.engine.internal.api.BaseApi
 
 // Releases the pending native callback, but only while the engine that registered it is still running.
-class ZoomLevelCancellation(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : Function1<Throwable?, Unit> {
+internal class ZoomLevelCancellation(private val api: BaseApi<*>, private val ubqId: Int, private val handle: Int) : Function1<Throwable?, Unit> {
     /**
      * The cause is ignored, so cancellation and failure are handled the same way.
      */

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.scene
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native disableZoomAutoFit call reports back through its callback, so the
  * caller resumes only once the engine has applied the change.
@@ -16,7 +14,7 @@ internal suspend fun SceneApiImpl.disableZoomAutoFitSync(
         // Checked inside the suspend block so an invalid engine fails before any native callback
         // is created or registered.
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(it, apiAsyncCallback = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         (api.nativeAPI as SceneNativeApi).disableZoomAutoFit(
             ubqId,
             block,

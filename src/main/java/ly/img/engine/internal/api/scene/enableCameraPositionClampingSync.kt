@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.scene
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 internal suspend fun SceneApiImpl.enableCameraPositionClampingSync(
     api: BaseApi<*>,
     blocks: List<Int>,
@@ -21,7 +19,7 @@ internal suspend fun SceneApiImpl.enableCameraPositionClampingSync(
     // order.
     suspendCancellableCoroutine<Unit> {
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(it, apiAsyncCallback = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         (api.nativeAPI as SceneNativeApi).enableCameraPositionClamping(
             ubqId,
             blocks,

@@ -2,8 +2,6 @@ package ly.img.engine.internal.api.scene
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 internal suspend fun SceneApiImpl.enableCameraZoomClampingSync(
     api: BaseApi<*>,
     blocks: List<Int>,
@@ -18,7 +16,7 @@ internal suspend fun SceneApiImpl.enableCameraZoomClampingSync(
     // the padding values, matching the native parameter order.
     suspendCancellableCoroutine<Unit> {
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(it, apiAsyncCallback = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         (api.nativeAPI as SceneNativeApi).enableCameraZoomClamping(
             ubqId,
             blocks,

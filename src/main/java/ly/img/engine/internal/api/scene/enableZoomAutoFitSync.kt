@@ -3,8 +3,6 @@ package ly.img.engine.internal.api.scene
 import kotlinx.coroutines.suspendCancellableCoroutine
 import ly.img.engine.ZoomAutoFitAxis
 import ly.img.engine.internal.api.BaseApi
-import ly.img.engine.internal.api.BaseApiAsyncCallback
-
 /**
  * Suspends until the native enableZoomAutoFit call completes through its callback.
  */
@@ -19,7 +17,7 @@ internal suspend fun SceneApiImpl.enableZoomAutoFitSync(
 ) {
     suspendCancellableCoroutine<Unit> {
         api.requireValidEngine()
-        val callback = BaseApi.NativeCallbackImpl(it, apiAsyncCallback = BaseApiAsyncCallback)
+        val callback = BaseApi.NativeCallbackImpl(it) { }
         (api.nativeAPI as SceneNativeApi).enableZoomAutoFit(
             ubqId,
             block,

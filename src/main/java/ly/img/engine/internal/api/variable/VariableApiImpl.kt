@@ -25,7 +25,7 @@ internal class VariableApiImpl(engine: Engine) :
             // native request is issued.
             requireValidEngine()
 
-            val nativeApiCallback: NativeCallback<List<String>, Unit> = NativeCallbackImpl(it)
+            val nativeApiCallback: NativeCallback<List<String>, Unit> = NativeCallbackImpl(it) { }
             nativeAPI.findAll(ubqId, nativeApiCallback)
             // Marked both right after the request and again after the result arrives, so both
             // points count as activity.
@@ -50,7 +50,7 @@ internal class VariableApiImpl(engine: Engine) :
         suspendCancellableCoroutine {
             requireValidEngine()
 
-            val nativeApiCallback: NativeCallback<Unit, Unit> = NativeCallbackImpl(it)
+            val nativeApiCallback: NativeCallback<Unit, Unit> = NativeCallbackImpl(it) { }
             nativeAPI.set(ubqId, key, value, nativeApiCallback)
             engine.markIdleNot()
 
@@ -69,7 +69,7 @@ internal class VariableApiImpl(engine: Engine) :
         suspendCancellableCoroutine {
             requireValidEngine()
 
-            val nativeApiCallback: NativeCallback<String?, Unit> = NativeCallbackImpl(it)
+            val nativeApiCallback: NativeCallback<String?, Unit> = NativeCallbackImpl(it) { }
             nativeAPI.get(ubqId, key, nativeApiCallback)
             engine.markIdleNot()
 
@@ -88,7 +88,7 @@ internal class VariableApiImpl(engine: Engine) :
         suspendCancellableCoroutine<Unit> {
             requireValidEngine()
 
-            val nativeApiCallback: NativeCallback<Unit, Unit> = NativeCallbackImpl(it)
+            val nativeApiCallback: NativeCallback<Unit, Unit> = NativeCallbackImpl(it) { }
             nativeAPI.remove(ubqId, key, nativeApiCallback)
             engine.markIdleNot()
 

@@ -545,6 +545,14 @@ public class StandardDocument {
         }
     }
 
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
     public String getStandardDocumentId() {
         return standardDocumentId;
     }

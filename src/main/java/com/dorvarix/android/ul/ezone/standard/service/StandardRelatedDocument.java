@@ -4,17 +4,12 @@ import com.thoughtworks.xstream.annotations.XStreamAlias;
 import com.thoughtworks.xstream.annotations.XStreamAsAttribute;
 import com.thoughtworks.xstream.annotations.XStreamOmitField;
 
-import lombok.Getter;
-import lombok.Setter;
-
 import org.apache.commons.lang3.StringUtils;
 
 /**
- * Lombok generates the getters and setters. The publishDate accessors are written by hand and
- * replace the generated ones.
+ * One related document of an article. The publishDate getter derives its value from the two date
+ * attributes.
  */
-@Getter
-@Setter
 @XStreamAlias("related-document")
 public class StandardRelatedDocument {
 
@@ -48,6 +43,14 @@ public class StandardRelatedDocument {
     private StandardSource source;
     @XStreamAlias("thumbnail")
     private RelatedDocumentsThumbnail thumbnail;
+
+    public String getDisplayStartStr() {
+        return displayStartStr;
+    }
+
+    public String getPublishDateStr() {
+        return publishDateStr;
+    }
 
     public void setPublishDate(String publishDate) {
         this.publishDate = publishDate;

@@ -3,6 +3,7 @@ package com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Udollar
 import android.os.Parcel
 import android.os.Parcelable
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.CompanyDetail
+import kotlinx.parcelize.parcelableCreator
 
 data class RewardDetailPayLoad(
     var cost: String? = null,
@@ -83,10 +84,10 @@ data class RewardDetailPayLoad(
         parcel.readString(),
         parcel.createStringArrayList(),
         parcel.readInt().let { value ->
-            if (value == 0) null else CompanyDetail.CREATOR.createFromParcel(parcel)
+            if (value == 0) null else parcelableCreator<CompanyDetail>().createFromParcel(parcel)
         },
         parcel.readInt().let { value ->
-            if (value == 0) null else CompanyDetail.CREATOR.createFromParcel(parcel)
+            if (value == 0) null else parcelableCreator<CompanyDetail>().createFromParcel(parcel)
         },
         parcel.readString(),
         parcel.readString(),

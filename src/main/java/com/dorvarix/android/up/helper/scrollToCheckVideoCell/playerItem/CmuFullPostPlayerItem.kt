@@ -60,8 +60,8 @@ class CmuFullPostPlayerItem(
         // The same full post cell is logged as a profile video when shown on a profile landing,
         // otherwise as a listing video; the player type stays CmuListing either way.
         return  PlayerItemData(source = videoSource, maTi = maTi, seriesName = seriesName, matomoType = if(vh.checkIsProfileLandingIn()) {
-            MatomoLogUtil.MatomoLogType.CmuProfile}else{
-            MatomoLogUtil.MatomoLogType.CmuListing}, playerType = PlayerType.CmuListing)
+            MatomoLogUtil.Companion.MatomoLogType.CmuProfile}else{
+            MatomoLogUtil.Companion.MatomoLogType.CmuListing}, playerType = PlayerType.CmuListing)
     }
 
     override fun setVideoFBLogging() {

@@ -53,7 +53,7 @@ class CmuGalleryPlayerItem(
 
     override fun getPlayerItemData(): PlayerItemData {
         val (videoSource, maTi, seriesName) = vh.videoInfo
-        return  PlayerItemData(source = videoSource, maTi = maTi, seriesName = seriesName, matomoType = MatomoLogUtil.MatomoLogType.CmuGallery, playerType = PlayerType.CmuGallery)
+        return  PlayerItemData(source = videoSource, maTi = maTi, seriesName = seriesName, matomoType = MatomoLogUtil.Companion.MatomoLogType.CmuGallery, playerType = PlayerType.CmuGallery)
     }
 
     /**

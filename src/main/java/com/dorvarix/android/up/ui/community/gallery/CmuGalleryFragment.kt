@@ -57,7 +57,7 @@ import kotlinx.coroutines.launch
 import kotlin.math.min
 
 @AndroidEntryPoint
-open class CmuGalleryFragment : CmuGalleryFragmentExtend(), PushLogCallBack, ViewHolderCatchContainerInf {
+open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, ViewHolderCatchContainerInf {
 
     companion object {
         const val CmuGalleryFragmentPM = "CmuGalleryFragmentPM"

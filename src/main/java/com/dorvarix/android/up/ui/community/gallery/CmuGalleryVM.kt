@@ -47,7 +47,7 @@ class CmuGalleryVM @Inject constructor(
 
         this.galleryDataList = cmuGalleryPM.mediaList.map {
             CmuGalleryHolderModel(
-                cmuPostMediaDataModel = it,
+                media = it,
                 cmuGalleryCoverModel = cmuGalleryCoverPM
             )
         }

@@ -125,7 +125,7 @@ class CmuMainLandingFragment : Hilt_CmuMainLandingFragment(), ICmuFollowView, Pu
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setFullScreenStyle(true)
-        setShowBottomNavBar(true)
+        setIsShowBottomNavBar(true)
     }
 
     override fun onDestroyView() {

@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.postDetail
 
-import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailTag
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CmuPostDetailTag
 
 /**
  * Tag to name for joining; a null name becomes an empty string.

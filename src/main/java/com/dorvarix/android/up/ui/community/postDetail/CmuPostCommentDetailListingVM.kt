@@ -14,7 +14,7 @@ import com.amazonaws.appSync.model.CmuGetCommentByIdQuery
 import com.amazonaws.appSync.model.CmuSearchContentTemplateQuery
 import com.apollographql.apollo.api.Response
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
-import com.dorvarix.android.up.ui.community.postDetail.CommentItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CommentItem
 
 import javax.inject.Inject
 

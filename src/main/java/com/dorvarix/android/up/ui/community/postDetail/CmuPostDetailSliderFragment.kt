@@ -14,7 +14,7 @@ import com.dorvarix.android.up.util.LoggerUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CmuPostDetailSliderFragment : CoreVP2Fragment<CmuPostDetailSliderVM>() {
+class CmuPostDetailSliderFragment : Hilt_CmuPostDetailSliderFragment() {
     val cmuPostDetailSliderVM: CmuPostDetailSliderVM by viewModels()
     val args: CmuPostDetailSliderFragmentArgs by navArgs()
 

@@ -16,9 +16,9 @@ import com.dorvarix.android.up.helper.remoteConfig.RemoteConfigModel
 import com.dorvarix.android.up.helper.remoteConfig.getFBValueLog
 import com.dorvarix.android.up.ui.combinedDetail.CombinedDetailPage
 import com.dorvarix.android.up.ui.community.postDetail.adapter.CmuPostDetailAdapter
-import com.dorvarix.android.up.ui.community.postDetail.model.CmuPostDetailTag
-import com.dorvarix.android.up.ui.community.postDetail.model.CommentItem
-import com.dorvarix.android.up.ui.community.postDetail.model.PostDetailDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CmuPostDetailTag
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CommentItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailDataModel
 import com.dorvarix.android.up.ui.community.postDetail.viewHolder.CmuPostDetailSliderV2ViewHolder
 import com.dorvarix.android.up.ui.community.postListingSlider.model.CmuTagItem
 import com.dorvarix.android.up.ui.general.base.coreVP2.CoreVP2Fragment

@@ -258,9 +258,9 @@ class CmuPostDetailVM @Inject constructor(
             // action succeeded or failed.
             runCatching { appSyncRepoImpl.queryCmuFollowTag(tagId, tagName, isFollow, token, userId) }.also {
                 if (it.isSuccess) {
-                    emit(FollowStatus.Success(isFollow))
+                    emit(FollowStatus(tagAction(isFollow), FollowStatus.Status.Success, tagName, tagId))
                 } else {
-                    emit(FollowStatus.Failed(isFollow))
+                    emit(FollowStatus(tagAction(isFollow), FollowStatus.Status.Fail, tagName, tagId))
                 }
             }
 
@@ -278,9 +278,9 @@ class CmuPostDetailVM @Inject constructor(
         if (followUserId.isNotEmpty() && token.isNotEmpty() && userId.isNotEmpty() && followUserName.isNotEmpty()) {
             runCatching { appSyncRepoImpl.queryCmuFollowUser(followUserId, token, userId, followUserName, isFollow) }.also {
                 if (it.isSuccess) {
-                    emit(FollowStatus.Success(isFollow))
+                    emit(FollowStatus(userAction(isFollow), FollowStatus.Status.Success, followUserName, followUserId))
                 } else {
-                    emit(FollowStatus.Failed(isFollow))
+                    emit(FollowStatus(userAction(isFollow), FollowStatus.Status.Fail, followUserName, followUserId))
                 }
             }
         }
@@ -288,19 +288,23 @@ class CmuPostDetailVM @Inject constructor(
 
     /**
      * LiveData counterpart of followUserFlow with the same guard; any thrown failure becomes
-     * FollowStatus.Failed carrying the requested isFollow.
+     * a Fail status for the requested action.
      */
     fun followUser(followUserId: String, followUserName: String, token: String, userId: String, isFollow: Boolean) {
         if(followUserId.isNotEmpty() && token.isNotEmpty() && userId.isNotEmpty() && followUserName.isNotEmpty()){
             viewModelScope.launch {
                 runCatching { appSyncRepoImpl.queryCmuFollowUser(followUserId, token, userId, followUserName, isFollow) }.also {
-                    it.onSuccess { postDetailFollowStatusActionLiveData.value = FollowStatus.Success(isFollow) }
-                    it.onFailure { postDetailFollowStatusActionLiveData.value = FollowStatus.Failed(isFollow) }
+                    it.onSuccess { postDetailFollowStatusActionLiveData.value = FollowStatus(userAction(isFollow), FollowStatus.Status.Success, followUserName, followUserId) }
+                    it.onFailure { postDetailFollowStatusActionLiveData.value = FollowStatus(userAction(isFollow), FollowStatus.Status.Fail, followUserName, followUserId) }
                 }
             }
         }
     }
 
+
+    /** Following reports FollowTag or FollowUser; unfollowing reports UnFollow for both. */
+    private fun tagAction(isFollow: Boolean) = if (isFollow) FollowStatus.FollowAction.FollowTag else FollowStatus.FollowAction.UnFollow
+    private fun userAction(isFollow: Boolean) = if (isFollow) FollowStatus.FollowAction.FollowUser else FollowStatus.FollowAction.UnFollow
 
     /**
      * userId is not checked, so the reaction query also runs for a visitor with an empty user id.

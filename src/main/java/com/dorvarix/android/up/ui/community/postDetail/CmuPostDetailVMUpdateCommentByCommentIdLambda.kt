@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.postDetail
 
-import com.dorvarix.android.up.ui.community.postDetail.CommentResponse
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CommentResponse
 import com.dorvarix.android.up.widget.liveDataBus.LiveDataBus
 
 internal class CmuPostDetailVMUpdateCommentByCommentIdLambda {

@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.postDetail
 
-import com.dorvarix.android.up.ui.community.postDetail.CommentItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CommentItem
 
 class CommentListUtils {
     companion object {

@@ -2,7 +2,7 @@ package com.dorvarix.android.up.ui.community.postDetail
 
 import com.amazonaws.appSync.model.CmuCreateCommentMutation
 import com.apollographql.apollo.api.Response
-import com.dorvarix.android.up.ui.community.postDetail.CommentResponse
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CommentResponse
 import com.dorvarix.android.up.widget.liveDataBus.LiveDataBus
 
 class CreateCommentResponseTask(private val response: Response<CmuCreateCommentMutation.Data>) {

@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.postDetail
 
-import com.dorvarix.android.up.ui.community.postDetail.PostDetailGetFollowStatusDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailGetFollowStatusDataModel
 
 /**
  * Requests the opposite of the current tag follow state, so a followed tag is unfollowed, and
@@ -17,7 +17,7 @@ internal suspend fun followTagFromMenu(
         followTagId,
         model.isFollowedTag.not(),
         loginedUserId,
-        cmuToken
+        getCmuToken()
     ).collect(
         FollowTagStatusCollector(fragment)
     )

@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.postDetail
 
-import com.dorvarix.android.up.ui.community.postDetail.PostDetailGetFollowStatusDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailGetFollowStatusDataModel
 
 /**
  * Requests the opposite of the current user follow state; note the token here is authToken, not
@@ -15,7 +15,7 @@ internal suspend fun followUserFromMenu(
     cmuPostDetailVM.followUserFlow(
         postAuthorId,
         postAuthorName,
-        authToken,
+        getAuthToken(),
         loginedUserId,
         model.isFollowedUser.not()
     ).collect(

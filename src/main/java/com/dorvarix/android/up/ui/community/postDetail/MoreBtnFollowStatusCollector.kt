@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.postDetail
 
-import com.dorvarix.android.up.ui.community.postDetail.PostDetailGetFollowStatusDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailGetFollowStatusDataModel
 
 import kotlinx.coroutines.flow.FlowCollector
 

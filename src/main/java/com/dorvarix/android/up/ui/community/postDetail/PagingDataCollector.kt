@@ -2,7 +2,7 @@ package com.dorvarix.android.up.ui.community.postDetail
 
 import androidx.paging.PagingData
 
-import com.dorvarix.android.up.ui.community.postDetail.CommentItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CommentItem
 
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,7 +4,7 @@ import com.amazonaws.appSync.model.CmuGetCommentByIdQuery
 import com.amazonaws.appSync.model.CmuGetPostReactionQuery
 import com.amazonaws.appSync.model.CmuPostDetailFragmentQuery
 import com.apollographql.apollo.api.Response
-import com.dorvarix.android.up.ui.community.postDetail.PostDetailDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailDataModel
 
 /**
  * Holds the post detail model together with the raw GraphQL responses for the post, its reactions

@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.postDetail
 
-import com.dorvarix.android.up.ui.community.postDetail.CommentItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CommentItem
 import com.dorvarix.android.up.ui.general.cmuActionMenuBSD.CmuActionMenuBSDCallback
 import com.dorvarix.android.up.ui.general.cmuActionMenuBSD.CmuActionMenuBSDFragment
 import com.dorvarix.android.up.ui.general.cmuActionMenuBSD.adapter.model.CmuActionMenuBSDModel

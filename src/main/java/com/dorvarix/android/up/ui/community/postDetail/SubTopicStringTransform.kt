@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.postDetail
 
-import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailTag
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CmuPostDetailTag
 
 /**
  * Maps a tag to its display name; a null name becomes an empty string rather than "null".

@@ -62,8 +62,8 @@ private suspend inline fun FlowCollector<List<CmuPostListDataModel>?>.callPostLi
                     "themeLanding"
                 }
             }
-            it.resizeImageLayout = true
-            it.displayTitleInfo = true
+            it.isResizeImageLayout = true
+            it.isDisplayTitleInfo = true
         }
         emit(model)
     } catch (e: Exception) {

@@ -39,7 +39,7 @@ class CmuPostListingSearchKeywordFragment : CmuPostListingFragment() {
 
     fun changeAITag(tagModel: CmuSearchResultTagItem){
         // Tags that are not AI tags are ignored, leaving the current listing and aiTag unchanged.
-        if(tagModel.isAITagType){
+        if(tagModel.isAITagType()){
             aiTag = tagModel.getSearchRequestAITagString()
             viewModel.aiTag = aiTag
             // The display log is cleared before the list is rebuilt, so items shown under the

@@ -182,12 +182,12 @@ class CmuPostListingVM @Inject constructor(
                 ?: arrayListOf()
             postList.onEach {
                 it.displayType = "LatLong"
-                it.resizeImageLayout = true
+                it.isResizeImageLayout = true
                 it.gpsDistance = DistanceUtil.getDistanceByLocation(
                     DistanceUtil.getLocationByLatLong(gpsLat, gpsLong),
                     DistanceUtil.getLocationByLatLong(it.pLatitude ?: "", it.pLongitude ?: "")
                 )
-                it.displayTitleInfo = true
+                it.isDisplayTitleInfo = true
             }
             emit(postList)
         } catch (e: Exception) {
@@ -212,8 +212,8 @@ class CmuPostListingVM @Inject constructor(
                 ?: arrayListOf()
             postList.onEach {
                 it.displayType = "District"
-                it.resizeImageLayout = true
-                it.displayTitleInfo = true
+                it.isResizeImageLayout = true
+                it.isDisplayTitleInfo = true
             }
             emit(postList)
 
@@ -280,21 +280,7 @@ class CmuPostListingVM @Inject constructor(
                 callSearchRelatedPosts(currentLoadingPageKey, tagItem, searchKeyword).collect {
                     it.forEach { data ->
                         postList.add(
-                            when (data.contentType) {
-                                PostContentType.LINK -> GenAdapterModel.CmuListingType.CmuLinkPost(
-                                    data
-                                )
-                                PostContentType.ARTICLE -> GenAdapterModel.CmuListingType.CmuLinkPost(
-                                    data
-                                )
-                                PostContentType.VIDEO -> GenAdapterModel.CmuListingType.CmuVideoPost(
-                                    data
-                                )
-                                PostContentType.MULTIPLE_IMAGES -> GenAdapterModel.CmuListingType.CmuImagePost(
-                                    data
-                                )
-                                else -> GenAdapterModel.CmuListingType.CmuImagePost(data)
-                            }
+                            GenAdapterModel(itemData = data)
                         )
                     }
                 }
@@ -303,7 +289,7 @@ class CmuPostListingVM @Inject constructor(
                 callSearchBookmarkPost(currentLoadingPageKey).collect {
                     it?.forEach { data ->
                         postList.add(
-                            GenAdapterModel.CmuListingType.CmuImagePost(data)
+                            GenAdapterModel(itemData = data)
                         )
                     }
                 }
@@ -312,21 +298,7 @@ class CmuPostListingVM @Inject constructor(
                 callSearchPostByDistrict(currentLoadingPageKey, district, currentSelectedId).collect {
                     it?.forEach { data ->
                         postList.add(
-                            when (data.contentType) {
-                                PostContentType.LINK -> GenAdapterModel.CmuListingType.CmuLinkPost(
-                                    data
-                                )
-                                PostContentType.ARTICLE -> GenAdapterModel.CmuListingType.CmuLinkPost(
-                                    data
-                                )
-                                PostContentType.VIDEO -> GenAdapterModel.CmuListingType.CmuVideoPost(
-                                    data
-                                )
-                                PostContentType.MULTIPLE_IMAGES -> GenAdapterModel.CmuListingType.CmuImagePost(
-                                    data
-                                )
-                                else -> GenAdapterModel.CmuListingType.CmuImagePost(data)
-                            }
+                            GenAdapterModel(itemData = data)
                         )
                     }
                 }
@@ -338,23 +310,7 @@ class CmuPostListingVM @Inject constructor(
                 callSearchPostByLatLong(currentLoadingPageKey, gpsLat, gpsLong, currentSelectedId).collect {
                     it?.forEach { data ->
                         postList.add(
-                            when (data.contentType) {
-                                PostContentType.VIDEO -> GenAdapterModel.CmuListingType.CmuVideoPost(
-                                    data
-                                )
-                                PostContentType.LINK -> GenAdapterModel.CmuListingType.CmuLinkPost(
-                                    data
-                                )
-                                PostContentType.ARTICLE -> GenAdapterModel.CmuListingType.CmuLinkPost(
-                                    data
-                                )
-                                PostContentType.MULTIPLE_IMAGES -> GenAdapterModel.CmuListingType.CmuImagePost(
-                                    data
-                                )
-                                else -> GenAdapterModel.CmuListingType.CmuImagePost(
-                                    data
-                                )
-                            }
+                            GenAdapterModel(itemData = data)
                         )
                     }
                 }
@@ -377,35 +333,8 @@ class CmuPostListingVM @Inject constructor(
                         tagItem
                     ).collect {
                         it.forEach { data ->
-                            data.aiTag = aiTag
                             postList.add(
-                                when (data.contentType) {
-                                    PostContentType.VIDEO -> GenAdapterModel.CmuListingType.CmuVideoPost(
-                                        data
-                                    )
-                                    PostContentType.LINK -> GenAdapterModel.CmuListingType.CmuLinkPost(
-                                        data
-                                    )
-                                    PostContentType.ARTICLE -> GenAdapterModel.CmuListingType.CmuLinkPost(
-                                        data
-                                    )
-                                    PostContentType.MULTIPLE_IMAGES -> GenAdapterModel.CmuListingType.CmuImagePost(
-                                        data
-                                    )
-                                    // Posts of unknown content type become text cards only when
-                                    // the parent set the adapter type to text posts; elsewhere
-                                    // they fall back to image cards.
-                                    PostContentType.UNKNOWN -> {
-                                        if (currentAdapterType == CmuPostListingType.CmuTextPost) {
-                                            GenAdapterModel.CmuListingType.CmuTextPost(data)
-                                        } else {
-                                            GenAdapterModel.CmuListingType.CmuImagePost(data)
-                                        }
-                                    }
-                                    else -> GenAdapterModel.CmuListingType.CmuImagePost(
-                                        data
-                                    )
-                                }
+                                GenAdapterModel(itemData = data)
                             )
                         }
                     }
@@ -418,23 +347,7 @@ class CmuPostListingVM @Inject constructor(
                     ).collect {
                         it?.forEach { data ->
                             postList.add(
-                                when (data.contentType) {
-                                    PostContentType.VIDEO -> GenAdapterModel.CmuListingType.CmuVideoPost(
-                                        data
-                                    )
-                                    PostContentType.LINK -> GenAdapterModel.CmuListingType.CmuLinkPost(
-                                        data
-                                    )
-                                    PostContentType.ARTICLE -> GenAdapterModel.CmuListingType.CmuLinkPost(
-                                        data
-                                    )
-                                    PostContentType.MULTIPLE_IMAGES -> GenAdapterModel.CmuListingType.CmuImagePost(
-                                        data
-                                    )
-                                    else -> GenAdapterModel.CmuListingType.CmuImagePost(
-                                        data
-                                    )
-                                }
+                                GenAdapterModel(itemData = data)
                             )
                         }
                     }
@@ -484,8 +397,8 @@ class CmuPostListingVM @Inject constructor(
             }
             result.onEach {
                 it.displayType = "Bookmark"
-                it.resizeImageLayout = true
-                it.displayTitleInfo = true
+                it.isResizeImageLayout = true
+                it.isDisplayTitleInfo = true
             }
             emit(result)
         } catch (e: Exception) {
@@ -523,14 +436,14 @@ class CmuPostListingVM @Inject constructor(
                 if (aiTag.isEmpty()) {
                     callMainSearchRelatedPost(page, tagItem, keyword).onEach {
                         it.displayType = "Search"
-                        it.resizeImageLayout = true
-                        it.displayTitleInfo = true
+                        it.isResizeImageLayout = true
+                        it.isDisplayTitleInfo = true
                     }
                 } else {
                     callAiSearchRelatedPost(page, aiTag).onEach {
                         it.displayType = "Search"
-                        it.resizeImageLayout = true
-                        it.displayTitleInfo = true
+                        it.isResizeImageLayout = true
+                        it.isDisplayTitleInfo = true
                     }
                 }
             )

@@ -40,8 +40,8 @@ internal suspend fun FlowCollector<List<CmuPostListDataModel>?>.emitSearchRelate
             // "mainLanding", others "search".
             it.displayType =
                 if (vm.isSearchKeywordResultFragment()) "mainLanding" else "search"
-            it.resizeImageLayout = true
-            it.displayTitleInfo = vm.isSearchKeywordResultFragment()
+            it.isResizeImageLayout = true
+            it.isDisplayTitleInfo = vm.isSearchKeywordResultFragment()
         }
         emit(postListDataModelList)
     } catch (e: Exception) {

@@ -68,7 +68,7 @@ import javax.inject.Inject
 import kotlin.math.min
 
 @AndroidEntryPoint
-class CmuProfileLandingFragment : CmuBaseFragment(), ICmuFollowView,PushLogCallBack {
+class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowView,PushLogCallBack {
 
     private val args by navArgs<CmuProfileLandingFragmentArgs>()
 

@@ -11,8 +11,8 @@ import com.apollographql.apollo.api.Response
 import com.dorvarix.android.up.database.searchHistory.SearchHistoryHelper
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
 import com.dorvarix.android.up.ui.UiState
-import com.dorvarix.android.up.ui.community.postDetail.MorePostDataObject
-import com.dorvarix.android.up.ui.community.postDetail.toCmuPostDetailModelList
+import com.dorvarix.android.up.ui.community.postDetail.`object`.MorePostDataObject
+import com.dorvarix.android.up.ui.community.postDetail.`object`.toCmuPostDetailModelList
 import com.dorvarix.android.up.ui.search.main.SearchMainVM
 import com.dorvarix.android.up.ui.search.main.adapter.SearchRemAdapter
 import com.dorvarix.android.up.ui.search.main.model.SearchRemAdapterModel

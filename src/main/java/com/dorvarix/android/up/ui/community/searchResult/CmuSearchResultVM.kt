@@ -65,14 +65,14 @@ class CmuSearchResultVM @Inject constructor(
                 // Each tag becomes its own child model, and the section model below holds them as
                 // its items.
                 val tagAdapterModels =
-                    tagList.map { GenAdapterModel(items = it) }
+                    tagList.map { GenAdapterModel(itemData = it) }
                 if (tagAdapterModels.isNotEmpty()) {
                     modelArray.add(
                         GenAdapterModel(
-                            viewType = CmuLandingAdapter.CmuLandingAdapterType.SearchResultTag.ordinal,
-                            items = tagAdapterModels,
-                            headerTitle = context.getString(R.string.search_result_tag),
-                            headerSubTitle = "\u67e5\u770b\u66f4\u591a"
+                            itemType = CmuLandingAdapter.CmuLandingAdapterType.SearchResultTag.ordinal,
+                            itemData = tagAdapterModels,
+                            itemTitle = context.getString(R.string.search_result_tag),
+                            itemMoreString = "\u67e5\u770b\u66f4\u591a"
                         )
                     )
                 }
@@ -92,10 +92,10 @@ class CmuSearchResultVM @Inject constructor(
                 if (postList.isNotEmpty()) {
                     modelArray.add(
                         GenAdapterModel(
-                            viewType = CmuLandingAdapter.CmuLandingAdapterType.SearchResultPost.ordinal,
-                            items = postList,
-                            headerTitle = context.getString(R.string.search_result_post),
-                            headerSubTitle = "\u67e5\u770b\u66f4\u591a"
+                            itemType = CmuLandingAdapter.CmuLandingAdapterType.SearchResultPost.ordinal,
+                            itemData = postList,
+                            itemTitle = context.getString(R.string.search_result_post),
+                            itemMoreString = "\u67e5\u770b\u66f4\u591a"
                         )
                     )
                 }
@@ -108,15 +108,15 @@ class CmuSearchResultVM @Inject constructor(
                 // Users are wrapped the same way as tags, one child model per user inside the
                 // section.
                 var userAdapterModels: List<GenAdapterModel> =
-                    userList.map { GenAdapterModel(items = it) }
+                    userList.map { GenAdapterModel(itemData = it) }
 
                 if (userAdapterModels.isNotEmpty()) {
                     modelArray.add(
                         GenAdapterModel(
-                            viewType = CmuLandingAdapter.CmuLandingAdapterType.SearchResultUser.ordinal,
-                            items = userAdapterModels,
-                            headerTitle = context.getString(R.string.search_result_user),
-                            headerSubTitle = "\u67e5\u770b\u66f4\u591a"
+                            itemType = CmuLandingAdapter.CmuLandingAdapterType.SearchResultUser.ordinal,
+                            itemData = userAdapterModels,
+                            itemTitle = context.getString(R.string.search_result_user),
+                            itemMoreString = "\u67e5\u770b\u66f4\u591a"
                         )
                     )
                 }

@@ -129,13 +129,14 @@ class CmuSearchResultViewPagerFragment : Hilt_CmuSearchResultViewPagerFragment()
             searchResultTagAdapter = CmuSearchResultTagAdapter(it)
             searchResultTagAdapter?.setCmuSearchResultTagOnClickListener(object : CmuSearchResultTagAdapter.CmuSearchResultTagOnClickListener{
                 override fun onTagClick(tag: CmuSearchResultTagItem, position: Int) {
-                    // Non-static tags always open the third page
-                    var viewPagerId = 2
+                    // Non-static tags open the posts page; the static "主題" and "用戶" chips
+                    // open the topic and user pages that follow it.
+                    var viewPagerId = CmuSearchResultViewPagerAdapter.PAGE_POST
                     if(tag.type == SearchResultTagType.STATIC) {
-                        viewPagerId = position
+                        viewPagerId = position + 1
                     }
-                    // AI tags pass the tag to the pager adapter before the page switch, so page 2
-                    // shows that tag's results.
+                    // AI tags pass the tag to the pager adapter before the page switch, so the
+                    // posts page shows that tag's results.
                     if(tag.isAITagType()){
                         vpAdapter?.setAITag(tag)
                     }

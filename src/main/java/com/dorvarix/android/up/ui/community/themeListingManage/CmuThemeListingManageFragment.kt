@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 *
 * */
 @AndroidEntryPoint
-class CmuThemeListingManageFragment : BaseFragment(), PushLogCallBack {
+class CmuThemeListingManageFragment : Hilt_CmuThemeListingManageFragment(), PushLogCallBack {
 
     private var _binding: FragmentCmuThemeListingManageBinding? = null
     private val binding get() = _binding!!

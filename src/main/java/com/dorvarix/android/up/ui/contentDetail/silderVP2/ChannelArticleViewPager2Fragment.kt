@@ -30,7 +30,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class ChannelArticleViewPager2Fragment: Fragment() {
+open class ChannelArticleViewPager2Fragment: Hilt_ChannelArticleViewPager2Fragment() {
     companion object {
 
         const val BUNDLE_MCLISTING_MODEL = "BUNDLE_MCLISTING_MODEL"

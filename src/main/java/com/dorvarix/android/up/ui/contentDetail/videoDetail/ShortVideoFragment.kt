@@ -102,7 +102,7 @@ import kotlin.collections.listOf
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class ShortVideoFragment : Fragment(), IShortPlayerCoreControl,PushLogCallBack {
+class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,PushLogCallBack {
 
     val softKeyboardToggleListener = object : KeyboardUtils.SoftKeyboardListener {
         override fun onToggleSoftKeyboard(isVisible: Boolean) {

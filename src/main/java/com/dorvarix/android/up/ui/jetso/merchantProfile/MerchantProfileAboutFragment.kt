@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebViewClient
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.dorvarix.android.up.base.BaseFragment
+import com.dorvarix.android.up.fragment.BaseFragment
 import com.dorvarix.android.up.databinding.ItemFragmentMerchantProfileAboutBinding
 import com.dorvarix.android.up.ui.jetso.merchantProfile.`object`.MerchantDetail
 import com.dorvarix.android.up.util.MapUtil

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentTransaction
 import com.dorvarix.android.up.R
-import com.dorvarix.android.up.base.BaseFragment
+import com.dorvarix.android.up.fragment.BaseFragment
 import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
 import com.dorvarix.android.up.ui.jetso.merchantProfile.`object`.MerchantDetail
 

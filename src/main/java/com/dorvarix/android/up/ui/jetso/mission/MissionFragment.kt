@@ -41,7 +41,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MissionFragment : BackBaseFragment(), PushLogCallBack {
+class MissionFragment : Hilt_MissionFragment(), PushLogCallBack {
 
     private var _binding: UlMissionFragmentBinding? = null
     private val binding: UlMissionFragmentBinding

@@ -83,7 +83,7 @@ class NotificationCentreTabFragment : Fragment() {
                                 // A missing row (null from get) skips the update but still opens
                                 // the deep link.
                                 notificationCentreDao.get(notification.id.toString())?.let {
-                                    it.read = "true"
+                                    it.isRead = "true"
                                     notificationCentreDao.update(it)
                                 }
 

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class PlaceDBCategoryListingDetailFragment(var mainTagId: String, var title: String) :
-    PlaceDBListingFragment() {
+    Hilt_PlaceDBCategoryListingDetailFragment() {
     override val placeDBListingVM: PlaceDBCategoryListingDetailVM by viewModels()
     override var onClickGotoPreviewPage = false
 

@@ -14,7 +14,7 @@ import com.dorvarix.android.up.ui.placeDB.category.adapter.PlaceDBCategoryListin
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class PlaceDBCategoryListingFragment : Fragment() {
+open class PlaceDBCategoryListingFragment : Hilt_PlaceDBCategoryListingFragment() {
     @SuppressLint("NewInstance")
     companion object {
         fun create(): PlaceDBCategoryListingFragment  = PlaceDBCategoryListingFragment()

@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
  * Hilt injects the view models; the helper utilities below are built by hand in onViewCreated.
  */
 @AndroidEntryPoint
-class PlaceDBInfoFragment : Fragment(), PushLogCallBack {
+class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
     internal lateinit var placeDBInfoUtil: PlaceDBInfoUtil
     private lateinit var pushLogUtil: PushLogUtil
     private lateinit var preferencesUtils: PreferencesUtils

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 
 @AndroidEntryPoint
-open class PlaceDBListingFragment : PlaceDBBaseFragment(), PushLogCallBack {
+open class PlaceDBListingFragment : Hilt_PlaceDBListingFragment(), PushLogCallBack {
     private var _binding: FragmentPlacedbListingBinding? = null
 
     /**

@@ -29,7 +29,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LLMSearchTAndCBottomSheetFragment: BaseBottomSheetDialogFragment(R.layout.fragment_llm_search_tandc), PushLogCallBack {
+class LLMSearchTAndCBottomSheetFragment: Hilt_LLMSearchTAndCBottomSheetFragment(R.layout.fragment_llm_search_tandc), PushLogCallBack {
 
     private var _binding: FragmentLlmSearchTandcBinding? = null
     /**

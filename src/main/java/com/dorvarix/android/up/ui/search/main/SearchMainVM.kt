@@ -378,7 +378,7 @@ open class SearchMainVM : ViewModel() {
 
     fun insertSearchHistory(key: String, type: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            SearchHistoryHelper.addNewSearchHistoryArticleTV(key, type)
+            SearchHistoryHelper.insertSearchHistory(key, type)
         }
     }
 

@@ -25,7 +25,7 @@ import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
-class TVMainFragment : BaseFragment() {
+class TVMainFragment : Hilt_TVMainFragment() {
 
     private val viewModel: TVMainViewModel by viewModels()
     private var _binding: FragmentTvMainBinding? = null

@@ -18,3 +18,12 @@ fun createCropUiState(
         cropScaleRatio = cropScaleRatio ?: engine.block.getCropScaleRatio(designBlock),
         canResetCrop = engine.canResetCrop(designBlock),
     )
+
+/**
+ * The crop of a block as the crop sheet shows it.
+ */
+data class CropUiState(
+    val rotation: Float,
+    val cropScaleRatio: Float,
+    val canResetCrop: Boolean,
+)

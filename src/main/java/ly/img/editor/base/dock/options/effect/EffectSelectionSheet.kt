@@ -39,7 +39,7 @@ fun EffectSelectionSheet(
 
     SelectableAssetListProvider(
         libraryCategory,
-        onChange = remember(assets) { { assets.value = it } },
+        onAssetsLoaded = remember(assets) { { assets.value = it } },
     )
 
     // Re-runs whenever the asset list loads or the applied effect changes, so the highlighted item
@@ -70,11 +70,11 @@ fun EffectSelectionSheet(
                 // Color value; any other value type throws here.
                 val colorState = colorValue.value as AdjustmentState.Value.Color
                 ColorPickerSheet(
-                    initialColor = colorState.value,
+                    color = colorState.value,
                     title = stringResource(colorPickerType.type.nameRes),
-                    showAlpha = false,
+                    showOpacity = false,
                     onBack = remember(screenState) { { screenState.value = ScreenState.AdjustmentPage } },
-                    onColor = remember(onEvent, colorPickerType) {
+                    onColorChange = remember(onEvent, colorPickerType) {
                         {
                             // Every color change is sent straight to the block, so the sheet never
                             // holds an unsaved color and going back needs no commit step.
@@ -100,7 +100,7 @@ fun EffectSelectionSheet(
                 ) {
                     SheetHeader(
                         stringResource(uiState.titleRes),
-                        onBack = remember(onEvent) { { onEvent(Event.OnHideSheet) } },
+                        onClose = remember(onEvent) { { onEvent(Event.OnHideSheet) } },
                     )
 
                     SelectableAssetList(

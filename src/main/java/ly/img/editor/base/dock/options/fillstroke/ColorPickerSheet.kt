@@ -31,7 +31,7 @@ fun ColorPickerSheet(
     // System back goes to the previous sheet instead of dismissing the editor.
     BackHandler(onBack = onBack)
     Column(horizontalAlignment = Alignment.Start, verticalArrangement = Arrangement.Top) {
-        NestedSheetHeader(title = title, onBack = onBack, onCloseSheet = { onEvent(Event.OnHideSheet) })
+        NestedSheetHeader(title = title, onBack = onBack, onClose = { onEvent(Event.OnHideSheet) })
         ColorPicker(
             modifier = Modifier.padding(horizontal = 16.dp),
             color = color,

@@ -29,7 +29,7 @@ fun StrokeOptions(
     onEvent: (Event) -> Unit,
     openColorPicker: () -> Unit,
 ) {
-    SectionHeader(title = stringResource(R.string.ly_img_editor_stroke))
+    SectionHeader(text = stringResource(R.string.ly_img_editor_stroke))
     Card(colors = UiDefaults.cardColors) {
         ColorOptions(
             isEnabled = uiState.isStrokeEnabled,

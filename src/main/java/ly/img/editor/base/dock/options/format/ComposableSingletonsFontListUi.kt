@@ -13,7 +13,7 @@ internal object `ComposableSingletons$FontListUiKt` {
     internal val `lambda-1`: @Composable LazyItemScope.(Int) -> Unit = {
         CheckedTextRow(
             text = "",
-            checked = false,
+            isChecked = false,
         )
     }
 }

@@ -105,7 +105,7 @@ fun FormatOptionsSheet(uiState: FormatUiState, onEvent: (Event) -> Unit) {
                 ) {
                     SheetHeader(
                         title = stringResource(id = R.string.ly_img_editor_format),
-                        onBack = { onEvent(Event.OnHideSheet) },
+                        onClose = { onEvent(Event.OnHideSheet) },
                     )
                     Column(
                         horizontalAlignment = Alignment.Start,

@@ -15,7 +15,7 @@ import ly.img.engine.TextCase
 
 // Card content: one button per text case, spread across the full width.
 @Composable
-private fun ColumnScope.TextCaseRow(
+internal fun ColumnScope.TextCaseRow(
     uiState: FormatUiState,
     onEvent: (Event) -> Unit,
 ) {
@@ -31,7 +31,7 @@ private fun ColumnScope.TextCaseRow(
                 textCase,
                 uiState.casing,
                 onClick = remember(onEvent) {
-                    { selected: TextCase -> onEvent(BlockEvent.OnChangeTextCase(selected)) }
+                    { selected: TextCase -> onEvent(BlockEvent.OnChangeLetterCasing(selected)) }
                 },
             )
         }

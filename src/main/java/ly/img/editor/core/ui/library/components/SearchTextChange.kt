@@ -18,9 +18,9 @@ internal inline fun SearchTextChange(
     textFieldValue.value = updatedTextFieldValue
     onLibraryEvent(
         LibraryEvent.OnSearchTextChange(
-            text = updatedTextFieldValue.text,
+            value = updatedTextFieldValue.text,
             libraryCategory = uiState.libraryCategory,
-            isManualSubmit = true,
+            debounce = true,
         ),
     )
 }

@@ -36,7 +36,7 @@ internal class SearchTrailingContent(private val uiState: AssetLibraryUiState, p
                 label = { SearchQueryLabel(searchText)() },
                 modifier = Modifier.padding(start = 8.dp, end = 8.dp),
                 trailingIcon = { ClearSearchButton(onLibraryEvent, uiState)() },
-                shape = ShapeDefaults.large,
+                shape = ShapeDefaults.Large,
             )
         } else {
             // Nudged 4 dp right to line the icon up with the bar edge.

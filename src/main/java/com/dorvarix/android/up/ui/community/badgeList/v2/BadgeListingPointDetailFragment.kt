@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class BadgeListingPointDetailFragment : BaseFragment() {
+class BadgeListingPointDetailFragment : Hilt_BadgeListingPointDetailFragment() {
     private var _binding: FragmentBadgeListingPointDetailBinding? = null
     /**
      * Valid only between onCreateView and the view's destruction; any access outside that window

@@ -3,7 +3,7 @@ package com.dorvarix.android.up.ui.community.gallery.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.dorvarix.android.up.ui.community.postDetail.model.CmuPostDetailTag
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CmuPostDetailTag
 
 data class CmuGalleryCoverModel(
     var uId: String = "",

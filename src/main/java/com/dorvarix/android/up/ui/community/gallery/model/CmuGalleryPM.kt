@@ -2,7 +2,7 @@ package com.dorvarix.android.up.ui.community.gallery.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailTag
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CmuPostDetailTag
 import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
 
 /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
 
 @AndroidEntryPoint
-class CmuHashTagBottomSheetFragment: CommunityMentionAndHashTagBSFragment() {
+class CmuHashTagBottomSheetFragment: Hilt_CmuHashTagBottomSheetFragment() {
 
     val cmuHashTagVM : CmuHashTagVM by viewModels()
 

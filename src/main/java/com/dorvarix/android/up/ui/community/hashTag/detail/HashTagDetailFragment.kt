@@ -61,7 +61,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HashTagDetailFragment : Fragment(), ICmuFollowView, PushLogCallBack {
+class HashTagDetailFragment : Hilt_HashTagDetailFragment(), ICmuFollowView, PushLogCallBack {
     @Inject
     lateinit var appSyncRepoImpl: AppSyncRepoImpl
 

@@ -67,7 +67,7 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBottomNavBar(true)
+        setIsShowBottomNavBar(true)
         // Querying in onCreate instead of in a view callback means the data request is made once
         // per fragment instance, not again each time the view is recreated.
         callAPI()

@@ -3,7 +3,7 @@ package com.dorvarix.android.up.ui.community.postCreate.`object`
 import android.content.Context
 import android.net.Uri
 
-import com.dorvarix.android.up.data.model.getGsonToString
+import com.dorvarix.android.up.data.model.gsonToString
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.ImagePickerRatio
 import com.dorvarix.android.up.util.ImageUtils
 import com.dorvarix.android.up.util.PhotoEditor.LyImgPhotoEditorUtil
@@ -79,6 +79,6 @@ fun findClosestFloatValue(floatList: List<Float>, targetValue: Float): Float? {
  * Missing src becomes an empty path and missing sizes become 0; every entry is requested at
  * quality "1024".
  */
-fun List<PostCreateMediaDetail>.toUrlListString() = getGsonToString().toJson(mapIndexed { index, it ->
+fun List<PostCreateMediaDetail>.toUrlListString() = gsonToString.toJson(mapIndexed { index, it ->
     ImageUtils.genImagePathForFI(src = it.imageModel?.src ?: "",width = it.width?.toInt()?:0,height = it.height?.toInt()?:0, quality = "1024")
 })

@@ -18,7 +18,7 @@ import com.dorvarix.android.up.util.LoggerUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ImagePickerMasterActivity: AppCompatActivity(), BackPressedInf {
+class ImagePickerMasterActivity: Hilt_ImagePickerMasterActivity(), BackPressedInf {
 
     private val TAG = "ImagePickerMasterActivity"
 

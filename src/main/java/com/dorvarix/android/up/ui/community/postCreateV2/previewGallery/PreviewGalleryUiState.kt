@@ -2,7 +2,7 @@ package com.dorvarix.android.up.ui.community.postCreateV2.previewGallery
 
 import com.dorvarix.android.up.data.FetchDataResult
 import com.dorvarix.android.up.data.model.PostCreateDataModel
-import com.dorvarix.android.up.ui.community.postCreate.EditorAssets
+import com.dorvarix.android.up.ui.community.postCreate.`object`.EditorAssets
 import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 
-import com.dorvarix.android.up.ui.community.postDetail.CommentItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CommentItem
 import com.dorvarix.android.up.ui.community.postDetail.viewHolder.CommentLayerViewHolder
 import com.dorvarix.android.up.ui.community.postDetail.viewHolder.CommentLayerViewHolderV2
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
-import com.dorvarix.android.up.ui.community.postDetail.SearchContentTemplateData
-import com.dorvarix.android.up.ui.community.postDetail.SearchContentTemplateItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.SearchContentTemplateData
+import com.dorvarix.android.up.ui.community.postDetail.`object`.SearchContentTemplateItem
 import com.dorvarix.android.up.ui.community.postDetail.viewHolder.CmuCommentSuggestionViewHolder
 
 class CmuCommentSuggestionAdapter (var context: Context) :

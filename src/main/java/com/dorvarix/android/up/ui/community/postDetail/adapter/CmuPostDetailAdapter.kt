@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
-import com.dorvarix.android.up.ui.community.postDetail.model.CmuPostDetailTag
-import com.dorvarix.android.up.ui.community.postDetail.model.CommentItem
-import com.dorvarix.android.up.ui.community.postDetail.model.MorePostDataModel
-import com.dorvarix.android.up.ui.community.postDetail.model.PostDetailDataModel
-import com.dorvarix.android.up.ui.community.postDetail.model.ReactionObject
-import com.dorvarix.android.up.ui.community.postDetail.model.ReplyObject
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CmuPostDetailTag
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CommentItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.MorePostDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.ReactionObject
+import com.dorvarix.android.up.ui.community.postDetail.`object`.ReplyObject
 import com.dorvarix.android.up.ui.community.postDetail.viewHolder.CmuPostDetailAuthorViewHolder
 import com.dorvarix.android.up.ui.community.postDetail.viewHolder.CmuPostDetailAuthorViewHolderV2
 import com.dorvarix.android.up.ui.community.postDetail.viewHolder.CmuPostDetailCommentViewHolder

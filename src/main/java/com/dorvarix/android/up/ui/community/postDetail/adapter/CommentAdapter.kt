@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
-import com.dorvarix.android.up.ui.community.postDetail.CommentItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CommentItem
 import com.dorvarix.android.up.ui.community.postDetail.viewHolder.CommentLayerViewHolder
 import com.dorvarix.android.up.ui.community.postDetail.viewHolder.CommentLayerViewHolderV2
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
-import com.dorvarix.android.up.ui.community.postDetail.MorePostDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.MorePostDataModel
 import com.dorvarix.android.up.ui.community.postDetail.viewHolder.MorePostItemViewHolder
 
 class MorePostAdapter(var context: Context) : RecyclerView.Adapter<BaseViewHolder2>() {

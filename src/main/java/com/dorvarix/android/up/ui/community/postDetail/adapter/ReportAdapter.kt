@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
-import com.dorvarix.android.up.ui.community.postDetail.ReportItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.ReportItem
 import com.dorvarix.android.up.ui.community.postDetail.viewHolder.ReportItemViewHolder
 
 class ReportAdapter(var context: Context) : RecyclerView.Adapter<BaseViewHolder2>() {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.CmuCommentDetailSuggestionItemBinding
 import com.dorvarix.android.up.ui.community.postDetail.adapter.CmuCommentSuggestionAdapter
-import com.dorvarix.android.up.ui.community.postDetail.SearchContentTemplateItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.SearchContentTemplateItem
 
 /**
  * Binds one suggestion row; the click listener must be assigned before a click for it to be

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuPostDetailAuthorBinding
 import com.dorvarix.android.up.ui.community.postDetail.adapter.CmuPostDetailAdapter
-import com.dorvarix.android.up.ui.community.postDetail.PostDetailDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailDataModel
 import com.dorvarix.android.up.ui.general.view.cmuFollowView.CmuFollowView
 import com.dorvarix.android.up.ui.general.view.cmuFollowView.ICmuFollowView
 import com.dorvarix.android.up.util.ImageUtils

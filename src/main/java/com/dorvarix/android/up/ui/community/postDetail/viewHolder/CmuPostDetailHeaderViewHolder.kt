@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuPostDetailHeaderBinding
 import com.dorvarix.android.up.ui.community.postDetail.adapter.CmuPostDetailAdapter
-import com.dorvarix.android.up.ui.community.postDetail.CmuBadge
-import com.dorvarix.android.up.ui.community.postDetail.PostDetailDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CmuBadge
+import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailDataModel
 import com.dorvarix.android.up.ui.general.view.CmuHeaderView
 import com.dorvarix.android.up.ui.general.view.cmuFollowView.ICmuFollowView
 import com.dorvarix.android.up.util.MapUtil

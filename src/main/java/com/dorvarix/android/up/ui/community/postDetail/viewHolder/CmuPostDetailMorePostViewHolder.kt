@@ -8,7 +8,7 @@ import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuPostDetailMorePostBinding
 import com.dorvarix.android.up.ui.community.postDetail.adapter.CmuPostDetailAdapter
 import com.dorvarix.android.up.ui.community.postDetail.adapter.MorePostAdapter
-import com.dorvarix.android.up.ui.community.postDetail.MorePostDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.MorePostDataModel
 
 class CmuPostDetailMorePostViewHolder(
     val binding: ItemCmuPostDetailMorePostBinding,

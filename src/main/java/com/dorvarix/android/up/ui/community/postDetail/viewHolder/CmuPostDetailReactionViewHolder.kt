@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuPostDetailReactionBinding
 import com.dorvarix.android.up.ui.community.postDetail.adapter.CmuPostDetailAdapter
-import com.dorvarix.android.up.ui.community.postDetail.ReactionObject
-import com.dorvarix.android.up.ui.community.postDetail.UserInfo
+import com.dorvarix.android.up.ui.community.postDetail.`object`.ReactionObject
+import com.dorvarix.android.up.ui.community.postDetail.`object`.UserInfo
 import com.dorvarix.android.up.util.PreferencesUtils
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuPostDetailRestaurantInfoBinding
 import com.dorvarix.android.up.ui.community.postDetail.adapter.CmuPostDetailAdapter
-import com.dorvarix.android.up.ui.community.postDetail.PostDetailDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailDataModel
 import com.dorvarix.android.up.util.StarUtil
 
 /**

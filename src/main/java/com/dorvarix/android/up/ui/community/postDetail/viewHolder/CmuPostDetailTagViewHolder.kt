@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuPostDetailTagBinding
 import com.dorvarix.android.up.ui.community.postDetail.adapter.CmuPostDetailAdapter
-import com.dorvarix.android.up.ui.community.postDetail.model.CmuPostDetailTag
-import com.dorvarix.android.up.ui.community.postDetail.model.PostDetailDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CmuPostDetailTag
+import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailDataModel
 import com.dorvarix.android.up.ui.general.view.CmuTagView
 
 open class CmuPostDetailTagViewHolder(val binding: ItemCmuPostDetailTagBinding, val context: Context) :

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.dorvarix.android.up.databinding.ItemCmuPostDetailTagBinding
-import com.dorvarix.android.up.ui.community.postDetail.model.CmuPostDetailTag
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CmuPostDetailTag
 import com.dorvarix.android.up.ui.general.view.CmuTagView
 import com.dorvarix.android.up.util.LoggerUtil
 

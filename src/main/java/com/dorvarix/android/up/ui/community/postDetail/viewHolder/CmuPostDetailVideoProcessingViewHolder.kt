@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuPostDetailVideoProcessingBinding
-import com.dorvarix.android.up.ui.community.postDetail.model.PostDetailDataModel
+import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailDataModel
 
 class CmuPostDetailVideoProcessingViewHolder(val binding: ItemCmuPostDetailVideoProcessingBinding, val context: Context) :
     BaseViewHolder2(binding.root) {

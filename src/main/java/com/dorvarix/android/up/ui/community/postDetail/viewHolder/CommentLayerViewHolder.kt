@@ -14,7 +14,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.CellCommentBinding
 import com.dorvarix.android.up.ui.community.postDetail.adapter.CommentAdapter
-import com.dorvarix.android.up.ui.community.postDetail.CommentItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CommentItem
 import com.dorvarix.android.up.ui.general.view.hashTagView.ContentPatternTextView
 import com.dorvarix.android.up.util.ScreenInfoUtil
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class ChannelArticleV2Fragment : BaseFragment(), PushLogCallBack {
+open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCallBack {
 
     @Inject
     lateinit var appDateInUtil: AppDateInUtil

@@ -60,7 +60,7 @@ class NotificationCentreRecyclerPagingSource(
                             val notificationCentre = NotificationCentre(
                                 notification.id.toString(),
                                 false.toString(),
-                                date = currentDate
+                                insertDate = currentDate
                             )
                             withContext(Dispatchers.IO) {
                                 notificationCentreDao.insert(notificationCentre)

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class PlacePreviewItemFragment(
     private val placeId: String
-) : Fragment(), PushLogCallBack {
+) : Hilt_PlacePreviewItemFragment(), PushLogCallBack {
 
     companion object {
         fun newInstance(id: String) = PlacePreviewItemFragment(id)

@@ -21,7 +21,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchPlaceDBMainFragment : PlaceDBSearchFragment() {
+class SearchPlaceDBMainFragment : Hilt_SearchPlaceDBMainFragment() {
 
     override val viewModel: SearchPlaceDBVM by viewModels()
     override fun getSearchHistoryType(): String {

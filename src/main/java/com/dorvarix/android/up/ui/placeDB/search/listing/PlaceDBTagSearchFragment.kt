@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaceDBTagSearchFragment : PlaceDBPopularListingBaseFragment() {
+class PlaceDBTagSearchFragment : Hilt_PlaceDBTagSearchFragment() {
 
     /**
      * The pager receives the title at creation, which reads the view model; this runs no earlier

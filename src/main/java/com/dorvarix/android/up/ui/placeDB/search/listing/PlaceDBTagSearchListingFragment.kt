@@ -11,7 +11,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaceDBTagSearchListingFragment (var keyword: String): PlaceDBSearchResultListingFragment() {
+class PlaceDBTagSearchListingFragment (var keyword: String): Hilt_PlaceDBTagSearchListingFragment() {
     override val screenName: String
         get() = "place_tag"
     override val scrollScreenName: String

@@ -9,7 +9,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaceDBSearchResultListingFragment(var searchKeyWords: String) : PlaceDBActionFragment() {
+class PlaceDBSearchResultListingFragment(var searchKeyWords: String) : Hilt_PlaceDBSearchResultListingFragment() {
     override val placeDBListingVM: PlaceDBSearchResultListingVM by viewModels()
     override var onClickGotoPreviewPage = false
     override val screenName = "keyword"

@@ -25,8 +25,8 @@ internal fun AssetColumn(
     onAssetLongClick: (WrappedAsset) -> Unit,
     onAssetClick: (WrappedAsset) -> Unit,
 ) {
-    // Single WrappedAsset state for column view
-    val wrappedAsset = remember { mutableStateOf<WrappedAsset?>(null) }
+    // The id of the audio asset that plays, shared by the column
+    val playingAssetId = remember { mutableStateOf<String?>(null) }
 
     // Shared ExoPlayer instance for the audio assets, created on first use
     val context = LocalContext.current
@@ -56,17 +56,17 @@ internal fun AssetColumn(
                 wrappedAssets.forEach { asset ->
                     when (assetType) {
                         AssetType.Audio -> AudioAssetContent(
-                            asset = asset,
-                            wrappedAsset = wrappedAsset,
-                            exoPlayerInstance = { exoPlayerInstance.value },
-                            onAssetClick = onAssetClick,
-                            onAssetLongClick = onAssetLongClick,
+                            wrappedAsset = asset,
+                            currentAudioAssetPlaying = playingAssetId,
+                            exoPlayer = { exoPlayerInstance.value },
+                            onClick = onAssetClick,
+                            onLongClick = onAssetLongClick,
                         )
 
                         // The cast assumes every asset is a TextAsset whenever assetType is Text;
                         // any other subtype throws ClassCastException.
                         AssetType.Text -> TextAssetContent(
-                            asset = asset as WrappedAsset.TextAsset,
+                            wrappedAsset = asset as WrappedAsset.TextAsset,
                             onAssetClick = onAssetClick,
                             onAssetLongClick = onAssetLongClick,
                         )

@@ -188,11 +188,11 @@ fun AssetGrid(
                             { it: WrappedAsset -> onLibraryEvent(LibraryEvent.OnAssetLongClick(it)) }
                         }
                         AssetGridItemContent(
-                            asset = asset,
+                            wrappedAsset = asset,
                             assetType = assetType,
                             onAssetClick = onAssetClick,
                             onAssetLongClick = onLongAssetClick,
-                            activatedPreviewItemId = activatedPreviewItemId,
+                            activatedPreviewItem = activatedPreviewItemId,
                             exoPlayer = { exoPlayer.value },
                         )
                     }

@@ -28,7 +28,7 @@ fun AssetGridItemContent(
   assetType: AssetType,
   onAssetClick: (WrappedAsset) -> Unit,
   onAssetLongClick: (WrappedAsset) -> Unit,
-  activatedPreviewItem: MutableState<String> = mutableStateOf(""),
+  activatedPreviewItem: MutableState<String?> = mutableStateOf(null),
   exoPlayer: () -> ExoPlayer,
 ) {
   // The when is exhaustive through else, so a newly added AssetType renders as an image until it
@@ -51,8 +51,8 @@ fun AssetGridItemContent(
       // ClassCastException for any other wrapper.
       TextAssetContent(
         wrappedAsset = wrappedAsset as WrappedAsset.TextAsset,
-        onClick = onAssetClick,
-        onLongClick = onAssetLongClick,
+        onAssetClick = onAssetClick,
+        onAssetLongClick = onAssetLongClick,
       )
     }
 

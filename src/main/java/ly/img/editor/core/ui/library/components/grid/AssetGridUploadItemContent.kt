@@ -18,7 +18,7 @@ import ly.img.editor.core.ui.GradientCard
 internal fun AssetGridUploadItemContent(
   uploadAssetSource: UploadAssetSourceType,
   assetType: AssetType,
-  onUriPick: (UploadAssetSourceType, Uri?) -> Unit,
+  onUriPick: (UploadAssetSourceType, Uri) -> Unit,
 ) {
   // GetContent returns a null uri when the picker is dismissed. Only non-null results are
   // forwarded, so onUriPick never receives null from this launcher despite its nullable parameter.

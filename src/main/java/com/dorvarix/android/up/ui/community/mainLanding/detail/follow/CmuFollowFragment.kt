@@ -41,7 +41,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 
 @AndroidEntryPoint
-class CmuFollowFragment : CmuBaseFragment(), ICmuFollowView, PushLogCallBack {
+class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallBack {
 
     companion object {
         fun create(): CmuFollowFragment {
@@ -71,7 +71,7 @@ class CmuFollowFragment : CmuBaseFragment(), ICmuFollowView, PushLogCallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBottomNavBar(true)
+        setIsShowBottomNavBar(true)
         concatAdapter = ConcatAdapter()
         // landingAdapter stays null if there is no context at this point. Every later use goes
         // through a null-safe call, so the landing section is then simply skipped.

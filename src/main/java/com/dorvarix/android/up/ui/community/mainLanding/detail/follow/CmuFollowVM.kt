@@ -232,8 +232,8 @@ class CmuFollowVM @Inject constructor(
                 // payload emits null, not an empty list.
                 emit(resp.data?.searchCommunityPostsByUserFollowedTags()?.toCmuPostListDataModelList()?.onEach {
                     it.displayType = "mainLanding"
-                    it.resizeImageLayout = true
-                    it.displayTitleInfo = true
+                    it.isResizeImageLayout = true
+                    it.isDisplayTitleInfo = true
                 })
             } catch (e: Exception) {
                 e.stackTrace

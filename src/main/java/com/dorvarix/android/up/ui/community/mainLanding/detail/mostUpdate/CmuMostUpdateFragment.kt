@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CmuMostUpdateFragment :
-    CmuBaseListingFragment<FragmentCmuMostUpdateBinding>(),
+    Hilt_CmuMostUpdateFragment(),
     ICmuFollowView, PushLogCallBack {
 
     @Inject
@@ -161,7 +161,7 @@ class CmuMostUpdateFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBottomNavBar(true)
+        setIsShowBottomNavBar(true)
         initAdapter()
         fetchPageData()
     }

@@ -114,8 +114,8 @@ internal suspend fun CmuMostUpdateVM.callPagingDataFlow(
         // the view holder.
         val list :MutableList<GenAdapterModel>? = postList?.map {
             it.displayType = "mainLandingMostUpdate"
-            it.resizeImageLayout = true
-            it.displayTitleInfo = true
+            it.isResizeImageLayout = true
+            it.isDisplayTitleInfo = true
             GenAdapterModel(setupAdapterType.ordinal, it)
         }?.toMutableList()
 

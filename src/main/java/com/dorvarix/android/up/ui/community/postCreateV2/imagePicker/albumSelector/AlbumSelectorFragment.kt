@@ -22,7 +22,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AlbumSelectorFragment : Fragment(), PushLogCallBack {
+class AlbumSelectorFragment : Hilt_AlbumSelectorFragment(), PushLogCallBack {
     private var _binding: ActivityAlbumSelectorBinding? = null
     private val binding get() = _binding!!
     private val TAG = "AlbumSelectorFragment"

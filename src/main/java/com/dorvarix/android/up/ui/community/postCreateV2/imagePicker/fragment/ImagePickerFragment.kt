@@ -68,7 +68,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ImagePickerFragment : Fragment(), UCropFragmentCallback, PushLogCallBack {
+class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, PushLogCallBack {
 
     /**
      * Scoped to the activity, so this fragment shares one ViewModel and its imagePickerModel with

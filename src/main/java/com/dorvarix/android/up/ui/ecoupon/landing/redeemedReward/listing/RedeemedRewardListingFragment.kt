@@ -26,7 +26,7 @@ import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RedeemedRewardListingFragment : Fragment(), PushLogCallBack {
+class RedeemedRewardListingFragment : Hilt_RedeemedRewardListingFragment(), PushLogCallBack {
 
     private var _binding: FragmentECouponRewardListingBinding? = null
     /**

@@ -22,7 +22,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CustomCreativeEditorActivity: BaseActivity() {
+class CustomCreativeEditorActivity: Hilt_CustomCreativeEditorActivity() {
 
     private var _binding: ActivityCustomCreativeEditorBinding? = null
 

@@ -36,7 +36,7 @@ class CustomCreativeEditorVM @Inject constructor(
     /**
      *  Stores the given model and starts loading the assets; later calls are ignored.
      */
-    fun initialize(ceTypeModel: CeTypeModel) {
+    fun initialize(ceTypeModel: CeTypeModel?) {
         // Only the first call has effect, so a recreated screen calling initialize again reuses
         // the state already held here and does not start a second asset collection.
         if (initializeCalled) return
@@ -54,7 +54,7 @@ class CustomCreativeEditorVM @Inject constructor(
             // collectLatest keeps this coroutine alive for as long as the use case emits, so each
             // new asset list replaces the previous one until viewModelScope is cleared.
             getCeSdkAssetsUseCase().collectLatest { ceSdkAssets ->
-                _customCreativeEditorUiState.update { it.copy(isLoading = false, ceSdkAssets = ceSdkAssets) }
+                _customCreativeEditorUiState.update { it.copy(isLoading = false, customAssetContentList = ceSdkAssets) }
             }
         }
     }

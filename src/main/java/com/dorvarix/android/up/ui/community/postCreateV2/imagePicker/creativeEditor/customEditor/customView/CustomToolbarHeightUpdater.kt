@@ -11,6 +11,6 @@ internal class CustomToolbarHeightUpdater(private val viewModel: CustomCreativeE
     override fun invoke(it: LayoutCoordinates) {
         // The height is in pixels, taken from the measured layout size. It is stored again each
         // time the layout coordinates are reported.
-        viewModel.setCustomToolbarHeight(it.size.height)
+        viewModel.setCustomToolbarHeight(it.size.height.toFloat())
     }
 }

@@ -17,13 +17,13 @@ internal class CustomToolbarSlot(private val uiState: State<CustomCreativeEditor
                 uiState.value.designUiViewModel?.let { designUiViewModel ->
                     val state = designUiViewModel.uiState.collectAsState()
                     // collectAsState recomposes the toolbar whenever the design UI state changes.
-                    // The undo control is enabled only while pagesState is set.
+                    // The back button is left out while the pages screen (pagesState) shows.
                     CustomEditorToolbar(
                         onEvent = designUiViewModel::onEvent,
-                        enableUndoControl = (state.value.pagesState != null),
-                        isRedoEnabled = state.value.isUndoEnabled,
-                        isUndoEnabled = state.value.isRedoEnabled,
-                        bgColor = uiState.value.customToolbarBGColor
+                        isPagesScreenActive = (state.value.pagesState != null),
+                        isUndoEnabled = state.value.isUndoEnabled,
+                        isRedoEnabled = state.value.isRedoEnabled,
+                        customToolbarBGColor = uiState.value.customToolbarBGColor
                     )
                 }
 

@@ -72,14 +72,14 @@ class EditorOverlay(
                 // Using targetValue rather than currentValue hides the dock as soon as a sheet
                 // starts opening.
                 val isCustomRootDockViewVisible = (!isBlockSelected) && isBottomSheetHidden
-                viewModel.setShowCustomRootDockView(isVisibility = isCustomRootDockViewVisible)
+                viewModel.setShowCustomRootDockView(isShow = isCustomRootDockViewVisible)
                 val isCustomToolbarContainerVisible =
                     if (eventHandlerUIState.value.bottomSheetState.swipeableState.offset == 0f) {
                         eventHandlerUIState.value.bottomSheetState.swipeableState.offset!! > uiState.value.customToolbarHeight
                     } else {
                         true
                     }
-                viewModel.setShowCustomToolbar(isVisibility = isCustomToolbarContainerVisible)
+                viewModel.setShowCustomToolbar(isShow = isCustomToolbarContainerVisible)
 
                 // set edge to edge color
                 run {

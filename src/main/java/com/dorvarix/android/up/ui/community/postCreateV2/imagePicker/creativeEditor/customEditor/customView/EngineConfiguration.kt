@@ -31,7 +31,7 @@ class EngineConfiguration(
 
 
         // Stored before the scene loads so the view model holds the handler from the start.
-        if(handler is DesignUiViewModel) viewModel.setDesignUiViewModel(vm = handler)
+        if(handler is DesignUiViewModel) viewModel.setDesignUiViewModel(designUiViewModel = handler)
 
         EditorDefaults.onCreate(engine, Uri.parse(scene), handler)
 

@@ -8,6 +8,6 @@ internal class ToolbarHeightUpdater(private val viewModel: CustomCreativeEditorV
      * The height is in pixels and is sent again on every call, even if it has not changed.
      */
     override fun invoke(coordinates: LayoutCoordinates) {
-        viewModel.setCustomToolbarHeight(coordinates.size.height)
+        viewModel.setCustomToolbarHeight(coordinates.size.height.toFloat())
     }
 }

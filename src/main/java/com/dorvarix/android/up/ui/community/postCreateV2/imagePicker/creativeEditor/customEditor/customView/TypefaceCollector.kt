@@ -5,7 +5,7 @@ import ly.img.engine.FindAssetsResult
 /**
  * Consumes each emitted result without using it; collecting only drives the flow to completion.
  */
-class TypefaceCollector : suspend (FindAssetsResult) -> Unit {
-    override suspend fun invoke(result: FindAssetsResult) {
+class TypefaceCollector : suspend (FindAssetsResult?) -> Unit {
+    override suspend fun invoke(result: FindAssetsResult?) {
     }
 }

@@ -123,7 +123,7 @@ class CreativeEditorUtil(private val engine: Engine) {
                     sourceId = DefaultAssetSource.STICKER.key,
                     query = FindAssetsQuery(
                         groups = distinctGroupAsset.groups,
-                        count = Int.MAX_VALUE,
+                        perPage = Int.MAX_VALUE,
                         page = 0
                     )
                 )
@@ -132,7 +132,7 @@ class CreativeEditorUtil(private val engine: Engine) {
                 result.assets.forEach { resultAsset ->
                     this@CreativeEditorUtil.engine.asset.removeAsset(
                         sourceId = DefaultAssetSource.STICKER.key,
-                        id = resultAsset.id
+                        assetId = resultAsset.id
                     )
                 }
                 LoggerUtil.devDebugLogger(
@@ -172,7 +172,7 @@ class CreativeEditorUtil(private val engine: Engine) {
                         sourceId = DefaultAssetSource.TYPEFACE.key,
                         query = FindAssetsQuery(
                             groups = it.groups,
-                            count = Int.MAX_VALUE,
+                            perPage = Int.MAX_VALUE,
                             page = 0
                         )
                     )
@@ -184,7 +184,7 @@ class CreativeEditorUtil(private val engine: Engine) {
                     result.assets.forEach { resultAsset ->
                         engine.asset.removeAsset(
                             sourceId = DefaultAssetSource.TYPEFACE.key,
-                            id = resultAsset.id
+                            assetId = resultAsset.id
                         )
                     }
                     LoggerUtil.devDebugLogger(
@@ -301,8 +301,8 @@ class CreativeEditorUtil(private val engine: Engine) {
 
                     tempStickers = tempStickers.addSection(
                         LibraryContent.Section(
-                            title = sectionTitle,
-                            supportedSources = listOf(AssetSourceType.Stickers),
+                            titleRes = sectionTitle,
+                            sourceTypes = listOf(AssetSourceType.Stickers),
                             groups = asset.groups,
                             assetType = AssetType.Sticker,
                         )
@@ -331,7 +331,7 @@ class CreativeEditorUtil(private val engine: Engine) {
                     "CE_TYPE_MODEL_STR",
                     InternalDeepLink.convertModelToJsonString(
                         model = ceTypeModel,
-                        serializationClass = CeTypeModel::class.java
+                        typeOfSrc = CeTypeModel::class.java
                     )
                 )
             }

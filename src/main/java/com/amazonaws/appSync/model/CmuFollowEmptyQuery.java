@@ -1,0 +1,968 @@
+package com.amazonaws.appSync.model;
+
+import com.amazonaws.appSync.model.fragment.CmuTagBase;
+import com.amazonaws.appSync.model.fragment.CmuTagDetail;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
+public final class CmuFollowEmptyQuery implements Query<CmuFollowEmptyQuery.Data, CmuFollowEmptyQuery.Data, CmuFollowEmptyQuery.Variables> {
+  public static final String OPERATION_ID = "59afeec08e94cf2392f51f33fb4174d981e39e24d8ac6975e4bceffab9596608";
+
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
+    "query CmuFollowEmptyQuery($checkStatusUserId: String!) {\n"
+        + "  searchMostLikedTags(page: 0, size: 10) {\n"
+        + "    __typename\n"
+        + "    total\n"
+        + "    list {\n"
+        + "      __typename\n"
+        + "      ...cmuTagDetail\n"
+        + "    }\n"
+        + "  }\n"
+        + "  searchMostFollowedTags(page: 0, size: 10) {\n"
+        + "    __typename\n"
+        + "    total\n"
+        + "    list {\n"
+        + "      __typename\n"
+        + "      ...cmuTagBase\n"
+        + "      followedCount\n"
+        + "      hasFollowed(userIdCheckFollowed: $checkStatusUserId)\n"
+        + "    }\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment cmuTagDetail on Tag {\n"
+        + "  __typename\n"
+        + "  ...cmuTagBase\n"
+        + "  postCount\n"
+        + "  followedCount\n"
+        + "  description\n"
+        + "  shortDescription\n"
+        + "  shareMsg {\n"
+        + "    __typename\n"
+        + "    url\n"
+        + "    title\n"
+        + "    remark\n"
+        + "  }\n"
+        + "  unusedFields\n"
+        + "}\n"
+        + "fragment cmuTagBase on Tag {\n"
+        + "  __typename\n"
+        + "  type\n"
+        + "  name\n"
+        + "  id\n"
+        + "  tagImgInfo {\n"
+        + "    __typename\n"
+        + "    imageURL\n"
+        + "    width\n"
+        + "    height\n"
+        + "  }\n"
+        + "  badges {\n"
+        + "    __typename\n"
+        + "    ...cmuBadge\n"
+        + "  }\n"
+        + "  level {\n"
+        + "    __typename\n"
+        + "    ...levelImage\n"
+        + "  }\n"
+        + "  unusedFields\n"
+        + "  hashtagSuggestion\n"
+        + "  verifiedBadge\n"
+        + "}\n"
+        + "fragment cmuBadge on BadgeDetail {\n"
+        + "  __typename\n"
+        + "  id\n"
+        + "  name\n"
+        + "  description\n"
+        + "  tagId\n"
+        + "  badgeImgInfo {\n"
+        + "    __typename\n"
+        + "    imageURL\n"
+        + "    width\n"
+        + "    height\n"
+        + "  }\n"
+        + "}\n"
+        + "fragment levelImage on Level {\n"
+        + "  __typename\n"
+        + "  level\n"
+        + "  imgInfo {\n"
+        + "    __typename\n"
+        + "    imageURL\n"
+        + "    width\n"
+        + "    height\n"
+        + "  }\n"
+        + "}"
+  );
+
+  public static final OperationName OPERATION_NAME = new OperationName() {
+    @Override
+    public String name() {
+      return "CmuFollowEmptyQuery";
+    }
+  };
+
+  private final CmuFollowEmptyQuery.Variables variables;
+
+  public CmuFollowEmptyQuery(String checkStatusUserId) {
+    Utils.checkNotNull(checkStatusUserId, "checkStatusUserId == null");
+    variables = new CmuFollowEmptyQuery.Variables(checkStatusUserId);
+  }
+
+  @Override
+  public String operationId() {
+    return OPERATION_ID;
+  }
+
+  @Override
+  public String queryDocument() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public CmuFollowEmptyQuery.Data wrapData(CmuFollowEmptyQuery.Data data) {
+    return data;
+  }
+
+  @Override
+  public CmuFollowEmptyQuery.Variables variables() {
+    return variables;
+  }
+
+  @Override
+  public ResponseFieldMapper<CmuFollowEmptyQuery.Data> responseFieldMapper() {
+    return new CmuFollowEmptyQuery.Data.Mapper();
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public OperationName name() {
+    return OPERATION_NAME;
+  }
+
+  @Override
+  public Response<CmuFollowEmptyQuery.Data> parse(final BufferedSource source, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CmuFollowEmptyQuery.Data> parse(final ByteString byteString, final ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<CmuFollowEmptyQuery.Data> parse(final BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<CmuFollowEmptyQuery.Data> parse(final ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(final boolean autoPersistQueries,
+      final boolean withQueryDocument, final ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  public static final class Builder {
+    private String checkStatusUserId;
+
+    Builder() {
+    }
+
+    public Builder checkStatusUserId(String checkStatusUserId) {
+      this.checkStatusUserId = checkStatusUserId;
+      return this;
+    }
+
+    public CmuFollowEmptyQuery build() {
+      Utils.checkNotNull(checkStatusUserId, "checkStatusUserId == null");
+      return new CmuFollowEmptyQuery(checkStatusUserId);
+    }
+  }
+
+  public static final class Variables extends Operation.Variables {
+    private final String checkStatusUserId;
+
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    Variables(String checkStatusUserId) {
+      this.checkStatusUserId = checkStatusUserId;
+      this.valueMap.put("checkStatusUserId", checkStatusUserId);
+    }
+
+    public String checkStatusUserId() {
+      return checkStatusUserId;
+    }
+
+    @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("checkStatusUserId", checkStatusUserId);
+        }
+      };
+    }
+  }
+
+  public static class Data implements Operation.Data {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("searchMostLikedTags", "searchMostLikedTags", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("page", 0)
+          .put("size", 10)
+        .build(), true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("searchMostFollowedTags", "searchMostFollowedTags", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("page", 0)
+          .put("size", 10)
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final SearchMostLikedTags searchMostLikedTags;
+
+    final SearchMostFollowedTags searchMostFollowedTags;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public Data(SearchMostLikedTags searchMostLikedTags, SearchMostFollowedTags searchMostFollowedTags) {
+      this.searchMostLikedTags = searchMostLikedTags;
+      this.searchMostFollowedTags = searchMostFollowedTags;
+    }
+
+    public SearchMostLikedTags searchMostLikedTags() {
+      return this.searchMostLikedTags;
+    }
+
+    public SearchMostFollowedTags searchMostFollowedTags() {
+      return this.searchMostFollowedTags;
+    }
+
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], searchMostLikedTags != null ? searchMostLikedTags.marshaller() : null);
+          writer.writeObject($responseFields[1], searchMostFollowedTags != null ? searchMostFollowedTags.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Data{"
+          + "searchMostLikedTags=" + searchMostLikedTags + ", "
+          + "searchMostFollowedTags=" + searchMostFollowedTags
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        return ((this.searchMostLikedTags == null) ? (that.searchMostLikedTags == null) : this.searchMostLikedTags.equals(that.searchMostLikedTags))
+         && ((this.searchMostFollowedTags == null) ? (that.searchMostFollowedTags == null) : this.searchMostFollowedTags.equals(that.searchMostFollowedTags));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= (searchMostLikedTags == null) ? 0 : searchMostLikedTags.hashCode();
+        h *= 1000003;
+        h ^= (searchMostFollowedTags == null) ? 0 : searchMostFollowedTags.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Data> {
+      final SearchMostLikedTags.Mapper searchMostLikedTagsFieldMapper = new SearchMostLikedTags.Mapper();
+
+      final SearchMostFollowedTags.Mapper searchMostFollowedTagsFieldMapper = new SearchMostFollowedTags.Mapper();
+
+      @Override
+      public Data map(ResponseReader reader) {
+        final SearchMostLikedTags searchMostLikedTags = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<SearchMostLikedTags>() {
+          @Override
+          public SearchMostLikedTags read(ResponseReader reader) {
+            return searchMostLikedTagsFieldMapper.map(reader);
+          }
+        });
+        final SearchMostFollowedTags searchMostFollowedTags = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<SearchMostFollowedTags>() {
+          @Override
+          public SearchMostFollowedTags read(ResponseReader reader) {
+            return searchMostFollowedTagsFieldMapper.map(reader);
+          }
+        });
+        return new Data(searchMostLikedTags, searchMostFollowedTags);
+      }
+    }
+  }
+
+  public static class SearchMostLikedTags {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("total", "total", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("list", "list", null, true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final String __typename;
+
+    final Integer total;
+
+    final java.util.List<List> list;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public SearchMostLikedTags(String __typename, Integer total, java.util.List<List> list) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.total = total;
+      this.list = list;
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Integer total() {
+      return this.total;
+    }
+
+    public java.util.List<List> list() {
+      return this.list;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], total);
+          writer.writeList($responseFields[2], list, new ResponseWriter.ListWriter() {
+            @Override
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Object item : items) {
+                listItemWriter.writeObject(item != null ? ((List) item).marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "SearchMostLikedTags{"
+          + "__typename=" + __typename + ", "
+          + "total=" + total + ", "
+          + "list=" + list
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof SearchMostLikedTags) {
+        SearchMostLikedTags that = (SearchMostLikedTags) o;
+        return this.__typename.equals(that.__typename)
+         && ((this.total == null) ? (that.total == null) : this.total.equals(that.total))
+         && ((this.list == null) ? (that.list == null) : this.list.equals(that.list));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= (total == null) ? 0 : total.hashCode();
+        h *= 1000003;
+        h ^= (list == null) ? 0 : list.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<SearchMostLikedTags> {
+      final List.Mapper listFieldMapper = new List.Mapper();
+
+      @Override
+      public SearchMostLikedTags map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer total = reader.readInt($responseFields[1]);
+        final java.util.List<List> list = reader.readList($responseFields[2], new ResponseReader.ListReader<List>() {
+          @Override
+          public List read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<List>() {
+              @Override
+              public List read(ResponseReader reader) {
+                return listFieldMapper.map(reader);
+              }
+            });
+          }
+        });
+        return new SearchMostLikedTags(__typename, total, list);
+      }
+    }
+  }
+
+  public static class List {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final String __typename;
+
+    private final Fragments fragments;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public List(String __typename, Fragments fragments) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          fragments.marshaller().marshal(writer);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "List{"
+          + "__typename=" + __typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof List) {
+        List that = (List) o;
+        return this.__typename.equals(that.__typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<List> {
+      final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
+
+      @Override
+      public List map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
+        return new List(__typename, fragments);
+      }
+    }
+
+    public static class Fragments {
+      final CmuTagDetail cmuTagDetail;
+
+      private transient volatile String $toString;
+
+      private transient volatile int $hashCode;
+
+      private transient volatile boolean $hashCodeMemoized;
+
+      public Fragments(CmuTagDetail cmuTagDetail) {
+        this.cmuTagDetail = Utils.checkNotNull(cmuTagDetail, "cmuTagDetail == null");
+      }
+
+      public CmuTagDetail cmuTagDetail() {
+        return this.cmuTagDetail;
+      }
+
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(cmuTagDetail.marshaller());
+          }
+        };
+      }
+
+      @Override
+      public String toString() {
+        if ($toString == null) {
+          $toString = "Fragments{"
+            + "cmuTagDetail=" + cmuTagDetail
+            + "}";
+        }
+        return $toString;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof Fragments) {
+          Fragments that = (Fragments) o;
+          return this.cmuTagDetail.equals(that.cmuTagDetail);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!$hashCodeMemoized) {
+          int h = 1;
+          h *= 1000003;
+          h ^= cmuTagDetail.hashCode();
+          $hashCode = h;
+          $hashCodeMemoized = true;
+        }
+        return $hashCode;
+      }
+
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+        };
+
+        final CmuTagDetail.Mapper cmuTagDetailFieldMapper = new CmuTagDetail.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader) {
+          final CmuTagDetail cmuTagDetail = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<CmuTagDetail>() {
+            @Override
+            public CmuTagDetail read(ResponseReader reader) {
+              return cmuTagDetailFieldMapper.map(reader);
+            }
+          });
+          return new Fragments(cmuTagDetail);
+        }
+      }
+    }
+  }
+
+  public static class SearchMostFollowedTags {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("total", "total", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("list", "list", null, true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final String __typename;
+
+    final Integer total;
+
+    final java.util.List<List1> list;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public SearchMostFollowedTags(String __typename, Integer total, java.util.List<List1> list) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.total = total;
+      this.list = list;
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Integer total() {
+      return this.total;
+    }
+
+    public java.util.List<List1> list() {
+      return this.list;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], total);
+          writer.writeList($responseFields[2], list, new ResponseWriter.ListWriter() {
+            @Override
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Object item : items) {
+                listItemWriter.writeObject(item != null ? ((List1) item).marshaller() : null);
+              }
+            }
+          });
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "SearchMostFollowedTags{"
+          + "__typename=" + __typename + ", "
+          + "total=" + total + ", "
+          + "list=" + list
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof SearchMostFollowedTags) {
+        SearchMostFollowedTags that = (SearchMostFollowedTags) o;
+        return this.__typename.equals(that.__typename)
+         && ((this.total == null) ? (that.total == null) : this.total.equals(that.total))
+         && ((this.list == null) ? (that.list == null) : this.list.equals(that.list));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= (total == null) ? 0 : total.hashCode();
+        h *= 1000003;
+        h ^= (list == null) ? 0 : list.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<SearchMostFollowedTags> {
+      final List1.Mapper listFieldMapper = new List1.Mapper();
+
+      @Override
+      public SearchMostFollowedTags map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer total = reader.readInt($responseFields[1]);
+        final java.util.List<List1> list = reader.readList($responseFields[2], new ResponseReader.ListReader<List1>() {
+          @Override
+          public List1 read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<List1>() {
+              @Override
+              public List1 read(ResponseReader reader) {
+                return listFieldMapper.map(reader);
+              }
+            });
+          }
+        });
+        return new SearchMostFollowedTags(__typename, total, list);
+      }
+    }
+  }
+
+  public static class List1 {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("followedCount", "followedCount", null, true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("hasFollowed", "hasFollowed", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("userIdCheckFollowed", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "checkStatusUserId")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final String __typename;
+
+    final Integer followedCount;
+
+    final Boolean hasFollowed;
+
+    private final Fragments fragments;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public List1(String __typename, Integer followedCount, Boolean hasFollowed, Fragments fragments) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.followedCount = followedCount;
+      this.hasFollowed = hasFollowed;
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Integer followedCount() {
+      return this.followedCount;
+    }
+
+    public Boolean hasFollowed() {
+      return this.hasFollowed;
+    }
+
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], followedCount);
+          writer.writeBoolean($responseFields[2], hasFollowed);
+          fragments.marshaller().marshal(writer);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "List1{"
+          + "__typename=" + __typename + ", "
+          + "followedCount=" + followedCount + ", "
+          + "hasFollowed=" + hasFollowed + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof List1) {
+        List1 that = (List1) o;
+        return this.__typename.equals(that.__typename)
+         && ((this.followedCount == null) ? (that.followedCount == null) : this.followedCount.equals(that.followedCount))
+         && ((this.hasFollowed == null) ? (that.hasFollowed == null) : this.hasFollowed.equals(that.hasFollowed))
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= (followedCount == null) ? 0 : followedCount.hashCode();
+        h *= 1000003;
+        h ^= (hasFollowed == null) ? 0 : hasFollowed.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<List1> {
+      final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
+
+      @Override
+      public List1 map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer followedCount = reader.readInt($responseFields[1]);
+        final Boolean hasFollowed = reader.readBoolean($responseFields[2]);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
+        return new List1(__typename, followedCount, hasFollowed, fragments);
+      }
+    }
+
+    public static class Fragments {
+      final CmuTagBase cmuTagBase;
+
+      private transient volatile String $toString;
+
+      private transient volatile int $hashCode;
+
+      private transient volatile boolean $hashCodeMemoized;
+
+      public Fragments(CmuTagBase cmuTagBase) {
+        this.cmuTagBase = Utils.checkNotNull(cmuTagBase, "cmuTagBase == null");
+      }
+
+      public CmuTagBase cmuTagBase() {
+        return this.cmuTagBase;
+      }
+
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+          @Override
+          public void marshal(ResponseWriter writer) {
+            writer.writeFragment(cmuTagBase.marshaller());
+          }
+        };
+      }
+
+      @Override
+      public String toString() {
+        if ($toString == null) {
+          $toString = "Fragments{"
+            + "cmuTagBase=" + cmuTagBase
+            + "}";
+        }
+        return $toString;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof Fragments) {
+          Fragments that = (Fragments) o;
+          return this.cmuTagBase.equals(that.cmuTagBase);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!$hashCodeMemoized) {
+          int h = 1;
+          h *= 1000003;
+          h ^= cmuTagBase.hashCode();
+          $hashCode = h;
+          $hashCodeMemoized = true;
+        }
+        return $hashCode;
+      }
+
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        static final ResponseField[] $responseFields = {
+          ResponseField.forFragment("__typename", "__typename", Collections.<ResponseField.Condition>emptyList())
+        };
+
+        final CmuTagBase.Mapper cmuTagBaseFieldMapper = new CmuTagBase.Mapper();
+
+        @Override
+        public Fragments map(ResponseReader reader) {
+          final CmuTagBase cmuTagBase = reader.readFragment($responseFields[0], new ResponseReader.ObjectReader<CmuTagBase>() {
+            @Override
+            public CmuTagBase read(ResponseReader reader) {
+              return cmuTagBaseFieldMapper.map(reader);
+            }
+          });
+          return new Fragments(cmuTagBase);
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,121 @@
+package com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Udollar;
+
+/**
+ * Answer of udollar/transaction: the member's earned and spent U dollar records.
+ */
+public class UdollarTransactionHistory {
+    private String status;
+    private String msg;
+    private Payload payload;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public Payload getPayload() {
+        return payload;
+    }
+
+    public void setPayload(Payload payload) {
+        this.payload = payload;
+    }
+
+    public static class Payload {
+        private Integer balance;
+        private Result[] result;
+
+        public Integer getBalance() {
+            return balance;
+        }
+
+        public void setBalance(Integer balance) {
+            this.balance = balance;
+        }
+
+        public Result[] getResult() {
+            return result;
+        }
+
+        public void setResult(Result[] result) {
+            this.result = result;
+        }
+    }
+
+    public static class Result {
+        private String id;
+        private String title;
+        private String desc;
+        private String amount;
+        private String date;
+        private String type;
+        private String icon;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public void setDesc(String desc) {
+            this.desc = desc;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public void setDate(String date) {
+            this.date = date;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+    }
+}

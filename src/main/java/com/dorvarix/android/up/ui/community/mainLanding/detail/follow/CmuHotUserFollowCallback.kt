@@ -1,0 +1,17 @@
+package com.dorvarix.android.up.ui.community.mainLanding.detail.follow
+
+import com.dorvarix.android.up.ui.general.model.CmuHotUserModel
+import com.dorvarix.android.up.ui.general.view.cmuFollowView.CmuFollowView
+
+/**
+ * Keeps a hot user's follow state in step with the button, so a rebind shows the new state.
+ */
+internal class CmuHotUserFollowCallback(
+    private val hotUserModel: CmuHotUserModel,
+    private val fragment: CmuFollowFragment
+) : CmuFollowView.CmuFollowViewCallback() {
+    override fun isFollowStatus(isFollowed: Boolean) {
+        hotUserModel.isFollowed = isFollowed
+        fragment.landingAdapter?.notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,10 @@
+package ly.img.editor.compose.bottomsheet
+
+/**
+ * Where a modal bottom sheet rests.
+ */
+enum class ModalBottomSheetValue {
+    Hidden,
+    HalfExpanded,
+    Expanded,
+}

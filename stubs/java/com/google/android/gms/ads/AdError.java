@@ -1,0 +1,28 @@
+// Stand-in for com.google.android.gms.ads.AdError of Google Mobile Ads (play-services-ads, not
+// served in a usable version): the code, message and domain of a failed ad.
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+    private final String domain;
+
+    public AdError(int code, String message, String domain) {
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    @Override
+    public String toString() {
+        return "{ Code: " + code + " Message: " + message + " Domain: " + domain + " }";
+    }
+}
