@@ -22,7 +22,13 @@ PROJECT_PACKAGES = ['com.dorvarix.android.ul', 'com.dorvarix.android.customexopl
                     'ly.img.editor', 'ly.img.editor.base', 'ly.img.editor.compose', 'ly.img.editor.core',
                     'ly.img.editor.core.ui', 'ly.img.editor.design', 'ly.img.editor.apparel',
                     'ly.img.editor.photo', 'ly.img.editor.postcard',
-                    'com.github.ajalt.colormath.extensions.android.composecolor']
+                    'com.github.ajalt.colormath.extensions.android.composecolor',
+                    # stubs/java: the photo-editor SDK stand-in's R packages
+                    'ly.img.android.pesdk.ui', 'ly.img.android.pesdk.ui.adjustment', 'ly.img.android.pesdk.ui.filter',
+                    'ly.img.android.pesdk.ui.frame', 'ly.img.android.pesdk.ui.sticker', 'ly.img.android.pesdk.ui.text',
+                    'ly.img.android.pesdk.assets.filter.basic',
+                    # stubs/java: uCrop's stand-in
+                    'com.yalantis.ucrop']
 UNSUPPORTED = re.compile(r'\s*<item name="android:lStar">[^<]*</item>|\s+android:lStar="[^"]*"|\s*<attr name="android:lStar"\s*/>')
 MACRO = re.compile(r'\s*<macro name="([^"]+)">([^<]*)</macro>')
 
@@ -129,11 +135,16 @@ r_src = os.path.join(target, 'r-src')
 shutil.rmtree(r_src, ignore_errors=True)
 
 
-def write_r(package, keys):
+def write_r(package, keys, final=False):
+    # an app module's R is final: the app's Java code switches on R.id values
+    modifier = 'public static final' if final else 'public static'
     types = {}
     for t, n in keys:
         if (t, n) in linked:
             types.setdefault(t, {})[n] = linked[(t, n)]
+        elif t == 'styleable' and '_android_' in n and (t, n.replace('_android_', '_')) in linked:
+            # an android: attribute that API 29 lacks (android:lStar) reads its app twin (lStar)
+            types.setdefault(t, {})[n] = linked[(t, n.replace('_android_', '_'))]
     path = os.path.join(r_src, *package.split('.'))
     os.makedirs(path, exist_ok=True)
     with open(os.path.join(path, 'R.java'), 'w', encoding='utf-8') as out:
@@ -142,15 +153,15 @@ def write_r(package, keys):
             out.write(f'  public static final class {t} {{\n')
             for n, (kind, value) in sorted(types[t].items()):
                 if kind == 'int[]':
-                    out.write(f'    public static int[] {n} = new int[] {value};\n')
+                    out.write(f'    {modifier} int[] {n} = new int[] {value};\n')
                 else:
-                    out.write(f'    public static int {n} = {value};\n')
+                    out.write(f'    {modifier} int {n} = {value};\n')
             out.write('  }\n')
         out.write('}\n')
 
 
 for package in [APP] + PROJECT_PACKAGES:
-    write_r(package, linked.keys())
+    write_r(package, linked.keys(), final=True)
 for package, rtxt in libraries:
     if package in ([APP] + PROJECT_PACKAGES):
         continue

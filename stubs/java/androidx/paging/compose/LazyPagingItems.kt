@@ -11,6 +11,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.paging.CombinedLoadStates
+import androidx.paging.ItemSnapshotList
 import androidx.paging.LoadState
 import androidx.paging.LoadStates
 import androidx.paging.PagingData
@@ -40,6 +41,13 @@ class LazyPagingItems<T : Any> internal constructor(private val flow: Flow<Pagin
         }
     )
         private set
+
+    /** The item at index, null while it is a placeholder; reading it lets paging load further. */
+    operator fun get(index: Int): T? = presenter[index]
+
+    /** The items presented now, without loading any. */
+    val itemSnapshotList: ItemSnapshotList<T>
+        get() = presenter.snapshot()
 
     internal suspend fun collectPagingData() {
         flow.collectLatest { presenter.collectFrom(it) }

@@ -67,6 +67,14 @@ public class FancyButton extends LinearLayout {
         textView.setText(text);
     }
 
+    public String getText() {
+        return textView.getText().toString();
+    }
+
+    public TextView getTextViewObject() {
+        return textView;
+    }
+
     public void setTextColor(int color) {
         textColor = color;
         refresh();

@@ -36,6 +36,8 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.SSLContext;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -54,6 +56,8 @@ public final class BackendServer implements AutoCloseable {
     private final Store store;
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
     private final String address;
+    /** The live chat's WebSocket server (LiveChatServer), when it found an address of its own. */
+    private final LiveChatServer liveChat;
 
     private BackendServer(Path dataFolder) throws IOException, GeneralSecurityException {
         store = new Store(new Content(dataFolder));
@@ -89,11 +93,23 @@ public final class BackendServer implements AutoCloseable {
         server = bound;
         address = boundAddress;
         lastAddress = boundAddress;
+        SSLContext tls = Tls.forNames(names).serverContext();
+        // The chat needs a loopback address of its own (its host name is mapped there), which
+        // only a hosts file written here can give.
+        List<String> chatCandidates = new ArrayList<>();
         if (ownHostsFile) {
-            writeHostsFile(Paths.get(hostsFile), names, address);
+            for (int i = 1; i <= 30; i++) {
+                if (!("127.0.0." + i).equals(address)) {
+                    chatCandidates.add("127.0.0." + i);
+                }
+            }
+        }
+        liveChat = LiveChatServer.start(store, tls, port, chatCandidates);
+        if (ownHostsFile) {
+            writeHostsFile(Paths.get(hostsFile), names, address, liveChat == null ? null : liveChat.address());
         }
 
-        server.setHttpsConfigurator(new HttpsConfigurator(Tls.forNames(names).serverContext()));
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
         executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
             thread.setDaemon(true);
@@ -127,6 +143,9 @@ public final class BackendServer implements AutoCloseable {
 
     @Override
     public void close() {
+        if (liveChat != null) {
+            liveChat.close();
+        }
         server.stop(0);
         executor.shutdownNow();
     }
@@ -188,7 +207,7 @@ public final class BackendServer implements AutoCloseable {
         return names;
     }
 
-    private static void writeHostsFile(Path file, List<String> names, String address) throws IOException {
+    private static void writeHostsFile(Path file, List<String> names, String address, String chatAddress) throws IOException {
         StringBuilder text = new StringBuilder("# written by the backend stand-in (standin.backend.BackendServer)\n");
         text.append("127.0.0.1 localhost\n");
         Path machine = Paths.get("/proc/sys/kernel/hostname");
@@ -196,7 +215,8 @@ public final class BackendServer implements AutoCloseable {
             text.append("127.0.0.1 ").append(new String(Files.readAllBytes(machine), StandardCharsets.UTF_8).trim()).append('\n');
         }
         for (String name : names) {
-            text.append(address).append(' ').append(name).append('\n');
+            boolean chat = chatAddress != null && name.equals(LiveChatServer.HOST);
+            text.append(chat ? chatAddress : address).append(' ').append(name).append('\n');
         }
         Path absolute = file.toAbsolutePath();
         Files.createDirectories(absolute.getParent());

@@ -4,9 +4,12 @@
 // users stay out of every listing.
 package standin.backend;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -14,6 +17,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
+import java.util.function.ToIntFunction;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -83,7 +87,7 @@ final class CommunityQueries {
         q.put("searchRecommendPostsByHashTag", f(env -> listing(popular(c, c.posts(reader(env), tagged(env, "hashtagId"))), env)));
         q.put("searchPostsByMostLiked", f(env -> {
             int hours = parse(arg(env, "hours"));
-            String since = Community.format(new java.util.Date(System.currentTimeMillis() - hours * 3600_000L));
+            String since = Community.format(new Date(System.currentTimeMillis() - hours * 3600_000L));
             List<JsonObject> posts = c.posts(reader(env), post -> tagged(env, "tagId").test(post)
                     && (hours <= 0 || Json.text(post, "postDate").compareTo(since) >= 0));
             posts.sort(Comparator.comparingInt((JsonObject post) -> c.reactionsOf("post", Json.text(post, "postId")).size()).reversed());
@@ -492,7 +496,7 @@ final class CommunityQueries {
         return posts;
     }
 
-    private static List<JsonObject> ranked(List<JsonObject> items, java.util.function.ToIntFunction<JsonObject> score) {
+    private static List<JsonObject> ranked(List<JsonObject> items, ToIntFunction<JsonObject> score) {
         List<JsonObject> out = new ArrayList<>(items);
         out.sort(Comparator.comparingInt(score).reversed());
         return out;
@@ -582,8 +586,8 @@ final class CommunityQueries {
         }
         long created;
         try {
-            created = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(Json.text(post, "postDate")).getTime() / 1000;
-        } catch (java.text.ParseException e) {
+            created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(Json.text(post, "postDate")).getTime() / 1000;
+        } catch (ParseException e) {
             created = 0;
         }
         return Json.obj("id", parse(Json.text(post, "postId")), "title", Json.text(post, "title"), "content", Json.text(post, "content"),

@@ -5,7 +5,7 @@
 // (beside the host list, see -Dbackend.hosts); the root fields of the community read and change
 // the Community (CommunityQueries, CommunityMutations), those of the deals client read the REST
 // content. Objects are JSON trees: a field reads the member of its name unless a fetcher below
-// computes it. Content for the deals client:
+// computes it. Content: community/*.json (see Community); for the deals client:
 //   hotSearch.json      {"jetso": [search tags of the deals search], "default": [search bar tags]}
 //   rewards.json        the first five are the top rewards of the deals search
 //   merchants.json      [MerchantDetail] with "tags" and "hot", merchantTags.json [MerchantTag]

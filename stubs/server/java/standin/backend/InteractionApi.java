@@ -222,8 +222,9 @@ final class InteractionApi {
             }
         }
         String lastType = keys.isEmpty() ? "" : keys.get(0).substring(0, keys.get(0).indexOf(':'));
+        // A folder the member made is of type "normal" (the app lets its owner rename and delete it).
         return Json.obj("id", String.valueOf(folder.folderId), "folderId", folder.folderId, "userId", user,
-                "title", folder.title, "thumbnail", thumbnails, "lastUpdateType", lastType,
+                "title", folder.title, "type", "normal", "thumbnail", thumbnails, "lastUpdateType", lastType,
                 "hasBookmarked", checkKey != null && folder.items.contains(checkKey));
     }
 

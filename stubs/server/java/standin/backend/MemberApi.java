@@ -47,7 +47,11 @@ final class MemberApi {
         router.add("verifyMobilePin", r -> verifyPin(store, r));
         router.add("updatePushNotification", r -> pushSettings(store, r));
         router.add("checkPushNotification", r -> checkPush(store, r));
-        router.add("feedback", r -> recorded(store, "feedback", r));
+        // The feedback page shows its "sent" panel only for the message "feedback send".
+        router.add("feedback", r -> {
+            store.record("feedback", r);
+            return Json.obj("success", true, "message", "feedback send");
+        });
         router.add("deleteAccountfeedback", r -> recorded(store, "deleteAccountfeedback", r));
         router.add("insertShareRecord", r -> shareRecord(store, r));
         router.add("getReferralCode", r -> referralCode(store, r));
@@ -144,6 +148,7 @@ final class MemberApi {
         answer.addProperty("login", "success");
         answer.addProperty("authToken", member.authToken);
         answer.addProperty("communityAuthToken", member.authToken);
+        answer.addProperty("hasEarnedWelcomeUfun", "true".equals(Json.text(member.details, "hasEarnedWelcomeUfun")));
         return answer;
     }
 
@@ -234,10 +239,11 @@ final class MemberApi {
         return Json.obj("update", "success");
     }
 
+    /** The app takes the message "email sent success" as the sign that the e-mail went out. */
     private static JsonObject knownEmail(Store store, Request request) {
         boolean known = byEmail(store, request.get("email")) != null;
         return Json.obj("success", known, "message", known
-                ? "An e-mail has been sent to your address." : "This e-mail address is not registered.");
+                ? "email sent success" : "This e-mail address is not registered.");
     }
 
     private static JsonObject subscription(Store store, Request request, boolean update) {

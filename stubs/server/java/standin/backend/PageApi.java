@@ -148,8 +148,14 @@ final class PageApi {
         Store.Member member = store.member(request);
         String videoId = request.get("videoId", "");
         store.record("livechat:" + videoId, request);
-        return Json.obj("status", "ok", "payload", Json.obj("ticket", java.util.UUID.randomUUID().toString(),
-                "userChatId", member == null ? request.get("deviceId", "") : member.memberId,
+        String ticket = java.util.UUID.randomUUID().toString();
+        String userChatId = member == null ? request.get("deviceId", "") : member.memberId;
+        // The chat's socket (LiveChatServer) knows the ticket's user from here.
+        LiveChatServer.registerTicket(ticket, new LiveChatServer.Ticket(userChatId,
+                member == null ? "" : Json.text(member.details, "userName"),
+                member == null ? "" : Json.text(member.details, "profilePicFileLink"), member == null));
+        return Json.obj("status", "success", "payload", Json.obj("ticket", ticket,
+                "userChatId", userChatId,
                 "liveChatChannelId", videoId, "isReadOnly", member == null, "isOpen", true, "isOn", true,
                 "isBlocked", false, "showViewCountThreshold", 0,
                 "viewCountApi", "https://app05.api.example/app/livechat/viewcount?videoId=" + videoId));

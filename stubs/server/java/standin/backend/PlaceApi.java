@@ -3,7 +3,8 @@
 //   places.json        [PlaceInfoModelPayload], each with "main_category_id", "cuisine_id" and
 //                      "tags" to filter on (place_id, name1, district_id, city, map_lat, map_long, ...)
 //   districts.json     [{district_id, district_name, city_id, imageLink, main_district_id,
-//                      main_district_name, "hot": true for the hot districts}]
+//                      main_district_name, "hot": true for the hot districts; a district's page
+//                      also shows its description, district_nickname, photo_collection, ...}]
 //   placeCategories.json     [{id, category_name, icon_2x, ...}] (level one)
 //   placeSubCategories.json  [{id, name, main_category_id, cuisine_id}] (level two)
 //   placeTags.json     ["tag", ...]        placeTypes.json  [place type]
@@ -35,7 +36,7 @@ final class PlaceApi {
         router.add("place/getHotDistrict", r -> ok(Json.obj("districts", Store.where(store.content.list("districts"), "hot", "true"))));
         router.add("place/getPlaceInfoV2", r -> placeInfo(store, r));
         router.add("place/getChainInfo", r -> ok(Store.where(store.content.list("places"), "chain_id", r.get("id", ""))));
-        router.add("place/getDistrictFullInfo", r -> ok(paged(Store.where(store.content.list("places"), "district_id", r.get("distid", "")), r)));
+        router.add("place/getDistrictFullInfo", r -> districtFullInfo(store, r));
         router.add("place/getItemByTag", r -> ok(paged(Store.where(store.content.list("places"), "tags", r.get("tags", "")), r)));
         router.add("place/getListingItemBySubCat", r -> ok(paged(bySubCategory(store, r), r)));
         router.add("place/keywordSearch", r -> ok(paged(byKeyword(store, r.get("keyword", "")), r)));
@@ -101,6 +102,33 @@ final class PlaceApi {
         JsonArray payload = new JsonArray();
         payload.add(place);
         return ok(payload);
+    }
+
+    /**
+     * PlaceInfoModelV2 of one district (distid): its entry of districts.json as a payload of type
+     * "District", with its DistrictInfo and, as recommendations, its places: restaurants
+     * (type "Restaurant") and hotspots (the others).
+     */
+    private static Object districtFullInfo(Store store, Request request) {
+        String id = request.get("distid", "");
+        JsonObject district = Store.find(store.content.list("districts"), "district_id", id);
+        if (district == null) {
+            return Json.obj("status", "fail", "msg", "No such district.");
+        }
+        JsonObject payload = district.deepCopy();
+        payload.addProperty("type", "District");
+        payload.add("DistrictInfo", Json.obj("district_id", id, "district_name", Json.text(district, "district_name"),
+                "main_district", Json.text(district, "main_district_name")));
+        JsonArray restaurants = new JsonArray();
+        JsonArray hotspots = new JsonArray();
+        for (JsonElement element : Store.where(store.content.list("places"), "district_id", id)) {
+            boolean restaurant = "Restaurant".equals(Json.text(element.getAsJsonObject(), "type"));
+            (restaurant ? restaurants : hotspots).add(element);
+        }
+        payload.add("recommendations", Json.obj("Restaurant", restaurants, "Hotspot", hotspots));
+        JsonArray list = new JsonArray();
+        list.add(payload);
+        return ok(list);
     }
 
     private static JsonArray bySubCategory(Store store, Request request) {

@@ -6,6 +6,8 @@
 //   rewards.json        [reward detail (RewardDetailPayLoad fields: id, name1, name2, photo, cost,
 //                       maxRedeem, merchantId, ...)], each with "tags" and "type" to filter on
 //                       and "stock": how many can be redeemed in all
+//   rewardTags.json     [RewardTag {id, name}]: the tags a reward list offers to filter on
+//   rewardShare.json    ShareMsg {title, url, remark} of the reward lists
 //   merchants.json      [MerchantDetail], each with "tags" and "hot": true to filter on
 //   merchantTags.json   [MerchantTag]     merchantPins.json  MerchantPin
 // Paid (cash) rewards go through a payment provider that is not here: their payment never
@@ -176,15 +178,19 @@ final class RewardApi {
                 "display", Json.obj("expiryDateStr", expiry())));
     }
 
-    /** The rewards that match the request's tagId, type, keyword and merchantId, sorted by customSort. */
+    /**
+     * The rewards that match the request's tagId, type, keyword and merchantId ("all" matches every
+     * tag and type), sorted by customSort: the app's codes 2 and 3 sort by cost up and down, 9 and
+     * 10 by price up and down; a code naming "cost" (with "desc" for downwards) sorts by cost too.
+     */
     private static JsonArray filtered(Store store, Request request) {
         JsonArray rewards = store.content.list("rewards");
         String tag = request.get("tagId", "");
-        if (!tag.isEmpty() && !tag.equals("0")) {
+        if (!tag.isEmpty() && !tag.equals("0") && !tag.equalsIgnoreCase("all")) {
             rewards = Store.where(rewards, "tags", tag);
         }
         String type = request.get("type", "");
-        if (!type.isEmpty()) {
+        if (!type.isEmpty() && !type.equalsIgnoreCase("all")) {
             rewards = Store.where(rewards, "type", type);
         }
         String keyword = request.get("keyword", "").toLowerCase(Locale.ROOT);
@@ -194,12 +200,15 @@ final class RewardApi {
                 out.add(element);
             }
         }
-        String sort = request.get("customSort", "");
-        if (sort.toLowerCase(Locale.ROOT).contains("cost")) {
+        String sort = request.get("customSort", "").toLowerCase(Locale.ROOT);
+        String field = sort.equals("9") || sort.equals("10") ? "price"
+                : sort.equals("2") || sort.equals("3") || sort.contains("cost") ? "cost" : null;
+        if (field != null) {
             List<JsonElement> list = new ArrayList<>();
             out.forEach(list::add);
-            Comparator<JsonElement> byCost = Comparator.comparingInt(e -> Json.integer(e.getAsJsonObject(), "cost", 0));
-            list.sort(sort.toLowerCase(Locale.ROOT).contains("desc") ? byCost.reversed() : byCost);
+            Comparator<JsonElement> byValue = Comparator.comparingInt(e -> Json.integer(e.getAsJsonObject(), field, 0));
+            boolean down = sort.equals("3") || sort.equals("10") || sort.contains("desc");
+            list.sort(down ? byValue.reversed() : byValue);
             out = Json.array(list);
         }
         return out;
@@ -226,7 +235,8 @@ final class RewardApi {
             reward.addProperty("available", available(store, reward) > 0 ? 1 : 0);
         }
         return Json.obj("status", "OK", "msg", "", "payload", Json.obj("result", shown,
-                "total", list.size(), "page", page));
+                "total", list.size(), "page", page), "tags", store.content.list("rewardTags"),
+                "shareMsg", store.content.object("rewardShare"));
     }
 
     /** How many of a reward are left: its stock less what is redeemed or reserved in the last 15 minutes. */
@@ -473,8 +483,10 @@ final class RewardApi {
         if (member == null) {
             return Json.obj("status", "fail", "msg", "Please log in.", "logined", false);
         }
+        String refNo = "REF" + store.nextId();
         store.record("cashRedeem", request);
+        store.records.get("cashRedeem").get(store.records.get("cashRedeem").size() - 1).addProperty("refNo", refNo);
         return Json.obj("status", "ok", "msg", "", "logined", true,
-                "payload", Json.obj("refNo", "REF" + store.nextId(), "clientSecret", "", "publicKey", ""));
+                "payload", Json.obj("refNo", refNo, "clientSecret", "", "publicKey", ""));
     }
 }

@@ -28,7 +28,7 @@ import okio.BufferedSource;
 import okio.ByteString;
 
 public final class CmuSearchRelatedPostTagUserQuery implements Query<CmuSearchRelatedPostTagUserQuery.Data, CmuSearchRelatedPostTagUserQuery.Data, CmuSearchRelatedPostTagUserQuery.Variables> {
-  public static final String OPERATION_ID = "d18d79ba6ff54a4fd1a158112e6cdd80c7eaa05c1ddda3b0cc7040563d133f7f";
+  public static final String OPERATION_ID = "e425a321208ec09aed1302003888ef6ee2cbcab8be41982977570bc7a601385a";
 
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query CmuSearchRelatedPostTagUser($text: String!, $tagId: String!, $readerUserId: String!) {\n"
@@ -36,6 +36,14 @@ public final class CmuSearchRelatedPostTagUserQuery implements Query<CmuSearchRe
         + "    __typename\n"
         + "    total\n"
         + "    aiTags\n"
+        + "  }\n"
+        + "  searchCommunityTags(page: 0, text: $text, size: 1) {\n"
+        + "    __typename\n"
+        + "    total\n"
+        + "  }\n"
+        + "  searchUserByName(page: 0, name: $text, size: 1) {\n"
+        + "    __typename\n"
+        + "    id\n"
         + "  }\n"
         + "}"
   );
@@ -224,10 +232,30 @@ public final class CmuSearchRelatedPostTagUserQuery implements Query<CmuSearchRe
             .put("kind", "Variable")
             .put("variableName", "readerUserId")
           .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forObject("searchCommunityTags", "searchCommunityTags", new UnmodifiableMapBuilder<String, Object>(3)
+          .put("page", 0)
+          .put("text", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "text")
+          .build())
+          .put("size", 1)
+        .build(), true, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forList("searchUserByName", "searchUserByName", new UnmodifiableMapBuilder<String, Object>(3)
+          .put("page", 0)
+          .put("name", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "text")
+          .build())
+          .put("size", 1)
         .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final SearchCommunityPosts searchCommunityPosts;
+
+    final SearchCommunityTags searchCommunityTags;
+
+    final java.util.List<SearchUserByName> searchUserByName;
 
     private transient volatile String $toString;
 
@@ -235,12 +263,23 @@ public final class CmuSearchRelatedPostTagUserQuery implements Query<CmuSearchRe
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public Data(SearchCommunityPosts searchCommunityPosts) {
+    public Data(SearchCommunityPosts searchCommunityPosts, SearchCommunityTags searchCommunityTags,
+        java.util.List<SearchUserByName> searchUserByName) {
       this.searchCommunityPosts = searchCommunityPosts;
+      this.searchCommunityTags = searchCommunityTags;
+      this.searchUserByName = searchUserByName;
     }
 
     public SearchCommunityPosts searchCommunityPosts() {
       return this.searchCommunityPosts;
+    }
+
+    public SearchCommunityTags searchCommunityTags() {
+      return this.searchCommunityTags;
+    }
+
+    public java.util.List<SearchUserByName> searchUserByName() {
+      return this.searchUserByName;
     }
 
     @Override
@@ -249,6 +288,15 @@ public final class CmuSearchRelatedPostTagUserQuery implements Query<CmuSearchRe
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeObject($responseFields[0], searchCommunityPosts != null ? searchCommunityPosts.marshaller() : null);
+          writer.writeObject($responseFields[1], searchCommunityTags != null ? searchCommunityTags.marshaller() : null);
+          writer.writeList($responseFields[2], searchUserByName, new ResponseWriter.ListWriter() {
+            @Override
+            public void write(java.util.List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Object item : items) {
+                listItemWriter.writeObject(((SearchUserByName) item).marshaller());
+              }
+            }
+          });
         }
       };
     }
@@ -257,7 +305,9 @@ public final class CmuSearchRelatedPostTagUserQuery implements Query<CmuSearchRe
     public String toString() {
       if ($toString == null) {
         $toString = "Data{"
-          + "searchCommunityPosts=" + searchCommunityPosts
+          + "searchCommunityPosts=" + searchCommunityPosts + ", "
+          + "searchCommunityTags=" + searchCommunityTags + ", "
+          + "searchUserByName=" + searchUserByName
           + "}";
       }
       return $toString;
@@ -270,7 +320,9 @@ public final class CmuSearchRelatedPostTagUserQuery implements Query<CmuSearchRe
       }
       if (o instanceof Data) {
         Data that = (Data) o;
-        return ((this.searchCommunityPosts == null) ? (that.searchCommunityPosts == null) : this.searchCommunityPosts.equals(that.searchCommunityPosts));
+        return ((this.searchCommunityPosts == null) ? (that.searchCommunityPosts == null) : this.searchCommunityPosts.equals(that.searchCommunityPosts))
+         && ((this.searchCommunityTags == null) ? (that.searchCommunityTags == null) : this.searchCommunityTags.equals(that.searchCommunityTags))
+         && ((this.searchUserByName == null) ? (that.searchUserByName == null) : this.searchUserByName.equals(that.searchUserByName));
       }
       return false;
     }
@@ -281,6 +333,10 @@ public final class CmuSearchRelatedPostTagUserQuery implements Query<CmuSearchRe
         int h = 1;
         h *= 1000003;
         h ^= (searchCommunityPosts == null) ? 0 : searchCommunityPosts.hashCode();
+        h *= 1000003;
+        h ^= (searchCommunityTags == null) ? 0 : searchCommunityTags.hashCode();
+        h *= 1000003;
+        h ^= (searchUserByName == null) ? 0 : searchUserByName.hashCode();
         $hashCode = h;
         $hashCodeMemoized = true;
       }
@@ -290,6 +346,10 @@ public final class CmuSearchRelatedPostTagUserQuery implements Query<CmuSearchRe
     public static final class Mapper implements ResponseFieldMapper<Data> {
       final SearchCommunityPosts.Mapper searchCommunityPostsFieldMapper = new SearchCommunityPosts.Mapper();
 
+      final SearchCommunityTags.Mapper searchCommunityTagsFieldMapper = new SearchCommunityTags.Mapper();
+
+      final SearchUserByName.Mapper searchUserByNameFieldMapper = new SearchUserByName.Mapper();
+
       @Override
       public Data map(ResponseReader reader) {
         final SearchCommunityPosts searchCommunityPosts = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<SearchCommunityPosts>() {
@@ -298,7 +358,24 @@ public final class CmuSearchRelatedPostTagUserQuery implements Query<CmuSearchRe
             return searchCommunityPostsFieldMapper.map(reader);
           }
         });
-        return new Data(searchCommunityPosts);
+        final SearchCommunityTags searchCommunityTags = reader.readObject($responseFields[1], new ResponseReader.ObjectReader<SearchCommunityTags>() {
+          @Override
+          public SearchCommunityTags read(ResponseReader reader) {
+            return searchCommunityTagsFieldMapper.map(reader);
+          }
+        });
+        final java.util.List<SearchUserByName> searchUserByName = reader.readList($responseFields[2], new ResponseReader.ListReader<SearchUserByName>() {
+          @Override
+          public SearchUserByName read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<SearchUserByName>() {
+              @Override
+              public SearchUserByName read(ResponseReader reader) {
+                return searchUserByNameFieldMapper.map(reader);
+              }
+            });
+          }
+        });
+        return new Data(searchCommunityPosts, searchCommunityTags, searchUserByName);
       }
     }
   }
@@ -412,6 +489,138 @@ public final class CmuSearchRelatedPostTagUserQuery implements Query<CmuSearchRe
           }
         });
         return new SearchCommunityPosts(__typename, total, aiTags);
+      }
+    }
+  }
+
+  public static class SearchCommunityTags {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forInt("total", "total", null, true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final String __typename;
+
+    final Integer total;
+
+    public SearchCommunityTags(String __typename, Integer total) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.total = total;
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Integer total() {
+      return this.total;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeInt($responseFields[1], total);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      return "SearchCommunityTags{__typename=" + __typename + ", total=" + total + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof SearchCommunityTags) {
+        SearchCommunityTags that = (SearchCommunityTags) o;
+        return this.__typename.equals(that.__typename)
+         && ((this.total == null) ? (that.total == null) : this.total.equals(that.total));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      return (__typename.hashCode() * 1000003) ^ ((total == null) ? 0 : total.hashCode());
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<SearchCommunityTags> {
+      @Override
+      public SearchCommunityTags map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Integer total = reader.readInt($responseFields[1]);
+        return new SearchCommunityTags(__typename, total);
+      }
+    }
+  }
+
+  public static class SearchUserByName {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("id", "id", null, true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final String __typename;
+
+    final String id;
+
+    public SearchUserByName(String __typename, String id) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = id;
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public String id() {
+      return this.id;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], __typename);
+          writer.writeString($responseFields[1], id);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      return "SearchUserByName{__typename=" + __typename + ", id=" + id + "}";
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof SearchUserByName) {
+        SearchUserByName that = (SearchUserByName) o;
+        return this.__typename.equals(that.__typename)
+         && ((this.id == null) ? (that.id == null) : this.id.equals(that.id));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      return (__typename.hashCode() * 1000003) ^ ((id == null) ? 0 : id.hashCode());
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<SearchUserByName> {
+      @Override
+      public SearchUserByName map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final String id = reader.readString($responseFields[1]);
+        return new SearchUserByName(__typename, id);
       }
     }
   }

@@ -76,13 +76,24 @@ NewPlayerManager(
 
     var dataSourceFactory: DefaultDataSourceFactory? = null
 
-    private var playerRootView: View? = null
+    internal var playerRootView: View? = null
 
     private var nonFullScreenLayoutParams = ViewGroup.LayoutParams(-1, -2)
 
     private var detailPageLayoutParams: ConstraintLayout.LayoutParams? = null
 
     private var mExoPlayerFullscreen = false
+
+    /** Whether the player shows in its full-screen dialog (read by the video logs). */
+    val isFullScreen: Boolean
+        get() = mExoPlayerFullscreen
+
+    /** The playback position and the video's length, in whole seconds. */
+    val seekTimeInSecond: Long
+        get() = (player?.currentPosition ?: 0L) / 1000
+
+    val durationInSecond: Long
+        get() = (player?.duration ?: 0L) / 1000
 
     internal var playerView: PlayerView? = null
 
@@ -160,7 +171,6 @@ NewPlayerManager(
                 setIsMute(false, false)
                 playerView?.useController = false
                 playerView?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-                playerView?.useSensorRotation = true
             }
 
             PlayerType.CmuPreViewGalleryStyle -> {
@@ -168,7 +178,6 @@ NewPlayerManager(
                 audioContentObserver?.updateVolumeLayout()
                 playerView?.useController = true
                 playerView?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-                playerView?.useSensorRotation = true
                 playerControlView?.let {
                     disableFullScreenBtn(it)
                     setPlayPauseStyleForPreViewStyle(it)
@@ -1129,10 +1138,10 @@ NewPlayerManager(
                     eventTime,
                     reason
                 )
-                Log.i("TAG","onPositionDiscontinuity $reason ${reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION}")
+                Log.i("TAG","onPositionDiscontinuity $reason ${reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION}")
                 // Period transitions happen when looping under REPEAT_MODE_ALL, and also when
                 // moving to the next item or out of an ad, so all of these report ON_REPEAT.
-                if (reason == Player.DISCONTINUITY_REASON_PERIOD_TRANSITION) {
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION) {
                     callbackStatusCheckLog(PlayerStatus.ON_REPEAT)
 
                     trackFBLog(PlayerStatus.ON_REPEAT)

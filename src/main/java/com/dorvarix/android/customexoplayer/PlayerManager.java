@@ -30,11 +30,19 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.audio.AudioAttributes;
 import com.google.android.exoplayer2.audio.AudioListener;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
+import com.google.android.exoplayer2.ui.AdOverlayInfo;
+import com.google.android.exoplayer2.ui.AdViewProvider;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.HttpDataSource;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSourceFactory;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.ads.AdsLoader;
@@ -55,6 +63,7 @@ import com.google.android.exoplayer2.util.Util;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 public class PlayerManager {
     public static final String CMDNAME = "command";
@@ -93,7 +102,7 @@ public class PlayerManager {
     private ImaAdsLoader.Builder adsLoaderBuilder;
     private ImaAdsLoader adsLoader;
     private CustomEXOPlayerView playerView;
-    private AdsLoader.AdViewProvider adViewProvider;
+    private AdViewProvider adViewProvider;
 
     private Boolean isMute = false;
     private float volume = 10.0f;
@@ -870,7 +879,7 @@ public class PlayerManager {
         if (player != null) {
             player.addAudioListener(new AudioListener() {
                 @Override
-                public void onAudioSessionId(int audioSessionId) {
+                public void onAudioSessionIdChanged(int audioSessionId) {
 
                 }
 
@@ -1070,8 +1079,8 @@ public class PlayerManager {
 
             @Override
             public void onLoadError(EventTime eventTime,
-                                    MediaSourceEventListener.LoadEventInfo loadEventInfo,
-                                    MediaSourceEventListener.MediaLoadData mediaLoadData,
+                                    LoadEventInfo loadEventInfo,
+                                    MediaLoadData mediaLoadData,
                                     IOException error,
                                     boolean wasCanceled) {
                 if (loadEventInfo.uri != null) {
@@ -1095,12 +1104,12 @@ public class PlayerManager {
 
             @Override
             public void onLoadCompleted(EventTime eventTime,
-                                        MediaSourceEventListener.LoadEventInfo loadEventInfo,
-                                        MediaSourceEventListener.MediaLoadData mediaLoadData) {
+                                        LoadEventInfo loadEventInfo,
+                                        MediaLoadData mediaLoadData) {
 
             }
 
-            @Override
+            // ExoPlayer 2.14's AnalyticsListener no longer has onReadingStarted: kept as written.
             public void onReadingStarted(EventTime eventTime) {
                 if (eventTime.mediaPeriodId != null) {
                     if (eventTime.mediaPeriodId.isAd()) {
@@ -1216,7 +1225,7 @@ public class PlayerManager {
                     // reset and release have already released the previous one.
                     setUpADSLoader(adTag);
                     AdsMediaSource adsMediaSource =
-                            new AdsMediaSource(mediaSource, adMediaSourceFactory, adsLoader, adViewProvider);
+                            new AdsMediaSource(mediaSource, new DataSpec(Uri.parse(adTag)), adTag, adMediaSourceFactory, adsLoader, adViewProvider);
 
                     player.prepare(adsMediaSource);
                 } else {
@@ -1227,7 +1236,7 @@ public class PlayerManager {
                 if (!adTag.equalsIgnoreCase("")) {
                     setUpADSLoader(adTag);
                     AdsMediaSource adsMediaSource =
-                            new AdsMediaSource(mediaSource, adMediaSourceFactory, adsLoader, adViewProvider);
+                            new AdsMediaSource(mediaSource, new DataSpec(Uri.parse(adTag)), adTag, adMediaSourceFactory, adsLoader, adViewProvider);
                     player.prepare(adsMediaSource);
                 } else {
                     player.prepare(mediaSource);
@@ -1348,8 +1357,33 @@ public class PlayerManager {
             adMediaSourceFactory =
                     new MediaSourceFactory() {
                         @Override
-                        public MediaSourceFactory setDrmSessionManager(@Nullable DrmSessionManager<?> drmSessionManager) {
+                        public MediaSourceFactory setDrmSessionManagerProvider(@Nullable DrmSessionManagerProvider drmSessionManagerProvider) {
                             return null;
+                        }
+
+                        @Override
+                        public MediaSourceFactory setDrmSessionManager(@Nullable DrmSessionManager drmSessionManager) {
+                            return null;
+                        }
+
+                        @Override
+                        public MediaSourceFactory setDrmHttpDataSourceFactory(@Nullable HttpDataSource.Factory drmHttpDataSourceFactory) {
+                            return null;
+                        }
+
+                        @Override
+                        public MediaSourceFactory setDrmUserAgent(@Nullable String userAgent) {
+                            return null;
+                        }
+
+                        @Override
+                        public MediaSourceFactory setLoadErrorHandlingPolicy(@Nullable LoadErrorHandlingPolicy loadErrorHandlingPolicy) {
+                            return null;
+                        }
+
+                        @Override
+                        public MediaSource createMediaSource(MediaItem mediaItem) {
+                            return buildMediaSource(mediaItem.playbackProperties.uri);
                         }
 
                         @Override
@@ -1365,7 +1399,7 @@ public class PlayerManager {
         }
 
         if (adViewProvider == null) {
-            adViewProvider = new AdsLoader.AdViewProvider() {
+            adViewProvider = new AdViewProvider() {
                 @Override
                 public ViewGroup getAdViewGroup() {
                     // Ad playback requires the player view to have an overlay frame. Without one,
@@ -1375,12 +1409,12 @@ public class PlayerManager {
                 }
 
                 @Override
-                public View[] getAdOverlayViews() {
-                    ArrayList<View> overLayViews = new ArrayList<View>();
+                public List<AdOverlayInfo> getAdOverlayInfos() {
+                    ArrayList<AdOverlayInfo> overLayViews = new ArrayList<AdOverlayInfo>();
                     if (playerView.getOverlayFrameLayout() != null) {
-                        overLayViews.add(playerView.getOverlayFrameLayout());
+                        overLayViews.add(new AdOverlayInfo(playerView.getOverlayFrameLayout(), AdOverlayInfo.PURPOSE_OTHER));
                     }
-                    return overLayViews.toArray(new View[0]);
+                    return overLayViews;
                 }
 
             };

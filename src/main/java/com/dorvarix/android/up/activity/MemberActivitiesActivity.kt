@@ -8,6 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity
 import com.dorvarix.android.up.database.menu.model.SubMenuDBM
+import com.dorvarix.android.up.ui.memberActivities.MemberActivitiesFragment
 import com.dorvarix.android.up.util.MenuUtil
 
 class MemberActivitiesActivity : BaseSlidingMenuFragmentActivity() {

@@ -98,7 +98,7 @@ class MenuActivity : BaseSlidingMenuFragmentActivity() {
     private fun setRecyclerView() {
         // Each successful resume adds another observer with the same owner, and each one rebuilds
         // the adapter.
-        viewModel.menuListLiveData.observe(this, Observer { list ->
+        viewModel.getMenuListLiveData().observe(this, Observer { list ->
             if (!list.isNullOrEmpty()) {
                 binding.channelRecycleView.apply {
                     layoutManager = LinearLayoutManager(this@MenuActivity)

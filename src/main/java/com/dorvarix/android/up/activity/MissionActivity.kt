@@ -32,7 +32,8 @@ class MissionActivity : BaseSlidingMenuFragmentActivity() {
 
         ContentFragmentUtil.supportDisplayCutoutStatusBar(
             this,
-            window
+            window,
+            false
         )
 
         // autoEarn defaults to false when the extra is missing.

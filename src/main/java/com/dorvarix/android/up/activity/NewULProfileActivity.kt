@@ -77,9 +77,6 @@ class NewULProfileActivity : Hilt_NewULProfileActivity(), PushLogCallBack {
 
   private var application: EpcApp? = null
 
-  @Inject
-  lateinit var appDateInUtil: AppDateInUtil
-
   /**
    * Order matters here. preferencesUtils and uLEncryptUtil must be set before
    * showNecessaryViewsForState, and before onResume uses them through !!. initCallback must run

@@ -167,7 +167,7 @@ class UDRedeemResultActivity : BaseSlidingMenuFragmentActivity() {
                 this.redeemPayload.equals(it.id)
             }
             if (resultCoupon != null) {
-                type = resultCoupon.type
+                type = resultCoupon.type ?: type
                 // A used value of 0 maps to 可使用 and 1 maps to 已兌換. Any other value sends an empty
                 // status.
                 when (resultCoupon.used) {

@@ -53,6 +53,7 @@ import com.dorvarix.android.up.data.network.models.CampaignResult
 import com.dorvarix.android.up.databinding.ActivityUlcampaignBinding
 import com.dorvarix.android.up.ui.community.postCreate.`object`.ImageModel
 import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.UploadStatus
 import com.dorvarix.android.up.util.CommunityAlertDialogUtil
 import com.dorvarix.android.up.util.DatePickerUtil
 import com.dorvarix.android.up.util.DisconnectUtil
@@ -291,7 +292,7 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
         )
         this.call_campaign = call
         call.enqueue(campaignCallback!!)
-        println("campaign url : ${call.request().url()}")
+        println("campaign url : ${call.request().url}")
     }
 
     private fun initListener() {
@@ -344,7 +345,7 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
 
     }
 
-    private fun outThisPage() {
+    override fun outThisPage() {
         if (call_campaign!!.isExecuted) if (call_campaign!!.isCanceled) call_campaign?.cancel()
         finish()
 
@@ -2167,7 +2168,7 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
                         false,
                         null,
                         imageModel,
-                        null,
+                        UploadStatus(),
                         false,
                         false
                     )

@@ -50,7 +50,7 @@ import com.dorvarix.android.ul.util.StringUtils;
 import com.dorvarix.android.up.EpcApp;
 import com.dorvarix.android.up.R;
 import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity;
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail;
+import com.dorvarix.android.up.ui.community.postCreate.object.PostCreateMediaDetail;
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.util.ImagePickerUtil;
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.util.TargetSaveDirectory;
 import com.dorvarix.android.up.ui.community.profileLanding.CmuProfileLandingBSDFragment;

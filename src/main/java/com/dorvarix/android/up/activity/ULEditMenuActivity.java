@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.activity;
 
+import com.dorvarix.android.up.R;
 import android.os.Bundle;
 import android.view.View;
 
@@ -64,7 +65,7 @@ public class ULEditMenuActivity extends BaseSlidingMenuFragmentActivity {
     }
 
     private void initView() {
-        headerBack = (AppCompatImageView) findViewById(2131297048);
+        headerBack = (AppCompatImageView) findViewById(R.id.headerBack);
         manageRecyclerView = (RecyclerView) findViewById(R.id.manage_recycle_view);
     }
 

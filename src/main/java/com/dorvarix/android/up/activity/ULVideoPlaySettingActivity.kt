@@ -88,7 +88,7 @@ class ULVideoPlaySettingActivity: Hilt_ULVideoPlaySettingActivity(), View.OnClic
             else -> {
                 // An unknown or missing stored value is overwritten with AUTO_QUALITY, so the next
                 // read matches a branch and preferences agree with the tick shown.
-                preferencesUtils.setVideoQualitySetting(videoSettings = VideoSettings.AUTO_QUALITY.name)
+                preferencesUtils.setVideoQualitySetting(VideoSettings.AUTO_QUALITY.name)
                 binding.autoAdjustTick.isChecked = true
             }
         }
@@ -100,7 +100,7 @@ class ULVideoPlaySettingActivity: Hilt_ULVideoPlaySettingActivity(), View.OnClic
             else -> {
                 // Same repair for autoplay: anything unrecognised becomes AUTOPLAY_DATA and is
                 // saved back.
-                preferencesUtils.setVideoAutoPlaySetting(videoSettings = VideoSettings.AUTOPLAY_DATA.name)
+                preferencesUtils.setVideoAutoPlaySetting(VideoSettings.AUTOPLAY_DATA.name)
                 binding.autoPlayDataTick.isChecked = true
             }
         }
@@ -132,7 +132,7 @@ class ULVideoPlaySettingActivity: Hilt_ULVideoPlaySettingActivity(), View.OnClic
                 (videoQualitySettings[clickedView] as RadioButton).isChecked = true
 
                 val videoSettings = viewToEnumMapping[clickedView]
-                preferencesUtils.setVideoQualitySetting(videoSettings = videoSettings?.name)
+                preferencesUtils.setVideoQualitySetting(videoSettings?.name)
 
                 // Stays empty only if a row in this branch has no label case below; the log call
                 // is still made.
@@ -145,9 +145,9 @@ class ULVideoPlaySettingActivity: Hilt_ULVideoPlaySettingActivity(), View.OnClic
                     binding.highQuality -> selected = getString(R.string.high_quality)
                     binding.simpleMode -> selected = getString(R.string.simple_mode_setting)
                 }
-                pushLogUtil.checkbox_tap(screen = "video_setting",
-                    tag = getString(R.string.video_quality),
-                    selected = selected)
+                pushLogUtil.checkbox_tap(screenName = "video_setting",
+                    section = getString(R.string.video_quality),
+                    item = selected)
             } else if (clickedView == binding.autoPlayData
                 || clickedView == binding.autoPlayWifi
                 || clickedView == binding.autoPlayOff){
@@ -165,9 +165,9 @@ class ULVideoPlaySettingActivity: Hilt_ULVideoPlaySettingActivity(), View.OnClic
                     binding.autoPlayWifi -> selected = getString(R.string.wifi_auto_play)
                     binding.autoPlayOff -> selected = getString(R.string.no_auto_play)
                 }
-                pushLogUtil.checkbox_tap(screen = "video_setting",
-                    tag = getString(R.string.auto_play),
-                    selected = selected)
+                pushLogUtil.checkbox_tap(screenName = "video_setting",
+                    section = getString(R.string.auto_play),
+                    item = selected)
             }
         }
     }

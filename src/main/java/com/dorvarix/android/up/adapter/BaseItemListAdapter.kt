@@ -1,8 +1,8 @@
 package com.dorvarix.android.up.adapter
 
 import android.content.Context
-import android.support.v7.widget.RecyclerView
-import android.support.v7.widget.StaggeredGridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -125,7 +125,7 @@ abstract class BaseItemListAdapter<T>(val context: Context) : RecyclerView.Adapt
         return listMeta[position].viewType
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder? {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         var viewHolder: RecyclerView.ViewHolder? = null
         if (viewType == TYPE_ITEM) {
@@ -146,7 +146,7 @@ abstract class BaseItemListAdapter<T>(val context: Context) : RecyclerView.Adapt
             })
             viewHolder = loadMoreViewHolder
         }
-        return viewHolder
+        return viewHolder!!
     }
 
     protected abstract fun createItemHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder

@@ -34,7 +34,7 @@ class MerchantProfileTabAdapter(
                     RewardListPM(
                         merchantId = merchantDetail.id.orEmpty(),
                         pageType = RewardListPM.PageType.MerchantProfileIn,
-                        merchantDetailName = merchantDetail.name.orEmpty(),
+                        merchantProfileName = merchantDetail.name.orEmpty(),
                         rewardPageStatus = RewardListPM.RewardPageStatus.Normal
                     )
                 )

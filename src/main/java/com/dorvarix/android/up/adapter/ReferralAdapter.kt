@@ -114,23 +114,23 @@ class ReferralAdapter(context: Context, activity: Activity, viewModel: ReferralV
         // Holders are reused, so the listener is set again on every bind. Tutorial and rewards
         // holders receive no listener.
         if (holder is ReferralBannerHolder) {
-            holder.setMListener(mListener)
+            holder.mListener = mListener
 
         } else if (holder is MyInviteCodeHolder){
-            holder.setMListener(mListener)
+            holder.mListener = mListener
 
         } else if (holder is ReferralMyInviteCodeStatusHolder){
-            holder.setMListener(mListener)
+            holder.mListener = mListener
 
         } else if (holder is ReferralFriendInviteCodeHolder){
-            holder.setMListener(mListener)
+            holder.mListener = mListener
 
         } else if (holder is ReferralTutorialHolder){
 
         } else if (holder is ReferralRewardsHolder){
 
         } else if (holder is ReferralTncHolder){
-            holder.setMListener(mListener)
+            holder.mListener = mListener
         }
     }
 

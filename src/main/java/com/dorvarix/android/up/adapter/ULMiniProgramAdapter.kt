@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.adapter
 
+import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ class ULMiniProgramAdapter(private val mContext: Context, private val miniProgra
         val miniProgramBinding: ItemMiniProgramBinding = ItemMiniProgramBinding.inflate(inflater, parent, false)
         // Each holder gets the adapter's context rather than the parent's, so they share the same
         // context.
-        return MiniProgramViewHolder(miniProgramBinding, mContext)
+        return MiniProgramViewHolder(miniProgramBinding, mContext as Activity)
     }
 
     override fun getItemCount(): Int {

@@ -26,6 +26,8 @@ import com.dorvarix.android.up.util.AlertDialogUtil
 import com.dorvarix.android.up.util.AppDateInUtil
 import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.ShareUtils
+import com.dorvarix.android.up.util.ULEncryptUtil
+import com.dorvarix.android.up.util.appIn.AppInUtil
 import com.dorvarix.android.up.util.dfp.ADUtil
 import com.dorvarix.android.up.widget.PopUpNavigationBar
 import com.google.android.material.snackbar.Snackbar
@@ -49,6 +51,8 @@ open class BaseSlidingMenuFragmentActivity : Hilt_BaseSlidingMenuFragmentActivit
     lateinit var appDateInUtil: AppDateInUtil
 
     lateinit var shareUtils: ShareUtils
+    lateinit var ulEncryptUtil: ULEncryptUtil
+    lateinit var appInUtil: AppInUtil
     val alertDialogUtil: AlertDialogUtil by lazy { AlertDialogUtil(this) }
     val adUtil: ADUtil by lazy { ADUtil.getInstance(this) }
     val popUpNavigationBar: PopUpNavigationBar by lazy {
@@ -68,6 +72,8 @@ open class BaseSlidingMenuFragmentActivity : Hilt_BaseSlidingMenuFragmentActivit
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        ulEncryptUtil = ULEncryptUtil.getInstance(this)
+        appInUtil = AppInUtil.getInstance(this)
         shareUtils = ShareUtils(this)
         shareUtils.regBroadCaseReceiver()
         BackPressedInf.registerBackPress(this, this)
@@ -167,6 +173,31 @@ open class BaseSlidingMenuFragmentActivity : Hilt_BaseSlidingMenuFragmentActivit
     fun removeBookMarkDataWidthAnim(context: Context?, url: String?, postId: String?) {
         showMessageView(getString(R.string.ul_bookmark_cancel), Gravity.BOTTOM)
         LoggerUtil.devInfoLogger(TAG, "bookmark removed $postId")
+    }
+
+    private val hideBookMarkBar = Runnable { bookMarkBar()?.visibility = View.GONE }
+
+    /** The bookmark bar of the activity's layout (the parent of bookmark_status_text), if it has one. */
+    private fun bookMarkBar(): View? = findViewById<View>(R.id.bookmark_status_text)?.parent as? View
+
+    /** Shows the bookmark bar, sliding it up when [animate], and hides it again after a while. */
+    fun slideUpAnim(animate: Boolean) {
+        val bar = bookMarkBar() ?: return
+        stopAllBookMarkAnim()
+        bar.visibility = View.VISIBLE
+        if (animate) {
+            bar.translationY = bar.height.toFloat()
+            bar.animate().translationY(0f).start()
+        }
+        bar.postDelayed(hideBookMarkBar, OVERLAY_SHOW_MS)
+    }
+
+    /** Stops the bookmark bar's running slide and its pending hide. */
+    fun stopAllBookMarkAnim() {
+        val bar = bookMarkBar() ?: return
+        bar.animate().cancel()
+        bar.removeCallbacks(hideBookMarkBar)
+        bar.translationY = 0f
     }
 
     /**

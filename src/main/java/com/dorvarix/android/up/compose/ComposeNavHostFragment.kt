@@ -30,12 +30,12 @@ class ComposeNavHostFragment : BaseThemeFragment() {
                 // string; if conversion yields null, nothing is drawn inside the base view.
                 BaseComposeView { baseMenuVModel ->
                     convertStrToNavScreenType(
-                        screenTypeStr = arguments?.getString("pageBundleModel")
+                        modelStr = arguments?.getString("pageBundleModel")
                             ?: ""
                     )?.let { screenType ->
                         NavHostScreen(
-                            type = screenType,
-                            baseMenuAction = { action -> baseMenuVModel(action) }
+                            startDestination = screenType,
+                            baseComposeViewAction = { action -> baseMenuVModel(action) }
                         )
                     }
                 }

@@ -120,7 +120,7 @@ fun FetchDataResult.Error.toErrorMessage(): String {
 }
 
 
-fun <T : Any> customFetchDataErrorHandler(source: Flow<T?>): Flow<FetchDataResult<T>> {
+fun <T> customFetchDataErrorHandler(source: Flow<T?>): Flow<FetchDataResult<T>> {
     return source.let { flow ->
         flow {
             flow.collect { emitData ->

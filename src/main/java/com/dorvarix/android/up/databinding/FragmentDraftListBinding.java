@@ -72,6 +72,6 @@ public abstract class FragmentDraftListBinding extends ViewDataBinding {
     public static FragmentDraftListBinding bind(@NonNull final View view, @Nullable final Object component) {
         // The view must be the root of fragment_draft_list. The layout id is passed so that the
         // binding made matches that layout.
-        return bind(component, view, R.layout.fragment_draft_list);
+        return (FragmentDraftListBinding) bind(component, view, R.layout.fragment_draft_list);
     }
 }

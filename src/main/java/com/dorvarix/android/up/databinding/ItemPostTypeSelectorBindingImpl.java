@@ -87,6 +87,13 @@ public class ItemPostTypeSelectorBindingImpl extends ItemPostTypeSelectorBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setItem arriving during the bind marks a

@@ -86,6 +86,13 @@ public class ItemRedeemedRewardDetailListBindingImpl extends ItemRedeemedRewardD
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Reading and clearing under the lock means a concurrent setItem schedules another pass.

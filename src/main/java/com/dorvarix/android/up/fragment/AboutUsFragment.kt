@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.app.Fragment
+import androidx.fragment.app.Fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,9 +12,9 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 
-import com.dorvarix.android.up.AboutUsSectionActivity
-import com.dorvarix.android.up.MainActivity
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.activity.ULSettingWebActivity
+import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.utilities.inflate
 
 class AboutUsFragment : Fragment() {
@@ -33,7 +33,7 @@ class AboutUsFragment : Fragment() {
 
     var v: View? = null
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The inflated view is kept and reused, so returning to this fragment does not reload the
         // page or attach the listeners again.
         if (v == null) {
@@ -116,7 +116,7 @@ class AboutUsFragment : Fragment() {
         }
 
         //use the new activity to show the web page
-        startActivity(Intent(context, AboutUsSectionActivity::class.java).putExtra("url", url).putExtra("title", (view as TextView).text.toString()))
+        startActivity(Intent(context, ULSettingWebActivity::class.java).putExtra("url", url).putExtra("title", (view as TextView).text.toString()))
         // This fragment extends Fragment rather than BaseFragment, so the slide transition is
         // applied here by hand.
         activity!!.overridePendingTransition(R.anim.right_enter, R.anim.left_exit)

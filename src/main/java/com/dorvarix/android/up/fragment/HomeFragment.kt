@@ -1,17 +1,17 @@
 package com.dorvarix.android.up.fragment
 
 import android.os.Bundle
-import android.support.design.widget.TabLayout
-import android.support.v4.app.Fragment
-import android.support.v4.app.FragmentManager
-import android.support.v4.app.FragmentStatePagerAdapter
-import android.support.v4.content.ContextCompat
-import android.support.v4.view.ViewPager
+import com.google.android.material.tabs.TabLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.dorvarix.android.up.MainActivity
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.utilities.inflate
 
 abstract class HomeFragment : Fragment() {
@@ -50,7 +50,7 @@ abstract class HomeFragment : Fragment() {
          * colorTheme is read when a TabVM is built, so setColorTheme has to be called before the
          * tab models are created, or the listings keep the life theme.
          */
-        val fragment = HomeListingFragment.newInstance(tabId = tabId, colorId = colorTheme)
+        val fragment = HomeListingFragment.newInstance(tabId, colorTheme)
         val title: String by lazy {
             // The title is resolved lazily and needs the fragment attached; reading it earlier
             // throws on the context assertion.
@@ -78,7 +78,7 @@ abstract class HomeFragment : Fragment() {
         } else null
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The inflated view is kept and reused, so initView and its listener run once per fragment
         // instance, not on every view recreation.
         if (v == null) {
@@ -91,8 +91,8 @@ abstract class HomeFragment : Fragment() {
     fun initView() {
         (activity as MainActivity).sendScreen(getScreenName(0), true)
         viewPager.adapter = HomeAdapter(activity!!.supportFragmentManager)
-        tabLayout.setTabTextColors(ContextCompat.getColor(context, R.color.grey), ContextCompat.getColor(context, colorTheme))
-        tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(context, colorTheme));
+        tabLayout.setTabTextColors(ContextCompat.getColor(requireContext(), R.color.grey), ContextCompat.getColor(requireContext(), colorTheme))
+        tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), colorTheme));
         tabLayout. setupWithViewPager(viewPager)
         // A single tab needs no strip, so the bar is hidden unless there are at least two tabs.
         tabLayout.visibility = if (tabLayout.tabCount > 1) View.VISIBLE else View.GONE

@@ -2,9 +2,9 @@ package com.dorvarix.android.up.fragment
 
 import android.content.Intent
 import android.os.Bundle
-import android.support.v4.widget.SwipeRefreshLayout
-import android.support.v7.widget.LinearLayoutManager
-import android.support.v7.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.dorvarix.android.up.ArticleDetailActivity
 import com.dorvarix.android.up.R
-import com.dorvarix.android.up.adapter.ArticleAdapter
+import com.dorvarix.android.up.adapter.ArticleListAdapter
 import com.dorvarix.android.up.adapter.BaseItemListAdapter
 import com.dorvarix.android.up.dao.ArticleListDAO
 import com.dorvarix.android.up.to.ArticleTO
@@ -48,7 +48,7 @@ class HomeListingFragment : BaseFragment(),
     }
 
     private val adapter by lazy {
-        ArticleAdapter(context)
+        ArticleListAdapter(requireContext())
     }
 
     private val progressBar by lazy {
@@ -86,7 +86,7 @@ class HomeListingFragment : BaseFragment(),
         colorTheme = bundle?.getInt("colorTheme")
     }
 
-    override fun onCreateView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The view is inflated and loaded only once, then reused
         if (v == null) {
             // Inflation needs a non-null container; with a null container v stays null and every
@@ -121,14 +121,14 @@ class HomeListingFragment : BaseFragment(),
         // Any tab id not listed here, or a null one, gives no task, so the subscriber is built but
         // never subscribed.
         val articleTask = when (tabId) {
-            HomeFragment.TabId.LIFE_LATEST -> ArticleListDAO(context).getHKLatestArticles(offset)
-            HomeFragment.TabId.LIFE_MALL -> ArticleListDAO(context).getHKMallArticles(offset)
-            HomeFragment.TabId.TRAVEL_NEWS -> ArticleListDAO(context).getActivityArticles(offset)
-            HomeFragment.TabId.TRAVEL_PACKAGE -> ArticleListDAO(context).getPackageArticles(offset)
-            HomeFragment.TabId.FOOD_INFO -> ArticleListDAO(context).getFoodArticles(offset)
-            HomeFragment.TabId.FOOD_WINE -> ArticleListDAO(context).getWineArticles(offset)
-            HomeFragment.TabId.BEAUTY_INFO -> ArticleListDAO(context).getBeautyArticles(offset)
-            HomeFragment.TabId.BEAUTY_FASHION -> ArticleListDAO(context).getFashionArticles(offset)
+            HomeFragment.TabId.LIFE_LATEST -> ArticleListDAO(requireContext()).getHKLatestArticles(offset)
+            HomeFragment.TabId.LIFE_MALL -> ArticleListDAO(requireContext()).getHKMallArticles(offset)
+            HomeFragment.TabId.TRAVEL_NEWS -> ArticleListDAO(requireContext()).getActivityArticles(offset)
+            HomeFragment.TabId.TRAVEL_PACKAGE -> ArticleListDAO(requireContext()).getPackageArticles(offset)
+            HomeFragment.TabId.FOOD_INFO -> ArticleListDAO(requireContext()).getFoodArticles(offset)
+            HomeFragment.TabId.FOOD_WINE -> ArticleListDAO(requireContext()).getWineArticles(offset)
+            HomeFragment.TabId.BEAUTY_INFO -> ArticleListDAO(requireContext()).getBeautyArticles(offset)
+            HomeFragment.TabId.BEAUTY_FASHION -> ArticleListDAO(requireContext()).getFashionArticles(offset)
             else -> null
         }
         // Each call overwrites the stored subscriber without unsubscribing the previous one.

@@ -36,7 +36,7 @@ internal suspend fun BookmarkHelper.applyBookmarkStatus(
                 EpcApp.getContext(),
                 "community",
                 bookmarkIntegralModel.cmuItemId,
-                RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(arrayListOf()),
+                RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(arrayListOf<Any>()),
                 RecommenderType.Bookmark
             )
 

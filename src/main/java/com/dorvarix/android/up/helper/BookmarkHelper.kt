@@ -65,7 +65,7 @@ fun getFBBookmarkSegmentType(bookmarkType: BookmarkHelper.BookmarkType): String 
  */
 class BookmarkHelper(val context: Context, var bookmarkIntegralModel: BookmarkIntegralModel) {
 
-     private var lockBookmarkClick: Boolean = false
+     internal var lockBookmarkClick: Boolean = false
     val bookmarkRepo: BookmarkRepo = BookmarkRepo()
     val mainContentRepo: MainContentRepo = MainContentRepo()
     var appSyncRepoImpl: AppSyncRepoImpl = EntryPoints.get(EpcApp.getContext(), AppSyncRepoImplEntryPoint::class.java).appSyncRepoImpl
@@ -171,7 +171,7 @@ class BookmarkHelper(val context: Context, var bookmarkIntegralModel: BookmarkIn
         emit(result)
     }
 
-    private fun toggleBookmarkStatusToTrue(): Flow<Boolean> = flow {
+    internal fun toggleBookmarkStatusToTrue(): Flow<Boolean> = flow {
         var isSuccess = false
         when (bookmarkIntegralModel.bookmarkType) {
             BookmarkHelper.BookmarkType.Article,
@@ -190,8 +190,8 @@ class BookmarkHelper(val context: Context, var bookmarkIntegralModel: BookmarkIn
                     isSuccess = bookmarkRepo.toggleBookMark(
                         articleId = bookmarkIntegralModel.articleId,
                         postType = bookmarkIntegralModel.postType,
-                        signature_code_detail = bookmarkIntegralModel.signatureCodeDetail,
-                        titleImage = bookmarkIntegralModel.imageUrl
+                        signatureCodeDetail = bookmarkIntegralModel.signatureCodeDetail,
+                        thumbnail = bookmarkIntegralModel.imageUrl
                     ) == "inserted"
                 }
 
@@ -237,7 +237,7 @@ class BookmarkHelper(val context: Context, var bookmarkIntegralModel: BookmarkIn
     /**
      * Views of other types are left unchanged.
      */
-    private fun updateBookmarkViewStatusInView(view: View, bookmarkStatus: Boolean) {
+    internal fun updateBookmarkViewStatusInView(view: View, bookmarkStatus: Boolean) {
         when (view) {
             is BookmarkView -> view.setBookmarkStatus(bookmarkStatus)
             is ShortVideoBookmarkView -> view.setBookmarkStatus(bookmarkStatus)
@@ -253,8 +253,8 @@ class BookmarkHelper(val context: Context, var bookmarkIntegralModel: BookmarkIn
      * Any other view type reports false.
      */
     private fun checkBookmarkViewStatusInView(view: View) = when (view) {
-        is BookmarkView -> view.isBookmarked()
-        is ShortVideoBookmarkView -> view.isBookmarked()
+        is BookmarkView -> view.isBookmarked
+        is ShortVideoBookmarkView -> view.isBookmarked
         is VideoDetailBookmarkView -> view.mIsBookmarked
         else -> false
 
@@ -306,7 +306,7 @@ class BookmarkHelper(val context: Context, var bookmarkIntegralModel: BookmarkIn
         )
     }
 
-    private fun openBookmarkSetting(onActionCallback: BookmarkIntegratedActionCallback) {
+    internal fun openBookmarkSetting(onActionCallback: BookmarkIntegratedActionCallback) {
 
         // Sheets are shown on the app's current activity, not on the helper's context. Nothing is
         // shown when there is none or it is not an AppCompatActivity.

@@ -14,7 +14,7 @@ import retrofit2.Response
  * Sends one earn request for missionId and reports the outcome to callback on the main dispatcher;
  * when not logged in it returns without ever invoking callback.
  */
-private suspend fun earnUFunCoroutine(
+internal suspend fun earnUFunWork(
     missionId: String,
     callback: (Response<UdollarFullPayload>?) -> Unit,
     disableShowErrorMsg: Boolean
@@ -87,4 +87,31 @@ private suspend fun earnUFunCoroutine(
     withContext(Dispatchers.Main) {
         earnUFunResultBlock(callback, disableShowErrorMsg, errorMsg)
     }
+}
+
+/** The request threw: an error toast unless disabled, and no response for the callback. */
+private fun earnUFunErrorBlock(
+    callback: (Response<UdollarFullPayload>?) -> Unit,
+    disableShowErrorMsg: Boolean
+) {
+    if (!disableShowErrorMsg) GetCoinHelper.showErrorToast("")
+    callback(null)
+}
+
+/** The server credited the mission: the callback gets the whole response. */
+private fun earnUFunEventsBlock(
+    callback: (Response<UdollarFullPayload>?) -> Unit,
+    response: Response<UdollarFullPayload>
+) {
+    callback(response)
+}
+
+/** No answer or an error status: the server's message (if any) as a toast unless disabled, and no response. */
+private fun earnUFunResultBlock(
+    callback: (Response<UdollarFullPayload>?) -> Unit,
+    disableShowErrorMsg: Boolean,
+    errorMsg: String
+) {
+    if (!disableShowErrorMsg) GetCoinHelper.showErrorToast(errorMsg)
+    callback(null)
 }

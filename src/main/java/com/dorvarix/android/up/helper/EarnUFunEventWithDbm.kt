@@ -15,7 +15,7 @@ import retrofit2.Response
  * Earns the mission stored in ufunDbm and writes the server's remain count back to that same
  * record.
  */
-private suspend fun earnUFunEventWithDbm(
+internal suspend fun earnUFunEventWork(
     ufunDbm: UFunEventDBM,
     disableShowErrorMsg: Boolean,
     callback: (UdollarFullPayload.Payload?) -> Unit

@@ -6,7 +6,7 @@ import retrofit2.Response
 /**
  * Forwards only the payload, or null, whatever the response status.
  */
-private suspend fun earnUFunEventWithMission(
+internal suspend fun earnUFunEventByMissionIdWork(
     missionId: String,
     disableShowErrorMsg: Boolean,
     callback: (UdollarFullPayload.Payload?) -> Unit

@@ -13,7 +13,7 @@ import com.dorvarix.android.up.util.ULEncryptUtil
  * Asks the server to credit uFunEvent for the logged-in user. Returns the payload on success,
  * otherwise null after an error toast.
  */
-suspend fun earnUFunEventWithOutCallBack(
+internal suspend fun earnUFunEventWithOutCallBackWork(
     uFunEvent: UFunEventDBM
 ): UdollarFullPayload.Payload? {
     var error = ""
@@ -41,14 +41,14 @@ suspend fun earnUFunEventWithOutCallBack(
     val acountToken = if (loginType == "general") null else pref.getSocialAcountToken()
 
     val udRes = mainContentRepo.udEarn(
-        bearer = accountToken,
-        xApikey = deviceId,
-        memberUQID = authUser,
+        authToken = accountToken,
+        deviceId = deviceId,
+        encryptEmail = authUser,
         loginType = loginType,
         eventId = eventId,
-        acountUQID = acountUQid,
-        acountToken = acountToken,
-        authUID = memberId
+        socialAccountId = acountUQid,
+        socialAccountToken = acountToken,
+        encryptUserId = memberId
     )
 
     if (udRes != null) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 
-suspend fun getAllUFunEventDBM(callback:(List<UFunEventDBM>?) -> Unit) {
+internal suspend fun getAllUFunEventDBMWork(callback:(List<UFunEventDBM>?) -> Unit) {
     try {
         // Takes only the first emission, so later database changes never reach the callback.
         val res = UFunEventHelper.getAllUFunEventDBM(EpcApp.getContext()).firstOrNull()

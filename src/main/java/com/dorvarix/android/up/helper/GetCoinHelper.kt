@@ -35,8 +35,8 @@ object GetCoinHelper {
         // callback runs on an IO thread.
         CoroutineScope(Job() + Dispatchers.IO).launch {
             getUFunEventToDBWork(
-                preferenceUtil, uLEncryptUtil, mainRepo, withAutoMissionFlow, callback
-            )
+                preferenceUtil, uLEncryptUtil, mainRepo, withAutoMissionFlow
+            ) { it?.let(callback) }
         }
     }
 
@@ -59,36 +59,11 @@ object GetCoinHelper {
     }
 
     /**
-     * When fcmToken is null no request is sent, and either way a new empty Payload is returned.
+     * Credits the event for the logged-in user (earnUFunEventWithOutCallBackWork): the payload on
+     * success, otherwise null after an error toast.
      */
-    suspend fun earnUFunEventWithOutCallBack(uFunEventDBM: UFunEventDBM): UdollarFullPayload.Payload? {
-        return withContext(Dispatchers.IO) {
-            val context = EpcApp.getContext()
-            val mainRepo = MainContentRepo()
-            val uLEncryptUtil = ULEncryptUtil.getInstance(context)
-            val pref = PreferencesUtils.getInstance(context)
-            val userId = uLEncryptUtil.buildUniqueIdString()
-            val fcmToken = pref.fcmToken
-            if (fcmToken != null) {
-                try {
-                    val response =
-                        mainRepo.getUDollarAPIWithOutCallBack("1", "Android", userId, fcmToken)
-                    if (response.code() == 200) {
-                        // On HTTP 200 the remaining count drops by one, e.g. remain 3 becomes 2,
-                        // and is copied back into uFunEventDBM. A null body or payload makes the
-                        // !! throw, which the catch below logs.
-                        response.body()?.payload?.remain = uFunEventDBM.remain - 1
-                        uFunEventDBM.remain = response.body()?.payload?.remain!!
-                    }
-                } catch (e: Exception) {
-                    LoggerUtil.devDebugLogger("eyyxKMAOhHRPP3Z", "exception payload: ${e.stackTrace}")
-                }
-                return@withContext UdollarFullPayload.Payload()
-            } else {
-                return@withContext UdollarFullPayload.Payload()
-            }
-        }
-    }
+    suspend fun earnUFunEventWithOutCallBack(uFunEventDBM: UFunEventDBM): UdollarFullPayload.Payload? =
+        withContext(Dispatchers.IO) { earnUFunEventWithOutCallBackWork(uFunEventDBM) }
 
     fun getUFunEventDBMByArticleIdWithUpdateDB(
         articleId: String,
@@ -97,7 +72,7 @@ object GetCoinHelper {
         LoggerUtil.devDebugLogger("TAG", "check getUFunEventToDB flow in getUFunEventDBMByArticleIdWithUpdateDB")
 
         CoroutineScope(Job() + Dispatchers.IO).launch {
-            getUFunEventDBMByArticleIdWithUpdateDBWork(articleId, callback)
+            getUFunEventDBMByArticleIdWithUpdateDBWork(articleId) { it?.let(callback) }
         }
     }
 
@@ -109,7 +84,7 @@ object GetCoinHelper {
 
     fun getAllUFunEventDBM(callback: (List<UFunEventDBM>) -> Unit) {
         CoroutineScope(Job() + Dispatchers.IO).launch {
-            getAllUFunEventDBMWork(callback)
+            getAllUFunEventDBMWork { it?.let(callback) }
         }
     }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 
-suspend fun getUFunEventDBM(coinEventType: String, callback:(UFunEventDBM?) -> Unit) {
+internal suspend fun getUFunEventDBMWork(coinEventType: String, callback:(UFunEventDBM?) -> Unit) {
     try {
         // Takes only the first emission of the lookup flow. Later database changes are not
         // delivered.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.withContext
 
 // Try to get uFunDBM by articleId, refresh the uFun event list and return the matching record from it
-suspend fun getUFunEventDBMByArticleIdWithUpdateDB(articleId: String, callback: (uFunEventDBM: UFunEventDBM?) -> Unit){
+internal suspend fun getUFunEventDBMByArticleIdWithUpdateDBWork(articleId: String, callback: (uFunEventDBM: UFunEventDBM?) -> Unit){
     LoggerUtil.devDebugLogger(
         "TAG",
         "check getUFunEventToDB flow in getUFunEventDBMByArticleIdWithUpdateDB 2 "

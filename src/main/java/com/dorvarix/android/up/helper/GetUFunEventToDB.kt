@@ -7,7 +7,6 @@ import com.dorvarix.android.up.database.uFunEvent.UFunEventHelper
 import com.dorvarix.android.up.repository.MainContentRepo
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ULEncryptUtil
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,9 +15,9 @@ import kotlinx.coroutines.withContext
  * on the main thread. A failed request or insert passes null instead. A null response or payload
  * never calls the callback.
  */
-internal suspend fun getUFunEventToDB(
+internal suspend fun getUFunEventToDBWork(
     preferencesUtils: PreferencesUtils,
-    ulEncryptUtil:Ref.ObjectRef<ULEncryptUtil>,
+    ulEncryptUtil: ULEncryptUtil,
     mainContentRepo:MainContentRepo,
     withAutoMissionFlow: Boolean = true,
     callback: (List<UFunEventDBM>?) -> Unit
@@ -27,8 +26,8 @@ internal suspend fun getUFunEventToDB(
         kotlin.runCatching {
             val loginType = preferencesUtils.getLoginType()
             val authToken = preferencesUtils.getAuthToken()
-            val userEmail = ulEncryptUtil.element.getEncryptContent(preferencesUtils.getEmail())
-            val userMemberId = ulEncryptUtil.element.getEncryptContent(preferencesUtils.getMemberId())
+            val userEmail = ulEncryptUtil.getEncryptContent(preferencesUtils.getEmail())
+            val userMemberId = ulEncryptUtil.getEncryptContent(preferencesUtils.getMemberId())
             val deviceId = SystemUtils.getUUID(EpcApp.getContext())
             // Only non-"general" login types send a social id and token. General logins send null
             // for both.

@@ -37,7 +37,12 @@ data class ArticleModelV2(
     var banner: Banner? = null,
     var beforeLoginBanners: List<Banner>? = null,
     var containers: List<FuncContainerItem>? = null,
-    var bottomBarContainers: List<FuncContainerItem>? = null
+    var bottomBarContainers: List<FuncContainerItem>? = null,
+    var aiTags: List<String>? = null,
+    var rewardHtml: String? = null,
+    var bookMark: Boolean? = null,
+    // "1" for a live stream
+    var isLive: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -76,6 +81,10 @@ data class ArticleModelV2(
         writeList(parcel, beforeLoginBanners, flags)
         parcel.writeSerializable(containers?.let { ArrayList(it) })
         parcel.writeSerializable(bottomBarContainers?.let { ArrayList(it) })
+        parcel.writeStringList(aiTags)
+        parcel.writeString(rewardHtml)
+        parcel.writeValue(bookMark)
+        parcel.writeString(isLive)
     }
 
     companion object CREATOR : Parcelable.Creator<ArticleModelV2> {
@@ -134,7 +143,11 @@ data class ArticleModelV2(
                 readItem(parcel, Banner.CREATOR),
                 readList(parcel, Banner.CREATOR),
                 parcel.readSerializable() as ArrayList<FuncContainerItem>?,
-                parcel.readSerializable() as ArrayList<FuncContainerItem>?
+                parcel.readSerializable() as ArrayList<FuncContainerItem>?,
+                parcel.createStringArrayList(),
+                parcel.readString(),
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+                parcel.readString()
             )
         }
 

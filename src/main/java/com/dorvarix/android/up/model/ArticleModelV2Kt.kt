@@ -122,7 +122,7 @@ fun ArticleModelV2.genAdapterFooterList(
                             containerVMList.add(index, this)
                             if (this is JetSoSliderViewModel) {
                                 // This view model is flagged as created from an article.
-                                jetSoRankFromArticle = true
+                                isJetSoRankFromArticle = true
                             }
                             GenAdapterModel(14).apply {
                                 itemData = GenAdapterModel().apply {
@@ -180,7 +180,7 @@ fun ArticleModelV2.genAdapterBottomNavBarList(
         GenAdapterModel(3).apply {
             itemData = ArticleBottomNavBarModel().apply {
                 displayType = 3
-                bookmarked = articleInformation?.is_bookmarked ?: false
+                isBookmarked = articleInformation?.is_bookmarked ?: false
                 // Missing ids and text become empty strings so the bookmark button always receives
                 // non-null values.
                 articleId = this@genAdapterBottomNavBarList.id ?: ""

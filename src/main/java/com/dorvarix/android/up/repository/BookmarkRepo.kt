@@ -6,12 +6,14 @@ import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Udollar.UdollarRewardLis
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.bookmark.BookmarkGlobalResponse
 import com.dorvarix.android.ul.util.SystemUtils
 import com.dorvarix.android.up.EpcApp
+import com.dorvarix.android.up.R
 import com.dorvarix.android.up.ui.placeDB.landing.response.GetItemByTagResponse
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.Retrofit.BookmarkRequestModel
 import com.dorvarix.android.up.util.Retrofit.BookmarkService
 import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
 import com.dorvarix.android.up.util.ULEncryptUtil
+import com.hjq.toast.Toaster
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,6 +25,15 @@ class BookmarkRepo {
     private var ulEncryptUtil: ULEncryptUtil? = ULEncryptUtil.getInstance(context)
     private var preferencesUtils: PreferencesUtils? = PreferencesUtils.getInstance(context)
     private var deviceId: String? = SystemUtils.getUUID(context)
+
+    // The server's message when it refuses a bookmark or toggle, and a general hint when the call fails.
+    private fun showBookMarkMessage(message: String) = Toaster.show(message)
+
+    private fun showBookMarkError() = Toaster.show(context.getString(R.string.bookmark_integrated_error_hint))
+
+    private fun showToggleMessage(message: String) = Toaster.show(message)
+
+    private fun showToggleError() = Toaster.show(context.getString(R.string.bookmark_integrated_error_hint))
 
     companion object {
         // Returns a new instance on every call, not a shared one; each repository builds its own

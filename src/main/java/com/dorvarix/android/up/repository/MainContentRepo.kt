@@ -705,8 +705,8 @@ class MainContentRepo {
         encryptEmail:String,
         loginType:String,
         eventId:String,
-        socialAccountId:String,
-        socialAccountToken:String,
+        socialAccountId:String?,
+        socialAccountToken:String?,
         encryptUserId:String
     ): Response<UdollarFullPayload>? {
         return try {
@@ -799,7 +799,7 @@ class MainContentRepo {
         }
     }
 
-    suspend fun getVideoListingFunctionalSlider(deviceId: String, videoMainCategory: String, tagId: String, page: String, type: String): GeneralFunctionalSlider?{
+    suspend fun getVideoListingFunctionalSlider(deviceId: String, videoMainCategory: String, tagId: String, page: String, type: String?): GeneralFunctionalSlider?{
         return try {
             // The page and size are strings. The size is fixed at 12 per page, and keyWord is
             // always null for category listings.
@@ -897,7 +897,7 @@ class MainContentRepo {
             null
         }
     }
-    suspend fun getUFunEvent(auth:String,deviceId:String,email:String,loginType:String,socialAccountId:String,socialAccountToken:String,userId:String): UFunEventModelPayload?{
+    suspend fun getUFunEvent(auth:String,deviceId:String,email:String,loginType:String,socialAccountId:String?,socialAccountToken:String?,userId:String): UFunEventModelPayload?{
         return try {
             mainContentService?.getUFunEvent(
                 apiVersionKey = "ulapp-android-4.50.1",
@@ -1036,7 +1036,7 @@ class MainContentRepo {
                 .videoFunctionalSlider(map)
             call.enqueue(object : Callback<GeneralFunctionalSlider> {
                 override fun onResponse(call: Call<GeneralFunctionalSlider>, response: Response<GeneralFunctionalSlider>) {
-                    continuation.resume(response.body()?.items ?: emptyList())
+                    continuation.resume(response.body()?.sliderItems ?: emptyList())
                 }
 
                 override fun onFailure(call: Call<GeneralFunctionalSlider>, t: Throwable) {

@@ -18,21 +18,21 @@ object MiniProgramRepository {
      * it. Call this on the main thread because value is set directly.
      */
     fun updateMiniProgramList() {
-        val miniProgramList = entryDataUtil.getMiniProgramList()
+        val miniProgramList = entryDataUtil.miniProgramList
         if(!miniProgramList.isNullOrEmpty()) {
-            mpListLiveData.value = miniProgramList
+            mpListLiveData.value = miniProgramList.filterNotNull()
         } else {
             val context = EpcApp.getContext()
             entryDataUtil.retrieveMPList(context, object : EntryDataUtil.EntryDataListCallback {
                 override fun onDataResponse() {
-                    mpListLiveData.value = miniProgramList
+                    mpListLiveData.value = miniProgramList.filterNotNull()
                 }
             })
         }
     }
 
     fun updateTopArticle() {
-        val targetDBM: SubMenuDBM? = entryDataUtil.getMpActivityTargetSubMenu()
+        val targetDBM: SubMenuDBM? = entryDataUtil.mpActivityTargetSubMenu
         // A null target or an empty chiName publishes an empty string, so observers get "" in that
         // case.
         val result = if(TextUtils.isEmpty(targetDBM?.chiName)) "" else targetDBM?.chiName

@@ -104,7 +104,7 @@ public class ADUtil {
                 RetrofitUtil retrofitUtil = RetrofitUtil.getInstance(mContext);
                 Retrofit retrofit = retrofitUtil.getRetrofit("https://ads-api.example/app-service/");
                 ApiService service = retrofit.create(ApiService.class);
-                service.ads(Constant.APP_VERSION).enqueue(new Callback<List<Advertisement>>() {
+                service.ads(Constant.APP_VERSION, "YOUR_CLIENT_KEY").enqueue(new Callback<List<Advertisement>>() {
                     @Override
                     public void onResponse(Call<List<Advertisement>> call, Response<List<Advertisement>> response) {
 

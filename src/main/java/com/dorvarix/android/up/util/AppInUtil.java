@@ -14,7 +14,7 @@ import com.dorvarix.android.up.activity.AppStartActivity;
 import com.dorvarix.android.up.activity.ChannelArticleActivity;
 import com.dorvarix.android.up.activity.ChannelSearchTabActivity;
 import com.dorvarix.android.up.activity.DeepLinkActivity;
-import com.dorvarix.android.up.activity.GiftDeatilsActivity;
+import com.dorvarix.android.up.activity.GiftDetailsActivity;
 import com.dorvarix.android.up.activity.LoginActivity;
 import com.dorvarix.android.up.activity.MainActivity;
 import com.dorvarix.android.up.activity.MiniProgramWebActivity;
@@ -695,7 +695,7 @@ public class AppInUtil {
     }
 
     public static Intent rewardLinkIn(Context context, String rewardId, boolean isActivityStarted){
-        Intent intent = new Intent(context, GiftDeatilsActivity.class);
+        Intent intent = new Intent(context, GiftDetailsActivity.class);
         intent.putExtra("menuHeader", false);
         intent.putExtra(PN_REWARD_IN, true);
 

@@ -32,7 +32,7 @@ internal suspend fun checkMerchantAndGoToProfileLanding(
   }
   queryResponse?.let {
     it.userInfo?.let { subUser ->
-      toMerchantUserData(subUser)?.let { merchantUserData -> isMerchant = isMerchantUser(merchantUserData) }
+      subUser.toMerchantUserData().let { merchantUserData -> isMerchant = merchantUserData.isMerchantUser }
     }
   }
   if (isMerchant) {

@@ -32,7 +32,7 @@ import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.databinding.DialogBottomTwoBtnActionBinding
 import com.dorvarix.android.up.databinding.DialogWheelSelectorBinding
-import com.dorvarix.android.up.ui.community.postCreate.Badge
+import com.dorvarix.android.up.ui.community.postCreate.`object`.Badge
 import com.dorvarix.android.up.ui.faq.FAQActivity
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import com.zyyoona7.wheel.WheelView
@@ -511,10 +511,7 @@ class CommunityAlertDialogUtil(val context: Context) {
 
         fun showVideoProgressAlert(context: Context, mainText: String, subText: String, lineText3: String): Dialog? =
                 CommunityAlertDialogUtil(context).run {
-                    // lineText3 is passed by position after named arguments. Kotlin allows this
-                    // only because it sits in its own parameter slot, so it breaks if the
-                    // parameter order changes.
-                    setUpDialog(mainText = mainText, subText = subText,lineText3,showAnim = true).apply {
+                    setUpDialog(mainText = mainText, subText = subText, lineText3 = lineText3, showAnim = true).apply {
                         showDialog()
                     }
                 }
@@ -639,12 +636,12 @@ class CommunityAlertDialogUtil(val context: Context) {
                 binding.selectorWheel.apply {
                     this.textSize = 24F
 
-                    this.setShowCurtain(false)
-                    this.setVisibleItems(6)
+                    this.showCurtain = false
+                    this.visibleItems = 6
                     this.isBoldForSelectedItem
                     this.selectedTextColor= Color.parseColor("#2f3032")
                     this.normalTextColor= Color.parseColor("#888a8e")
-                    this.setCurvedArcDirection(WheelView.CurvedArcDirection.CENTER)
+                    this.curvedArcDirection = WheelView.CurvedArcDirection.CENTER
                     this.textAlign = Paint.Align.CENTER
 
                     data = content

@@ -141,7 +141,7 @@ public class FrescoUtil {
                 // Trim types are matched by their suggested ratio. Any type sharing one of these
                 // ratios also clears the caches.
                 if (MemoryTrimType.OnCloseToDalvikHeapLimit.getSuggestedTrimRatio() == suggestedTrimRatio
-                        || MemoryTrimType.OnSystemLowMemoryWhileAppInBackgroundLowSeverity.getSuggestedTrimRatio() == suggestedTrimRatio
+                        || MemoryTrimType.OnSystemLowMemoryWhileAppInBackground.getSuggestedTrimRatio() == suggestedTrimRatio
                         || MemoryTrimType.OnSystemLowMemoryWhileAppInForeground.getSuggestedTrimRatio() == suggestedTrimRatio
                 ) {
                     ImagePipelineFactory.getInstance().getImagePipeline().clearMemoryCaches();
@@ -490,6 +490,11 @@ public class FrescoUtil {
                 getBitmapToImageView(context, imagePath, round, imageView, null);
             }
         }
+    }
+
+    /** The bitmap of url into imageView, not rounded. */
+    public static void getBitmapToImageView(final Context context, String url, final ImageView imageView, final FrescoBitmapToImageViewCallBack frescoBitmapToImageViewCallBack) {
+        getBitmapToImageView(context, url, false, imageView, frescoBitmapToImageViewCallBack);
     }
 
     public static void getBitmapToImageView(final Context context, String url, final boolean roundBitmap, final ImageView imageView, final FrescoBitmapToImageViewCallBack frescoBitmapToImageViewCallBack) {

@@ -9,9 +9,9 @@ import retrofit2.Response
 internal class HandleGoogleSignInResultCallback(
     private val loginPageCallback: SocialLoginUtil.LoginPageCallback,
     private val util: SocialLoginUtil
-) : Callback<Any> {
+) : Callback<Map<String, Any>> {
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
         loginPageCallback.response(false, null)
         util.logoutGoogle()
     }
@@ -20,7 +20,7 @@ internal class HandleGoogleSignInResultCallback(
      * Success requires an HTTP success and a body carrying "refreshToken"; every other outcome
      * signs out of Google.
      */
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
         try {
             if (response.isSuccessful) {
                 val map = response.body() as Map<String, Any>?

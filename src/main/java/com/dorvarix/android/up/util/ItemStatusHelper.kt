@@ -37,7 +37,7 @@ object ItemStatusHelper {
             with(result) {
                 // Null data or a null field counts as not followed, so each status falls back to
                 // false independently.
-                emit(PostDetailGetFollowStatusDataModel(tagStatus = (this.data as CmuGetTagUserFollowStatusQuery.Data?)?.tagFollowStatus ?: false, userStatus = (this.data as CmuGetTagUserFollowStatusQuery.Data?)?.userFollowStatus ?: false))
+                emit(PostDetailGetFollowStatusDataModel(isFollowedTag = (this.data as CmuGetTagUserFollowStatusQuery.Data?)?.tagFollowStatus ?: false, isFollowedUser = (this.data as CmuGetTagUserFollowStatusQuery.Data?)?.userFollowStatus ?: false))
             }
 
         } catch (e: Exception) {

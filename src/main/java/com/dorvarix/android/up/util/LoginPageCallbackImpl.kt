@@ -11,16 +11,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Forwards a social-login result: success hands the result to loginResponse on the main thread,
+ * Forwards a social-login result: success hands the result to sendLoginPageResponse on the main thread,
  * failure hides the loading layer and clears the local session.
  */
 class LoginPageCallbackImpl(private var activity: Activity?, private var fragment: Fragment?, private var util:SocialLoginUtil, private var campaignLinkIn: Boolean?, private var rewardLinkIn: Boolean?, private var userGuideIn: Boolean?): SocialLoginUtil.LoginPageCallback {
     override fun response(success: Boolean, result: Map<String, Any>?) {
         if (success) {
-            // loginResponse runs on the main dispatcher so it can touch views even if this
+            // sendLoginPageResponse runs on the main dispatcher so it can touch views even if this
             // callback arrives on another thread.
             CoroutineScope(Dispatchers.Main).launch {
-                loginResponse(
+                sendLoginPageResponse(
                     util,
                     result,
                     activity,

@@ -12,11 +12,11 @@ import retrofit2.Response
  * Retrofit callback for a logout request; local logout runs whether the server call succeeds or
  * fails.
  */
-internal class LogoutCallback(context: Context, util: SocialLoginUtil, isBackToLoginPage: Boolean) : Callback<Any?> {
+internal class LogoutCallback(context: Context, util: SocialLoginUtil, isBackToLoginPage: Boolean) : Callback<Map<String, Any>> {
     private val context: Context
     private val isBackToLoginPage: Boolean
     private val util: SocialLoginUtil
-    override fun onFailure(call: Call<Any?>, t: Throwable) {
+    override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
         try {
             // Failure path uses the current foreground activity, so local logout and navigation
             // are skipped when none is shown.
@@ -32,7 +32,7 @@ internal class LogoutCallback(context: Context, util: SocialLoginUtil, isBackToL
         }
     }
 
-    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
         try {
             // Local state is cleared before push settings are updated, so the settings are
             // generated for the logged-out state.

@@ -51,7 +51,7 @@ class PlaceDBInfoUtil(
      * Each handler performs its action first and then logs a tap event to pushLogCallBack.
      */
     fun getPlaceDBInfoListener(pushLogCallBack: PushLogCallBack): PlaceDBMasterAdapter.PlaceDBInfoListener = object :
-        PlaceDBMasterAdapter.PlaceDBInfoListener {
+        PlaceDBMasterAdapter.PlaceDBInfoListener() {
         override fun onLocationClicked(address: String) {
             MapUtil.openMap(address, context = context)
 
@@ -117,7 +117,7 @@ class PlaceDBInfoUtil(
         }
 
         override fun onViewMoreClicked(payload: PlaceInfoModelPayload?, view: View) {
-            val activity = getActivity(context)
+            val activity = context.getActivity()
 
             // Navigation needs an AppCompatActivity; the "more_tap" event below is logged whether
             // or not navigation happened.
@@ -230,7 +230,7 @@ class PlaceDBInfoUtil(
         item: PlaceInfoModelPayload,
         context: Context
     ) {
-        val activityContext = getActivity(context)
+        val activityContext = context.getActivity()
         // With no resolvable activity, nothing is shown and the model is not built.
         if (activityContext != null) {
             val type = item.type
@@ -240,9 +240,9 @@ class PlaceDBInfoUtil(
                 officeHourList = if (type == PlaceType.RESTAURANT.type ||
                     type == PlaceType.PLACE.type ||
                     type == PlaceType.LANDMARK.type
-                ) toPlaceDBOfficeHourDisplayModel(item.operatingTime)
+                ) item.operatingTime.toPlaceDBOfficeHourDisplayModel()
                 else if (type == PlaceType.EVENT.type) {
-                    toPlaceDBOfficeHourDisplayModel(item.eventTime)
+                    item.eventTime.toPlaceDBOfficeHourDisplayModel()
                 } else {
                     ArrayList()
                 }
@@ -274,14 +274,14 @@ class PlaceDBInfoUtil(
         position: Int,
         view: View
     ) {
-        val activityContext = getActivity(context)
+        val activityContext = context.getActivity()
 
         if (activityContext != null) {
             // map returns the same instances, so the caller's photo models are mutated to carry
             // the Info page ratio.
             val cmuPostMediaList = photoList.map {
                 // Gives gallery items the same aspect ratio as the Info image swiper.
-                it.dimensionRatio = ImageSwiperView.PageType.Info.layoutRatio
+                it.dimensionRatio = ImageSwiperView.PageType.Info.getLayoutRatio()
                 it
             }
             // Navigation is driven by the tapped view, while the activity is resolved from the
@@ -290,7 +290,7 @@ class PlaceDBInfoUtil(
             deepLinkController.goPlaceDBInfoGalleryFragment(
                 preset = CmuGalleryPM(
                     entryType = CmuGalleryPM.PlaceInfo,
-                    mediaList = cmuPostMediaList,
+                    mediaList = cmuPostMediaList.toMutableList(),
                     currentPosition = position
                 ),
                 payload = placeInfoModelPayload,

@@ -124,8 +124,8 @@ class ScrollToPlayVideoUtil(var context: Context, var recyclerView: RecyclerView
             playerManager?.setVideoSizeListener(object : VideoSizeListener {
                 override fun getVideoSize(width: Int, height: Int) {
                     if (matomoLogUtil != null) {
-                        matomoLogUtil!!.setMaWidth(width)
-                        matomoLogUtil!!.setMaHeight(height)
+                        matomoLogUtil!!.maWidth = width
+                        matomoLogUtil!!.maHeight = height
                     }
                 }
 

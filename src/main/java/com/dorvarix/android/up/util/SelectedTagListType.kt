@@ -1,7 +1,7 @@
 package com.dorvarix.android.up.util
 
 import com.google.gson.reflect.TypeToken
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 
 /**
  * Carries the generic type List<PostCreateTagDetail> at runtime for Gson, which erasure would

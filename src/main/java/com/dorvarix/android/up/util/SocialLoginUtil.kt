@@ -484,13 +484,14 @@ class SocialLoginUtil(
     }
 
     fun updatePreferencesData(userEditProfileDataModel: UserEditProfileDataModel) {
+        val memberDetails = userEditProfileDataModel.memberDetails
         // Either an email-change success or a general update success counts; in both cases all
         // listed fields are overwritten.
-        val isEmailSuccess = userEditProfileDataModel.memberDetails?.message != null &&
-                userEditProfileDataModel.memberDetails.message == "email success"
+        val isEmailSuccess = memberDetails?.message != null &&
+                memberDetails.message == "email success"
         val isSuccess =
-            userEditProfileDataModel.memberDetails?.update != null &&
-                    userEditProfileDataModel.memberDetails.update == "success"
+            memberDetails?.update != null &&
+                    memberDetails.update == "success"
 
         if (isEmailSuccess || isSuccess) {
             // Fields missing from the response are reset to empty or false rather than keeping
@@ -509,20 +510,20 @@ class SocialLoginUtil(
             var communityBanner = ""
             var communityDescription = ""
             var canUpdateName = false
-            if (userEditProfileDataModel.memberDetails?.userName != null) userName = userEditProfileDataModel.memberDetails.userName
-            if (userEditProfileDataModel.memberDetails?.profilePicFileLink != null) profilePicLink = userEditProfileDataModel.memberDetails.profilePicFileLink
-            if (userEditProfileDataModel.memberDetails?.gender != null) gender = userEditProfileDataModel.memberDetails.gender
-            if (userEditProfileDataModel.memberDetails?.birthYear != null) birthYear = userEditProfileDataModel.memberDetails.birthYear
-            if (userEditProfileDataModel.memberDetails?.birthMonth != null) birthMonth = userEditProfileDataModel.memberDetails.birthMonth
-            if (userEditProfileDataModel.memberDetails?.birthDate != null) birthDate = userEditProfileDataModel.memberDetails.birthDate
-            if (userEditProfileDataModel.memberDetails?.cellPhone != null) mobileNo = userEditProfileDataModel.memberDetails.cellPhone
-            if (userEditProfileDataModel.memberDetails?.smsVerified != null) smsVerified = userEditProfileDataModel.memberDetails.smsVerified.toString()
-            if (userEditProfileDataModel.memberDetails?.maritalStatus != null) maritalStatus = userEditProfileDataModel.memberDetails.maritalStatus
-            if (userEditProfileDataModel.memberDetails?.averageIncome != null) income_afterTax = userEditProfileDataModel.memberDetails.averageIncome
-            if (userEditProfileDataModel.memberDetails?.educationLevel != null) education = userEditProfileDataModel.memberDetails.educationLevel
-            if (userEditProfileDataModel.memberDetails?.communityBanner != null) communityBanner = userEditProfileDataModel.memberDetails.communityBanner
-            if (userEditProfileDataModel.memberDetails?.communityDescription != null) communityDescription = userEditProfileDataModel.memberDetails.communityDescription
-            if (userEditProfileDataModel.memberDetails?.canUpdateName != null) canUpdateName = userEditProfileDataModel.memberDetails.canUpdateName
+            if (memberDetails?.userName != null) userName = memberDetails.userName
+            if (memberDetails?.profilePicFileLink != null) profilePicLink = memberDetails.profilePicFileLink
+            if (memberDetails?.gender != null) gender = memberDetails.gender
+            if (memberDetails?.birthYear != null) birthYear = memberDetails.birthYear
+            if (memberDetails?.birthMonth != null) birthMonth = memberDetails.birthMonth
+            if (memberDetails?.birthDate != null) birthDate = memberDetails.birthDate
+            if (memberDetails?.cellPhone != null) mobileNo = memberDetails.cellPhone
+            if (memberDetails?.smsVerified != null) smsVerified = memberDetails.smsVerified.toString()
+            if (memberDetails?.maritalStatus != null) maritalStatus = memberDetails.maritalStatus
+            if (memberDetails?.averageIncome != null) income_afterTax = memberDetails.averageIncome
+            if (memberDetails?.educationLevel != null) education = memberDetails.educationLevel
+            if (memberDetails?.communityBanner != null) communityBanner = memberDetails.communityBanner
+            if (memberDetails?.communityDescription != null) communityDescription = memberDetails.communityDescription
+            if (memberDetails?.canUpdateName != null) canUpdateName = memberDetails.canUpdateName
             //save the data to local SharedPreferences
             preferencesUtils.setUserDetails(gender, birthYear, birthMonth, birthDate, income_afterTax, education, maritalStatus)
             preferencesUtils.setCommunityBanner(communityBanner)

@@ -10,13 +10,13 @@ import retrofit2.Response
  * one true or false to the callback.
  */
 class UpdatePreferenceMemberDataCallback(private var updateMemberDataCallBack: SocialLoginUtil.UpdateMemberDataCallBack?,private var util: SocialLoginUtil):
-    Callback<Any> {
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    Callback<Map<String, Any>> {
+    override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
         // The non-null assertion throws here if the callback is null.
         updateMemberDataCallBack!!.response(false)
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
         try {
             if (response.isSuccessful && response.body() != null) {
                 // An unchecked cast: a body that is not a map throws, is caught below and reported

@@ -93,7 +93,7 @@ class VideoPlayerHelper(val fragment: Fragment) {
         matomoLogUtil.matomoHandlerClear()
         val matomoMaTi = articleModel?.videoInfo?.matomo_ma_ti ?: ""
         val videoProgramName = articleModel?.videoInfo?.series_name ?: ""
-        val videoPlayerSource = articleModel?.let { getVideoPlayerSource(it) } ?: VideoPlayerSource()
+        val videoPlayerSource = articleModel?.getVideoPlayerSource() ?: VideoPlayerSource()
         matomoDataSetUp()
         articleModel?.let { setUpPreRollAdUrl(it) }
 
@@ -109,7 +109,7 @@ class VideoPlayerHelper(val fragment: Fragment) {
         matomoLogUtil.matomoHandlerClear()
         val matomoMaTi = articleModel?.videoInfo?.matomo_ma_ti ?: ""
         val videoProgramName = articleModel?.videoInfo?.series_name ?: ""
-        val videoPlayerSource = articleModel?.let { getVideoPlayerSource(it) } ?: VideoPlayerSource()
+        val videoPlayerSource = articleModel?.getVideoPlayerSource() ?: VideoPlayerSource()
         matomoDataSetUp()
         articleModel?.let { setUpPreRollAdUrl(it) }
 
@@ -159,9 +159,9 @@ class VideoPlayerHelper(val fragment: Fragment) {
         val isAutoPlay = isAutoPlay(preferencesUtils, fragment.requireContext())
 
         newPlayerManager.initPlayerRootView(rootConstraintLayout!!, frameLayout!!)
-        newPlayerManager.setAutoPlay(isAutoPlay)
+        newPlayerManager.isAutoPlay = isAutoPlay
         newPlayerManager.isShowBackPageButton(true)
-        newPlayerManager.setPlayerEventCallBack(object : PlayerEventCallBack {
+        newPlayerManager.playerEventCallBack = object : PlayerEventCallBack {
             var isStillPlay: Boolean = false
             var isVideoFirstInitView = true
 
@@ -182,8 +182,8 @@ class VideoPlayerHelper(val fragment: Fragment) {
             // analytics keep the real video size.
             override fun getVideoSize(width: Int, height: Int, isAdSize: Boolean) {
                 if (!isAdSize) {
-                    matomoLogUtil.setMaHeight(height)
-                    matomoLogUtil.setMaWidth(width)
+                    matomoLogUtil.maHeight = height
+                    matomoLogUtil.maWidth = width
                 }
             }
 
@@ -372,11 +372,11 @@ class VideoPlayerHelper(val fragment: Fragment) {
                     else -> {}
                 }
             }
-        })
+        }
 
         // The stream URL is chosen from the source and saved preferences. Logging is set up before
         // setUpPlayer here, so the log data already exists when playback starts.
-        val ulSourceURL = getM3U8Link(videoPlayerSource, preferencesUtils)
+        val ulSourceURL = videoPlayerSource.getM3U8Link(preferencesUtils)
         matomoLogUtil.setUpPushLogData(newPlayerManager, ulSourceURL, matoMaTi, videoProgramName, MatomoLogUtil.Companion.MatomoLogType.VideoDetail)
         newPlayerManager.setUpPlayer(adUrl, ulSourceURL, false)
     }
@@ -393,7 +393,7 @@ class VideoPlayerHelper(val fragment: Fragment) {
         newPlayerManager.releasePlayer()
         newPlayerManager.resetSimpleEXOPlayer()
 
-        val ulSourceURL = getM3U8Link(videoPlayerSource, preferencesUtils)
+        val ulSourceURL = videoPlayerSource.getM3U8Link(preferencesUtils)
         newPlayerManager.setUpPlayer(adUrl, ulSourceURL, false)
         matomoLogUtil.setUpPushLogData(newPlayerManager, ulSourceURL, matoMaTi, videoProgramName, MatomoLogUtil.Companion.MatomoLogType.VideoDetail)
     }
@@ -487,7 +487,7 @@ class VideoPlayerHelper(val fragment: Fragment) {
             }
 
             // Audience values are joined in list order with %2C, the same way as the tags.
-            var audienceList = adUtil.getAudienceValueList()
+            var audienceList = adUtil.audienceValueList
             if (audienceList.isNotEmpty()) {
                 var abc = ""
                 if (finalCustParamText.isNotEmpty()) {

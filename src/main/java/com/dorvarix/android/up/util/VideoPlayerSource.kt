@@ -3,7 +3,7 @@ package com.dorvarix.android.up.util
 import com.dorvarix.android.ul.ulifestyle.functionSlider.SliderItem
 import com.dorvarix.android.up.activity.ULVideoPlaySettingActivity
 import com.dorvarix.android.up.model.ArticleModelV2
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewVideoViewHolderDataModel
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel

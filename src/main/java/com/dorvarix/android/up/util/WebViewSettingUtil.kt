@@ -216,7 +216,7 @@ class WebViewSettingUtil(context: Context) {
                         gs.mainTab = webViewOverrideUrlData.title
 
                         gs.signatureCodeDetail = webViewOverrideUrlData.signatureCodeDetail
-                        gs.tagListString = webViewOverrideUrlData.tagListString
+                        gs.tagListString = webViewOverrideUrlData.TagListString
                         gs.publishDateStr = webViewOverrideUrlData.published_date
 
                         intent.putExtra(

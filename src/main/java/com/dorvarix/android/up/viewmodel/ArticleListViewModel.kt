@@ -3,6 +3,7 @@ package com.dorvarix.android.up.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import com.dorvarix.android.ul.ulifestyle.functionSlider.SliderItem
 import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.repository.MainContentRepo
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.ChannelArticleV3PM
@@ -34,6 +35,26 @@ class ArticleListViewModel : ViewModel() {
     var mainTabFromChannelSliderFragment: String = ""
 
     var placeDBPreviewModel: PlaceDBPreviewModel? = null
+
+    // The video list and the tapped item that the TV screens hand to ChannelArticleActivity
+    // (TV_ARTICLE_LIST).
+    var articleListLiveData: List<SliderItem>? = null
+    var currentArticleId: String = ""
+
+    /**
+     * Loads the video slider behind a landing page API; null when the request fails, an empty list
+     * when it has no items.
+     */
+    suspend fun getArticleListFromServer(landingPageApi: String): List<SliderItem>? {
+        return try {
+            val mapParam = retrofitUtil.getUrlParamsMap("https://api.media-portal.example$landingPageApi") ?: hashMapOf()
+            mapParam["apiVersionKey"] = "ulapp-android-4.50.1"
+            mapParam["clientKey"] = "CLIENT_KEY_PLACEHOLDER"
+            mainContentRepo.videoFunctionalSlider(mapParam)?.body()?.sliderItems ?: mutableListOf()
+        } catch (e: Exception) {
+            null
+        }
+    }
 
 
 
@@ -87,7 +108,7 @@ class ArticleListViewModel : ViewModel() {
             item.tabBarTitle = "推薦帖文"
             item.postId = postId
             item.postMainTagId = postMainTagId
-            item.relatedByArticleDetail = true
+            item.isRelatedByArticleDetail = true
             item.labelFbLog = labelFbLog ?: ""
             return item
         }

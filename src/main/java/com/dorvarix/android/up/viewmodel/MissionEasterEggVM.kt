@@ -98,7 +98,7 @@ class MissionEasterEggVM @Inject constructor(
                         // when the result arrives, whether the earn succeeded or not.
                         EasterEggStatus.LoginRemain -> {
                             (view.context.applicationContext as EpcApp).currentActivity?.let {
-                                LoadingLayer.instance.show("loading_bar_only", true, it)
+                                LoadingLayer.getInstance().show("loading_bar_only", true, it)
                             }
                             // The caller gets LoginRemain before the earn starts, and later gets
                             // GotEgg with the payload (which may be null).
@@ -154,7 +154,7 @@ class MissionEasterEggVM @Inject constructor(
                     )
                     (view.context.applicationContext as EpcApp).currentActivity?.let {
                         // Hides the loading layer that regisOnClick showed for LoginRemain.
-                        LoadingLayer.instance.hide(it)
+                        LoadingLayer.getInstance().hide(it)
                     }
                     callback.invoke(
                         Pair(

@@ -118,10 +118,10 @@ class BottomNavigationBar(var activity: MainActivity, var application: EpcApp) {
         try {
             (bottomNavView
                 ?.findViewById<SimpleDraweeView>(R.id.bot_bar_user_menu_icon))?.run {
-                if (loginStatus.checkHasLogged()) {
+                if (loginStatus?.checkHasLogged() == true) {
                     setImageURI(loginStatus?.memberInfo?.icon)
                 } else {
-                    if (activity.getDisplayFragmentName() == "UserMenuFragment") {
+                    if (activity.displayFragmentName == "UserMenuFragment") {
                         ImageUtils.setUpImageFromResources(
                             R.drawable.active_user_menu_icon.toString(),
                             this,
@@ -166,16 +166,16 @@ class BottomNavigationBar(var activity: MainActivity, var application: EpcApp) {
      * Returns null when no fragment is displayed.
      */
     private fun getCurrentFragment(): Fragment? {
-        activity.getDisplayFragment()?.let {
+        activity.displayFragment?.let {
             // A NavHostFragment is only a container, so the page actually on screen is taken as
             // the first fragment in its child manager; any other displayed fragment is returned as
             // it is.
-            if (activity.getDisplayFragment() is NavHostFragment) {
-                return (activity.getDisplayFragment() as? NavHostFragment)?.childFragmentManager?.fragments?.get(
+            if (activity.displayFragment is NavHostFragment) {
+                return (activity.displayFragment as? NavHostFragment)?.childFragmentManager?.fragments?.get(
                     0
                 )
             } else {
-                return activity.getDisplayFragment()
+                return activity.displayFragment
             }
         }
         return null
@@ -226,7 +226,7 @@ class BottomNavigationBar(var activity: MainActivity, var application: EpcApp) {
         }
         // The avatar's fallback depends on whether UserMenuFragment is displayed, so it is redrawn
         // on every tab change and not only when the login status changes.
-        updateUserMenuIcon(getCatchLoginStatusObj.currentLoginStatus)
+        updateUserMenuIcon(getCatchLoginStatusObj.getCurrentLoginStatus())
         bottomNavView?.findViewById<ImageView>(R.id.bot_bar_community_icon)?.run {
             this.isSelected = contentFragmentType.fragmentTypeName == "CmuMainLandingFragment"
         }

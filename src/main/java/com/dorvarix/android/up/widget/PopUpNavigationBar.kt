@@ -75,7 +75,7 @@ class PopUpNavigationBar(activity: Activity, application: EpcApp) {
         get() {
             // TV listing taps are reported as "video_listing" so analytics can tell them from
             // other listings.
-            return if ((application.getCurrentActivity() is MainActivity && (application.getCurrentActivity() as MainActivity).getDisplayFragmentName() == "TVMainFragment")) {
+            return if ((application.getCurrentActivity() is MainActivity && (application.getCurrentActivity() as MainActivity).displayFragmentName == "TVMainFragment")) {
                 "video_listing"
             } else {
                 "listing"

@@ -70,7 +70,9 @@ data class SliderItem(
     var tagOnCover: String? = null,
     var vertical_image: String? = null,
     var publishedTimeStamp: Long? = 0,
-    var userId: String? = null
+    var userId: String? = null,
+    // display label of a reward's type (e-coupon or gift)
+    var rewardTypeName: String? = null
 
 ) :Parcelable{
     // This runs after every constructor call, including copy() and Parcelize restoring from a

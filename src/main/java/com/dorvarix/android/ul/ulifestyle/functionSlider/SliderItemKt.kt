@@ -16,7 +16,7 @@ fun SliderItem.getVerticalImage(): String{
 }
 
 
-fun toRewardResult(sliderItem: SliderItem): UdollarRewardList.Result {
+fun SliderItem.toRewardResult(sliderItem: SliderItem = this): UdollarRewardList.Result {
     // A null preview counts as not a preview.
     val isPreview = sliderItem.preview == true
     return UdollarRewardList.Result().apply {

@@ -127,7 +127,7 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
 
     var submit_url: String = ""
 
-    private val ulCampaignVM: ULCampaignVM by viewModels()
+    internal val ulCampaignVM: ULCampaignVM by viewModels()
 
     /**
      * Handles the result of an image upload for the question stored in targetUploadImageViewId.
@@ -254,7 +254,7 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
 
         // initCallback runs before this in onCreate. The retry path reuses the same callback.
         call_campaign!!.enqueue(campaignCallback!!)
-        System.out.println("campaign url : " + call_campaign!!.request().url())
+        System.out.println("campaign url : " + call_campaign!!.request().url)
     }
 
     private fun initListener() {
@@ -1172,7 +1172,7 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
 
                                 ulCampaignVM.chooseImage(
                                     this@ULCampaignActivity,
-                                    currentMediaList.size,
+                                    getCurrentMediaList().size,
                                     maxImageCount
                                 ) { }
 
@@ -1182,9 +1182,8 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                                 position: Int,
                                 mediaDetail: PostCreateMediaDetail
                             ) {
-                                // This is the slider's own list, not a copy. Removing the item
-                                // here changes currentMediaList before the adapter is refreshed.
-                                val newList = currentMediaList
+                                // A copy of the slider's list without the item is handed back to the adapter.
+                                val newList = getCurrentMediaList().toMutableList()
 
                                 newList.removeAt(position)
                                 updateAdapter(newList)
@@ -1464,7 +1463,7 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
      * Enables submit only when every registered field passes isFieldComplete. An empty map,
      * meaning the form is not built yet, keeps the button disabled.
      */
-    private fun checkSubmitFormatButtonEnable() {
+    internal fun checkSubmitFormatButtonEnable() {
         if (questionViewMap.size != 0) {
             var isAllRequiredAnsExist = true
 
@@ -1578,7 +1577,7 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                 // with 1 image is incomplete.
                 when (questionVar.required == 1 && questionVar.minUpload != null && questionVar.minUpload!! > 0) {
                     true -> {
-                        return (cmuPostCreateMediaSliderView.currentMediaList.size >= questionVar.minUpload!!)
+                        return (cmuPostCreateMediaSliderView.getCurrentMediaList().size >= questionVar.minUpload!!)
                     }
                     false -> {
                         return true
@@ -1921,7 +1920,7 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                                 questionVar.required == 1
                                 && questionVar.minUpload != null
                                 && questionVar.minUpload!! > 0
-                                ) && cmuPostCreateMediaSliderView.currentMediaList.size < questionVar.minUpload!!) {
+                                ) && cmuPostCreateMediaSliderView.getCurrentMediaList().size < questionVar.minUpload!!) {
                             true -> {
                                 isAllComplete = false
                                 pictureInputLayout.isErrorEnabled = true
@@ -1934,7 +1933,7 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                                 // When the minimum is not enforced, or it is met, the current
                                 // media list is sent as one URL-list string, even when that list
                                 // is empty.
-                                val imagePathString = toUrlListString(cmuPostCreateMediaSliderView.currentMediaList)
+                                val imagePathString = cmuPostCreateMediaSliderView.getCurrentMediaList().toUrlListString()
                                 submitRequestBody[key] = imagePathString
                             }
                         }
@@ -2212,7 +2211,7 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                     if (iPath != null) {
                         val imageModel = ImageModel(data.data!!.toString())
 
-                        val flexibleImageModel = PostCreateMediaDetail(mediaType = "image", imageModel =imageModel, localFile = iPath)
+                        val flexibleImageModel = PostCreateMediaDetail(mediaType = "image", imageModel =imageModel, file = iPath)
                         // The loading layer stays up until photoEditorUtilCallback reports the
                         // result.
                         LoadingLayer.getInstance().show("loading_normal", false, this@ULCampaignActivity)

@@ -1,7 +1,7 @@
 package com.dorvarix.android.up.activity.campaign
 
 import com.dorvarix.android.up.R
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 import com.dorvarix.android.up.ui.general.view.cmuPostCreateMediaSliderView.CmuPostCreateMediaSliderView
 import com.dorvarix.android.up.util.CommunityAlertDialogUtil
 import com.dorvarix.android.up.widget.LoadingLayer
@@ -31,7 +31,7 @@ internal class ULCampaignMediaUploadHandler (
                 }
                 // New media is appended to the slider's current list, so earlier picks are kept
                 // and the add button is rechecked against maxCount.
-                val updatedMediaList = cmuPostCreateMediaSliderView.currentMediaList
+                val updatedMediaList = cmuPostCreateMediaSliderView.getCurrentMediaList().toMutableList()
                 updatedMediaList.addAll(newMediaList)
                 cmuPostCreateMediaSliderView.updateAdapter(updatedMediaList)
                 cmuPostCreateMediaSliderView.updateAddMediaBtnVisibility(maxCount)

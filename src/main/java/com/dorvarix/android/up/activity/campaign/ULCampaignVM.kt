@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.data.FetchDataResult
 import com.dorvarix.android.up.domain.community.UploadToImageServiceUseCase
-import com.dorvarix.android.up.ui.community.postCreate.ImageModel
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.ImageModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 import com.dorvarix.android.up.util.PhotoEditor.LyImgPhotoEditorUtil
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -78,6 +78,7 @@ class ULCampaignVM @Inject constructor(
                     // using the media details.
                     emit(Pair(errorMsg, listOf()))
                 }
+                else -> {}
             }
         }
     }

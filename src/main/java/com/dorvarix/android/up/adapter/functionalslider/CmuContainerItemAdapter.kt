@@ -45,7 +45,7 @@ internal class CmuContainerItemAdapter(
     var fbBundle: Bundle? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
-        return when (cmuFunctionalSlider?.getLayoutType()) {
+        return when (cmuFunctionalSlider?.layoutType) {
             ContainerLayoutType.COMMUNITY_POST_LISTING_WITH_HASHTAG.layoutType -> {
                 CmuImagePostViewHolder.create(parent, parent.context, postListingWithHashTagWidth)
             }
@@ -83,28 +83,28 @@ internal class CmuContainerItemAdapter(
     }
 
     // The personal menu always shows at least one cell (banner or empty widget)
-    override fun getItemCount() = if(cmuFunctionalSlider?.getLayoutType() ==  ContainerLayoutType.COMMUNITY_PERSONAL_MENU.layoutType) {
+    override fun getItemCount() = if(cmuFunctionalSlider?.layoutType ==  ContainerLayoutType.COMMUNITY_PERSONAL_MENU.layoutType) {
         // An empty list still yields one row so the banner or empty widget can show; a null list
         // also yields 1 through the elvis default below.
-        if (cmuFunctionalSlider?.getContainerResponseList()?.size == 0) {
+        if (cmuFunctionalSlider?.containerResponseList?.size == 0) {
              1
         } else {
-             cmuFunctionalSlider?.getContainerResponseList()?.size ?: 1
+             cmuFunctionalSlider?.containerResponseList?.size ?: 1
         }
     } else {
         // Other layouts show nothing when the slider or its list is null.
-        cmuFunctionalSlider?.getContainerResponseList()?.size ?: 0
+        cmuFunctionalSlider?.containerResponseList?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
 
-        val containerListSize = cmuFunctionalSlider?.getContainerResponseList()?.size ?: 0
+        val containerListSize = cmuFunctionalSlider?.containerResponseList?.size ?: 0
         // When the index is past the end, item stays null rather than throwing, which is how the
         // personal menu's extra placeholder row gets bound with no data.
         val item = if (holder.absoluteAdapterPosition > containerListSize) {
             null
         } else {
-            cmuFunctionalSlider?.getContainerResponseList()?.getOrNull(holder.absoluteAdapterPosition)
+            cmuFunctionalSlider?.containerResponseList?.getOrNull(holder.absoluteAdapterPosition)
         }
 
         // These are set on every holder before the layout-specific setup, because holders are
@@ -114,30 +114,30 @@ internal class CmuContainerItemAdapter(
         holder.setFbBundle(fbBundle)
 
         when {
-            cmuFunctionalSlider?.getLayoutType() == ContainerLayoutType.COMMUNITY_POST_LISTING_WITH_HASHTAG.layoutType -> {
+            cmuFunctionalSlider?.layoutType == ContainerLayoutType.COMMUNITY_POST_LISTING_WITH_HASHTAG.layoutType -> {
                 if (holder is CmuImagePostViewHolder) {
-                    holder.setFirebaseAnalytics(firebaseAnalytics)
-                    holder.setGenBundle(fbBundle)
+                    holder.firebaseAnalytics = firebaseAnalytics
+                    holder.genBundle = fbBundle
 
                     (item as? CmuPostListDataModel)?.also {
                         it.displayType = "container"
-                        it.displayTitleInfo = true
-                        it.resizeImageLayout = false
+                        it.isDisplayTitleInfo = true
+                        it.isResizeImageLayout = false
                         it.defaultWidth = 176
                         it.defaultHeight = 220
                     }
                 }
             }
 
-            cmuFunctionalSlider?.getLayoutType() == ContainerLayoutType.COMMUNITY_4_GRID.layoutType -> {
+            cmuFunctionalSlider?.layoutType == ContainerLayoutType.COMMUNITY_4_GRID.layoutType -> {
                 if (holder is CmuImagePostViewHolder) {
-                    holder.setFirebaseAnalytics(firebaseAnalytics)
-                    holder.setGenBundle(fbBundle)
+                    holder.firebaseAnalytics = firebaseAnalytics
+                    holder.genBundle = fbBundle
 
                     (item as? CmuPostListDataModel)?.also {
                         it.displayType = "HeroContainerGrid"
-                        it.displayTitleInfo = false
-                        it.resizeImageLayout = false
+                        it.isDisplayTitleInfo = false
+                        it.isResizeImageLayout = false
                         // 4 and 5 read here as width and height values for the grid cell, unlike
                         // the 176 by 220 used for the hashtag listing.
                         it.defaultWidth = 4
@@ -148,28 +148,28 @@ internal class CmuContainerItemAdapter(
 
             // This branch has the same condition as the first one, so when picks the first and
             // this one is never reached.
-            cmuFunctionalSlider?.getLayoutType() == ContainerLayoutType.COMMUNITY_POST_LISTING_WITH_HASHTAG.layoutType -> {
+            cmuFunctionalSlider?.layoutType == ContainerLayoutType.COMMUNITY_POST_LISTING_WITH_HASHTAG.layoutType -> {
                 if (holder is CmuImagePostViewHolder) {
-                    holder.setFirebaseAnalytics(firebaseAnalytics)
-                    holder.setGenBundle(fbBundle)
+                    holder.firebaseAnalytics = firebaseAnalytics
+                    holder.genBundle = fbBundle
 
                     (item as? CmuPostListDataModel)?.also {
                         it.displayType = "container"
-                        it.displayTitleInfo = true
-                        it.resizeImageLayout = false
+                        it.isDisplayTitleInfo = true
+                        it.isResizeImageLayout = false
                         it.defaultWidth = 176
                         it.defaultHeight = 220
                     }
                 }
             }
 
-            cmuFunctionalSlider?.getLayoutType() == ContainerLayoutType.COMMUNITY_PERSONAL_MENU.layoutType -> {
+            cmuFunctionalSlider?.layoutType == ContainerLayoutType.COMMUNITY_PERSONAL_MENU.layoutType -> {
                 if (holder is CmuUserMenuSliderPostItemVH) {
-                    holder.setFirebaseAnalytics(firebaseAnalytics)
-                    holder.setGenBundle(fbBundle)
+                    holder.firebaseAnalytics = firebaseAnalytics
+                    holder.genBundle = fbBundle
                 } else if (holder is UserMenuEmptyWidgetVH) {
                     // Only the empty widget gets this type; the banner holder gets no extra setup.
-                    holder.setUserMenuEmptyWidgetType("Cmu")
+                    holder.userMenuEmptyWidgetType = "Cmu"
                 }
 
             }

@@ -28,7 +28,7 @@ internal class HotLocationContainerItemAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         (holder as? HotLocationViewHolder)?.apply {
-            setListener(this@HotLocationContainerItemAdapter.listener)
+            listener = this@HotLocationContainerItemAdapter.listener
             // getOrNull lets a stale position bind null rather than throw.
             onBind(position, vm?.locationDataList?.getOrNull(position))
         }
@@ -38,7 +38,7 @@ internal class HotLocationContainerItemAdapter(
             val channel = "ulifestyle"
             val screenName = "comm_topic"
             // Section is the container header title and can be null when there is no header model.
-            val section = vm.getContainerHeaderVModel()?.title
+            val section = vm.containerHeaderVModel?.title
             val map = bundleOf("channel" to channel, "screen_name" to screenName, "section" to section)
             val hotLocation = "slider_end"
             pushLogCallBack?.loggingEvent(hotLocation, map)

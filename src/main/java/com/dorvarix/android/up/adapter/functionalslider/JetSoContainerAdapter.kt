@@ -145,10 +145,10 @@ class JetSoContainerAdapter(val context: Context) : RecyclerView.Adapter<BaseVie
                 }
                 // getOrNull gives a null item when the shifted index is negative or past the end,
                 // rather than throwing.
-                holder.onBind(position = position, item = jetSoContainerList?.getOrNull(layoutPosition))
+                holder.onBind(position, jetSoContainerList?.getOrNull(layoutPosition))
                 // Only the last bound auto-scroll holder is kept; onStopSlider and onResumeSlider
                 // reach only that one.
-                mListener = holder.jetsoFragmentStateChangeListener
+                mListener = holder.getJetsoFragmentStateChangeListener()
             }
             is JetSoContainerViewHolder -> {
                 val layoutPosition = if (holder.absoluteAdapterPosition > notificationPosition) {
@@ -156,16 +156,16 @@ class JetSoContainerAdapter(val context: Context) : RecyclerView.Adapter<BaseVie
                 } else {
                     holder.absoluteAdapterPosition
                 }
-                holder.onBind(position = position, item = jetSoContainerList?.getOrNull(layoutPosition))
+                holder.onBind(position, jetSoContainerList?.getOrNull(layoutPosition))
             }
             is JetSoNotificationViewHolder -> {
-                holder.onBind(position = holder.absoluteAdapterPosition, item = null)
+                holder.onBind(holder.absoluteAdapterPosition, null)
             }
             is JetSoMemberActivateViewHolder -> {
-                holder.onBind(position = holder.absoluteAdapterPosition, item = null)
+                holder.onBind(holder.absoluteAdapterPosition, null)
             }
             is JetSoTabViewHolder -> {
-                holder.onBind(position = holder.absoluteAdapterPosition, item = null)
+                holder.onBind(holder.absoluteAdapterPosition, null)
             }
         }
     }

@@ -91,7 +91,7 @@ class MemberContainerItemAdapter(
             }
         }
 
-        holder.onBind(position = holder.absoluteAdapterPosition, item = item)
+        holder.onBind(holder.absoluteAdapterPosition, item)
     }
 
     /**

@@ -134,7 +134,7 @@ class OthersContainerItemAdapter(
                 val item = othersFunctionalSlider?.sliderItems?.get(holder.absoluteAdapterPosition)
 
                 // The holder receives the whole list besides its own item.
-                holder.setArticleList(othersFunctionalSlider?.sliderItems)
+                holder.articleList = othersFunctionalSlider?.sliderItems
 
                 holder.pushLogCallBack = pushLogCallBack
 

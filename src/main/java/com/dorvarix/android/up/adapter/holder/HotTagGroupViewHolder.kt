@@ -38,7 +38,8 @@ class HotTagGroupViewHolder(
                     HotTagListAdapter(
                         context,
                         subTagList,
-                        mainTab
+                        mainTab,
+                        null
                     )
                 itemView.findViewById<RecyclerView>(R.id.gridTagRecyclerView).layoutManager =
                     horizontalLayoutManager

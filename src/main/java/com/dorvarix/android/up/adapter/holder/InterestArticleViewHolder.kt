@@ -408,7 +408,7 @@ class InterestArticleViewHolder(view: View, val context: Context, val pointerRec
                 }
             })
             // Only the path is logged; the query carries the member's encrypted credentials
-            Log.d("TAG", "toggleBookMark url = " + call.request().url().encodedPath())
+            Log.d("TAG", "toggleBookMark url = " + call.request().url.encodedPath)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.adapter.holder
 
 import android.content.Context
+import com.dorvarix.android.up.ui.interest.model.PAGE_TYPE
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.SparseArray
@@ -111,7 +112,7 @@ class InterestBannerViewHolder(
                     ToPageUtil.toInterestPage(
                         context,
                         isLogin,
-                        InterestActivity.PAGE_TYPE.INTEREST,
+                        arrayListOf(PAGE_TYPE.INTEREST.ordinal),
                         false,
                         true
                     )

@@ -82,18 +82,18 @@ class NewsDPFViewHolder(itemView: View, private val context: Context, private va
 
                         var adCustomParams: MutableMap<String, String> = mutableMapOf<String, String>()
 
-                        var adCustomTargeting: MutableMap<String, String> = mutableMapOf<String, String>()
+                        var adCustomTargeting: MutableMap<String, List<String>> = mutableMapOf<String, List<String>>()
 
                         //Init AdView
                         val dfpAdView = adUtil.initAdManagerAdView(
-                                context, adItem.adUnitPath ?: "", sizeList, adCustomParams, adCustomTargeting)
+                                context, adItem.adUnitPath ?: "", ArrayList(sizeList), adCustomParams, adCustomTargeting)
 
                         // Stored before loading finishes, so rebinding this position reuses the
                         // pending view.
                         adViewMap.put(position,dfpAdView)
 
                         //Bind Event Listener
-                        dfpAdView.adListener = object : GlobalAdListener(context, dfpAdView, adLayout as ViewGroup?) {
+                        dfpAdView.adListener = object : GlobalAdListener(context, dfpAdView, adLayout as ViewGroup) {
 
                             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                                 super.onAdFailedToLoad(loadAdError)

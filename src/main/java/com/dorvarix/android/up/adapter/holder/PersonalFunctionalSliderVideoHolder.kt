@@ -159,7 +159,7 @@ class PersonalFunctionalSliderVideoHolder(view: View, val context: Context, var 
         val adapterItems = mutableListOf<AdapterItem>()
         if (dataList != null) {
             dataList.forEach {
-                adapterItems.add(AdapterItem().apply { this.setItemData(it) })
+                adapterItems.add(AdapterItem().apply { this.itemData = (it) })
             }
             // The empty-list check runs after the loop, so an empty list hides the whole holder
             // and no adapter is set on the RecyclerView.
@@ -169,10 +169,10 @@ class PersonalFunctionalSliderVideoHolder(view: View, val context: Context, var 
             }
         } else {
             // Four placeholder entries when no data list is given
-            adapterItems.add(AdapterItem().apply { this.setItemData(1) })
-            adapterItems.add(AdapterItem().apply { this.setItemData(2) })
-            adapterItems.add(AdapterItem().apply { this.setItemData(3) })
-            adapterItems.add(AdapterItem().apply { this.setItemData(4) })
+            adapterItems.add(AdapterItem().apply { this.itemData = (1) })
+            adapterItems.add(AdapterItem().apply { this.itemData = (2) })
+            adapterItems.add(AdapterItem().apply { this.itemData = (3) })
+            adapterItems.add(AdapterItem().apply { this.itemData = (4) })
         }
 
         itemView.findViewById<RecyclerView>(R.id.jetSoContainerRecyclerView).visibility =
@@ -190,8 +190,7 @@ class PersonalFunctionalSliderVideoHolder(view: View, val context: Context, var 
                 personalType ?: "",
                 0,
                 null,
-                null,
-                pointerRecycleAdapter
+                null
             )
         // Removing the listener before adding it keeps a rebound holder from stacking the same
         // scroll listener more than once on the recycled RecyclerView.

@@ -104,8 +104,8 @@ fun BaseComposeView(
         // Dismissing the loading layer is routed as a Back action, which leaves the screen instead
         // of only hiding the layer.
         BaseLoadingLayer(
-            state = loadingState.value,
-            onDismiss = {
+            loading = loadingState.value,
+            onBack = {
                 onAction.invoke(
                     BaseComposeViewAction.Back(navHostController = currentNavHostController(navHostControllerState))
                 )
@@ -115,8 +115,8 @@ fun BaseComposeView(
         // Dismissing the popup clears the error state, while the layer's back action leaves the
         // screen like a back press.
         BaseErrorLayer(
-            state = popupErrorState.value,
-            onPopupErrorDismiss = remember(popupErrorState) {
+            e = popupErrorState.value,
+            onDismiss = remember(popupErrorState) {
                 {
                     popupErrorState.value = null
                 }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.BasicAlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -93,8 +94,8 @@ fun DisconnectPopupLayer(e: BaseComposeViewAction.PopupError?, onDismiss: () -> 
                 .align(Alignment.TopCenter)
                 .safeDrawingPadding()
                 .padding(16.dp),
-            bgColor = Color.fromHex("#F8F8F9"),
-            goBack = onBack
+            backgroundColor = Color.fromHex("#F8F8F9"),
+            onBack = onBack
         )
         // Centred in the Box independently of the toolbar, so a short screen can let the message
         // overlap the toolbar area.
@@ -170,6 +171,7 @@ fun BaseLottieAnimation(
  * btnText defaults to the back label from resources, which is why the default has to be read
  * inside a composable.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun CommunityAlertDialog(
     errMsg: String = "",

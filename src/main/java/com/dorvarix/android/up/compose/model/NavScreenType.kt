@@ -3,14 +3,36 @@ package com.dorvarix.android.up.compose.model
 import android.net.Uri
 import android.os.Bundle
 import androidx.navigation.NavType
+import com.dorvarix.android.up.compose.ui.placeDB.district.listing.model.District
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.LoggerUtil
 import java.lang.reflect.Type
 import java.util.Base64
 import kotlin.text.Charsets
+import kotlinx.serialization.Serializable
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer
+
+/**
+ * The screens of the Compose host (NavHostScreen): each is a type-safe route, and travels in the
+ * "pageBundleModel" argument as the string convertNavTypeModelToString makes of it.
+ */
+@Serializable
+sealed class NavScreenType {
+    @Serializable
+    data object UserEditProfileScreen : NavScreenType()
+
+    @Serializable
+    data object DistrictListingScreen : NavScreenType()
+
+    /** A district's page when district is given, else the page of the place placeId. */
+    @Serializable
+    data class DistrictDetailOrPlaceInfoScreen(
+        val district: District? = null,
+        val placeId: String? = null,
+    ) : NavScreenType()
+}
 
 /**
  * Convert the NavScreenType model into a String

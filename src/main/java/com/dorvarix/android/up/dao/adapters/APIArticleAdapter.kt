@@ -38,7 +38,7 @@ class APIArticleAdapter : Converter.Factory() {
             }
 
             val getType: (String?) -> ArticleContentType ; getType = {
-                when (it?.toLowerCase()) {
+                when (it?.lowercase()) {
                     "hk" -> ArticleContentType.HK
                     "travel" -> ArticleContentType.TRAVEL
                     "food" -> ArticleContentType.FOOD
@@ -85,11 +85,11 @@ class APIArticleAdapter : Converter.Factory() {
             // an unrecognised or missing channel gives UNKNOWN.
             return@Converter ArticleContentTO(
                 type = getType(channel),
-                content = contentElem?.selectElementText("content") ?: "",
-                shareTemplate = contentElem?.selectElementText("share")?.replaceVar(),
-                shareImg = contentElem?.selectElementText("share_img")?.replaceVar(),
+                body = contentElem?.selectElementText("content") ?: "",
+                shareUrl = contentElem?.selectElementText("share")?.replaceVar(),
+                shareImgUrl = contentElem?.selectElementText("share_img")?.replaceVar(),
                 shareDesc = contentElem?.selectElementText("share_desc"),
-                imgs = Jsoup.parse(contentElem?.selectElementText("content"))?.select("img")?.filter { !it.attr("src").endsWith("gif") }?.map { it.attr("src") }
+                imageList = Jsoup.parse(contentElem?.selectElementText("content") ?: "")?.select("img")?.filter { !it.attr("src").endsWith("gif") }?.map { it.attr("src") }
             )
         }
 

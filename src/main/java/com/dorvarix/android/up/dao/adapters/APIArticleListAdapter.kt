@@ -59,10 +59,10 @@ class APIArticleListAdapter : Converter.Factory() {
                 // The id attribute is read without a null check, so an item lacking it fails the
                 // whole conversion.
                 ArticleTO(
-                        articleId = elem.attributes.getNamedItem("id").textContent,
+                        id = elem.attributes.getNamedItem("id").textContent,
                         title = elem.selectElementText("title") ?: "",
                         link = elem.selectElementText("link")?.replaceVar() ?: "",
-                        thumb = elem.selectElementText("thumbnail")?.replaceVar() ?: ""
+                        thumbnailUrl = elem.selectElementText("thumbnail")?.replaceVar() ?: ""
                 )
             }
         }

@@ -41,7 +41,7 @@ val gsonToString = GsonBuilder()
 
 val prettyPrint = GsonBuilder().setPrettyPrinting().create()
 
-fun PostCreateDataModel.getScheduleTime() = SchedulePickerBottomSheetFragment.toPostCreateServerString(scheduleTime)
+fun PostCreateDataModel.getScheduleTime() = with(SchedulePickerBottomSheetFragment) { scheduleTime.toPostCreateServerString() }
 
 /**
  * Null content counts as empty, so the draft button also needs a selected main tag and some text.
@@ -67,7 +67,7 @@ fun PostCreateDataModel.enableAddMediaButton(): Boolean {
 
 fun PostCreateDataModel.getTitlePassToServer() = title.toString()
 
-fun PostCreateDataModel.getContentPassToServer() = TagEditText.toServerFormat(content)
+fun PostCreateDataModel.getContentPassToServer() = with(TagEditText) { content.toServerFormat() }
 
 /**
  * Returns an empty string rather than "[]" when there is no media.

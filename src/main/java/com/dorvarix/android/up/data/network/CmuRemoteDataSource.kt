@@ -64,7 +64,7 @@ class CmuRemoteDataSource @Inject constructor(
      * Each of these flows runs its query on ioDispatcher, and customFetchDataErrorHandler wraps
      * the emitted value into a FetchDataResult.
      */
-    fun fetchThemeSelection(): Flow<FetchDataResult<ThemeSelection?>> {
+    fun fetchThemeSelection(): Flow<FetchDataResult<ThemeSelection>> {
         return customFetchDataErrorHandler(flow {
             val tmpResponse = appSyncRepo.queryThemeSelection()
             emit(tmpResponse.data?.toThemeSelection())
@@ -85,7 +85,7 @@ class CmuRemoteDataSource @Inject constructor(
     fun searchContentTemplate(
         themeId: String,
         page: Int = 0,
-    ): Flow<FetchDataResult<SearchContentTemplateData?>> {
+    ): Flow<FetchDataResult<SearchContentTemplateData>> {
         return customFetchDataErrorHandler(flow {
             // The content type is fixed to "POST" and the page size to 10. page is passed through
             // unchanged, and its default is 0.
@@ -141,11 +141,11 @@ class CmuRemoteDataSource @Inject constructor(
             )
             val serviceAWSSageMaker = retrofitAWSSageMaker.create(MainContentService::class.java)
 
-            // The full endpoint URL is passed again as urlString, so the request targets this URL
+            // The full endpoint URL is passed again as url, so the request targets this URL
             // instead of a path relative to the base URL above.
             val result = serviceAWSSageMaker.getGeneratePostTitle(
-                urlString = "https://$prodId.execute-api.example/$envIdentity/v1",
-                putModel = putModel
+                url = "https://$prodId.execute-api.example/$envIdentity/v1",
+                body = putModel
             )
             // Only the first element's generated_text is used. A null result, an empty list or a
             // null text all emit an empty string rather than an error, so callers must treat "" as
@@ -258,34 +258,30 @@ class CmuRemoteDataSource @Inject constructor(
         addressComponent: String,
         postStatus: String = "",
         postDate: String = ""
-    ): Flow<FetchDataResult<PostCreateMutationModel?>> {
+    ): Flow<FetchDataResult<PostCreateMutationModel>> {
         // The mutation runs once per collection of this flow, so collecting twice creates two
         // posts. postStatus and postDate default to empty strings.
-        return customFetchDataErrorHandler(flow {
-            emit(
-                appSyncRepo.mutationCmuCreatePost(
-                    rating = rating,
-                    userId = userId,
-                    userName = userName,
-                    token = token,
-                    title = title,
-                    content = content,
-                    mainTags = mainTags,
-                    subTags = subTags,
-                    contentTags = contentTags,
-                    media = media,
-                    price = price,
-                    locationFullAddress = locationFullAddress,
-                    locationName = locationName,
-                    googlePlaceId = googlePlaceId,
-                    latitude = latitude,
-                    longitude = longitude,
-                    addressComponent = addressComponent,
-                    postStatus = postStatus,
-                    postDate = postDate
-                )
-            )
-        }).flowOn(ioDispatcher)
+        return customFetchDataErrorHandler(createPostFlow(
+                rating = rating,
+                userId = userId,
+                userName = userName,
+                token = token,
+                title = title,
+                content = content,
+                mainTags = mainTags,
+                subTags = subTags,
+                contentTags = contentTags,
+                media = media,
+                price = price,
+                locationFullAddress = locationFullAddress,
+                locationName = locationName,
+                googlePlaceId = googlePlaceId,
+                latitude = latitude,
+                longitude = longitude,
+                addressComponent = addressComponent,
+                postStatus = postStatus,
+                postDate = postDate
+            )).flowOn(ioDispatcher)
     }
 
     fun updatePostV2(
@@ -309,28 +305,24 @@ class CmuRemoteDataSource @Inject constructor(
     ): Flow<FetchDataResult<UpdatePostMutationModel>> {
         // Passes all fields straight to the update mutation, and each collection sends the update
         // again.
-        return customFetchDataErrorHandler(flow {
-            emit(
-                appSyncRepo.mutationCmuUpdatePostV2(
-                    rating = rating,
-                    userId = userId,
-                    token = token,
-                    title = title,
-                    postId = postId,
-                    content = content,
-                    deleted = deleted,
-                    reCreateMedia = reCreateMedia,
-                    price = price,
-                    locationFullAddress = locationFullAddress,
-                    locationName = locationName,
-                    googlePlaceId = googlePlaceId,
-                    latitude = latitude,
-                    longitude = longitude,
-                    addressComponent = addressComponent,
-                    postStatus = postStatus,
-                    postDate = postDate
-                )
-            )
-        }).flowOn(ioDispatcher)
+        return customFetchDataErrorHandler(updatePostV2Flow(
+                rating = rating,
+                userId = userId,
+                token = token,
+                title = title,
+                postId = postId,
+                content = content,
+                deleted = deleted,
+                reCreateMedia = reCreateMedia,
+                price = price,
+                locationFullAddress = locationFullAddress,
+                locationName = locationName,
+                googlePlaceId = googlePlaceId,
+                latitude = latitude,
+                longitude = longitude,
+                addressComponent = addressComponent,
+                postStatus = postStatus,
+                postDate = postDate
+            )).flowOn(ioDispatcher)
     }
 }

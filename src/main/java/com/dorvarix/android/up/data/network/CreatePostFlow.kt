@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Returns a cold flow, so no request is sent until it is collected, and each collection sends its
  * own create request.
  */
-fun CmuRemoteDataSource.createPost(
+fun CmuRemoteDataSource.createPostFlow(
     rating: Int?,
     userId: String,
     userName: String,

@@ -63,7 +63,7 @@ class PlaceRemoteDataSource @Inject constructor(
      * districtName and placeId default to empty strings and are sent unchanged; after has no
      * default, so every caller must supply it.
      */
-    suspend fun getPlaceInfoPagingList(districtName: String = "", placeId: String = "", after: String): FetchDataResult<CombineSearchResult> = withContext(ioDispatcher) {
+    suspend fun getPlaceInfoPagingList(districtName: String? = "", placeId: String? = "", after: String): FetchDataResult<CombineSearchResult> = withContext(ioDispatcher) {
         getResultOrNull {
             placeDBService.getPlaceInfoPagingList(
                 "ulapp-android-4.50.1",

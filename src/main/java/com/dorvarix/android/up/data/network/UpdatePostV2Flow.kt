@@ -7,7 +7,7 @@ import com.dorvarix.android.up.ui.community.postCreate.`object`.toUpdatePostMuta
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-fun CmuRemoteDataSource.updatePostV2(
+fun CmuRemoteDataSource.updatePostV2Flow(
     rating: Int?,
     userId: String,
     token: String,

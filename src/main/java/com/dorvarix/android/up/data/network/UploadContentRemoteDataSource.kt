@@ -93,11 +93,11 @@ class UploadContentRemoteDataSource @Inject constructor(
     suspend fun processBatchImageRekognition(imageURLs: List<String>): FetchDataResult<List<ImageRekognition>> {
         return withContext(ioDispatcher) {
             getResultOrNull {
-                val rekogintionMap = HashMap<String, Any>().apply {
+                val rekogintionMap = HashMap<String, List<String>>().apply {
                     put("imageURL", imageURLs)
                 }
                 // Same endpoint and "imageURL" key as the single-image call, but the value here is
-                // the whole list, so the map is typed Any and a list of results comes back.
+                // the whole list, and a list of results comes back.
                 return@getResultOrNull mainContentService.batchImageRekognition("https://cloud-b.upload.example/imageRekogintion", rekogintionMap)
             }
 

@@ -34,7 +34,7 @@ class PlaceRepository @Inject constructor(
      * The district name and place id default to empty strings, but "after" has no default and must
      * always be given.
      */
-    suspend fun getPlaceInfoPagingList(districtName:String="",placeId:String="",after:String): FetchDataResult<CombineSearchResult>{
+    suspend fun getPlaceInfoPagingList(districtName:String?="",placeId:String?="",after:String): FetchDataResult<CombineSearchResult>{
         return placeRemoteDataSource.getPlaceInfoPagingList(districtName,placeId,after)
     }
 

@@ -60,7 +60,7 @@ abstract class ModPostCheckingBaseUseCase<T>(
                     // A past schedule time blocks submission only while the schedule time is
                     // shown; a stale value that is not shown is ignored. A null scheduleTime skips
                     // this check.
-                    if (it.isBefore(LocalDateTime.now()) && postCreateUIState.isShowScheduleTime()) {
+                    if (it.isBefore(LocalDateTime.now()) && postCreateUIState.isShowScheduleTime) {
                         return false to FetchDataResult.Error.AppFlowError(
                             statusCode = ErrorScheduleTimePassed,
                             errMsg = EpcApp.getContext()

@@ -31,13 +31,13 @@ class ConfirmPostCreateThemeListingExitUseCase @Inject constructor(
                         CmuPostCreateThemeListingFragment.ThemeListingType.SUB_TAG ->
                             emit(
                                 PostCreateThemeListingResult(
-                                    subTagListingResult = FetchDataResult.Success(result.selectedTagList)
+                                    subTagResult = FetchDataResult.Success(result.selectedTagList)
                                 )
                             )
 
                         // Choosing a main tag fetches its sub tags, so the caller receives the
                         // main tag paired with its sub tag list.
-                        CmuPostCreateThemeListingFragment.ThemeListingType.MAIN_TAG -> {
+                        CmuPostCreateThemeListingFragment.ThemeListingType.MAIN_TAG, CmuPostCreateThemeListingFragment.ThemeListingType.MAIN_TAG_ALL -> {
                             result.selectedMainTag?.let { themeDetail ->
                                 cmuRepository.fetchSubTagList(themeDetail.id)
                                     .first().let { fetchResult ->
@@ -45,7 +45,7 @@ class ConfirmPostCreateThemeListingExitUseCase @Inject constructor(
                                             is FetchDataResult.Success -> {
                                                 emit(
                                                     PostCreateThemeListingResult(
-                                                        mainTagListingResult = FetchDataResult.Success(
+                                                        mainTagResult = FetchDataResult.Success(
                                                             Pair(
                                                                 themeDetail,
                                                                 fetchResult.data
@@ -61,7 +61,7 @@ class ConfirmPostCreateThemeListingExitUseCase @Inject constructor(
                                                 // the original error details.
                                                 emit(
                                                     PostCreateThemeListingResult(
-                                                        mainTagListingResult = FetchDataResult.Error.ServerError(
+                                                        mainTagResult = FetchDataResult.Error.ServerError(
                                                             statusCode = "ErrorSubTag",
                                                             errMsg = ""
                                                         )

@@ -51,14 +51,14 @@ class CreateNewsPostUseCase @Inject constructor(
         // A missing member id or token is sent as an empty string rather than stopping the
         // request.
         return cmuRepository.createPost(
-            memberId = preferencesUtils.memberId ?: "",
-            authToken = preferencesUtils.username ?: "",
-            authorisationCr = preferencesUtils.communityAuthToken ?: "",
+            userId = preferencesUtils.memberId ?: "",
+            userName = preferencesUtils.username ?: "",
+            token = preferencesUtils.communityAuthToken ?: "",
             title = postCreateUIState.postCreateDataModel.getTitlePassToServer(),
             content = postCreateUIState.postCreateDataModel.getContentPassToServer(),
-            mainTags = postCreateUIState.postCreateDataModel.getMainTagsPassToServer(),
-            subTags = postCreateUIState.postCreateDataModel.getSubTagsPassToServer(),
-            contentTags = postCreateUIState.postCreateDataModel.getContentTagsPassToServer(),
+            mainTags = postCreateUIState.postCreateDataModel.getMainTagsPassToServer().filterNotNull().toMutableList(),
+            subTags = postCreateUIState.postCreateDataModel.getSubTagsPassToServer().filterNotNull().toMutableList(),
+            contentTags = postCreateUIState.postCreateDataModel.getContentTagsPassToServer().toMutableList(),
             media = postCreateUIState.postCreateDataModel.getMediaPassToServer(),
             price = postCreateUIState.postCreateDataModel.getPricePassToServer(),
             rating = postCreateUIState.postCreateDataModel.getRatingPassToServer(),
@@ -69,7 +69,7 @@ class CreateNewsPostUseCase @Inject constructor(
             longitude = postCreateUIState.postCreateDataModel.getLongitudePassToServer(),
             addressComponent = postCreateUIState.postCreateDataModel.getAddressComponent(),
             postStatus = postCreateUIState.postCreateDataModel.getPostState(),
-            scheduleTime = postCreateUIState.postCreateDataModel.getScheduleTime()
+            postDate = postCreateUIState.postCreateDataModel.getScheduleTime()
         )
             .onStart {
                 Log.d("CreateNewsPostUseCase", "onStart")

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class DownloadFileUseCase @Inject constructor() {
 
-    operator fun invoke(context: Context, postCreateMediaDetail: PostCreateMediaDetail): Flow<DownloadStatus> {
+    internal operator fun invoke(context: Context, postCreateMediaDetail: PostCreateMediaDetail): Flow<DownloadStatus> {
 
         // Any mediaType other than "image", including null, is saved as video.
         val mediaType = if(postCreateMediaDetail.mediaType == "image") CameraMedia.IMAGE else CameraMedia.VIDEO
@@ -32,10 +32,10 @@ class DownloadFileUseCase @Inject constructor() {
                 postCreateMediaDetail.imageModel?.src else ""
             // Missing width or height is passed as 0; a 1024-pixel-wide variant is requested.
             val originalUrl1024 = ImageUtils.genImagePathForImageService(
-                originalUrl = originalUrl ?: "",
-                originalNewsImageWidth = postCreateMediaDetail.width?.toInt() ?: 0,
-                originalNewsImageHeight = postCreateMediaDetail.height?.toInt() ?: 0,
-                imageWidthPixel = "1024"
+                url = originalUrl ?: "",
+                width = postCreateMediaDetail.width?.toInt() ?: 0,
+                height = postCreateMediaDetail.height?.toInt() ?: 0,
+                getWidthValue = "1024"
             )
             DownloadManager.download(context, originalUrl1024, mediaIntentUri.second)
         }

@@ -36,16 +36,16 @@ class EditPostUseCase @Inject constructor(
     ModPostCheckingBaseUseCase<UpdatePostMutationModel>(preferencesUtils) {
 
     operator fun invoke(postCreateUIState: PostCreateUIState): Flow<FetchDataResult<UpdatePostMutationModel>> {
-        // Missing member id, token or post id are sent as empty strings. isImageUploadFail is
+        // Missing member id, token or post id are sent as empty strings. deleted is
         // always false on this edit path.
         return cmuRepository.updatePostV2(
-            memberId = preferencesUtils.getMemberId() ?: "",
-            memberToken = preferencesUtils.getCommunityAuthToken() ?: "",
+            userId = preferencesUtils.getMemberId() ?: "",
+            token = preferencesUtils.getCommunityAuthToken() ?: "",
             title = postCreateUIState.postCreateDataModel.getTitlePassToServer(),
             postId = postCreateUIState.postCreateDataModel.editCasePostId ?: "",
             content = postCreateUIState.postCreateDataModel.getContentPassToServer(),
-            isImageUploadFail = false,
-            media = postCreateUIState.postCreateDataModel.getMediaPassToServer(),
+            deleted = false,
+            reCreateMedia = postCreateUIState.postCreateDataModel.getMediaPassToServer(),
             price = (postCreateUIState.postCreateDataModel.getPricePassToServer()),
             rating = (postCreateUIState.postCreateDataModel.getRatingPassToServer()),
             locationFullAddress = (postCreateUIState.postCreateDataModel.getLocationFullAddressPassToServer()),
@@ -54,8 +54,8 @@ class EditPostUseCase @Inject constructor(
             latitude = (postCreateUIState.postCreateDataModel.getLatitudePassToServer()),
             longitude = (postCreateUIState.postCreateDataModel.getLongitudePassToServer()),
             addressComponent = (postCreateUIState.postCreateDataModel.getAddressComponent()),
-            postState = (postCreateUIState.postCreateDataModel.postState ?: ""),
-            scheduleTime = SchedulePickerBottomSheetFragment.toPostCreateServerString(postCreateUIState.postCreateDataModel.scheduleTime)
+            postStatus = (postCreateUIState.postCreateDataModel.postState ?: ""),
+            postDate = with(SchedulePickerBottomSheetFragment) { postCreateUIState.postCreateDataModel.scheduleTime.toPostCreateServerString() }
         ).onStart {
             Log.d("EditPostUseCase", "onStart")
 

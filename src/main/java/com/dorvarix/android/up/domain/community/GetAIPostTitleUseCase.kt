@@ -32,7 +32,7 @@ class GetAIPostTitleUseCase @Inject constructor(
          */
         fun getPassToAPIString(editableText: Editable): String {
             val passToServerString =
-                editableText.toServerFormat().removeAllTextFormatV2()
+                removeAllTextFormatV2(editableText.toServerFormat())
             // content longer than 512 chars is cut to 512
             val min10Chars = if (passToServerString.isNotEmpty() && passToServerString.length > 512) {
                 passToServerString

@@ -65,7 +65,7 @@ class GetPostDetailForEditUseCase @Inject constructor(
             detail
         }
         // Items are changed in place, so the input model sees them too.
-        return postCreateDataModel.copy(mediaList = inf)
+        return postCreateDataModel.copy(mediaList = inf?.toMutableList())
     }
 
 }

@@ -160,7 +160,7 @@ class UploadToImageServiceUseCase @Inject constructor(
                             it.copy(
                                 uploadStatus = it.uploadStatus.copy(
                                     isSuccess = true,
-                                    errorMsg = ""
+                                    message = ""
                                 )
                             )
                         )
@@ -171,7 +171,7 @@ class UploadToImageServiceUseCase @Inject constructor(
                             it.copy(
                                 uploadStatus = it.uploadStatus.copy(
                                     isSuccess = false,
-                                    errorMsg = EpcApp.getContext()
+                                    message = EpcApp.getContext()
                                         .getString(R.string.cmu_post_create_error_image_rekognition)
                                 )
                             )
@@ -230,15 +230,14 @@ class UploadToImageServiceUseCase @Inject constructor(
                     if (uploadImageResult !is FetchDataResult.Success) {
                         return uploadFail()
                     }
-                    // A re-upload from the editor replaces originalSrc. Any other upload sets
-                    // compressedSrc.
+                    // A re-upload from the editor sets editedSrc. Any other upload sets src.
                     val image = if (postCreateMediaDetail.uploadStatus.isEditorReUpload == true) {
                         postCreateMediaDetail.imageModel?.copy(
-                            originalSrc = imageURL
+                            editedSrc = imageURL
                         )
                     } else {
                         postCreateMediaDetail.imageModel?.copy(
-                            compressedSrc = imageURL
+                            src = imageURL
                         )
                     }
                     // imageModel stays null if it was null, even though isSuccess is set to true.
@@ -293,7 +292,7 @@ class UploadToImageServiceUseCase @Inject constructor(
                                                         ) {
                                                             val image =
                                                                 postCreateMediaDetail.imageModel?.copy(
-                                                                    compressedSrc = imageURL
+                                                                    src = imageURL
                                                                 )
                                                             emit(
                                                                 FetchDataResult.Success(
@@ -317,7 +316,7 @@ class UploadToImageServiceUseCase @Inject constructor(
                                             }
                                     } else {
                                         val image = postCreateMediaDetail.imageModel?.copy(
-                                            compressedSrc = imageURL
+                                            src = imageURL
                                         )
                                         emit(
                                             FetchDataResult.Success(

@@ -99,7 +99,7 @@ class UploadToVideoServiceUseCase @Inject constructor(
             this.file = videoFile
             this.width = width
             this.height = height
-            cacheFile = true
+            isCacheFile = true
             videoModel?.thumbnailFile = videoCompressorUtil.getThumbnailFileFromVideoUri(Uri.parse(filePath))
             videoModel?.duration = VideoCompressorUtil.toDurationSecond(duration)
 
@@ -126,14 +126,14 @@ class UploadToVideoServiceUseCase @Inject constructor(
                     when (uploadResponse) {
                         is FetchDataResult.Success -> {
                             // A non-successful HTTP status still emits Success, so callers must
-                            // read uploadStatus.success to tell the two outcomes apart.
+                            // read uploadStatus.isSuccess to tell the two outcomes apart.
                             if (uploadResponse.data.isSuccessful) {
                                 videoModel?.videoSrc = cloudFrontUrl
                                 videoModel?.thumbnailUrl = thumbnailUrlList[0].toString()
-                                uploadStatus.success = true
+                                uploadStatus.isSuccess = true
                                 emit(FetchDataResult.Success(mutableListOf(mediaItem)))
                             } else {
-                                uploadStatus.success = false
+                                uploadStatus.isSuccess = false
                                 uploadStatus.message = EpcApp.getContext().getString(R.string.cmu_post_create_error_upload)
                                 emit(FetchDataResult.Success(mutableListOf(mediaItem)))
                             }

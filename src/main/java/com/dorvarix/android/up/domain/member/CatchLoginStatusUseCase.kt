@@ -94,7 +94,7 @@ class CatchLoginStatusUseCase @Inject constructor(
                 null
             }
             loginStatus = if (preferencesUtils.isLogin) {
-                if (memberInfo != null && isMerchantUser(memberInfo!!)) {
+                if (memberInfo != null && memberInfo!!.isMerchantUser()) {
                     "MerchantMember"
                 } else {
                     "Member"

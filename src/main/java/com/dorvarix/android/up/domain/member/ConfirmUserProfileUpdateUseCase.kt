@@ -25,7 +25,7 @@ class ConfirmUserProfileUpdateUseCase @Inject constructor(private val memberRepo
                         if (mapData?.get("upload") == "success") {
                             // The returned filePath is carried into the model sent for the details
                             // update. A missing key becomes the text "null".
-                            FetchDataResult.Success(userEditProfileDataModel.copy(filePath = mapData["filePath"].toString()))
+                            FetchDataResult.Success(userEditProfileDataModel.copy(userIconPath = mapData["filePath"].toString()))
                         } else if (mapData?.get("upload") == "fail") {
                             // An explicit upload fail ends the flow here with the server message,
                             // or an empty string if there is none.
@@ -47,7 +47,7 @@ class ConfirmUserProfileUpdateUseCase @Inject constructor(private val memberRepo
                         val mapData = it.data as MemberDetails?
                         if (mapData?.update == "success") {
                             // The emitted model is the original input plus the returned details.
-                            // The filePath set after the upload is not carried into it.
+                            // The userIconPath set after the upload is not carried into it.
                             result = FetchDataResult.Success(userEditProfileDataModel.copy(memberDetails = mapData))
                         } else if (mapData?.update == "fail") {
                             result = FetchDataResult.Error.ServerError("", mapData.message ?: "")

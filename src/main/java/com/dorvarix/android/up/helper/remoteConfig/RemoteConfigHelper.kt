@@ -57,10 +57,10 @@ class RemoteConfigHelper {
             // key, or its value is never stored.
             when (remoteConfigType) {
                 "community_recommend_group" -> {
-                    putValue(EpcApp.getContext().dataStore, value, PreferencesConstant.KEY_REMOTE_CONFIG_CMU_REC_GRP)
+                    EpcApp.getContext().dataStore.putValue(value, PreferencesConstant.KEY_REMOTE_CONFIG_CMU_REC_GRP)
                 }
                 "comm_post_detail_next_logic" -> {
-                    putValue(EpcApp.getContext().dataStore, value, PreferencesConstant.KEY_REMOTE_CONFIG_CMU_POST_DETAIL_NEXT_LOGIC)
+                    EpcApp.getContext().dataStore.putValue(value, PreferencesConstant.KEY_REMOTE_CONFIG_CMU_POST_DETAIL_NEXT_LOGIC)
                 }
             }
         }

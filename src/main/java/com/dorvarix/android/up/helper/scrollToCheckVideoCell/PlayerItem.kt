@@ -62,7 +62,7 @@ class PlayerItem {
         if (matomoLogUtil == null) matomoLogUtil = MatomoLogUtil(EpcApp.getContext())
         preferencesUtils = preferencesUtils ?: getPreferencesUtilsObj()
 
-        newPlayerManager?.initPlayerRootView(rootView, playerView)
+        playerView?.let { newPlayerManager?.initPlayerRootView(rootView, it) }
         matomoLogUtil?.matomoHandlerClear()
         matomoLogUtil?.resetPushLogData()
     }
@@ -96,8 +96,8 @@ class PlayerItem {
                 initVideoPlayer(rootView, playerView)
                 // The default argument is CmuListing, so this FixWidthListing fallback applies
                 // only when a caller passes null explicitly.
-                playerManager.setPlayerType(playerType ?: PlayerType.FixWidthListing)
-                playerManager.setPlayerEventCallBack(object : PlayerEventCallBack {
+                playerManager.playerType = playerType ?: PlayerType.FixWidthListing
+                playerManager.playerEventCallBack = object : PlayerEventCallBack {
                     override fun statusEventCallBack(
                         playerStatus: PlayerStatus,
                         isFullscreen: Boolean,
@@ -170,8 +170,8 @@ class PlayerItem {
                     override fun getVideoSize(width: Int, height: Int, isAdSize: Boolean) {
                         if (!isAdSize) {
                             matomoLogUtil?.let {
-                                it.setMaHeight(height)
-                                it.setMaWidth(width)
+                                it.maHeight = height
+                                it.maWidth = width
                             }
                         }
                     }
@@ -179,11 +179,11 @@ class PlayerItem {
                     override fun onOrientationChange(isLandscape: Boolean) {
 
                     }
-                })
+                }
 
                 // Called after initVideoPlayer, so preferencesUtils is normally already set. The
                 // elvis is a guard for the case where it is not.
-                val sourceUrl = getM3U8Link(playerItemData.source, preferencesUtils ?: getPreferencesUtilsObj())
+                val sourceUrl = playerItemData.source.getM3U8Link(preferencesUtils ?: getPreferencesUtilsObj())
 
                 matomoLogUtil?.setUpPushLogData(
                     playerManager, sourceUrl, playerItemData.maTi,
@@ -195,7 +195,7 @@ class PlayerItem {
                     "sourceUrl ${playerItemData.source} "
                 )
 
-                playerManager.setAutoPlay(isAutoPlayWhenCreated)
+                playerManager.isAutoPlay = isAutoPlayWhenCreated
                 var isMuted = true
                 when (playerType) {
                     PlayerType.CmuListing -> {
@@ -285,8 +285,8 @@ class PlayerItem {
         // Wraps the caller's callback. Every event is forwarded, with matomo, Facebook-log and
         // audio-focus handling added on top.
         newPlayerManager?.let { playerManager ->
-            playerManager.setPlayerType(playerType)
-            playerManager.setPlayerEventCallBack(object : PlayerEventCallBack {
+            playerManager.playerType = playerType
+            playerManager.playerEventCallBack = object : PlayerEventCallBack {
                 override fun statusEventCallBack(
                     playerStatus: PlayerStatus,
                     isFullscreen: Boolean,
@@ -396,8 +396,8 @@ class PlayerItem {
                     customPlayerEventCallBack?.getVideoSize(width, height, isAdSize)
                     if (!isAdSize) {
                         matomoLogUtil?.let {
-                            it.setMaHeight(height)
-                            it.setMaWidth(width)
+                            it.maHeight = height
+                            it.maWidth = width
                         }
                     }
                 }
@@ -406,18 +406,18 @@ class PlayerItem {
                     customPlayerEventCallBack?.onOrientationChange(isLandscape)
                 }
 
-            })
+            }
 
             // This path always fetches PreferencesUtils directly rather than using the cached
             // field.
-            val sourceUrl = getM3U8Link(videoPlayerSource, PreferencesUtils.getInstance(EpcApp.getContext()))
+            val sourceUrl = videoPlayerSource.getM3U8Link(PreferencesUtils.getInstance(EpcApp.getContext()))
             matomoLogUtil?.setUpPushLogData(
                 playerManager, sourceUrl, maTi, seriesName, matomoLogType
             )
 
             // Autoplay is always off here, so playback begins only when a caller calls videoResume
             // or otherwise sets play-when-ready.
-            playerManager.setAutoPlay(false)
+            playerManager.isAutoPlay = false
             playerManager.setUpPlayer("", sourceUrl, isRepeat)
         }
     }

@@ -356,7 +356,7 @@ class RVVideoCellHelper {
                         continue
                     }
                 }
-                if (holder != null && holder.checkHitOnVideoCell()) {
+                if (holder != null && checkHitOnVideoCell(holder)) {
                     rs = i
                     setTagVH = holder
                     break
@@ -467,7 +467,7 @@ class RVVideoCellHelper {
                         continue
                     }
                 }
-                if (holder != null && holder.checkHitOnVideoCell()) {
+                if (holder != null && checkHitOnVideoCell(holder)) {
                     firstCompletelyVisibleItemPosition = i
                     setTagVH = holder
                     break
@@ -514,10 +514,10 @@ class RVVideoCellHelper {
 
                 LoggerUtil.devInfoLogger("checkVideoAutoPlay","checkVideoAutoPlay ${VideoPlayerHelper.isAutoPlay(PreferencesUtils.getInstance(EpcApp.getContext()), EpcApp.getContext())} $ignoreAutoPlaySetting ${vh.javaClass.simpleName}")
                 if (VideoPlayerHelper.isAutoPlay(PreferencesUtils.getInstance(EpcApp.getContext()), EpcApp.getContext()) || ignoreAutoPlaySetting) {
-                    vh.videoCellAddPlayerHandling(rv)
+                    videoCellAddPlayerHandling(vh, rv)
                     preLoadVH?.let {
-                        if (it.checkHitOnVideoCell()) {
-                            it.videoCellAddPlayerHandling(rv)
+                        if (checkHitOnVideoCell(it)) {
+                            videoCellAddPlayerHandling(it, rv)
                         }
                     }
                 }
@@ -584,7 +584,7 @@ class RVVideoCellHelper {
 
                         it.second.videoDestroy()
                         rv.findViewHolderForAdapterPosition(pos)?.let {
-                            it.clearOutCellVideoLayout()
+                            clearOutCellVideoLayout(it)
                         }
                         playerMap.remove(it.first)
                     }

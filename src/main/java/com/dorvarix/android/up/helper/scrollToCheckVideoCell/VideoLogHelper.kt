@@ -129,7 +129,7 @@ class VideoLogHelper {
                 catchPlayerDataToDataModel(eventName, newPlayerManager,
                     seekStartTimeInSecond, seekEndTimeInSecond)
                 printLog(eventName)
-                firebaseAnalytics.logEvent(eventName, toBundle(fbVideoLogModel))
+                firebaseAnalytics.logEvent(eventName, fbVideoLogModel.toBundle())
             }
         }
     }
@@ -150,7 +150,7 @@ class VideoLogHelper {
      * filled in.
      */
     fun printLog(eventName: String) {
-        val bundle = toBundle(fbVideoLogModel)
+        val bundle = fbVideoLogModel.toBundle()
         var printLog = ""
         for (key in bundle.keySet()) {
             printLog = printLog.plus("\n $key -> ${bundle.getString(key)}")
@@ -165,7 +165,7 @@ class VideoLogHelper {
         if (fbVideoLogModel.checkIsNotEmpty()) {
             catchPlayerDataToDataModel(fullScreen, newPlayerManager, null, null)
             printLog(fullScreen)
-            firebaseAnalytics.logEvent(fullScreen, toBundle(fbVideoLogModel))
+            firebaseAnalytics.logEvent(fullScreen, fbVideoLogModel.toBundle())
         }
     }
 
@@ -173,7 +173,7 @@ class VideoLogHelper {
         if (fbVideoLogModel.checkIsNotEmpty()) {
             catchPlayerDataToDataModel(quitVideo, newPlayerManager, null, null)
             printLog(quitVideo)
-            firebaseAnalytics.logEvent(quitVideo, toBundle(fbVideoLogModel))
+            firebaseAnalytics.logEvent(quitVideo, fbVideoLogModel.toBundle())
         }
     }
 
@@ -181,7 +181,7 @@ class VideoLogHelper {
         if (fbVideoLogModel.checkIsNotEmpty()) {
             catchPlayerDataToDataModel(nextVideo, newPlayerManager, null, null)
             printLog(nextVideo)
-            firebaseAnalytics.logEvent(nextVideo, toBundle(fbVideoLogModel))
+            firebaseAnalytics.logEvent(nextVideo, fbVideoLogModel.toBundle())
         }
     }
 
@@ -233,7 +233,7 @@ class VideoLogHelper {
         if (fbVideoLogModel.checkIsNotEmpty()) {
             catchPlayerDataToDataModel(autoNextVideo, newPlayerManager, null, null)
             printLog(autoNextVideo)
-            firebaseAnalytics.logEvent(autoNextVideo, toBundle(fbVideoLogModel))
+            firebaseAnalytics.logEvent(autoNextVideo, fbVideoLogModel.toBundle())
         }
     }
 
@@ -241,7 +241,7 @@ class VideoLogHelper {
         if (fbVideoLogModel.checkIsNotEmpty()) {
             catchPlayerDataToDataModel(previousVideo, newPlayerManager, null, null)
             printLog(previousVideo)
-            firebaseAnalytics.logEvent(previousVideo, toBundle(fbVideoLogModel))
+            firebaseAnalytics.logEvent(previousVideo, fbVideoLogModel.toBundle())
         }
     }
 

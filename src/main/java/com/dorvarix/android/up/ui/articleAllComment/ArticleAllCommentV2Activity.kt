@@ -214,8 +214,8 @@ class ArticleAllCommentV2Activity : Hilt_ArticleAllCommentV2Activity() {
         articleAllCommentV2VM.getReactionLiveData.observe(this@ArticleAllCommentV2Activity) {
             // On the first load, addReaction is true, so a reaction the user already made, matched
             // through currentReactionId, appears selected from the start.
-            setReactionData(articleAllCommentV2VM.currentReactionId, it, addReaction = true)
-            setReactionCount(it)
+            setReactionData(articleAllCommentV2VM.currentReactionId, it?.filterNotNull(), addReaction = true)
+            setReactionCount(it?.filterNotNull())
         }
         articleAllCommentV2VM.reactionResponseLiveData.observe(this@ArticleAllCommentV2Activity) {
             it?.let { reactionResponse ->
@@ -224,7 +224,7 @@ class ArticleAllCommentV2Activity : Hilt_ArticleAllCommentV2Activity() {
                         if (addReaction) {
                             setReactionData(
                                 currentReactionId = articleAllCommentV2VM.currentReactionId,
-                                list = articleAllCommentV2VM.reactionList,
+                                list = articleAllCommentV2VM.reactionList?.filterNotNull(),
                                 showAnimation = true, addReaction = true
                             )
                         } else {
@@ -233,7 +233,7 @@ class ArticleAllCommentV2Activity : Hilt_ArticleAllCommentV2Activity() {
                             // unselected.
                             setReactionData(
                                 currentReactionId = removeReactionId ?: "",
-                                list = articleAllCommentV2VM.reactionList,
+                                list = articleAllCommentV2VM.reactionList?.filterNotNull(),
                                 showAnimation = true, addReaction = false
                             )
                         }
@@ -373,9 +373,9 @@ class ArticleAllCommentV2Activity : Hilt_ArticleAllCommentV2Activity() {
         )
         // The video flag is set only when postType is "video", ignoring case. A null postType
         // gives false.
-        articleModel?.setCheckIsVideoArticle(postType.equals("video", ignoreCase = true))
+        articleModel?.checkIsVideoArticle = postType.equals("video", ignoreCase = true)
         articleModel?.fireBaseChannelName = fireBaseChannelName
-        articleModel?.setArticleId(articleId)
+        articleModel?.articleId = articleId
         articleModel?.displayChannelIcon = displayChannelIcon
         articleModel?.postType = postType
         articleModel?.signatureCodeDetail = signatureCodeDetail

@@ -84,8 +84,8 @@ class ArticleAllCommentV2VM @Inject constructor(
                 mainContentRepo.getComment(
                     aId,
                     e,
-                    articleModel!!.fireBaseChannelName,
-                    articleModel!!.signatureCodeDetail,
+                    articleModel!!.fireBaseChannelName.orEmpty(),
+                    articleModel!!.signatureCodeDetail.orEmpty(),
                     if (articleModel!!.checkIsVideoArticle) "video" else "article",
                     mId
                 )
@@ -121,8 +121,8 @@ class ArticleAllCommentV2VM @Inject constructor(
                 mainContentRepo.getPostReaction(
                     aId,
                     e,
-                    articleModel!!.fireBaseChannelName,
-                    articleModel!!.signatureCodeDetail,
+                    articleModel!!.fireBaseChannelName.orEmpty(),
+                    articleModel!!.signatureCodeDetail.orEmpty(),
                     if (articleModel!!.checkIsVideoArticle) "video" else "article",
                     mId,
                     uuid
@@ -205,8 +205,8 @@ class ArticleAllCommentV2VM @Inject constructor(
                 mainContentRepo.addPostReactions(
                     aId,
                     e,
-                    articleModel!!.fireBaseChannelName,
-                    articleModel!!.signatureCodeDetail,
+                    articleModel!!.fireBaseChannelName.orEmpty(),
+                    articleModel!!.signatureCodeDetail.orEmpty(),
                     if (articleModel!!.checkIsVideoArticle) "video" else "article",
                     mId,
                     reactionId
@@ -248,8 +248,8 @@ class ArticleAllCommentV2VM @Inject constructor(
                 mainContentRepo.removePostReactions(
                     aId,
                     e,
-                    articleModel!!.fireBaseChannelName,
-                    articleModel!!.signatureCodeDetail,
+                    articleModel!!.fireBaseChannelName.orEmpty(),
+                    articleModel!!.signatureCodeDetail.orEmpty(),
                     if (articleModel!!.checkIsVideoArticle) "video" else "article",
                     mId,
                     currentReactionId
@@ -301,8 +301,8 @@ class ArticleAllCommentV2VM @Inject constructor(
                     aId,
                     comment,
                     e,
-                    articleModel!!.fireBaseChannelName,
-                    articleModel!!.signatureCodeDetail,
+                    articleModel!!.fireBaseChannelName.orEmpty(),
+                    articleModel!!.signatureCodeDetail.orEmpty(),
                     if (articleModel!!.checkIsVideoArticle) "video" else "article",
                     mId
                 )

@@ -116,7 +116,7 @@ class ChannelSliderFragment : Hilt_ChannelSliderFragment(), PushLogCallBack {
 
         // Must run before viewPagerSetUp, which reads currentMenu to choose the starting tab and
         // the indicator colour.
-        viewModel.updateCurrentMenu(pageViewModel.getPageModel())
+        viewModel.updateCurrentMenu(pageViewModel.pageModel)
 
         initHeaderView()
         viewPagerSetUp()
@@ -140,7 +140,7 @@ class ChannelSliderFragment : Hilt_ChannelSliderFragment(), PushLogCallBack {
         binding.headerInc.menuBtn.setOnLongClickListener {
             if (EnvCheckUtil.isChuckerFunCanClick()){
                 LoggerUtil.devInfoLogger("Header", "Header icon long click")
-                preferencesUtils.isEnableChucker = true
+                preferencesUtils.setEnableChucker(true)
                 Toaster.show("Enable Chucker, please restart the app")
             }
 
@@ -382,9 +382,9 @@ class ChannelSliderFragment : Hilt_ChannelSliderFragment(), PushLogCallBack {
 
         // Set in onCreate rather than onViewCreated so the bottom bar and background apply once
         // per fragment instance.
-        setShowBottomNavBar(isShow = true)
+        setIsShowBottomNavBar(isShow = true)
 
-        setLightModeBackgroundColor(R.color.ul_main_background)
+        lightModeBackgroundColor = R.color.ul_main_background
     }
 
     override fun onResume() {
@@ -397,7 +397,7 @@ class ChannelSliderFragment : Hilt_ChannelSliderFragment(), PushLogCallBack {
             // The page model is read again here because returning to this fragment does not always
             // rebuild its view. The "sv" screen-view event is sent only when a current menu is
             // known.
-            viewModel.updateCurrentMenu(pageViewModel.getPageModel())
+            viewModel.updateCurrentMenu(pageViewModel.pageModel)
 
             if (viewModel.currentMenu != null) {
                 val bundle = Bundle().apply {
@@ -480,7 +480,7 @@ class ChannelSliderFragment : Hilt_ChannelSliderFragment(), PushLogCallBack {
 
                                 if (viewFlipperAdapter == null) viewFlipperAdapter = createViewFlipper()
 
-                                viewFlipperAdapter?.setList(re)
+                                viewFlipperAdapter?.list = re
 
                                 // binding is read in an async callback. If the view is gone,
                                 // _binding is null and the !! throws inside the surrounding try,
@@ -503,7 +503,7 @@ class ChannelSliderFragment : Hilt_ChannelSliderFragment(), PushLogCallBack {
 
                 if (viewFlipperAdapter == null) viewFlipperAdapter = createViewFlipper()
 
-                viewFlipperAdapter?.setList(re)
+                viewFlipperAdapter?.list = re
 
                 binding.headerInc.avfMain.adapter = viewFlipperAdapter
             }
@@ -541,7 +541,7 @@ class ChannelSliderFragment : Hilt_ChannelSliderFragment(), PushLogCallBack {
     private fun createViewFlipper(): ViewFlipperAdapter =
         ViewFlipperAdapter(requireContext())
             .apply {
-                setMListener(object : ViewFlipperAdapter.ViewFlipperOnClickListener {
+                mListener = (object : ViewFlipperAdapter.ViewFlipperOnClickListener() {
                     override fun onItemClick(
                         position: Int,
                         text: String
@@ -621,8 +621,8 @@ class ChannelSliderFragment : Hilt_ChannelSliderFragment(), PushLogCallBack {
             } else {
                 val drawableIcon = R.drawable.user_menu_icon
 
-                binding.headerInc.viewCircleProfileIconInc.profilePic.actualImageResource =
-                    drawableIcon
+                binding.headerInc.viewCircleProfileIconInc.profilePic.setActualImageResource(
+                    drawableIcon)
             }
         } catch (e: Exception) {
             e.fillInStackTrace()

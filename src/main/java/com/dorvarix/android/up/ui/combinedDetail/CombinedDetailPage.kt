@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.combinedDetail
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -49,6 +50,7 @@ import com.dorvarix.android.up.ui.contentDetail.videoDetail.model.VideoGetUFunMo
 import com.dorvarix.android.up.ui.general.base.coreVP2.CoreVP2Adapter
 import com.dorvarix.android.up.ui.general.base.coreVP2.CoreVP2Inf
 import com.dorvarix.android.up.ui.general.base.coreVP2.DetailCoreVP2Item
+import com.dorvarix.android.up.ui.contentDetail.videoDetail.EmptySeriesClickListener
 import com.dorvarix.android.up.ui.general.base.coreVP2.checkDataEmpty
 import com.dorvarix.android.up.ui.general.base.coreVP2.entryFromArticle
 import com.dorvarix.android.up.ui.general.base.coreVP2.isLive
@@ -157,37 +159,37 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
             (arguments?.getParcelableArrayList<DetailCoreVP2Item>(CombinedEntryDataList)
                 ?: getArticleListViewModel()?.getVP2ItemList() ?: arrayListOf())
         videoLoadMoreAPI = (arguments?.getString(VideoLoadMoreAPI)
-            ?: getArticleListViewModel()?.getVideoLoadMoreAPI() ?: "")
+            ?: getArticleListViewModel()?.videoLoadMoreAPI ?: "")
 
         // entryFromArticle() is force-unwrapped here. The elvis chain above always yields a
         // non-null item, so the `?.` calls only satisfy the declared nullable type.
         if (detailCoreVP2Item?.entryFromArticle()!!)
             mainTabFromChannelSliderFragment =
-                getArticleListViewModel()?.getMainTabFromChannelSliderFragment() ?: ""
+                getArticleListViewModel()?.mainTabFromChannelSliderFragment ?: ""
         // The ad configuration for the video flip zone is fetched and stored before
         // setCoreVP2Item, so it is already in place when the pager is built for a video entry.
         if (detailCoreVP2Item?.isVideo() == true) {
 
-            coreVP2VM.setAdvDBM(
+            coreVP2VM.advDBM = 
                 ADUtil.getInstance(EpcApp.getContext()!!).getAdvDBMByZoneId("UL_App_Video_Flip")
                     .flowOn(
                         Dispatchers.Main
                     ).firstOrNull()
-            )
+            
             LoggerUtil.devInfoLogger(
                 "TAG",
-                "check combinedDetailVM.advDBM ${combinedDetailVM.getAdvDBM()}"
+                "check combinedDetailVM.advDBM ${combinedDetailVM.advDBM}"
             )
 
         }
         combinedDetailVM.setCoreVP2Item(
             detailCoreVP2Item!!,
-            detailCoreVP2Items!!, videoLoadMoreAPI!!
+            detailCoreVP2Items!!.filterNotNull().toMutableList(), videoLoadMoreAPI!!
         )
 
         arguments?.putParcelable(
             CombinedEntryCoreData,
-            combinedDetailVM.getEntryCoreVP2Item()
+            combinedDetailVM.entryCoreVP2Item
         )
         arguments?.putString(
             VideoLoadMoreAPI, videoLoadMoreAPI
@@ -264,7 +266,8 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
      * the base class builds the pager from the view model.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val savedData = savedInstanceState?.getParcelable<Parcelable>(CombinedDetailData) as Map<String, Any>?
+        @Suppress("UNCHECKED_CAST")
+        val savedData = savedInstanceState?.getParcelable<Parcelable>(CombinedDetailData) as? MutableMap<DetailCoreVP2Item, CombinedDetailDataModel?>
         savedData?.let {
             combinedDetailVM.updateSavedDataList(it)
         }
@@ -281,7 +284,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
      * overlay absorbs taps so the pages underneath cannot be touched while it is visible.
      */
     private fun initTutorialView() {
-        when (combinedDetailVM.getEntryCoreVP2ItemLD().value?.displayType) {
+        when (combinedDetailVM.entryCoreVP2ItemLD.value?.displayType) {
             "CmuPost" -> {
                 if (preferencesUtils.getPostDetailTutorialShowed()) return
                 binding.fragmentVP2CoreView.postDetailTutorialView.setSafeOnClickListener { }
@@ -340,10 +343,10 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
 
         LoggerUtil.devDebugLogger(
             "TAG",
-            "check onReusme run ${combinedDetailVM.getEntryCoreVP2ItemLD().value.toString()}"
+            "check onReusme run ${combinedDetailVM.entryCoreVP2ItemLD.value.toString()}"
         )
-        LoggerUtil.devDebugLogger("TAG", "check onReusme run2 ${combinedDetailVM.getEntryCoreVP2Item()}")
-        if (combinedDetailVM.getEntryCoreVP2ItemLD().value != null) {
+        LoggerUtil.devDebugLogger("TAG", "check onReusme run2 ${combinedDetailVM.entryCoreVP2Item}")
+        if (combinedDetailVM.entryCoreVP2ItemLD.value != null) {
             entryPageVPSpecialLayoutChange()
         }
 
@@ -429,23 +432,21 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
         shortVideoHalfSupView?.initShortVideoListingBottomSheet()
         binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.shortVideoBackBtn.setOnClickListener {
             navBackPressed()
-            ((getCurrentFragment() as? ShortVideoCoreFragment))?.getShortVideoPlayer()
-                ?.getShortVideoFragmentPlayerItem()?.pushQuitVideoFBLog()
+            ((getCurrentFragment() as? ShortVideoCoreFragment))?.shortVideoPlayer
+                ?.shortVideoFragmentPlayerItem?.pushQuitVideoFBLog()
 
         }
         binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.llUTVIcon.setOnClickListener {
-            ((getCurrentFragment() as? ShortVideoCoreFragment))?.getPingShortVideoGA()?.pingClickGA("tv_tap")
+            ((getCurrentFragment() as? ShortVideoCoreFragment))?.pingShortVideoGA?.pingClickGA("tv_tap")
             InternalDeepLink(binding.root).goTVMainFragment()
         }
         binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.llSVUFunGet.setOnClickListener {
-            ((getCurrentFragment() as? ShortVideoCoreFragment))?.getPingShortVideoGA()?.pingClickGA("grab_ufun")
+            ((getCurrentFragment() as? ShortVideoCoreFragment))?.pingShortVideoGA?.pingClickGA("grab_ufun")
             // Logged-out users go to the mission page instead of claiming the reward.
             if (!preferencesUtils.getIsLogin()) {
                 ToPageUtil.toMissionPage(requireActivity(), false)
             } else {
-                missionEasterEggVM.viewModelScope.launch {
-                    missionEasterEggVM.videoGetUFunGetEvent()
-                }
+                missionEasterEggVM.getUFun()
             }
         }
     }
@@ -459,7 +460,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
         var normalVideoType = "normalVideo"
         var currShortVideoBottomSheetPageModel: ShortVideoListingBottomSheetPageModel? = null
         private var bottomSheetIsHashTagVideo = false
-        private fun requestCurrentShortVideoCoreFragment(): ShortVideoCoreFragment? {
+        internal fun requestCurrentShortVideoCoreFragment(): ShortVideoCoreFragment? {
             return getCurrentFragment() as? ShortVideoCoreFragment
         }
 
@@ -470,13 +471,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
             commentSheetBehavior = BottomSheetBehavior.from<ConstraintLayout>(binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.clComment)
             commentSheetBehavior?.setHideable(true)
             commentSheetBehavior?.setDraggable(true)
-            commentSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                override fun onStateChanged(bottomSheet: View, newState: Int) {
-                }
-
-                override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                }
-            })
+            commentSheetBehavior?.addBottomSheetCallback(CommentBottomSheetCallback(this@CombinedDetailPage, this))
             commentSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
             context?.let { context ->
                 val mRecyclerView: RecyclerView =
@@ -484,7 +479,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
 
                 mRecyclerView.layoutManager = LinearLayoutManager(context)
                 commentAdapter = VideoDetailCommentAdapter(context).also {
-                    it.setMListener(object : VideoDetailCommentAdapter.ViewDetailCommentListener {})
+                    it.mListener = EmptyCommentListener()
                 }
                 mRecyclerView.adapter = commentAdapter
 
@@ -493,30 +488,30 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
 
             binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.chatRoomMsgSubmit.setOnClickListener {
                 sendComment()
-                requestCurrentShortVideoCoreFragment()?.getPingShortVideoGA()?.pingGASendComment()
+                requestCurrentShortVideoCoreFragment()?.pingShortVideoGA?.pingGASendComment()
             }
 
 
             binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.srlVideoComment.setListener(
-                object : RefreshRecyclerView.RefreshRecyclerViewListener {}
+                CommentRefreshListener(this)
             )
 
             // Old observers are removed before new ones are added, so calling this again on
             // re-init does not deliver each update twice.
-            videoDetailCommentVM.getPostInfoLiveData()
+            videoDetailCommentVM.postInfoLiveData
                 .removeObservers(getViewLifecycleOwner())
-            videoDetailCommentVM.getPostInfoLiveData()
-                .observe(viewLifecycleOwner) { setDataToCommentView(it) }
+            val commentLoadCallback = CommentLoadCallback(this@CombinedDetailPage, this)
+            videoDetailCommentVM.postInfoLiveData
+                .observe(viewLifecycleOwner) { commentLoadCallback(it) }
 
-            videoDetailCommentVM.getPostCommentUIState().removeObservers(viewLifecycleOwner)
+            videoDetailCommentVM.postCommentUIState.removeObservers(viewLifecycleOwner)
             // The UI state is cleared before observing, so a state left over from an earlier
-            // comment is not replayed and does not wipe the input right away. Only a non-null
-            // state resets the view.
-            videoDetailCommentVM.getPostCommentUIState().value = null
-            videoDetailCommentVM.getPostCommentUIState().observe(viewLifecycleOwner) { uiState ->
-                if (uiState != null) {
-                    resetCommentView()
-                }
+            // comment is not replayed and does not wipe the input right away. CommentStateHandler
+            // resets the input after a sent comment and opens the login page when one is needed.
+            videoDetailCommentVM.postCommentUIState.value = null
+            val commentStateHandler = CommentStateHandler(this, this@CombinedDetailPage)
+            videoDetailCommentVM.postCommentUIState.observe(viewLifecycleOwner) { uiState ->
+                commentStateHandler(uiState)
             }
 
 
@@ -539,7 +534,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
          */
         internal fun openCommentView() {
             requestCurrentShortVideoCoreFragment()?.let { fragment ->
-                fragment.getModel()?.let { model ->
+                fragment.model?.let { model ->
                     binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.tvCommentCount.text =
                         ""
                     context?.let { context: Context ->
@@ -574,18 +569,12 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
             kolSheetBehavior = BottomSheetBehavior.from<ConstraintLayout>(binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.clKOL)
             kolSheetBehavior?.setHideable(true)
             kolSheetBehavior?.setDraggable(true)
-            kolSheetBehavior?.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
-                override fun onStateChanged(bottomSheet: View, newState: Int) {
-                }
-
-                override fun onSlide(bottomSheet: View, slideOffset: Float) {
-                }
-            })
+            kolSheetBehavior?.addBottomSheetCallback(KolBottomSheetCallback(this@CombinedDetailPage, this))
 
 
             context?.let { context ->
                 kolAdapter = ShortVideoKOLAdapter(context).also {
-                    it.setMListener(object : ShortVideoKOLAdapter.ShortVideoKOLListener {})
+                    it.mListener = KolFollowListener(this@CombinedDetailPage, this)
                 }
                 binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.rvKOL.layoutManager = LinearLayoutManager(context)
                 binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.rvKOL.adapter = kolAdapter
@@ -617,9 +606,9 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
             shortVideoListingSheetBehavior?.setState(BottomSheetBehavior.STATE_HIDDEN)
             binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.tvShortVideoPopupTabLeft.apply {
                 setOnClickListener {
-                    videoDetailVideoListingVM.setSearchType(
+                    videoDetailVideoListingVM.searchType = 
                         normalVideoType
-                    )
+                    
                     binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.tvShortVideoPopupTabLeft.setTextColor(
                         Color.parseColor(
                             "#977BFF"
@@ -637,9 +626,9 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
             }
             binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.tvShortVideoPopupTabRight.apply {
                 setOnClickListener {
-                    videoDetailVideoListingVM.setSearchType(
+                    videoDetailVideoListingVM.searchType = 
                         shortVideoType
-                    )
+                    
                     binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.tvShortVideoPopupTabLeft.setTextColor(
                         Color.parseColor(
                             "#6C6B6C"
@@ -684,7 +673,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
 
             binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.tvShortVideoPopupDesc.text = ""
 
-            videoDetailVideoListingVM.setSearchType(shortVideoType)
+            videoDetailVideoListingVM.searchType = shortVideoType
             binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.tvShortVideoPopupTabLeft.setTextColor(Color.parseColor("#6C6B6C"))
             binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.tvShortVideoPopupTabRight.setTextColor(Color.parseColor("#977BFF"))
             initShortVideoListingView(pm)
@@ -775,10 +764,10 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
                     }
                 }
                 binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.clKOL.maxHeight = i
-                kolAdapter?.setShortVideoKOLList(authors!!)
+                kolAdapter?.shortVideoKOLList = authors!!.toMutableList()
                 kolAdapter?.notifyDataSetChanged()
                 kolSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
-                requestCurrentShortVideoCoreFragment()?.getPingShortVideoGA()?.pingGASeeAllAuthorTap()
+                requestCurrentShortVideoCoreFragment()?.pingShortVideoGA?.pingGASeeAllAuthorTap()
             }
 
         }
@@ -808,12 +797,12 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
                 "TAG",
                 "check initShortVideoListingAdapter ${tagId} ${isTag} ${isShortVideo} "
             )
-            videoDetailVideoListingVM.setTagNameForFirebase(tagNameForFirebase ?: "")
-            videoDetailVideoListingVM.setTagId(tagId)
+            videoDetailVideoListingVM.tagNameForFirebase = tagNameForFirebase ?: ""
+            videoDetailVideoListingVM.tagId = tagId
             // isTag selects the "tag" query; anything else is treated as a series.
             val type = if (isTag) "tag" else "series"
-            videoDetailVideoListingVM.setType(type)
-            val videoListener = object : VideoDetailSeriesAdapter.VideoDetailSeriesOnClickListener {}
+            videoDetailVideoListingVM.type = type
+            val videoListener: VideoDetailSeriesAdapter.VideoDetailSeriesOnClickListener = EmptySeriesClickListener
             // A tap closes the sheets and opens the tapped item. It passes every loaded
             // MCListingModel in the adapter snapshot as the swipe list, plus an API string so the
             // next page can load more.
@@ -841,7 +830,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
                         shortVideoListingAdapter?.snapshot()?.filter { it?.itemData is MCListingModel }
                             ?.map { it?.itemData }
 
-                    requestCurrentShortVideoCoreFragment()?.getPingShortVideoGA()?.pingGASendHalfPageContentTap(
+                    requestCurrentShortVideoCoreFragment()?.pingShortVideoGA?.pingGASendHalfPageContentTap(
                         model, tagNameForFirebase
                     )
 
@@ -863,20 +852,24 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
                 }
                 shortVideoListingAdapter =
                     ShortVideoListingAdapter(mContext, videoDetailVideoListingVM, videoListener).also {
-                        it.setOnItemClickCallback(videoClick)
+                        it.onItemClickCallback = videoClick
 
-                        requestCurrentShortVideoCoreFragment()?.getModel()?.let { model ->
-                            it.setCurrentMCListingModel(model)
+                        requestCurrentShortVideoCoreFragment()?.model?.let { model ->
+                            it.currentMCListingModel = model
                         }
                     }
                 shortVideoListingAdapter?.let { adapter ->
-                    adapter.setDisplayType(if (isShortVideo) ShortVideoListingAdapter.DisplayType.Grid else ShortVideoListingAdapter.DisplayType.Listing)
+                    adapter.displayType = if (isShortVideo) ShortVideoListingAdapter.DisplayType.Grid else ShortVideoListingAdapter.DisplayType.Listing
 
                     adapter.withLoadStateHeaderAndFooter(
                         header = ShortVideoListingLoadStateAdapter { adapter.retry() },
                         footer = ShortVideoListingLoadStateAdapter { adapter.retry() }
                     )
                     binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.rvShortVideoPopup.adapter = adapter
+
+                    // the listing's pages go into the adapter for as long as the view lives
+                    val listingCollector = ShortVideoListingCollector(this, this@CombinedDetailPage, adapter)
+                    viewLifecycleOwner.lifecycleScope.launch { listingCollector(this) }
 
                     // Only changes in the refresh state are collected, so append loads do not
                     // retrigger this block.
@@ -904,7 +897,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
         }
 
 
-        private fun setDataToCommentView(articleInfo: ArticleInformation?) {
+        internal fun setDataToCommentView(articleInfo: ArticleInformation?) {
 
             if (articleInfo == null) return
             // The Comment row keeps its index in topAdapterList, and that index is used for
@@ -925,7 +918,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
         private fun sendComment() {
             val commentContent =
                 binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.chatRoomInput.text.toString()
-            requestCurrentShortVideoCoreFragment()?.getModel()?.let { model ->
+            requestCurrentShortVideoCoreFragment()?.model?.let { model ->
                 videoDetailCommentVM.addPostComment(commentContent, model)
             }
         }
@@ -975,7 +968,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
                                 } else if (fragment is CmuPostDetailV2Fragment) {
                                     fragment.pingGoNextPostLog(
                                         "scroll",
-                                        combinedDetailVM.getRemoteConfigModel(),
+                                        combinedDetailVM.remoteConfigModel,
                                         cachePos
                                     )
                                 }
@@ -995,10 +988,10 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
                 shortVideoCoreFragment: ShortVideoCoreFragment
             ) {
                 if (checkIsScrollDown(position))
-                    shortVideoCoreFragment.getShortVideoPlayer().getShortVideoFragmentPlayerItem()
+                    shortVideoCoreFragment.shortVideoPlayer.shortVideoFragmentPlayerItem
                         ?.pushNextFBLog()
                 else
-                    shortVideoCoreFragment.getShortVideoPlayer().getShortVideoFragmentPlayerItem()
+                    shortVideoCoreFragment.shortVideoPlayer.shortVideoFragmentPlayerItem
                         ?.pushPreviousFBLog()
             }
 
@@ -1040,7 +1033,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 LoggerUtil.devInfoLogger("registerOnPageChangeCallback", "check onPageScrollStateChanged " + state)
-                when (combinedDetailVM.getEntryCoreVP2Item().displayType) {
+                when (combinedDetailVM.entryCoreVP2Item.displayType) {
                     "CmuPost" -> {
                     }
                     "ShortVideo" -> {
@@ -1060,7 +1053,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
                 (getCurrentFragment() as? ChannelArticleV3Fragment)?.let {
                     // Records today's date (in yyyy-MM-dd format) as the last time the non-login
                     // banner was shown on an article.
-                    if (it.getNonLoginBannerShowed()) {
+                    if (it.nonLoginBannerShowed) {
                         AppDateInUtil(
                             preferencesUtils,
                             SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH)
@@ -1104,7 +1097,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
      * matter.
      */
     private fun checkShouldRunShortVideoFlow() =
-        combinedDetailVM.getEntryCoreVP2ItemLD().value?.displayType == "ShortVideo"
+        combinedDetailVM.entryCoreVP2ItemLD.value?.displayType == "ShortVideo"
 
     private var lastExoplayer: ExoPlayer? = null
 
@@ -1112,15 +1105,15 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
 
         // A null or empty item shows the disconnect view. A live item redirects to the article
         // page from the special deeplink response, without this page's layout being set up.
-        combinedDetailVM.getEntryCoreVP2ItemLD()
+        combinedDetailVM.entryCoreVP2ItemLD
             .observe(viewLifecycleOwner) { detailCoreVP2Item ->
                 if (detailCoreVP2Item == null || detailCoreVP2Item.checkDataEmpty()) {
                     disconnectShow()
                 } else {
                     if (detailCoreVP2Item.isLive()) {
-                        var mcListing = combinedDetailVM.getSpecialDeeplinkAPIResponse()
+                        var mcListing = combinedDetailVM.specialDeeplinkAPIResponse
                         mcListing?.let {
-                            ModelConverter.toMCListing(it, false)?.let {
+                            it.toMCListing(false)?.let {
                                 ToPageUtil.toArticlePage(
                                     requireActivity(),
                                     it,
@@ -1139,8 +1132,8 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
             }
         // Observers are removed first, so re-binding on the same lifecycle owner does not register
         // a second observer.
-        missionEasterEggVM.getVideoGetCoinCountDownLD().removeObservers(viewLifecycleOwner)
-        missionEasterEggVM.getVideoGetCoinCountDownLD()
+        missionEasterEggVM.videoGetCoinCountDownLD.removeObservers(viewLifecycleOwner)
+        missionEasterEggVM.videoGetCoinCountDownLD
             .observe(viewLifecycleOwner) {
                 it?.apply {
                     when (this.status) {
@@ -1148,7 +1141,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
                         // only redraws from the cached remaining seconds, without restarting the
                         // timer.
                         VideoUFunStatus.IsShow -> {
-                            (getCurrentFragment() as? ShortVideoCoreFragment)?.getPingShortVideoGA()?.pingClickGA("ufun_pop_up")
+                            (getCurrentFragment() as? ShortVideoCoreFragment)?.pingShortVideoGA?.pingClickGA("ufun_pop_up")
 
                             val cd = this.uFunSeconds
                             val ufun = this.uFunValue
@@ -1232,8 +1225,8 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
                     }
                 }
                 try {
-                    (getCurrentFragment() as? ShortVideoCoreFragment)?.getShortVideoPlayer()
-                        ?.getShortVideoFragmentPlayerItem()?.pushFullScreenVideoFBLog()
+                    (getCurrentFragment() as? ShortVideoCoreFragment)?.shortVideoPlayer
+                        ?.shortVideoFragmentPlayerItem?.pushFullScreenVideoFBLog()
                 } catch (e: Exception) {
                 }
                 binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.llUTVIcon.visibility = View.GONE
@@ -1273,7 +1266,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
     /**
      * Called with the active player, or null when none is active. Null pauses the UFun timer.
      */
-    override fun playingCore(exoplayerCore: SimpleExoPlayer?) {
+    override fun playingCore(exoplayerCore: SimpleExoPlayer) {
         LoggerUtil.devInfoLogger("playingCore", "check exoplayerCore: " + exoplayerCore)
         if (exoplayerCore != null) {
             // Removing before adding keeps the listener from being attached twice when the same
@@ -1294,12 +1287,12 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
             exoplayerCore?.setVolume((lastvolume))
         }
         if (exoplayerCore != null)
-            lastvolume = exoplayerCore?.volume
+            lastvolume = exoplayerCore?.volume ?: lastvolume
         // The screen view is logged only when the player changes. Repeated calls for the same
         // player log nothing.
         if (exoplayerCore != null && lastExoplayer != exoplayerCore) {
             val pingShortVideoGA =
-                (getCurrentFragment() as? ShortVideoCoreFragment)?.getPingShortVideoGA()
+                (getCurrentFragment() as? ShortVideoCoreFragment)?.pingShortVideoGA
             pingShortVideoGA?.pingGAScreenView()
             lastExoplayer = exoplayerCore
         }

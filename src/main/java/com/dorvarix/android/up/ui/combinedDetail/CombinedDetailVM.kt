@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.combinedDetail
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.webkit.URLUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -43,7 +44,7 @@ class CombinedDetailVM @Inject constructor(
     val appSyncRepoImpl: AppSyncRepoImpl,
     val preferencesUtils: PreferencesUtils,
     val savedStateHandle: SavedStateHandle
-) : ViewModel(), CoreVP2Inf<CombinedDetailDataModel> {
+) : ViewModel(), CoreVP2Inf<CombinedDetailDataModel?> {
     var advDBM: AdvDBM? = null
     private var pageDataList: MutableMap<DetailCoreVP2Item, CombinedDetailDataModel?> =
         mutableMapOf()
@@ -266,7 +267,7 @@ class CombinedDetailVM @Inject constructor(
 
             val dataList =
                 articleRevampRepository.getFunctionalSliderByParam(urlParamsMap)?.sliderItems?.map {
-                    ModelConverter.toMCListing(it).toDetailCoreVP2Item("")
+                    it.toMCListing(false).toDetailCoreVP2Item("")
                 }?.toMutableList() ?: mutableListOf()
 
             return dataList
@@ -284,7 +285,7 @@ class CombinedDetailVM @Inject constructor(
 
             return try {
                 LoggerUtil.devInfoLogger("TAG", "getPostDetailByPostId $postId $tagId")
-                appSyncRepoImpl.queryCmuPostDetailFragment2(postId, tagId).data
+                appSyncRepoImpl.queryCmuPostDetailFragment2(postId, tagId.orEmpty()).data
             } catch (e: Throwable) {
                 null
             }
@@ -421,11 +422,11 @@ class CombinedDetailVM @Inject constructor(
     }
 
 
-    private fun getRemoteConfigModel() {
+    internal fun getRemoteConfigModel() {
         // The config result arrives through a callback and may come after the first page request,
         // so remoteConfigModel can still be null when read.
         RemoteConfigHelper.retrieveFBRemoteConfigResult(object : IRemoteConfigResult {
-            override fun getCaseType(): String = "comm_post_detail_next_logic"
+            override val caseType: String = "comm_post_detail_next_logic"
             override fun onResult(remoteConfigModel: RemoteConfigModel) {
                 this@CombinedDetailVM.remoteConfigModel = remoteConfigModel
             }
@@ -457,13 +458,13 @@ class CombinedDetailVM @Inject constructor(
                 coreVP2Item
             )
             val coreVP2ItemFinal = decideArticleDetailType(
-                specialDeeplinkAPIResponse?.let { ModelConverter.toMCListing(it, false) } ?: MCListingModel(
+                specialDeeplinkAPIResponse?.let { it.toMCListing(false) } ?: MCListingModel(
                 ))
             LoggerUtil.devDebugLogger(
                 "TAG",
                 "setCoreVP2Item check deeplink $coreVP2ItemFinal"
             )
-            if (!checkDataEmpty(coreVP2ItemFinal)) entryCoreVP2Item =
+            if (!coreVP2ItemFinal.checkDataEmpty()) entryCoreVP2Item =
                 coreVP2ItemFinal else entryCoreVP2Item = coreVP2Item
         }
         // These are stored after the entry item is resolved. Short-video page 0 reads both to

@@ -13,7 +13,7 @@ class CommentLoadCallback(
         page.binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.srlVideoComment.finishRefresh()
         articleInformation?.let { information ->
             view.commentAdapter?.run {
-                setArticleInfo(information)
+                articleInfo = information
                 notifyDataSetChanged()
                 view.setDataToCommentView(information)
 

@@ -4,7 +4,7 @@ import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 
 class CommentRefreshListener(
     private val view: CombinedDetailPage.ShortVideoHalfSupView
-) : RefreshRecyclerView.RefreshRecyclerViewListener() {
+) : RefreshRecyclerView.RefreshRecyclerViewListener {
 
     override fun onRefresh() {
         // Reloads post info for the current fragment's model; nothing is requested when there is

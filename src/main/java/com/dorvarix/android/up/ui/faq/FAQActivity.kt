@@ -145,7 +145,7 @@ class FAQActivity : BaseSlidingMenuFragmentActivity() {
 
         val adapter = GenVerSliderAdapter(this, GenVerSliderAdapter.GenVerVHType.FQA, data)
 
-        adapter.setIGenVerSliderItemClick(object : IGenSliderItemClick<FaqDataItem> {
+        adapter.iGenVerSliderItemClick = object : IGenSliderItemClick<FaqDataItem> {
             override fun onItemClick(dataModel: FaqDataItem, vh: BaseViewHolder2) {
                 // Each entry opens a child page with "menuHeader" set to false; items whose type
                 // matches no branch do nothing.
@@ -208,7 +208,7 @@ class FAQActivity : BaseSlidingMenuFragmentActivity() {
                     }
                 }
             }
-        })
+        }
 
         binding.faqRV.adapter = adapter
     }

@@ -410,8 +410,8 @@ class InterestActivity : BaseSlidingMenuFragmentActivity() {
             SocialLoginUtil.getInstance(this).callLogin(
                 this,
                 false,
-                object : Callback<Any> {
-                    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                object : Callback<Map<String, Any>> {
+                    override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
                         if (response.isSuccessful && response.body() != null) {
                             val isHasEarnedWelcomeUfun = (response.body() as Map<String, Any>)["hasEarnedWelcomeUfun"] as Boolean
                             // The user guide opens whether or not the login response has a body.
@@ -420,7 +420,7 @@ class InterestActivity : BaseSlidingMenuFragmentActivity() {
                         }
                     }
 
-                    override fun onFailure(call: Call<Any>, t: Throwable) {
+                    override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
                         gotoUserGuide()
                     }
                 }
@@ -887,11 +887,11 @@ class InterestActivity : BaseSlidingMenuFragmentActivity() {
 
         binding.continueBtn.setOnClickListener {
             if (interestViewModel.pageType.value == PAGE_TYPE.FINISH.ordinal) {
-                val tempURI = appInUtil.appLinkURIForFirebase
+                val tempURI = appInUtil.getAppLinkURIForFirebase()
 
                // A home tap is logged unless this is a deferred link case that carries a non-empty
                // URI.
-               if (!appInUtil.isDeferredCase
+               if (!appInUtil.getIsDeferredCase()
                     || tempURI.isEmpty()) {
                     PushLogUtil.getInstance(this).homeTap()
                 }
@@ -903,7 +903,7 @@ class InterestActivity : BaseSlidingMenuFragmentActivity() {
                     // finishes.
                     appInUtil.getAppInIntent(this, true)
                 }
-                if (AppDateInUtil.isReferralShow) {
+                if (AppDateInUtil.isReferralShow()) {
                     ToPageUtil.toReferralPage(this, "", true)
                 }
                 finish()
@@ -1029,7 +1029,7 @@ class InterestActivity : BaseSlidingMenuFragmentActivity() {
                 // only the keys are logged, the values hold the client key and personal data
                 Log.i(TAG, "requestBody updateMember" + requestBody.keys)
 
-                interestViewModel.updateMember(requestBody)
+                interestViewModel.updateMember(requestBody.filterValues { it != null }.mapValues { it.value.toString() })
             } else {
                 Toaster.show(R.string.login_error_no_internet)
             }

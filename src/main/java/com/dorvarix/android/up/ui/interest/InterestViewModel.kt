@@ -42,7 +42,7 @@ class InterestViewModel @Inject constructor(
     var updateInterestResponse: MutableLiveData<Map<String, Any>> =
         MutableLiveData()
     var informationListResponse: MutableLiveData<income_education> = MutableLiveData()
-    var updateMemberResponse: MutableLiveData<Map<String, Any>> = MutableLiveData()
+    var updateMemberResponse: MutableLiveData<Map<String, Any?>?> = MutableLiveData()
 
     // hot uploader
     var userInfo: MutableLiveData<CmuGetUserInfoQuery.Data> = MutableLiveData()
@@ -114,8 +114,8 @@ class InterestViewModel @Inject constructor(
      * Sends the body as given, with no check for an empty map.
      */
     fun updateMember(requestBody: Map<String, String>) {
-        interestRepo.updateMember(requestBody, object : RepoCallback<Map<String, Any>> {
-            override fun onNetworkSuccessResult(data: Map<String, Any>) {
+        interestRepo.updateMember(requestBody, object : RepoCallback<Map<String, Any?>?> {
+            override fun onNetworkSuccessResult(data: Map<String, Any?>?) {
                 updateMemberResponse.value = data
             }
 

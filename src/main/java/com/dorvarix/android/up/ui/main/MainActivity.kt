@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.main
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -85,8 +86,6 @@ class MainActivity : Hilt_MainActivity() {
     var shouldRefreshRootNavFragment: Boolean = false
 
     var displayFragment: Fragment? = null
-
-    @Inject lateinit var appDateInUtil: AppDateInUtil
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -246,6 +245,13 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onResume() {
         super.onResume()
+        // Armed in onStop when the whole app went to the background: the version is checked again
+        // on the way back.
+        val app = application as EpcApp
+        if (app.checkForceUpdate) {
+            app.checkForceUpdate = false
+            checkAppVersion()
+        }
         val menuList = MenuUtil.getMenuList(this)
 
         // An empty menu starts an async fetch; the code below still runs with the current empty
@@ -282,12 +288,12 @@ class MainActivity : Hilt_MainActivity() {
         // jetSoMenu stays null when no such entry exists and is passed on only when a refresh is
         // triggered.
         for (menu in MenuUtil.getMenuList(this)) {
-            if (menu.getSignatureCode().equals("ul-member-page", true)) {
+            if (menu.signatureCode.equals("ul-member-page", true)) {
                 menu.subMenu?.let { subMenus ->
                     for (member in subMenus) {
-                        if (member.getSignatureCode().equals("ul-list-bookmark", true)) {
+                        if (member.signatureCode.equals("ul-list-bookmark", true)) {
                             // bookmark entries are skipped
-                        } else if (member.getSignatureCode().equals("ul-list-campaign", true)) {
+                        } else if (member.signatureCode.equals("ul-list-campaign", true)) {
                             jetSoMenu = member
                         }
                     }
@@ -445,7 +451,7 @@ class MainActivity : Hilt_MainActivity() {
         fun onError()
     }
 
-    public override fun onNewIntent(intent: Intent?) {
+    public override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LoggerUtil.devInfoLogger("MainActivity", "Main On new intent")
         // The new intent replaces the stored one so that the extras checked in onResume come from
@@ -583,6 +589,12 @@ class MainActivity : Hilt_MainActivity() {
             LoggerUtil.devInfoLogger("TAG", "check mainActivity $ex")
         }
         this.exit(this)
+    }
+
+    /** Leaves the app from its top screen. */
+    private fun exit(activity: Activity) {
+        activity.finish()
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
     }
 
     fun showBotNavBar() {

@@ -7,6 +7,9 @@ import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.util.Retrofit.MainContentService
 import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
 import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 /*
 * Data Layer
@@ -15,6 +18,7 @@ class MainContentRepo {
     private var mainContentRepo: MainContentRepo? = null
     private var retrofitUtil: RetrofitUtil
     private var mainContentService: MainContentService? = null
+    private var mainContentCallService: MainContentCallService? = null
     
     companion object{
         /**
@@ -31,12 +35,15 @@ class MainContentRepo {
         mainContentService = retrofitUtil
             .getRetrofit("https://app05.content-portal.example/mobile-app/")
             .create(MainContentService::class.java)
+        mainContentCallService = retrofitUtil
+            .getRetrofit("https://app05.content-portal.example/mobile-app/")
+            .create(MainContentCallService::class.java)
         
     }
     
-    suspend fun mainMemberList(deviceId: String?,
-                               signatureCode: String?, page: Int, encryptedEmail: String?,
-                               encryptedUserId: String?): UlCombinedDocumentList?{
+    suspend fun mainMemberList(deviceId: String,
+                               signatureCode: String, page: Int, encryptedEmail: String,
+                               encryptedUserId: String): UlCombinedDocumentList?{
         // Inside run, the longer argument list resolves to the service method, not this repo
         // method. If the service is null, the call is skipped and null is returned.
         mainContentService?.run {
@@ -47,15 +54,15 @@ class MainContentRepo {
         return null
     }
     
-    suspend fun mainList(deviceId: String?, signatureCode: String?, page: Int): UlCombinedDocumentList?{
+    suspend fun mainList(deviceId: String, signatureCode: String, page: Int): UlCombinedDocumentList?{
         mainContentService?.run {
             return mainList("apiVersionKey=", "<API_VERSION_KEY>", deviceId, signatureCode, page)
         }
         return null
     }
     
-    suspend fun bookMarkList(deviceId: String?, signatureCode: String?, page: Int,
-                             encryptedEmail: String?, encryptedUserId: String?): UlCombinedDocumentList?{
+    suspend fun bookMarkList(deviceId: String, signatureCode: String, page: Int,
+                             encryptedEmail: String, encryptedUserId: String): UlCombinedDocumentList?{
         mainContentService?.run {
             return bookMarkList("apiVersionKey=", "<API_VERSION_KEY>", deviceId, signatureCode, encryptedEmail, encryptedUserId, page)
         }
@@ -64,7 +71,7 @@ class MainContentRepo {
     
     
     fun articleHistoryList(deviceId: String, tagId: String, category: String, layout: String): Call<GeneralFunctionalSlider>?{
-        mainContentService?.run {
+        mainContentCallService?.run {
             // tagId moves to the last position, after category and layout, to follow the service
             // method's parameter order.
             return articleHistoryList("apiVersionKey=", "<API_VERSION_KEY>", deviceId, category, layout, tagId)
@@ -73,7 +80,7 @@ class MainContentRepo {
     }
     
     fun personalFunctionSliderList(deviceId: String, encryptEmail: String, encryptUserId: String): Call<GeneralFunctionalContainer>?{
-        mainContentService?.run {
+        mainContentCallService?.run {
             return personalFuncSliderList("apiVersionKey=", "<API_VERSION_KEY>", deviceId, encryptEmail, encryptUserId)
         }
         return null
@@ -84,9 +91,42 @@ class MainContentRepo {
      * only in their argument count.
      */
     fun personalFuncSliderList(url: String, deviceId: String): Call<GeneralFunctionalSlider>?{
-        mainContentService?.run {
+        mainContentCallService?.run {
             return personalFuncSliderList(url, "apiVersionKey=", "<API_VERSION_KEY>", deviceId)
         }
         return null
     }
+}
+
+/**
+ * The slider requests in the Call form that the Java screens enqueue; the same paths and queries
+ * as MainContentService, whose methods suspend.
+ */
+interface MainContentCallService {
+    @GET("functionalslider")
+    fun articleHistoryList(
+        @Query("apiVersionKey") apiVersionKey: String,
+        @Query("clientKey") clientKey: String,
+        @Query("deviceId") deviceId: String,
+        @Query("category") category: String,
+        @Query("layout") layout: String,
+        @Query("tagId") tagId: String
+    ): Call<GeneralFunctionalSlider>
+
+    @GET("functionalslider/recommend/container")
+    fun personalFuncSliderList(
+        @Query("apiVersionKey") apiVersionKey: String,
+        @Query("clientKey") clientKey: String,
+        @Query("deviceId") deviceId: String,
+        @Query("email") encryptEmail: String,
+        @Query("userId") encryptUserId: String
+    ): Call<GeneralFunctionalContainer>
+
+    @GET
+    fun personalFuncSliderList(
+        @Url url: String,
+        @Query("apiVersionKey") apiVersionKey: String,
+        @Query("clientKey") clientKey: String,
+        @Query("deviceId") deviceId: String
+    ): Call<GeneralFunctionalSlider>
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,10 +16,12 @@ import com.dorvarix.android.ul.ulifestyle.UlStandardDocument
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.ULMemberAdapater
 import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity
+import com.dorvarix.android.up.database.menu.model.SubMenuDBM
 import com.dorvarix.android.up.databinding.FragmentMemberActivitiesBinding
 import com.dorvarix.android.up.model.CmuBanner
 import com.dorvarix.android.up.ui.general.adapter.GenVerSliderAdapter
 import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ShareUtils
@@ -29,7 +32,7 @@ import java.util.ArrayList
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MemberActivitiesFragment : Hilt_MemberActivitiesFragment() {
+open class MemberActivitiesFragment : Hilt_MemberActivitiesFragment() {
 
   private val viewModel: MemberActivitiesVM by viewModels()
   private var _binding: FragmentMemberActivitiesBinding? = null
@@ -52,13 +55,24 @@ class MemberActivitiesFragment : Hilt_MemberActivitiesFragment() {
   companion object {
     const val MEMBER = "member"
     const val TAG = "MemberActivitiesFragment"
+
+    /** The campaign list of one member-page menu entry, as the member activities screen hosts it. */
+    fun newInstance(subMenu: SubMenuDBM): MemberActivitiesFragment {
+      return MemberActivitiesFragment().apply {
+        arguments = bundleOf(
+          "pageBundleModel" to InternalDeepLink.convertModelToJsonString(
+            MemberActPM(currentSubMenu = subMenu), MemberActPM::class.java
+          )
+        )
+      }
+    }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Decided in onCreate, before any view exists: only the "normal" page type shows the bottom
     // navigation bar.
-    setShowBottomNavBar(viewModel.getMemberActPM()?.pageType == "normal")
+    isShowBottomNavBar = viewModel.memberActPM?.pageType == "normal"
     // The first load starts here rather than in onViewCreated, so it runs once per fragment
     // instance and not again each time the view is recreated.
     viewModel.callDefaultAPI()
@@ -75,7 +89,7 @@ class MemberActivitiesFragment : Hilt_MemberActivitiesFragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    LoggerUtil.devInfoLogger("TAG", "check memberActPM ${isShowBottomNavBar()}")
+    LoggerUtil.devInfoLogger("TAG", "check memberActPM ${isShowBottomNavBar}")
     initHeader()
     regBroadCaseReceiver()
     initLiveData()
@@ -84,7 +98,7 @@ class MemberActivitiesFragment : Hilt_MemberActivitiesFragment() {
   }
 
   fun isNormalPageType(): Boolean {
-    return viewModel.getMemberActPM()?.pageType == "normal"
+    return viewModel.memberActPM?.pageType == "normal"
   }
 
   override fun onDestroy() {
@@ -100,7 +114,7 @@ class MemberActivitiesFragment : Hilt_MemberActivitiesFragment() {
   }
 
   private fun initHeader() {
-    if (viewModel.getMemberActPM()?.pageType == "normal") {
+    if (viewModel.memberActPM?.pageType == "normal") {
       binding.memberActHeader.headerMainText.text =
           resources.getString(R.string.jetSo_card_member)
       // In MainActivity the full header row is shown; inside any other host only the back button's
@@ -112,9 +126,9 @@ class MemberActivitiesFragment : Hilt_MemberActivitiesFragment() {
         binding.memberActHeader.headerBack.visibility = View.VISIBLE
         binding.memberActHeader.header.visibility = View.GONE
       }
-    } else if (viewModel.getMemberActPM()?.pageType == "cmu") {
+    } else if (viewModel.memberActPM?.pageType == "cmu") {
       binding.memberActHeader.headerMainText.text =
-        if(viewModel.getMemberActPM()?.section == "explore_page_slider") {
+        if(viewModel.memberActPM?.section == "explore_page_slider") {
           resources.getString(R.string.jetSo_act_cmu_informative_name)
         } else{
           resources.getString(R.string.jetSo_act_cmu_name)
@@ -130,7 +144,7 @@ class MemberActivitiesFragment : Hilt_MemberActivitiesFragment() {
       } catch (ex: Exception) {
       }
     }
-    if(viewModel.getMemberActPM()?.pageType == "normal") {
+    if(viewModel.memberActPM?.pageType == "normal") {
       binding.memberActHeader.headerShare.visibility = View.VISIBLE
       binding.memberActHeader.headerShare.typeface =
         Typeface.createFromAsset(requireContext().assets, "ul_native_app_icon.ttf")
@@ -152,9 +166,9 @@ class MemberActivitiesFragment : Hilt_MemberActivitiesFragment() {
       if (context != null && activity != null && activity is BaseSlidingMenuFragmentActivity) {
         val sc = activity as BaseSlidingMenuFragmentActivity
         val msg = ShareUtils.genShareMsgString(
-          shareTitle = ulCombinedDocumentList?.shareInfo?.shareTitle,
-          shareUrl = ulCombinedDocumentList?.shareInfo?.shareUrl,
-          shareRemarks = ulCombinedDocumentList?.shareInfo?.shareRemarks)
+          title = ulCombinedDocumentList?.shareInfo?.shareTitle,
+          url = ulCombinedDocumentList?.shareInfo?.shareUrl,
+          remark = ulCombinedDocumentList?.shareInfo?.shareRemarks)
         sc.shareUtils.showSystemShareDialogWithCallBack(msg, ulCombinedDocumentList?.shareInfo?.shareUrl)
       }
       // The share event is logged even when the host is not a BaseSlidingMenuFragmentActivity and
@@ -172,7 +186,7 @@ class MemberActivitiesFragment : Hilt_MemberActivitiesFragment() {
 
   private fun initRecyclerView() {
     val adapater: ULMemberAdapater?
-    if(viewModel.getMemberActPM()?.pageType == "normal") {
+    if(viewModel.memberActPM?.pageType == "normal") {
       // Starts the "normal" page with an empty list so the list has an adapter before the first
       // emission replaces it.
       adapater = ULMemberAdapater(requireActivity(), "member", ArrayList<UlStandardDocument>())

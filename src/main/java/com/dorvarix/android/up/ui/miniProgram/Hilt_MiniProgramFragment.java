@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MiniProgramFragment: gives the fragment its component context and injects it once,
  * when it is first attached.
  */
-public abstract class Hilt_MiniProgramFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MiniProgramFragment extends com.dorvarix.android.up.base.BaseThemeFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -55,7 +55,7 @@ class MiniProgramFragment : Hilt_MiniProgramFragment() {
         super.onCreate(savedInstanceState)
 
         // The red-dot date is recorded once per fragment creation, not on every resume.
-        setShowBottomNavBar(true)
+        isShowBottomNavBar = true
         
         // update last redDot show date
         appDateInUtil.updateLastDateShow(
@@ -124,7 +124,7 @@ class MiniProgramFragment : Hilt_MiniProgramFragment() {
                 if (activity != null) {
                     // Each section's type becomes one tag, so tag index i matches section index i.
                     // The tag click handler depends on this to scroll.
-                    val tagList = it.map { item -> item.type }
+                    val tagList = it.map { item -> item.type ?: "" }
                     setTagView(tagList)
                     setRV(it)
                 }
@@ -156,7 +156,7 @@ class MiniProgramFragment : Hilt_MiniProgramFragment() {
                 pushLogUtil.toolTap(position)
             }
         }
-        adapter.setMListener(mListenerSectionItem)
+        adapter.mListener = mListenerSectionItem
         binding.refreshRV.adapter = adapter
     }
 
@@ -181,7 +181,7 @@ class MiniProgramFragment : Hilt_MiniProgramFragment() {
     private fun setTagView(tagList: List<String>) {
         val tagViewAdapter = MiniProgramTagViewAdapter(requireContext(), tagList)
 
-        mListenerTag?.let { tagViewAdapter.setMListener(it) }
+        mListenerTag?.let { tagViewAdapter.mListener = it }
         binding.tagViewRV.adapter = tagViewAdapter
     }
 

@@ -208,7 +208,7 @@ class ReferralFragment : Fragment() {
         // The adapter receives the same view model, so rows can read state from it directly as
         // well as through the listener callbacks.
         referralAdapter = ReferralAdapter(requireContext(), requireActivity(), viewModel)
-        referralAdapter?.setReferralListener(object : ReferralAdapter.ReferralOnClickListener {
+        referralAdapter?.setReferralListener(object : ReferralAdapter.ReferralOnClickListener() {
             override fun onVerifyPhoneNumClick() {
                 if (preferencesUtils.isLogin) {
                     // The activity check guards requireActivity, which throws when the fragment is

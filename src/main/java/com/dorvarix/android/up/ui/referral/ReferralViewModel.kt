@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * mReferralObjectLiveData, with separate flags for loading, input success and generic error
  * messages.
  */
-class ReferralViewModel : ViewModel(), DataHandler<Any> {
+class ReferralViewModel : ViewModel(), DataHandler<Any?> {
     private val TAG = ReferralViewModel::class.simpleName
     /**
      * Never assigned in the shown code, so checkTelVerified and the success branch of
@@ -91,7 +91,7 @@ class ReferralViewModel : ViewModel(), DataHandler<Any> {
                                 // Clears any message left by an earlier "unsuccess" reply so the
                                 // screen stops showing it.
                                 referralObject!!.errorMsg = ""
-                                referralObject!!.verifiedFdCode = true
+                                referralObject!!.isVerifiedFdCode = true
                                 // Treated as verified only when the stored value is non-empty and
                                 // not the string "false"; e.g. "true" gives verified, "" or
                                 // "false" gives not verified.
@@ -199,7 +199,7 @@ class ReferralViewModel : ViewModel(), DataHandler<Any> {
                                 // Runs whenever a payload exists, regardless of hasFinishReferral;
                                 // a null hasRefereeRecord throws here and is handled by the catch
                                 // below as an API error.
-                                referralObject?.verifiedFdCode = payload.hasRefereeRecord!!
+                                referralObject?.isVerifiedFdCode = payload.hasRefereeRecord!!
                             }
 
                             // Posted even when the payload is null so observers still refresh with
@@ -241,9 +241,9 @@ class ReferralViewModel : ViewModel(), DataHandler<Any> {
                                         getReferralCodeDetail.shareRemark + "\n" +
                                         "\uD83D\uDC49 " + getReferralCodeDetail.shareUrl
                                 referralObject!!.myReferralUrl = getReferralCodeDetail.shareUrl
-                                referralObject!!.verifiedPhone = true
+                                referralObject!!.isVerifiedPhone = true
                             } else {
-                                referralObject!!.verifiedPhone = false
+                                referralObject!!.isVerifiedPhone = false
                             }
 
                             mReferralObjectLiveData.value = referralObject
@@ -254,7 +254,7 @@ class ReferralViewModel : ViewModel(), DataHandler<Any> {
                                 // the generic error.
                                 if (getReferralCodeDetail.error.equals("sms_not_verified", ignoreCase = true) ||
                                     getReferralCodeDetail.error.equals("invalid_user", ignoreCase = true)) {
-                                    referralObject!!.verifiedPhone = false
+                                    referralObject!!.isVerifiedPhone = false
                                 } else {
                                     mReferralShowAPICallErrorMessageLiveData.value = true
                                 }

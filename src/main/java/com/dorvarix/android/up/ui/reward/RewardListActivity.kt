@@ -393,17 +393,17 @@ class RewardListActivity: BaseSlidingMenuFragmentActivity() {
         // Only the first non-empty source decides which fragment parameters are used.
         if (!TextUtils.isEmpty(landingPageUrl)) {
             val pm = RewardListPM(
-                fUrl = "",
-                url = landingPageUrl ?: "",
-                seqiId = tagId ?: "",
+                segment = "",
+                landingPageUrl = landingPageUrl ?: "",
+                tagId = tagId ?: "",
                 type = type,
-                listMenuId = menuListId,
-                pageStatus = pageStatus,
-                status = checkRewardPageStatus()
+                menuListId = menuListId,
+                pageType = pageStatus,
+                rewardPageStatus = checkRewardPageStatus()
             )
             val fragment = RewardListV2Fragment.newInstance(pm)
-            fragment.setMListener(object : RewardListV2Fragment.RewardListV2CallBackListener {
-                override fun shareDataCallback(shareMsg: UdollarRewardList.ShareMsg?) {
+            fragment.mListener = (object : RewardListV2Fragment.RewardListV2CallBackListener() {
+                override fun shareDataCallback(shareMsg: UdollarRewardList.ShareMsg) {
                     shareMsgModel = shareMsg
                 }
 
@@ -418,20 +418,20 @@ class RewardListActivity: BaseSlidingMenuFragmentActivity() {
 
         } else if (!TextUtils.isEmpty(keyword)) {
 
-            // The keyword branch passes no url, no seqiId and the fixed type "all", so any tag or
+            // The keyword branch passes no url, no tag id and the fixed type "all", so any tag or
             // type extras are ignored here. The keyword itself is used only as the header title.
             val pm = RewardListPM(
-                fUrl = "",
-                url = "",
-                seqiId = "",
+                segment = "",
+                landingPageUrl = "",
+                tagId = "",
                 type = "all",
-                listMenuId = menuListId,
-                pageStatus = pageStatus,
-                status = checkRewardPageStatus()
+                menuListId = menuListId,
+                pageType = pageStatus,
+                rewardPageStatus = checkRewardPageStatus()
             )
             val fragment = RewardListV2Fragment.newInstance(pm)
-            fragment.setMListener(object : RewardListV2Fragment.RewardListV2CallBackListener {
-                override fun shareDataCallback(shareMsg: UdollarRewardList.ShareMsg?) {
+            fragment.mListener = (object : RewardListV2Fragment.RewardListV2CallBackListener() {
+                override fun shareDataCallback(shareMsg: UdollarRewardList.ShareMsg) {
                     shareMsgModel = shareMsg
                 }
 
@@ -448,17 +448,17 @@ class RewardListActivity: BaseSlidingMenuFragmentActivity() {
             tabMenuList.forEachIndexed { _, value ->
                 if (value.signatureCode.equals("ul-dollar-list-gift", true)) {
                     val pm = RewardListPM(
-                        fUrl = "",
-                        url = "",
-                        seqiId = tagId ?: "",
+                        segment = "",
+                        landingPageUrl = "",
+                        tagId = tagId ?: "",
                         type = type,
-                        listMenuId = menuListId,
-                        pageStatus = pageStatus,
-                        status = checkRewardPageStatus()
+                        menuListId = menuListId,
+                        pageType = pageStatus,
+                        rewardPageStatus = checkRewardPageStatus()
                     )
                     val fragment = RewardListV2Fragment.newInstance(pm)
-                    fragment.setMListener(object : RewardListV2Fragment.RewardListV2CallBackListener {
-                        override fun shareDataCallback(shareMsg: UdollarRewardList.ShareMsg?) {
+                    fragment.mListener = (object : RewardListV2Fragment.RewardListV2CallBackListener() {
+                        override fun shareDataCallback(shareMsg: UdollarRewardList.ShareMsg) {
                             shareMsgModel = shareMsg
                         }
 

@@ -116,11 +116,11 @@ class RewardListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         application = (mContext as Activity).application as EpcApp
-        firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(mContext)
+        firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(mContext!!)
         preferencesUtils = PreferencesUtils.getInstance(mContext)
         retrofitUtil = RetrofitUtil.getInstance(mContext)
-        socialLoginUtil = SocialLoginUtil.getInstance(mContext)
-        pushLogUtil = PushLogUtil.getInstance(mContext)
+        socialLoginUtil = SocialLoginUtil.getInstance(mContext!!)
+        pushLogUtil = PushLogUtil.getInstance(mContext!!)
         // Scoped to the activity, so sibling fragments in the same activity share this ViewModel
         // and its LiveData.
         rewardListViewModel = ViewModelProvider(requireActivity()).get(
@@ -347,7 +347,7 @@ class RewardListFragment : BaseFragment() {
     }
 
     private fun viewModelBinding() {
-        rewardListViewModel.getUDollarRewardListLiveData().observe(viewLifecycleOwner, Observer { udollarRewardList: UdollarRewardList? -> rewardListAdapterSet(udollarRewardList) })
+        rewardListViewModel.uDollarRewardListLiveData.observe(viewLifecycleOwner, Observer { udollarRewardList: UdollarRewardList? -> rewardListAdapterSet(udollarRewardList) })
     }
 
     private fun noWorkCheckingAlert() {

@@ -185,8 +185,8 @@ class RewardListV2Fragment : Hilt_RewardListV2Fragment(), PushLogCallBack {
                         // hold a UdollarRewardList.Result, nothing is logged. Other events merge
                         // the page bundle with the adapter's values.
                         if(eventName == "gift_tap"){
-                            val msgListPosition = passedValue.get(PushLogConstant.bundlePosition) as? String
-                            val model = passedValue.get(PushLogConstant.bundleModel) as? UdollarRewardList.Result
+                            val msgListPosition = passedValue.get(PushLogConstant.BundlePosition) as? String
+                            val model = passedValue.get(PushLogConstant.BundleModel) as? UdollarRewardList.Result
                             model?.let {
                                 val bundle = pageGenFirebase()
                                 bundle.putString("gift_name", model.name1)
@@ -226,7 +226,7 @@ class RewardListV2Fragment : Hilt_RewardListV2Fragment(), PushLogCallBack {
             footerAdapter?.let {
                 val object_ = CalendarListFooterObject("", "ulapp://https://www.sampleapp.example/calendar_list")
                 it.calendarListFooterObject = object_
-                it.mListener = object : CalandarListAdapter.CalendarListAdapterListener {
+                it.mListener = object : CalandarListAdapter.CalendarListAdapterListener() {
 
                     override fun onGetRewardsClicked() {}
 
@@ -618,13 +618,13 @@ class RewardListV2Fragment : Hilt_RewardListV2Fragment(), PushLogCallBack {
         // Price-type listings use their own sort map. The sort popup hides the overlay, while the
         // type popup shows it.
         if (filterType == RewardFilterClickType.SORT) {
-            rewardListViewModel.sortList
+            rewardListViewModel.getSortList()
             val list = when {
                 rewardListViewModel.rewardListPM.type == "price" -> {
-                    rewardListViewModel.paidSortList
+                    rewardListViewModel.getPaidSortList()
                 }
                 else -> {
-                    rewardListViewModel.sortList
+                    rewardListViewModel.getSortList()
                 }
             }
             overlay.visibility = View.GONE

@@ -73,7 +73,7 @@ class SettingsFragment : Hilt_SettingsFragment(), PushLogCallBack,
     }
 
     private fun initView() {
-        HeaderUtil.setHeaderInset(binding.toolbarSettings)
+        with(HeaderUtil) { binding.toolbarSettings.setHeaderInset() }
         binding.settingsToolbarBack.setOnClickListener {
             navBackPressed()
         }
@@ -84,7 +84,7 @@ class SettingsFragment : Hilt_SettingsFragment(), PushLogCallBack,
      * created once in initRecyclers; each tag opens a page and logs a matching event.
      */
     private fun getAccSettingsItemAdapter(): SettingsItemListAdapter =
-        SettingsItemListAdapter(SettingsItemsData.getAccSettings()) { clickedOption ->
+        SettingsItemListAdapter(SettingsItemsData.accSettings) { clickedOption ->
             // Handle click result
             when (clickedOption.clickedItemTag) {
                 "subscribe_email" -> {
@@ -126,7 +126,7 @@ class SettingsFragment : Hilt_SettingsFragment(), PushLogCallBack,
                         // tap time.
                         ToPageUtil.toInterestPage(
                             it,
-                            settingsViewModel.isLogin().value,
+                            settingsViewModel.isLogin.value,
                             arrayListOf(PAGE_TYPE.INTEREST.ordinal),
                             false,
                             true,
@@ -148,7 +148,7 @@ class SettingsFragment : Hilt_SettingsFragment(), PushLogCallBack,
      * any action.
      */
     private fun getAppSettingsItemAdapter(): SettingsItemListAdapter =
-        SettingsItemListAdapter(settingsViewModel.getAppSettingsItems()) { clickedOption ->
+        SettingsItemListAdapter(settingsViewModel.appSettingsItems) { clickedOption ->
             // Handle click result
             when (clickedOption.clickedItemTag) {
                 "push_notification" -> {

@@ -40,13 +40,11 @@ class UserGuideActivity : BaseSlidingMenuFragmentActivity(), PushLogCallBack {
     private lateinit var googleSignInLauncher: ActivityResultLauncher<Intent>
     private lateinit var retrofitUtil: RetrofitUtil
     private lateinit var preferencesUtils: PreferencesUtils
-    private lateinit var ulEncryptUtil: ULEncryptUtil
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         preferencesUtils = PreferencesUtils.getInstance(this)
-        ulEncryptUtil = ULEncryptUtil.getInstance(this)
         retrofitUtil = RetrofitUtil.getInstance(this)
         socialLoginUtil = SocialLoginUtil.getInstance(this)
         editTextUtil = EditTextUtil.getInstance(this)
@@ -131,7 +129,7 @@ class UserGuideActivity : BaseSlidingMenuFragmentActivity(), PushLogCallBack {
         userGuideViewModel.pageType.observe(this) {
             when (it) {
                 PageType.NOTIFICATION.ordinal -> {
-                    binding.bigButton.text = getString(R.string.user_guide_notification_open)
+                    binding.bigButton.setText(getString(R.string.user_guide_notification_open))
                     binding.smallButton.text = getString(R.string.user_guide_later)
 
                     updateLottieAnimationScaleType()
@@ -160,8 +158,8 @@ class UserGuideActivity : BaseSlidingMenuFragmentActivity(), PushLogCallBack {
                     // logged-in user who is sent straight on to callLogin.
                     PushLogUtil.getInstance(this).sv(PushLogUtil.genNormalSVBundle(null, userGuideViewModel.svName, null))
                     if (!preferencesUtils.isLogin) {
-                        binding.bigButton.text =
-                            getString(R.string.user_guide_register)
+                        binding.bigButton.setText(
+                            getString(R.string.user_guide_register))
                         binding.smallButton.visibility = View.VISIBLE
                         binding.smallButton.text = getString(R.string.user_guide_later)
 
@@ -206,7 +204,7 @@ class UserGuideActivity : BaseSlidingMenuFragmentActivity(), PushLogCallBack {
                         }
                         binding.googleLoginButton.setOnClickListener {
                             LoadingLayer.getInstance().show(null, false, this, null)
-                            val signInIntent = socialLoginUtil.googleSignInIntent
+                            val signInIntent = socialLoginUtil.getGoogleSignInIntent()
                             googleSignInLauncher.launch(signInIntent)
                             PushLogUtil.getInstance(this).loginTap("google")
                         }
@@ -223,9 +221,9 @@ class UserGuideActivity : BaseSlidingMenuFragmentActivity(), PushLogCallBack {
                 }
 
                 PageType.FINISH.ordinal -> {
-                    binding.bigButton.text = getString(R.string.user_guide_intro_start_use)
-                    binding.secondButton.text = getString(R.string.user_guide_intro_mission)
-                    binding.thirdButton.text = getString(R.string.user_guide_intro_main_landing)
+                    binding.bigButton.setText(getString(R.string.user_guide_intro_start_use))
+                    binding.secondButton.setText(getString(R.string.user_guide_intro_mission))
+                    binding.thirdButton.setText(getString(R.string.user_guide_intro_main_landing))
                     binding.btnLayout.visibility = View.VISIBLE
                     // FINISH hides the small button and the terms, and shows the second and third
                     // button rows instead.

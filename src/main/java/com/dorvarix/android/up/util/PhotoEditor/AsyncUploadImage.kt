@@ -28,7 +28,7 @@ internal class AsyncUploadImage(
         // On any failure, success is false and a message is set, and the method returns without
         // touching imageModel.
         if (s3SignedUrls == null) {
-            imageDetail.uploadStatus.success = false
+            imageDetail.uploadStatus.isSuccess = false
             imageDetail.uploadStatus.message =
                 context.getString(R.string.cmu_post_create_error_upload)
             return
@@ -43,7 +43,7 @@ internal class AsyncUploadImage(
         }
         val response = uploadImageDeferred.await()
         if (response == null || !response.isSuccessful) {
-            imageDetail.uploadStatus.success = false
+            imageDetail.uploadStatus.isSuccess = false
             imageDetail.uploadStatus.message =
                 context.getString(R.string.cmu_post_create_error_upload)
             return
@@ -56,7 +56,7 @@ internal class AsyncUploadImage(
             } else {
                 imageDetail.imageModel?.editedSrc = imageURL
             }
-            imageDetail.uploadStatus.success = true
+            imageDetail.uploadStatus.isSuccess = true
             return
         }
 
@@ -65,7 +65,7 @@ internal class AsyncUploadImage(
         }
         val rekognitionStatus = imageRekognitionDeferred.await()
         if (rekognitionStatus == null) {
-            imageDetail.uploadStatus.success = false
+            imageDetail.uploadStatus.isSuccess = false
             imageDetail.uploadStatus.message =
                 context.getString(R.string.cmu_post_create_error_image_rekognition)
             return
@@ -80,9 +80,9 @@ internal class AsyncUploadImage(
             } else {
                 imageDetail.imageModel?.editedSrc = imageURL
             }
-            imageDetail.uploadStatus.success = true
+            imageDetail.uploadStatus.isSuccess = true
         } else {
-            imageDetail.uploadStatus.success = false
+            imageDetail.uploadStatus.isSuccess = false
             imageDetail.uploadStatus.message =
                 context.getString(R.string.cmu_post_create_error_image_rekognition)
         }

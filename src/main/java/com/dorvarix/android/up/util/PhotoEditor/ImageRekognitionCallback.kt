@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.Fragment
 import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.R
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.ViewStateUtil
 import retrofit2.Call

@@ -30,7 +30,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity
 import com.dorvarix.android.up.ui.community.postCreate.PostCreateRepository
 import com.dorvarix.android.up.ui.community.postCreate.`object`.EditorAssets
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.permission.PermissionUtil
@@ -105,7 +105,7 @@ class LyImgPhotoEditorUtil(
         const val USAGE_POST = "post"
         const val USAGE_CAMPAIGN_FORM = "campaign_form"
 
-        private const val TAG = "LyImgPhotoEditorUtil"
+        internal const val TAG = "LyImgPhotoEditorUtil"
         private var instance: LyImgPhotoEditorUtil? = null //the singleton object
 
         /**
@@ -331,9 +331,7 @@ class LyImgPhotoEditorUtil(
     private fun setCustomFilter(photoEditorSettingsList: PhotoEditorSettingsList, editorAssets: EditorAssets?){
         val uiConfigFilter = photoEditorSettingsList.getSettingsModel(UiConfigFilter::class.java)
 
-        // This list is shared through PhotoEditorConstant, so folders added here stay in it for
-        // every later editor launch and each call adds them again.
-        val filterPack = PhotoEditorConstant.filterPack
+        val filterPack = PhotoEditorConstant.getFilterPack()
 
         editorAssets?.filterGroupData?.reversed()?.forEach { data ->
             val title = data.filter_identifier ?: ""
@@ -417,7 +415,7 @@ class LyImgPhotoEditorUtil(
         }
     }
 
-    suspend fun getS3SignedUrl_V2(usage: String): HashMap<String, String> {
+    suspend fun getS3SignedUrl_V2(usage: String): HashMap<String, String>? {
         val response = PostCreateRepository().getS3SignedUrl_V2(usage)
         return response
     }
@@ -425,12 +423,12 @@ class LyImgPhotoEditorUtil(
     /**
      * Uploads the image file to the given upload URL
      */
-    suspend fun uploadImage_V2(uploadURL: String, newFile: File): Response<Void> {
+    suspend fun uploadImage_V2(uploadURL: String, newFile: File): Response<Void>? {
         return PostCreateRepository().uploadImage_V2(
             uploadURL, newFile.asRequestBody("image/*".toMediaTypeOrNull()))
     }
 
-    suspend fun imageRekognition_V2(imageURL: String): HashMap<String, String> {
+    suspend fun imageRekognition_V2(imageURL: String): HashMap<String, String>? {
         return PostCreateRepository().imageRekognition_V2(imageURL)
     }
 
@@ -438,11 +436,11 @@ class LyImgPhotoEditorUtil(
         videoName: String,
         metadata: Map<String, String>,
         uploadPath: String
-    ): HashMap<String, Any> {
+    ): HashMap<String, Any>? {
         return PostCreateRepository().getPreSignedUrl(videoName, metadata, uploadPath)
     }
 
-    suspend fun uploadVideo(uploadURL: String, requestBody: RequestBody): Response<Void> {
+    suspend fun uploadVideo(uploadURL: String, requestBody: RequestBody): Response<Void>? {
         return PostCreateRepository().uploadVideo(uploadURL, requestBody)
     }
 
@@ -487,7 +485,7 @@ class LyImgPhotoEditorUtil(
         })
     }
 
-    private fun uploadImage(
+    internal fun uploadImage(
         uploadURL: String,
         imageURL: String,
         newFile: File,
@@ -515,7 +513,7 @@ class LyImgPhotoEditorUtil(
             })
     }
 
-    private fun imageRekognition(
+    internal fun imageRekognition(
         imageURL: String,
         uploadImageCallback: UploadImageListener,
         imageDetail: PostCreateMediaDetail,
@@ -831,10 +829,10 @@ class LyImgPhotoEditorUtil(
             // way.
             val file = imageDetail.file ?: return@launch
             val signedUrl = getS3SignedUrl_V2(usage)
-            val uploadURL = signedUrl["uploadURL"] ?: return@launch
+            val uploadURL = signedUrl?.get("uploadURL") ?: return@launch
             val imageURL = signedUrl["imageURL"] ?: return@launch
             val response = uploadImage_V2(uploadURL, file)
-            if (response.isSuccessful && usage == USAGE_POST) {
+            if (response?.isSuccessful == true && usage == USAGE_POST) {
                 // Recognition runs only for post uploads, and only after the upload succeeded.
                 imageRekognition_V2(imageURL)
             }
@@ -847,7 +845,7 @@ class LyImgPhotoEditorUtil(
             val preSignedUrl = getPreSignedUrl(videoName, metadata, uploadPath)
             // The presigned map holds values of any type, so the upload URL is cast and the upload
             // is skipped when it is not a String.
-            val uploadURL = preSignedUrl["uploadURL"] as? String ?: return@launch
+            val uploadURL = preSignedUrl?.get("uploadURL") as? String ?: return@launch
             uploadVideo(uploadURL, file.asRequestBody(getMimeType(file.path)?.toMediaTypeOrNull()))
         }
     }

@@ -2,7 +2,7 @@ package com.dorvarix.android.up.util.PhotoEditor
 
 import com.google.gson.GsonBuilder
 import com.dorvarix.android.up.R
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 import com.dorvarix.android.up.util.LoggerUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ internal class UploadVideoCoroutine(
   suspend operator fun invoke(coroutineScope: CoroutineScope) {
     val getPreSignedUrlDeferred =
         coroutineScope.async(Dispatchers.IO) {
-          getPreSignedUrlResult(util, videoName, metadata, uploadPath)
+          PreSignedUrlResult(util, videoName, metadata, uploadPath)()
         }
 
     val getPreSignedUrlResult = getPreSignedUrlDeferred.await()
@@ -36,7 +36,7 @@ internal class UploadVideoCoroutine(
     // A null result ends the upload here, with the generic upload error message and no upload
     // attempt.
     if (getPreSignedUrlResult == null) {
-      imageDetail.uploadStatus.success = false
+      imageDetail.uploadStatus.isSuccess = false
       imageDetail.uploadStatus.message =
           util.context.getString(R.string.cmu_post_create_error_upload)
       return
@@ -62,7 +62,7 @@ internal class UploadVideoCoroutine(
     val requestBody = imageDetail.file!!.asRequestBody("video/*".toMediaTypeOrNull())
 
     val uploadVideoDeferred =
-        coroutineScope.async(Dispatchers.IO) { uploadVideoResult(util, url, requestBody) }
+        coroutineScope.async(Dispatchers.IO) { UploadVideoResult(util, url, requestBody)() }
 
     val uploadVideoResult = uploadVideoDeferred.await()
 
@@ -72,9 +72,9 @@ internal class UploadVideoCoroutine(
     if (uploadVideoResult?.isSuccessful == true) {
       imageDetail.videoModel?.videoSrc = cloudfrontUrl
       imageDetail.videoModel?.thumbnailUrl = thumbnailUrl[0].toString()
-      imageDetail.uploadStatus.success = true
+      imageDetail.uploadStatus.isSuccess = true
     } else {
-      imageDetail.uploadStatus.success = false
+      imageDetail.uploadStatus.isSuccess = false
       imageDetail.uploadStatus.message =
           util.context.getString(R.string.cmu_post_create_error_upload)
     }

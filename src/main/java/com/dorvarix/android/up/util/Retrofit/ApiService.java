@@ -169,6 +169,12 @@ public interface ApiService {
             @Query("clientKey") String clientKey,
             @Query("pattern") String pattern);
 
+    /**
+     * The same look-up with apiVersionKey, clientKey and pattern sent as multipart form parts.
+     */
+    @POST("ufbtdetail/deeplink")
+    Call<UlStandardDocument> deeplink(@Body MultipartBody body);
+
     //UDollar Function
     @FormUrlEncoded
     @POST("udollar/balance")
@@ -520,6 +526,22 @@ Call<ResponseBody> testImage();
             @Field("apiVersionKey") String apiVersionKey,
             @Field("clientKey") String clientKey
 
+    );
+
+    /**
+     * Saves the member's interests (a comma-separated list of interest ids). The member is named
+     * by the encrypted email and member id; the password goes along for a general login.
+     */
+    @FormUrlEncoded
+    @POST("addinterest")
+    Call<Map<String, Object>> addinterest(
+            @Field("apiVersionKey") String apiVersionKey,
+            @Field("clientKey") String clientKey,
+            @Field("email") String email,
+            @Field("interests") String interests,
+            @Field("loginType") String loginType,
+            @Field("memberId") String memberId,
+            @Field("password") String password
     );
 
     /**

@@ -73,9 +73,9 @@ interface BookmarkService {
      */
     @GET("folder/listFolders")
     suspend fun listFolders(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("clientKey") clientKey: String,
-        @Query("deviceId") deviceId: String,
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("clientKey") clientKey: String?,
+        @Query("deviceId") deviceId: String?,
         @Query("userId") encryptedUserId: String?
     ): Response<BookmarkGlobalResponse>
 
@@ -84,9 +84,9 @@ interface BookmarkService {
      */
     @GET("folder/listFoldersWithBookmarkStatus")
     suspend fun listFoldersWithBookmarkStatus(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("clientKey") clientKey: String,
-        @Query("deviceId") deviceId: String,
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("clientKey") clientKey: String?,
+        @Query("deviceId") deviceId: String?,
         @Query("userId") userId: String?,
         @Query("articleId") articleId: String?,
         @Query("type") type: String?
@@ -127,13 +127,13 @@ interface BookmarkService {
      */
     @GET("folder/getBookmarkedArticleByFolderId")
     suspend fun getBookmarkedArticleByFolderId(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("clientKey") clientKey: String,
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("clientKey") clientKey: String?,
         @Query("userId") userId: String?,
         @Query("folderId") folderId: Int?,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
-        @Query("deviceId") deviceId: String
+        @Query("deviceId") deviceId: String?
     ): Response<UlStandardDocumentList>
 
     /**
@@ -141,24 +141,24 @@ interface BookmarkService {
      */
     @GET("folder/getBookmarkedPlaceByFolderId")
     suspend fun getBookmarkedPlaceByFolderId(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("clientKey") clientKey: String,
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("clientKey") clientKey: String?,
         @Query("userId") userId: String?,
         @Query("folderId") folderId: Int?,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
-        @Query("deviceId") deviceId: String
+        @Query("deviceId") deviceId: String?
     ): Response<GetItemByTagResponse>
 
     @GET("folder/getBookmarkedRewardByFolderId")
     suspend fun getBookmarkedRewardByFolderId(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("clientKey") clientKey: String,
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("clientKey") clientKey: String?,
         @Query("userId") userId: String?,
         @Query("folderId") folderId: Int?,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
-        @Query("deviceId") deviceId: String
+        @Query("deviceId") deviceId: String?
     ): Response<UdollarRewardList>
 
     /**
@@ -167,13 +167,13 @@ interface BookmarkService {
      */
     @GET("folder/getBookmarkedCommunityPostIdsByFolderId")
     suspend fun getBookmarkedCommunityPostIdsByFolderId(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("clientKey") clientKey: String,
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("clientKey") clientKey: String?,
         @Query("userId") userId: String?,
         @Query("folderId") folderId: Int?,
         @Query("page") page: Int?,
         @Query("size") size: Int?,
-        @Query("deviceId") deviceId: String
+        @Query("deviceId") deviceId: String?
     ): Response<BookmarkGlobalResponse>
 
     /**
@@ -206,10 +206,10 @@ interface BookmarkService {
      */
     @GET("folder/getFolder")
     suspend fun getFolder(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("clientKey") clientKey: String,
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("clientKey") clientKey: String?,
         @Query("userId") userId: String?,
         @Query("folderId") folderId: Int?,
-        @Query("deviceId") deviceId: String,
+        @Query("deviceId") deviceId: String?,
     ): Response<BookmarkGlobalResponse>
 }

@@ -36,11 +36,11 @@ interface JetSoService {
     @FormUrlEncoded
     @POST("udollar/rewardlist/merchant")
     suspend fun merchantRewardList(
-        @Field("apiVersionKey") apiVersionKey: String,
-        @Field("clientKey") clientKey: String,
-        @Field("customSort") customSort: String,
+        @Field("apiVersionKey") apiVersionKey: String?,
+        @Field("clientKey") clientKey: String?,
+        @Field("customSort") customSort: String?,
         @Field("page") page: Int,
-        @Field("merchantId") merchantId: String
+        @Field("merchantId") merchantId: String?
     ): Response<UdollarRewardList>
 
     /**
@@ -50,34 +50,34 @@ interface JetSoService {
     @FormUrlEncoded
     @POST("udollar/rewardlist")
     suspend fun rewardListResult(
-        @Field("apiVersionKey") apiVersionKey: String,
-        @Field("clientKey") clientKey: String,
-        @Field("customSort") customSort: String,
+        @Field("apiVersionKey") apiVersionKey: String?,
+        @Field("clientKey") clientKey: String?,
+        @Field("customSort") customSort: String?,
         @Field("page") page: Int,
-        @Field("tagId") tagId: String,
-        @Field("type") type: String,
-        @Field("keyword") keyword: String,
-        @Field("withManualList") withManualList: String
+        @Field("tagId") tagId: String?,
+        @Field("type") type: String?,
+        @Field("keyword") keyword: String?,
+        @Field("withManualList") withManualList: String?
     ): UdollarRewardList
 
     @FormUrlEncoded
     @POST("udollar/rewardlist")
     suspend fun rewardList(
-        @Field("apiVersionKey") apiVersionKey: String,
-        @Field("clientKey") clientKey: String,
-        @Field("customSort") customSort: String,
+        @Field("apiVersionKey") apiVersionKey: String?,
+        @Field("clientKey") clientKey: String?,
+        @Field("customSort") customSort: String?,
         @Field("page") page: Int,
-        @Field("tagId") tagId: String,
-        @Field("type") type: String,
-        @Field("keyword") keyword: String,
-        @Field("withManualList") withManualList: String
+        @Field("tagId") tagId: String?,
+        @Field("type") type: String?,
+        @Field("keyword") keyword: String?,
+        @Field("withManualList") withManualList: String?
     ): Response<UdollarRewardList>
 
     @FormUrlEncoded
     @POST
     suspend fun rewardListWithNotHeader(
         @Url baseUrl: String,
-        @FieldMap map: MutableMap<String, String>
+        @FieldMap map: Map<String, String>
     ): Response<UdollarRewardList>
 
     /**
@@ -85,10 +85,10 @@ interface JetSoService {
      */
     @GET("udollar/rewardlist/bookmark")
     suspend fun getBookmark(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("userId") userId: String,
-        @Query("email") email: String,
-        @Query("deviceId") deviceId: String,
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("userId") userId: String?,
+        @Query("email") email: String?,
+        @Query("deviceId") deviceId: String?,
         @Query("page") page: Int
     ): UdollarRewardList
 
@@ -99,26 +99,26 @@ interface JetSoService {
     @FormUrlEncoded
     @POST("udollar/transaction")
     suspend fun udTransaction(
-        @Field("apiVersionKey") apiVersionKey: String,
-        @Field("auth") auth: String,
-        @Field("clientKey") clientKey: String,
-        @Field("deviceId") deviceId: String,
-        @Field("email") email: String,
-        @Field("loginType") loginType: String,
-        @Field("socialAccountId") socialAccountId: String,
-        @Field("socialAccountToken") socialAccountToken: String,
-        @Field("userId") userId: String
+        @Field("apiVersionKey") apiVersionKey: String?,
+        @Field("auth") auth: String?,
+        @Field("clientKey") clientKey: String?,
+        @Field("deviceId") deviceId: String?,
+        @Field("email") email: String?,
+        @Field("loginType") loginType: String?,
+        @Field("socialAccountId") socialAccountId: String?,
+        @Field("socialAccountToken") socialAccountToken: String?,
+        @Field("userId") userId: String?
     ): Response<UdollarTransactionHistory>
 
     @FormUrlEncoded
     @POST("udollar/events/section")
     suspend fun getEventsBySection(
-        @Field("apiVersionKey") apiVersionKey: String,
-        @Field("userId") userId: String,
-        @Field("email") email: String,
-        @Field("loginType") loginType: String,
-        @Field("deviceId") deviceId: String,
-        @Field("auth") auth: String
+        @Field("apiVersionKey") apiVersionKey: String?,
+        @Field("userId") userId: String?,
+        @Field("email") email: String?,
+        @Field("loginType") loginType: String?,
+        @Field("deviceId") deviceId: String?,
+        @Field("auth") auth: String?
     ): Response<UDollarPayload>
 
     /**

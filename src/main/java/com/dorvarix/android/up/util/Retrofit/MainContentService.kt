@@ -95,12 +95,12 @@ interface MainContentService {
 
     @GET("standardmodel")
     suspend fun channelArticle(
-        @Query("signaturecodedetail") signatureCodeDetail: String,
-        @Query("id") id: String,
-        @Query("apiVersionKey") apiVersionKey: String,
+        @Query("signaturecodedetail") signatureCodeDetail: String?,
+        @Query("id") id: String?,
+        @Query("apiVersionKey") apiVersionKey: String?,
         @Query("autoplay") autoPlay: Boolean,
-        @Query("userId") userId: String,
-        @Query("deviceId") deviceId: String
+        @Query("userId") userId: String?,
+        @Query("deviceId") deviceId: String?
     ): ArticleModelV2
 
     /**
@@ -149,12 +149,12 @@ interface MainContentService {
      */
     @GET("ufbtdetail/deeplink")
     suspend fun deeplink(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("clientKey") clientKey: String,
-        @Query("pattern") pattern: String,
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("clientKey") clientKey: String?,
+        @Query("pattern") pattern: String?,
         @Query("autoplay") autoPlay: Boolean?,
-        @Query("userId") userId: String,
-        @Query("deviceId") deviceId: String
+        @Query("userId") userId: String?,
+        @Query("deviceId") deviceId: String?
     ): Response<UlStandardDocument>
 
     @GET("functionalslider/community/explore/container")
@@ -164,7 +164,7 @@ interface MainContentService {
     ): GeneralFunctionalContainer
 
     @GET("functionalslider")
-    suspend fun getFunctionalSliderByParam(@QueryMap map: Map<String, String>): GeneralFunctionalSlider
+    suspend fun getFunctionalSliderByParam(@QueryMap map: Map<String, String>?): GeneralFunctionalSlider
 
     @GET
     suspend fun getFunctionalSliderByUrl(@Url url: String): Response<GeneralFunctionalSlider>
@@ -177,8 +177,8 @@ interface MainContentService {
 
     @GET("functionalslider/ranking/container")
     suspend fun getSearchMultipleRankingTitle(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("deviceId") deviceId: String
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("deviceId") deviceId: String?
     ): GeneralFunctionalContainer
 
     @GET("functionalslider/personalMenu/container")
@@ -408,17 +408,17 @@ interface MainContentService {
 
     @GET("functionalslider/jetso/container")
     suspend fun jetSoContainer(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("deviceId") deviceId: String,
-        @Query("clientKey") clientKey: String
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("deviceId") deviceId: String?,
+        @Query("clientKey") clientKey: String?
     ): GeneralFunctionalContainer
 
     @GET("functionalslider/jetso/container")
     suspend fun jetSoContainerForCmu(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("deviceId") deviceId: String,
-        @Query("callFromPage") callFromPage: String,
-        @Query("clientKey") clientKey: String
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("deviceId") deviceId: String?,
+        @Query("callFromPage") callFromPage: String?,
+        @Query("clientKey") clientKey: String?
     ): GeneralFunctionalContainer
 
     @GET
@@ -487,12 +487,12 @@ interface MainContentService {
      */
     @GET("ufbtMemberListing")
     suspend fun mainMemberList(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("clientKey") clientKey: String,
-        @Query("deviceId") deviceId: String,
-        @Query("signaturecode") signaturecode: String,
-        @Query("email") encryptedEmail: String,
-        @Query("userId") encryptedUserId: String,
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("clientKey") clientKey: String?,
+        @Query("deviceId") deviceId: String?,
+        @Query("signaturecode") signaturecode: String?,
+        @Query("email") encryptedEmail: String?,
+        @Query("userId") encryptedUserId: String?,
         @Query("page") page: Int
     ): UlCombinedDocumentList
 
@@ -503,12 +503,12 @@ interface MainContentService {
     @FormUrlEncoded
     @POST("memberDetails")
     suspend fun memberDetails(
-        @Field("apiVersionKey") apiVersionKey: String,
-        @Field("clientKey") clientKey: String,
-        @Field("email") email: String,
-        @Field("loginType") loginType: String,
-        @Field("memberId") memberId: String,
-        @Field("password") password: String
+        @Field("apiVersionKey") apiVersionKey: String?,
+        @Field("clientKey") clientKey: String?,
+        @Field("email") email: String?,
+        @Field("loginType") loginType: String?,
+        @Field("memberId") memberId: String?,
+        @Field("password") password: String?
     ): MemberDetails
 
     @GET("getMerchantList")
@@ -561,11 +561,11 @@ interface MainContentService {
     @FormUrlEncoded
     @POST(".")
     suspend fun rewardList(
-        @Field("apiVersionKey") apiVersionKey: String,
-        @Field("clientKey") clientKey: String,
-        @Field("customSort") customSort: String,
+        @Field("apiVersionKey") apiVersionKey: String?,
+        @Field("clientKey") clientKey: String?,
+        @Field("customSort") customSort: String?,
         @Field("page") page: Int,
-        @Field("tagId") tagId: String
+        @Field("tagId") tagId: String?
     ): UdollarRewardList
 
     @FormUrlEncoded
@@ -630,15 +630,15 @@ interface MainContentService {
     @FormUrlEncoded
     @POST("udollar/getUdollarEventsList")
     suspend fun getUFunEvent(
-        @Field("apiVersionKey") apiVersionKey: String,
-        @Field("clientKey") clientKey: String,
-        @Field("auth") auth: String,
-        @Field("deviceId") deviceId: String,
-        @Field("email") email: String,
-        @Field("loginType") loginType: String,
-        @Field("socialAccountId") socialAccountId: String,
-        @Field("socialAccountToken") socialAccountToken: String,
-        @Field("userId") userId: String
+        @Field("apiVersionKey") apiVersionKey: String?,
+        @Field("clientKey") clientKey: String?,
+        @Field("auth") auth: String?,
+        @Field("deviceId") deviceId: String?,
+        @Field("email") email: String?,
+        @Field("loginType") loginType: String?,
+        @Field("socialAccountId") socialAccountId: String?,
+        @Field("socialAccountToken") socialAccountToken: String?,
+        @Field("userId") userId: String?
     ): UFunEventModelPayload
 
     @FormUrlEncoded
@@ -662,16 +662,16 @@ interface MainContentService {
     @FormUrlEncoded
     @POST("udollar/earn")
     suspend fun ud_earn(
-        @Field("apiVersionKey") apiVersionKey: String,
-        @Field("auth") auth: String,
-        @Field("clientKey") clientKey: String,
-        @Field("deviceId") deviceId: String,
-        @Field("email") email: String,
-        @Field("loginType") loginType: String,
-        @Field("eventId") eventId: String,
-        @Field("socialAccountId") socialAccountId: String,
-        @Field("socialAccountToken") socialAccountToken: String,
-        @Field("userId") userId: String
+        @Field("apiVersionKey") apiVersionKey: String?,
+        @Field("auth") auth: String?,
+        @Field("clientKey") clientKey: String?,
+        @Field("deviceId") deviceId: String?,
+        @Field("email") email: String?,
+        @Field("loginType") loginType: String?,
+        @Field("eventId") eventId: String?,
+        @Field("socialAccountId") socialAccountId: String?,
+        @Field("socialAccountToken") socialAccountToken: String?,
+        @Field("userId") userId: String?
     ): Response<UdollarFullPayload>
 
     @GET("ufbtdetail")
@@ -685,13 +685,13 @@ interface MainContentService {
 
     @GET("ufbtsearch")
     suspend fun ufbtsearch(
-        @Query("apiVersionKey") apiVersionKey: String,
-        @Query("clientKey") clientKey: String,
+        @Query("apiVersionKey") apiVersionKey: String?,
+        @Query("clientKey") clientKey: String?,
         @Query("page") page: Int,
-        @Query("searchtext") searchtext: String,
-        @Query("searchtype") searchtype: String,
-        @Query("contentType") contentType: String,
-        @Query("aiTag") aiTag: String
+        @Query("searchtext") searchtext: String?,
+        @Query("searchtype") searchtype: String?,
+        @Query("contentType") contentType: String?,
+        @Query("aiTag") aiTag: String?
     ): UlCombinedDocumentList
 
     @GET
@@ -749,7 +749,7 @@ interface MainContentService {
      * request that has already gone out.
      */
     @GET("functionalslider")
-    suspend fun videoFunctionalSlider(@QueryMap map: MutableMap<String, String>): Response<GeneralFunctionalSlider>
+    suspend fun videoFunctionalSlider(@QueryMap map: Map<String, String>): Response<GeneralFunctionalSlider>
 
     @GET("gethotsearch/video")
     suspend fun videoHotSearch(

@@ -22,10 +22,10 @@ interface OrderDetailService {
     @FormUrlEncoded
     @POST("paydollar/getOrderInfo")
     suspend fun getOrderInfo(
-        @Field("redemId") redemId: String,
-        @Field("memberId") memberId: String,
-        @Field("deviceId") deviceId: String,
-        @Field("auth") auth: String,
+        @Field("redemId") redemId: String?,
+        @Field("memberId") memberId: String?,
+        @Field("deviceId") deviceId: String?,
+        @Field("auth") auth: String?,
         @Field("clientKey") clientKey: String,
         @Field("apiVersionKey") apiVersionKey: String
     ): Response<OrderDetail>
@@ -36,10 +36,10 @@ interface OrderDetailService {
     @FormUrlEncoded
     @POST("paydollar/getReceipt")
     suspend fun getReceipt(
-        @Field("redemId") redemId: String,
-        @Field("memberId") memberId: String,
-        @Field("deviceId") deviceId: String,
-        @Field("auth") auth: String,
+        @Field("redemId") redemId: String?,
+        @Field("memberId") memberId: String?,
+        @Field("deviceId") deviceId: String?,
+        @Field("auth") auth: String?,
         @Field("clientKey") clientKey: String,
         @Field("apiVersionKey") apiVersionKey: String
     ): Response<ReceiptDetail>
@@ -52,8 +52,8 @@ interface OrderDetailService {
     @POST
     suspend fun downloadPDF(
         @Url url: String,
-        @Field("userId") userId: String,
-        @Field("deviceId") deviceId: String,
-        @Field("auth") auth: String
+        @Field("userId") userId: String?,
+        @Field("deviceId") deviceId: String?,
+        @Field("auth") auth: String?
     ): Response<ResponseBody>
 }

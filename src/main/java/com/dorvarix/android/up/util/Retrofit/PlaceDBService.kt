@@ -69,7 +69,7 @@ interface PlaceDBService {
         @Query("apiVersionKey") apiVersionKey: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): Response<GetItemByTagResponse?>
+    ): Response<GetItemByTagResponse>
 
     /**
      * id is a non-null Int, so it is always present in the query.
@@ -78,7 +78,7 @@ interface PlaceDBService {
     suspend fun getLevelTwoCategory(
         @Query("id") id: Int,
         @Query("apiVersionKey") apiVersionKey: String?
-    ): Response<LevelTwoCategoryResponse?>
+    ): Response<LevelTwoCategoryResponse>
 
     /**
      * Response wraps a nullable body: check the status first, then check the body for null.
@@ -90,7 +90,7 @@ interface PlaceDBService {
         @Query("apiVersionKey") apiVersionKey: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): Response<GetItemByTagResponse?>
+    ): Response<GetItemByTagResponse>
 
     /**
      * maincatid is a required Int while subcatid and cuisineid may be null and then omitted.
@@ -103,7 +103,7 @@ interface PlaceDBService {
         @Query("apiVersionKey") apiVersionKey: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): Response<GetItemByTagResponse?>
+    ): Response<GetItemByTagResponse>
 
 
     /**
@@ -116,7 +116,7 @@ interface PlaceDBService {
         @Query("apiVersionKey") apiVersionKey: String?,
         @Query("page") page: Int,
         @Query("size") size: Int
-    ): Response<GetItemByTagResponse?>
+    ): Response<GetItemByTagResponse>
 
     /**
      * Both getManualTags and getPlaceType take only apiVersionKey.
@@ -124,12 +124,12 @@ interface PlaceDBService {
     @GET("place/getManualTags")
     suspend fun getManualTags(
         @Query("apiVersionKey") apiVersionKey: String?
-    ): Response<GetManualTagsResponse?>
+    ): Response<GetManualTagsResponse>
 
     @GET("place/getPlaceType")
     suspend fun getPlaceType(
         @Query("apiVersionKey") apiVersionKey: String?
-    ): Response<PlaceTypeResponse?>
+    ): Response<PlaceTypeResponse>
 
     /**
      * Uses the community path rather than place, although it lives in this service.

@@ -18,8 +18,8 @@ interface ReferralService {
     @FormUrlEncoded
     @POST("getReferralCode")
     suspend fun getReferralCode(
-        @Field("memberId") memberId: String,
-        @Field("email") email: String,
+        @Field("memberId") memberId: String?,
+        @Field("email") email: String?,
         @Field("apiVersionKey") apiVersionKey: String,
         @Field("clientKey") clientKey: String
     ): ReferralGetReferralCodeDetail
@@ -30,11 +30,11 @@ interface ReferralService {
     @FormUrlEncoded
     @POST("setReferralCode")
     suspend fun setReferralCode(
-        @Field("memberId") memberId: String,
-        @Field("email") email: String,
+        @Field("memberId") memberId: String?,
+        @Field("email") email: String?,
         @Field("apiVersionKey") apiVersionKey: String,
         @Field("clientKey") clientKey: String,
-        @Field("referralCode") referralCode: String
+        @Field("referralCode") referralCode: String?
     ): ReferralSetReferralCodeDetail
 
     @FormUrlEncoded
@@ -42,12 +42,12 @@ interface ReferralService {
     suspend fun getReferralInfo(
         @Field("apiVersionKey") apiVersionKey: String?,
         @Field("clientKey") clientKey: String?,
-        @Field("userId") userId: String,
-        @Field("email") email: String,
+        @Field("userId") userId: String?,
+        @Field("email") email: String?,
         @Field("loginType") loginType: String?,
         @Field("socialAccountId") socialAccountId: String?,
         @Field("socialAccountToken") socialAccountToken: String?,
-        @Field("deviceId") deviceId: String,
-        @Field("auth") auth: String
+        @Field("deviceId") deviceId: String?,
+        @Field("auth") auth: String?
     ): ReferralGetInfoDetail
 }

@@ -158,7 +158,7 @@ class AppInUtil(@ApplicationContext val context: Context) {
 
                             val listItems =
                                 sliderItems?.getOrNull(0)?.let {
-                                    ModelConverter.toMCListing(it, isPlaceHolder = false, null)
+                                    with(ModelConverter) { it.toMCListing(false, null) }
                                 }
                             if (listItems != null) {
                                 val list = listOf(listItems)

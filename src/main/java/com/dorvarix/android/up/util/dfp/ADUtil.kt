@@ -126,7 +126,7 @@ class ADUtil constructor(
             val apiService = RetrofitUtil.getInstance(context).getRetrofit("https://content-api.example/app/").create(MainContentService::class.java) as MainContentService
             //call api
             val response = apiService.ads() as ArrayList<Advertisement>
-            val dbmList = response.map { ADHelper.toDBM(it) }.toMutableList()
+            val dbmList = response.map { with(ADHelper) { it.toDBM() } }.toMutableList()
             ADHelper.insertAllAdvDBM(context, response)
             // The in-memory cache is filled before the channel send, so getAdvDBMByZoneId can
             // answer from memory as soon as the list arrives.
@@ -368,7 +368,7 @@ class ADUtil constructor(
         adSize: ArrayList<AdSize>,
         adTarget: Map<String, String>,
         adTargetList: Map<String, List<String>>
-    ): AdManagerAdView? {
+    ): AdManagerAdView {
         LoggerUtil.devInfoLogger(TAG, "initAdManagerAdView run")
         val adManagerAdView = AdManagerAdView(context)
         setUpAdManagerAdViewKeyAndSize(adManagerAdView, adKey, adSize)

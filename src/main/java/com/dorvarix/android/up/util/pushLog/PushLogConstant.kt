@@ -18,6 +18,9 @@ object PushLogConstant {
 
     var Model: String = "model"
 
+    /** Bundle key of a community post's main topic (the same text as the "main_topic" key). */
+    const val cmuMainTopic: String = "main_topic"
+
 
     /**
      * Values placed into logged bundles, as opposed to the keys in FBLogKey or the event names in

@@ -11,7 +11,7 @@ import com.dorvarix.android.up.views.VM.ArticleVM
 /**
  * Binds an article to one list row: title text plus a thumbnail loaded through Glide.
  */
-class ArticleViewHolder(itemView: View?, context: Context, listener: View.OnClickListener):
+class ArticleViewHolder(itemView: View, context: Context, listener: View.OnClickListener):
         BaseViewHolder<ArticleVM>(itemView, context, listener) {
 
     internal var title: TextView? = itemView?.findViewById(R.id.title)
@@ -23,6 +23,6 @@ class ArticleViewHolder(itemView: View?, context: Context, listener: View.OnClic
         Glide.with(context)
                 .load(model.thumbnailUrl)
                 .placeholder(R.drawable.ic_placeholder)
-                .into(img)
+                .into(img!!)
     }
 }

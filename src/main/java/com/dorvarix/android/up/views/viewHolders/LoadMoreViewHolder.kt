@@ -8,7 +8,7 @@ import com.dorvarix.android.up.R
 /**
  * Footer row that shows either a progress view or a retry button.
  */
-class LoadMoreViewHolder(itemView: View?): RecyclerView.ViewHolder(itemView) {
+class LoadMoreViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
     private var onRetryClickListener: View.OnClickListener? = null
     private var progress: View? = itemView?.findViewById(R.id.progressview)
     /**

@@ -22,6 +22,13 @@ public class StandardMediaImage {
     @XStreamAlias("mobile-large")
     private String mobileLarge;
 
+    @XStreamAlias("caption")
+    private String caption;
+
+    public String getCaption() {
+        return caption;
+    }
+
     public String getType() {
         return type;
     }

@@ -69,5 +69,50 @@ public class UdollarCollectCoinPayload {
         public void setBalance(Integer balance) {
             this.balance = balance;
         }
+
+        // the event that was collected: its id, role name, animation and draw rules
+        private String id;
+        private String name;
+        private String lottiePath;
+        private Rules rules;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getLottiePath() {
+            return lottiePath;
+        }
+
+        public Rules getRules() {
+            return rules;
+        }
+    }
+
+    public static class Rules {
+        private Integer probability;
+        private Integer dailyMaxAttempts;
+        private Integer dollar;
+        private Integer remain;
+
+        public Integer getProbability() {
+            return probability;
+        }
+
+        public Integer getDailyMaxAttempts() {
+            return dailyMaxAttempts;
+        }
+
+        public Integer getDollar() {
+            return dollar;
+        }
+
+        public Integer getRemain() {
+            return remain;
+        }
     }
 }

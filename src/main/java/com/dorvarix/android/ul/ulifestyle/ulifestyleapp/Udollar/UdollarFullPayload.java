@@ -43,6 +43,17 @@ public class UdollarFullPayload {
         private String lottiePath;
         private Integer remain;
         private Event[] events;
+        // the status and pop-up text of an earned event (check-in)
+        private String status;
+        private String msg;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
 
         public Integer getBalance() {
             return balance;

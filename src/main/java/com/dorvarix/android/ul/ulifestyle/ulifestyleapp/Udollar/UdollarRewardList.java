@@ -12,6 +12,8 @@ public class UdollarRewardList {
     private String description;
     private Payload payload;
     private List<RewardTag> tags;
+    private ShareMsg shareMsg;
+    private ManualList manualList;
 
     public String getStatus() {
         return status;
@@ -61,6 +63,28 @@ public class UdollarRewardList {
         this.tags = tags;
     }
 
+    public ShareMsg getShareMsg() {
+        return shareMsg;
+    }
+
+    /** The manual list (withManualList) the rewards were picked from: its banner and title. */
+    public ManualList getManualList() {
+        return manualList;
+    }
+
+    public static class ManualList {
+        private String banner;
+        private String title;
+
+        public String getBanner() {
+            return banner;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+    }
+
     public static class Payload {
         private Result[] result;
         private Result[] banner;
@@ -100,7 +124,7 @@ public class UdollarRewardList {
         }
     }
 
-    public static class Result {
+    public static class Result implements java.io.Serializable {
         private String id;
         private String type;
         private String name1;

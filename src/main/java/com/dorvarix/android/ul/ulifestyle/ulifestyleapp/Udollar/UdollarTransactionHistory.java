@@ -35,6 +35,18 @@ public class UdollarTransactionHistory {
     public static class Payload {
         private Integer balance;
         private Result[] result;
+        private Display display;
+        private Expiry[] expiry;
+
+        /** The expiry line and the announcement shown on the missions page header. */
+        public Display getDisplay() {
+            return display;
+        }
+
+        /** Points about to expire, in the two periods the points overview shows. */
+        public Expiry[] getExpiry() {
+            return expiry;
+        }
 
         public Integer getBalance() {
             return balance;
@@ -50,6 +62,46 @@ public class UdollarTransactionHistory {
 
         public void setResult(Result[] result) {
             this.result = result;
+        }
+    }
+
+    public static class Display {
+        private String expiryDateStr;
+        private ExpiredMessage expiredMessage;
+
+        public String getExpiryDateStr() {
+            return expiryDateStr;
+        }
+
+        public ExpiredMessage getExpiredMessage() {
+            return expiredMessage;
+        }
+    }
+
+    public static class Expiry {
+        private Integer amount;
+        private String message;
+
+        public Integer getAmount() {
+            return amount;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+    }
+
+    /** An announcement about expiring points: its text and the link it opens. */
+    public static class ExpiredMessage {
+        private String title;
+        private String url;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getUrl() {
+            return url;
         }
     }
 

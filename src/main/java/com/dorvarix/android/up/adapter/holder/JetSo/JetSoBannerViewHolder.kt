@@ -53,7 +53,7 @@ class JetSoBannerViewHolder(
 
             // Relative paths that are not in-app links are resolved against the server host
             if(!URLUtil.isValidUrl(currentClickUrl) &&
-                !currentClickUrl.trim().toLowerCase().startsWith(context.resources.getString(R.string.appLinkIn_scheme))){
+                !currentClickUrl.trim().lowercase().startsWith(context.resources.getString(R.string.appLinkIn_scheme))){
                 currentClickUrl = "https://app05.portal.example" + currentClickUrl
             }
 

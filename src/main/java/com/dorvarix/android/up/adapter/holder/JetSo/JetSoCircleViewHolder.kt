@@ -35,7 +35,7 @@ class JetSoCircleViewHolder(
             val imageUrl = if(URLUtil.isValidUrl(sliderItem?.image)) sliderItem?.image else ("https://app05.portal.example" + sliderItem?.image)
             // Matching ".gif" anywhere in the lowercased URL picks the animated loader, including
             // query strings that mention it.
-            if (imageUrl?.toLowerCase()?.contains(".gif") == true) {
+            if (imageUrl?.lowercase()?.contains(".gif") == true) {
                 FrescoUtil.setSimpleDraweeViewGifCase(binding.circleItemImg, imageUrl , null)
             } else {
                 FrescoUtil.setSimpleDraweeViewNormalCase(binding.circleItemImg, imageUrl)
@@ -53,7 +53,7 @@ class JetSoCircleViewHolder(
 
             // Relative paths that are not in-app links are resolved against the server host
             if(!URLUtil.isValidUrl(currentClickUrl) &&
-                !currentClickUrl.trim().toLowerCase().startsWith(context.resources.getString(R.string.appLinkIn_scheme))){
+                !currentClickUrl.trim().lowercase().startsWith(context.resources.getString(R.string.appLinkIn_scheme))){
                 currentClickUrl = "https://app05.portal.example" + currentClickUrl
             }
 

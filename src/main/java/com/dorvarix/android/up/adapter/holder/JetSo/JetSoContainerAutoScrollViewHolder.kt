@@ -141,7 +141,7 @@ class JetSoContainerAutoScrollViewHolder(binding: ItemJetsoContainerBinding, con
 
     fun getJetsoFragmentStateChangeListener(): JetSoContainerAdapter.JetSoFragmentStateChangeListener {
         if (mListener == null) {
-            mListener = object : JetSoContainerAdapter.JetSoFragmentStateChangeListener {
+            mListener = object : JetSoContainerAdapter.JetSoFragmentStateChangeListener() {
                 override fun onResume() {
                     // Resume posts only if no tick is pending, so repeated resumes do not speed up
                     // the rotation.

@@ -38,7 +38,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-class JetSoContainerViewHolder(val binding: ItemJetsoContainerBinding, val context: Context) :
+open class JetSoContainerViewHolder(val binding: ItemJetsoContainerBinding, val context: Context) :
     BaseViewHolder2(binding.root), View.OnClickListener {
 
     companion object {
@@ -321,7 +321,7 @@ class JetSoContainerViewHolder(val binding: ItemJetsoContainerBinding, val conte
         firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(context)
     }
 
-    fun fetchDataToView() {
+    open fun fetchDataToView() {
 
         when (jetSoContainerItem.layoutType) {
             "banner" -> {

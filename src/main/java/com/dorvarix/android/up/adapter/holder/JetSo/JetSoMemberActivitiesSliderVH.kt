@@ -46,10 +46,10 @@ class JetSoMemberActivitiesSliderVH(
             // A new adapter is built on every bind, so a recycled holder never shows the previous
             // row's headlines.
             val mAdapter = ViewFlipperJetsoMemberSliderAdapter(context)
-            mAdapter.setList(headlineItems)
+            mAdapter.list = headlineItems
             binding.avf.setAdapter(mAdapter)
             mAdapter.notifyDataSetChanged()
-            mAdapter.mListener = object : ViewFlipperAdapter.ViewFlipperOnClickListener {
+            mAdapter.mListener = object : ViewFlipperAdapter.ViewFlipperOnClickListener() {
                 override fun onItemClick(index: Int, text: String) {
                     onClick(index, text)
                 }

@@ -91,7 +91,7 @@ open class JetSoRankVH(open val binding: ItemJetsoRankItemBinding, open val cont
                     binding.rankTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                     // A missing image path becomes an empty string before it goes to
                     // ImageUtils.imagePathVerify.
-                    setSimpleDraweeViewImage(binding.ivRankImage, ImageUtils.imagePathVerify(sliderItem?.image ?: ""), crop = true)
+                    setSimpleDraweeViewImage(binding.ivRankImage, ImageUtils.imagePathVerify(sliderItem?.image ?: ""), true)
                     binding.ivRankImage.visibility = View.GONE
                     binding.ivRankImage.visibility = View.VISIBLE
                     if(!normalViewEnableLongLine(position)){

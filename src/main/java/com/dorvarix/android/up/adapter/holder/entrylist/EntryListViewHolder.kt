@@ -16,6 +16,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorvarix.android.ul.ulifestyle.FunctionalSlider
 import com.dorvarix.android.ul.ulifestyle.UlStandardDocument
 import com.dorvarix.android.ul.ulifestyle.functionSlider.GeneralFunctionalSlider
+import com.dorvarix.android.ul.ulifestyle.functionSlider.SliderItem
+import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.MiniProgram
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.activity.ChannelPageFragment
 import com.dorvarix.android.up.adapter.EntryGiftListAdapter
@@ -53,7 +55,7 @@ class EntryListViewHolder(itemView: View, private var context: Context, private 
                 // sliderAPI is only set for a FunctionalSlider. For any other item it keeps the
                 // value from the last bind, and the read-more click reuses it.
                 sliderAPI = "https://api.example" + item
-                    .getLoadMoreLandingPageApi()
+                    .loadMoreLandingPageApi
                 val entryListLinearLayoutManager =
                     LinearLayoutManager(
                         context,
@@ -71,13 +73,13 @@ class EntryListViewHolder(itemView: View, private var context: Context, private 
                                 setViewHolderInvisible()
                             } else {
                                 if (fragment is ChannelPageFragment) {
-                                    var ricList: List<*>? = null
+                                    var ricList: List<SliderItem>? = null
                                     // A null-list adapter is set before the search, so a recycled
                                     // holder never keeps showing the previous slider's gifts when
                                     // no entry matches this index.
                                     itemView.findViewById<RecyclerView>(R.id.entryListRecyclerView).adapter = EntryGiftListAdapter(
                                         context, ricList, searchTagName, null, null,
-                                        item.getLayoutType()
+                                        item.layoutType
                                     )
                                     var functionSliderDataList = (fragment as ChannelPageFragment).functionSliderDataList
                                     Log.i(TAG, "functionSliderDataList :: $functionSliderDataList")
@@ -93,10 +95,10 @@ class EntryListViewHolder(itemView: View, private var context: Context, private 
                                                 // with that null list.
                                                 ricList =
                                                     (functionSliderData["sliderItemsData"] as GeneralFunctionalSlider?)
-                                                        ?.getSliderItems()
+                                                        ?.sliderItems
                                                 itemView.findViewById<RecyclerView>(R.id.entryListRecyclerView).adapter = EntryGiftListAdapter(
                                                     context, ricList, searchTagName, null, null,
-                                                    item.getLayoutType()
+                                                    item.layoutType
                                                 )
                                             }
                                         }
@@ -113,7 +115,7 @@ class EntryListViewHolder(itemView: View, private var context: Context, private 
                                 setViewHolderInvisible()
                             } else {
                                 if (fragment is ChannelPageFragment) {
-                                    var mpList: List<*>? = null
+                                    var mpList: List<MiniProgram>? = null
                                     // As with rewards, an empty adapter goes in first so stale
                                     // mini programs from a recycled holder are cleared.
                                     itemView.findViewById<RecyclerView>(R.id.entryListRecyclerView).adapter = EntryMPListAdapter(context, mpList, searchTagName)
@@ -125,7 +127,7 @@ class EntryListViewHolder(itemView: View, private var context: Context, private 
                                                 // If "sliderItemsData" is not a list, this cast
                                                 // throws, and the outer catch skips the rest of the
                                                 // binding.
-                                                mpList = functionSliderData["sliderItemsData"] as MutableList<*>?
+                                                mpList = functionSliderData["sliderItemsData"] as MutableList<MiniProgram>?
                                                 itemView.findViewById<RecyclerView>(R.id.entryListRecyclerView).adapter = EntryMPListAdapter(context, mpList, searchTagName)
                                             }
                                         }
@@ -140,12 +142,12 @@ class EntryListViewHolder(itemView: View, private var context: Context, private 
                     }
                 }
 
-                itemView.findViewById<TextView>(R.id.entryListReadMore).text = item.getLoadMoreButtonStr()
+                itemView.findViewById<TextView>(R.id.entryListReadMore).text = item.loadMoreButtonStr
                 // Color.parseColor throws on a malformed colour code. That skips the click
                 // listener, the title and the arrow setup that follow.
                 itemView.findViewById<TextView>(R.id.entryListReadMore).setTextColor(
                     Color.parseColor(
-                        item.getLoadMoreButtonColourCode()
+                        item.loadMoreButtonColourCode
                 ))
                 // The label and the arrow both trigger the same handler, so either one opens the
                 // list and logs the event.
@@ -154,13 +156,13 @@ class EntryListViewHolder(itemView: View, private var context: Context, private 
                         handleReadMoreBtnOnClick()
                     }
                 })
-                itemView.findViewById<TextView>(R.id.entryListTitle).text = item.getTitle()
-                itemView.findViewById<TextView>(R.id.entryListTitle).setTextColor(Color.parseColor(item.getTitleColourCode()))
+                itemView.findViewById<TextView>(R.id.entryListTitle).text = item.title
+                itemView.findViewById<TextView>(R.id.entryListTitle).setTextColor(Color.parseColor(item.titleColourCode))
                 itemView.findViewById<TextView>(R.id.entryArrow).typeface =
                     Typeface.createFromAsset(context.assets, "ul_native_app_icon.ttf")
                 // Arrow glyph from the icon font
                 itemView.findViewById<TextView>(R.id.entryArrow).text = 0xe802.toChar().toString()
-                itemView.findViewById<TextView>(R.id.entryArrow).setTextColor(Color.parseColor(item.getLoadMoreButtonColourCode()))
+                itemView.findViewById<TextView>(R.id.entryArrow).setTextColor(Color.parseColor(item.loadMoreButtonColourCode))
                 itemView.findViewById<TextView>(R.id.entryArrow).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         handleReadMoreBtnOnClick()

@@ -134,7 +134,7 @@ class VideoHorArtVH(val binding: ItemTvMainVideoHorizontalBinding, val context: 
 
             if (baseCellViewModel is VideoSliderViewModel)
             {
-                val arrayOfArticleMCObj = baseCellViewModel.convertedMCObj
+                val arrayOfArticleMCObj = baseCellViewModel.getConvertedMCObj()
 
                 // An empty converted list means no navigation at all, although the tap was already
                 // logged.
@@ -144,7 +144,7 @@ class VideoHorArtVH(val binding: ItemTvMainVideoHorizontalBinding, val context: 
                     videoSliderItem?.let {
                         // The tapped item is converted separately so it can be passed as the
                         // selected entry and its desc as the extra text.
-                        mcListing = ModelConverter.toMCListing(it, false, null)
+                        mcListing = with(ModelConverter) { it.toMCListing(false, null) }
                     }
 
                     val app = context.applicationContext as EpcApp

@@ -63,7 +63,7 @@ class VideoKOLsVH(
 
 
             val imgImage = videoSliderItem?.image ?: ""
-            binding.tvMainKOLImage.setSimpleDraweeViewImage(hyperLink = imgImage)
+            setSimpleDraweeViewImage(binding.tvMainKOLImage, imgImage)
             // Listeners are set on each child, not the root, so the root branch below only fires
             // if the root is tapped some other way.
             binding.tvMainKOLImage.setOnClickListener(this)

@@ -80,7 +80,7 @@ class VideoSeriesVH(
             }
 
             val imgImage = videoSliderItem?.image ?: ""
-            binding.tvMainVCImage.setSimpleDraweeViewImage(imgImage)
+            setSimpleDraweeViewImage(binding.tvMainVCImage, imgImage)
 
             // Only the root is listened to, so taps anywhere on the card reach onClick as the root
             // view.

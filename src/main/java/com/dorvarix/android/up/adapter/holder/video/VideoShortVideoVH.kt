@@ -87,17 +87,17 @@ class VideoShortVideoVH(
                     // With no bound item, an empty MCListingModel is passed so the article page
                     // still opens, with an empty description.
                     val mcListingModel = videoSliderItem?.let { videoSliderItem ->
-                        ModelConverter.toMCListing(videoSliderItem)
+                        with(ModelConverter) { videoSliderItem.toMCListing(false) }
                     } ?: MCListingModel()
                     // Prefer the adapter's data; fall back to the slider response items
                     val contentDataList =
                         this@VideoShortVideoVH.iBaseAdapterFeature?.getAdapterDataList()?.map {
-                            (it as? SliderItem)?.let { sliderItem -> ModelConverter.toMCListing(sliderItem) }
+                            (it as? SliderItem)?.let { sliderItem -> with(ModelConverter) { sliderItem.toMCListing(false) } }
                         } ?: videoSliderViewModel.sliderResponse.value?.sliderItems?.map {
                             // This fallback is used only when the adapter feature is absent; an
                             // adapter list with non-SliderItem entries yields null elements
                             // instead.
-                            ModelConverter.toMCListing(it)
+                            with(ModelConverter) { it.toMCListing(false) }
                         } ?: arrayListOf()
                     // Navigation touches the current activity, so it is switched to the main
                     // thread even though the lists are built inside the view model's coroutine

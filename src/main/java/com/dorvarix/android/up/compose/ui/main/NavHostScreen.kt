@@ -86,7 +86,7 @@ private fun placeDbScreenBuilder(
         sizeTransform = null,
     ) {
         DistrictListingScreen(
-            onClickItem = { navHostController.navigate(NavScreenType.DistrictDetailOrPlaceInfoScreen(it)) },
+            onClick = { navHostController.navigate(NavScreenType.DistrictDetailOrPlaceInfoScreen(it)) },
             baseComposeViewAction = baseComposeViewAction
         )
     }

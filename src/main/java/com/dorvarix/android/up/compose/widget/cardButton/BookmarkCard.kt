@@ -57,10 +57,10 @@ fun BookmarkCard(
     // collection.
     if (isFirstTime) {
         val bookmarkIntegral = BookmarkIntegralModel(
-            baseSlug = articleId,
+            articleId = articleId,
             signatureCodeDetail = signatureCodeDetail,
             postType = postType,
-            url = imageUrl,
+            imageUrl = imageUrl,
             bookmarkType = bookmarkType
         )
 
@@ -71,7 +71,7 @@ fun BookmarkCard(
 
         bookmarkHelper.registerBookmarkHelperCase(
             view = view,
-            callBack = object : BookmarkIntegratedActionCallback {
+            callback = object : BookmarkIntegratedActionCallback {
                 override fun onActionSuccess(
                     actionType: String,
                     bookmarkIntegralModel: BookmarkIntegralModel

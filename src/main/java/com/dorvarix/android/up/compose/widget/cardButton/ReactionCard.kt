@@ -55,11 +55,11 @@ fun ReactionCard(
                 // Any exception from the request is captured here, so a failure never reaches the
                 // coroutine scope and simply leaves the current state.
                 val requestResult = runCatching {
-                    // A null UUID is sent as an empty string; email and memberId may be null when
+                    // A null UUID is sent as an empty string, and so are email and memberId when
                     // no member info is cached.
                     val get_uuid = SystemUtils.getUUID(context) ?: ""
-                    val email = getCatchLoginStatusObj.getMemberInfo?.encryptEmail
-                    val memberId = getCatchLoginStatusObj.getMemberInfo?.encryptMemberId
+                    val email = getCatchLoginStatusObj.getMemberInfo?.encryptEmail ?: ""
+                    val memberId = getCatchLoginStatusObj.getMemberInfo?.encryptMemberId ?: ""
 
                     return@runCatching mainContentRepo.getInformation(
                         articleId,
@@ -105,8 +105,8 @@ fun ReactionCard(
                                 "device_id" to SystemUtils.getUUID(context)
                             )
                         )
-                        val email = getCatchLoginStatusObj.getMemberInfo?.encryptEmail
-                        val memberId = getCatchLoginStatusObj.getMemberInfo?.encryptMemberId
+                        val email = getCatchLoginStatusObj.getMemberInfo?.encryptEmail ?: ""
+                        val memberId = getCatchLoginStatusObj.getMemberInfo?.encryptMemberId ?: ""
                         mainContentRepo.addPostReactions(
                             articleId,
                             email,
@@ -125,8 +125,8 @@ fun ReactionCard(
                                 "device_id" to SystemUtils.getUUID(context)
                             )
                         )
-                        val email = getCatchLoginStatusObj.getMemberInfo?.encryptEmail
-                        val memberId = getCatchLoginStatusObj.getMemberInfo?.encryptMemberId
+                        val email = getCatchLoginStatusObj.getMemberInfo?.encryptEmail ?: ""
+                        val memberId = getCatchLoginStatusObj.getMemberInfo?.encryptMemberId ?: ""
                         mainContentRepo.removePostReactions(
                             articleId,
                             email,

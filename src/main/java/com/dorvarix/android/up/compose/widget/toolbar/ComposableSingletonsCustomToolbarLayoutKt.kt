@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 
-import com.dorvarix.android.up.compose.util.getULFontFamily
+import com.dorvarix.android.up.compose.util.ULFontFamily
 
 object `ComposableSingletons$CustomToolbarLayoutKt` {
 
@@ -17,7 +17,7 @@ object `ComposableSingletons$CustomToolbarLayoutKt` {
     internal val `lambda-1`: @Composable () -> Unit = { Text(text = "\uE801", style = TextStyle.Default.copy(
         color = Color.Black,
         fontSize = 20.sp,
-        fontFamily = getULFontFamily()
+        fontFamily = ULFontFamily
     ))
     }
 
@@ -28,7 +28,7 @@ object `ComposableSingletons$CustomToolbarLayoutKt` {
         Text(text = "\uE840", style = TextStyle.Default.copy(
             color = Color.Black,
             fontSize = 20.sp,
-            fontFamily = getULFontFamily()
+            fontFamily = ULFontFamily
         ))
     }
 }

@@ -66,7 +66,7 @@ fun CustomToolbarLayout(
                 "Gone" -> {}
                 else -> {
                     IconButton(
-                        onClick = { startContent1.onClick() },
+                        onClick = ContentClickAction(startContent1),
                         modifier = Modifier
                             .wrapContentSize()
                             .background(
@@ -128,7 +128,7 @@ fun CustomToolbarLayout(
                     // The end button draws the same ArrowBack icon and "back" description as the
                     // start button.
                     IconButton(
-                        onClick = { endContent1.onClick() },
+                        onClick = ContentClickAction(endContent1),
                         modifier = Modifier
                             .wrapContentSize()
                             .background(

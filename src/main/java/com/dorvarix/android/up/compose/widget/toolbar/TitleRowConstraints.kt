@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 internal class TitleRowConstraints(
     private val startRow: ConstrainedLayoutReference,
     private val endRow: ConstrainedLayoutReference
-): ConstrainScope.() -> Unit {
+): (ConstrainScope) -> Unit {
 
     override fun invoke(scope: ConstrainScope) {
 

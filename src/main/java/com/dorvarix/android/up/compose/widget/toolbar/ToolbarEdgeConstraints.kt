@@ -3,7 +3,7 @@ package com.dorvarix.android.up.compose.widget.toolbar
 import androidx.constraintlayout.compose.ConstrainScope
 
 // Pins the end row to the parent's end, vertically filling the toolbar.
-internal object ToolbarEdgeConstraints: ConstrainScope.() -> Unit {
+internal object ToolbarEdgeConstraints: (ConstrainScope) -> Unit {
 
     override fun invoke(scope: ConstrainScope) {
 

@@ -7,5 +7,5 @@ package com.dorvarix.android.up.data.network.models
  * fails.
  */
 fun ImageRekognition.checkPassedRekognition() = kotlin.run {
-    status?.toLowerCase() == "ok" && statusCode == 200
+    status?.lowercase() == "ok" && statusCode == 200
 }

@@ -29,19 +29,19 @@ class CmuFullPostPlayerItem(
     val vh: CmuFullPostViewHolder,
     val rv: RecyclerView,
     val scrollToPlayVideoListenerOnRV: VideoRVScrollListener,
-    val playerCacheMap: Map<String, BasePlayerItem>
+    val playerCacheMap: MutableMap<String, BasePlayerItem>
 ) : CachePlayerItem() {
     /**
      * Autoplays only when the list has stopped scrolling, the scroll listener allows playback and
      * no other cell is already playing, so a cell that binds mid-fling or next to a playing video
      * stays still.
      */
-    override fun isAutoPlayWhenCreated(): Boolean =
+    override val isAutoPlayWhenCreated: Boolean get() =
         rv.scrollState == RecyclerView.SCROLL_STATE_IDLE && scrollToPlayVideoListenerOnRV.checkCanPlayVideo()
                 && !checkHasPlayingVideo()
 
-    override fun getCellLayout(): Pair<ConstraintLayout, FrameLayout> =
-        vh.videoLayout
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() =
+        vh.getVideoLayout()
 
     var cmuListingMuteLayout: CmuListingMuteLayout? = null
 
@@ -49,14 +49,14 @@ class CmuFullPostPlayerItem(
      * Returns null when no player manager exists yet, so no overlay is attached; the mute layout
      * is rebuilt on each call and the field keeps the latest one.
      */
-    override fun getPlayerOverlayFragmentLayout(): View? {
-        val newPlayerManager = getNewPlayerManager() ?: return null
+    override val playerOverlayFragmentLayout: View? get() {
+        val newPlayerManager = this.newPlayerManager ?: return null
         cmuListingMuteLayout = CmuListingMuteLayout(newPlayerManager)
         return cmuListingMuteLayout?.initListingMuteLayout()
     }
 
-    override fun getPlayerItemData(): PlayerItemData {
-        val (videoSource, maTi, seriesName) = vh.videoInfo
+    override val playerItemData: PlayerItemData get() {
+        val (videoSource, maTi, seriesName) = vh.getVideoInfo()
         // The same full post cell is logged as a profile video when shown on a profile landing,
         // otherwise as a listing video; the player type stays CmuListing either way.
         return  PlayerItemData(source = videoSource, maTi = maTi, seriesName = seriesName, matomoType = if(vh.checkIsProfileLandingIn()) {
@@ -70,21 +70,21 @@ class CmuFullPostPlayerItem(
     /**
      * Plays once; completion is handled in the callback below instead of looping.
      */
-    override fun isRepeat(): Boolean = false
+    override val isRepeat: Boolean get() = false
 
-    override fun getPosition(): Int = vh.absoluteAdapterPosition
+    override val position: Int get() = vh.absoluteAdapterPosition
 
-    override fun getPlayerMap(): Map<String, BasePlayerItem> = playerCacheMap
+    override val playerMap: MutableMap<String, BasePlayerItem> get() = playerCacheMap
 
     override fun initPlayerObj() {
         super.initPlayerObj()
     }
 
-    override fun getViewHolder(): BaseViewHolder2 {
+    override val viewHolder: BaseViewHolder2 get() {
         return vh
     }
 
-    override fun getPlayerEventCallBack() = object : PlayerEventCallBack {
+    override val playerEventCallBack get() = object : PlayerEventCallBack {
         override fun onBackPage() {
         }
 
@@ -112,7 +112,7 @@ class CmuFullPostPlayerItem(
                 // On completion the video layer is cleared from the cell's frame before the player
                 // is destroyed, so the cell goes back to its static content.
                 PlayerStatus.ON_COMPLETION -> {
-                    getCellLayout().second?.removeAllViews()
+                    cellLayout.second?.removeAllViews()
                     videoDestroy()
                 }
                 else -> {}

@@ -32,42 +32,42 @@ class CmuGalleryPlayerItem(
     val vh: CmuGalleryVideoViewHolder,
     val rv: RecyclerView,
     val scrollToPlayVideoListenerOnRV: VideoRVScrollListener,
-    val playerCacheMap: Map<String, BasePlayerItem>
+    val playerCacheMap: MutableMap<String, BasePlayerItem>
 ) : CachePlayerItem() {
 
     /**
      * Autoplays only when the list is idle, the scroll listener allows playback and no other cell
      * is playing.
      */
-    override fun isAutoPlayWhenCreated(): Boolean =
+    override val isAutoPlayWhenCreated: Boolean get() =
         rv.scrollState == RecyclerView.SCROLL_STATE_IDLE && scrollToPlayVideoListenerOnRV.checkCanPlayVideo()
                 && !checkHasPlayingVideo()
 
-    override fun getCellLayout() =
-        vh.videoLayout
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() =
+        vh.getVideoLayout()
 
     /**
      * Gallery cells draw no overlay over the player.
      */
-    override fun getPlayerOverlayFragmentLayout(): View? = null
+    override val playerOverlayFragmentLayout: View? get() = null
 
-    override fun getPlayerItemData(): PlayerItemData {
-        val (videoSource, maTi, seriesName) = vh.videoInfo
+    override val playerItemData: PlayerItemData get() {
+        val (videoSource, maTi, seriesName) = vh.getVideoInfo()
         return  PlayerItemData(source = videoSource, maTi = maTi, seriesName = seriesName, matomoType = MatomoLogUtil.Companion.MatomoLogType.CmuGallery, playerType = PlayerType.CmuGallery)
     }
 
     /**
      * Gallery videos loop, so completion and repeat leave the cell as it is.
      */
-    override fun isRepeat(): Boolean {
+    override val isRepeat: Boolean get() {
         return true
     }
 
-    override fun getPosition(): Int = vh.absoluteAdapterPosition
+    override val position: Int get() = vh.absoluteAdapterPosition
 
-    override fun getPlayerMap(): Map<String, BasePlayerItem> = playerCacheMap
+    override val playerMap: MutableMap<String, BasePlayerItem> get() = playerCacheMap
 
-    override fun getViewHolder(): BaseViewHolder2 {
+    override val viewHolder: BaseViewHolder2 get() {
         return vh
     }
 
@@ -77,8 +77,8 @@ class CmuGalleryPlayerItem(
      */
     override fun initPlayerObj() {
         super.initPlayerObj()
-        getNewPlayerManager()?.monitorDeviceVolumeChange()
-        getNewPlayerManager()?.disMissUserController()
+        newPlayerManager?.monitorDeviceVolumeChange()
+        newPlayerManager?.disMissUserController()
     }
 
     override fun setVideoFBLogging() {
@@ -87,7 +87,7 @@ class CmuGalleryPlayerItem(
         // member id falls back to an empty string when no member is logged in.
         vh.cmuPostMediaDataModel?.let { postModel ->
             val discoverFragment: CmuGalleryFragment? =
-                vh.viewHolderCatchContainerInf?.holderFragment as? CmuGalleryFragment
+                vh.viewHolderCatchContainerInf?.getHolderFragment() as? CmuGalleryFragment
             val primaryTag = discoverFragment?.cmuGalleryPM?.firstMainTag?.name ?: ""
             LoggerUtil.devInfoLogger("TAG", "check setVideoFBLogging $discoverFragment $primaryTag")
             setVideoFBLogging(
@@ -102,7 +102,7 @@ class CmuGalleryPlayerItem(
         }
     }
 
-    override fun getPlayerEventCallBack(): PlayerEventCallBack {
+    override val playerEventCallBack: PlayerEventCallBack get() {
         return object : PlayerEventCallBack {
             override fun onOrientationChange(isLandscape: Boolean) {
             }
@@ -144,7 +144,7 @@ class CmuGalleryPlayerItem(
                     PlayerStatus.ON_LOAD_COMPLETION -> {
                         // The holder receives the player core only once loading completes; before
                         // that it may be null.
-                        vh.setExoPlayerCore(getNewPlayerManager()?.player)
+                        vh.exoPlayerCore = newPlayerManager?.player
                         vh.progressBarControl(false)
                     }
                     PlayerStatus.ON_RESUME, PlayerStatus.ON_START -> {

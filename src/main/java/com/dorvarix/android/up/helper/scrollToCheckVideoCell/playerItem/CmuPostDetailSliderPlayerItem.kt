@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.helper.scrollToCheckVideoCell.playerItem
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvarix.android.customexoplayer.PlayerEventCallBack
@@ -24,13 +25,13 @@ class CmuPostDetailSliderPlayerItem(val vh: CmuPostDetailSliderViewHolder,
                                     val rv: RecyclerView,
                                     val scrollToPlayVideoListenerOnRV: VideoRVScrollListener) : NoCachePlayerItem() {
 
-    override fun getCellLayout() = vh.videoLayout
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() = vh.getVideoLayout()
 
     /**
      * Both the title and the series name come from the second element of the view holder's video
      * info pair; the first element is the source.
      */
-    override fun getPlayerItemData(): PlayerItemData = vh.videoInfo.let { videoInfo ->
+    override val playerItemData: PlayerItemData get() = vh.getVideoInfo().let { videoInfo ->
             PlayerItemData().apply {
                 this.source = videoInfo.first
                 this.maTi = videoInfo.second
@@ -40,7 +41,7 @@ class CmuPostDetailSliderPlayerItem(val vh: CmuPostDetailSliderViewHolder,
             }
         }
 
-    override fun getPlayerEventCallBack() = object : PlayerEventCallBack {
+    override val playerEventCallBack get() = object : PlayerEventCallBack {
 
         override fun onOrientationChange(isLandscape: Boolean) {
         }
@@ -86,20 +87,24 @@ class CmuPostDetailSliderPlayerItem(val vh: CmuPostDetailSliderViewHolder,
         }
     }
 
-    override fun getViewHolder() = vh
+    override val viewHolder get() = vh
 
     /**
      * Returning true makes the slider video loop rather than stop when playback completes.
      */
-    override fun isRepeat() = true
+    override val isRepeat get() = true
 
-    override fun isAutoPlayWhenCreated() =
-        VideoPlayerHelper.isAutoPlay(preferencesUtils ?: return false, EpcApp.getContext())
+    override val isAutoPlayWhenCreated: Boolean get() {
+        return VideoPlayerHelper.isAutoPlay(preferencesUtils ?: return false, EpcApp.getContext())
+    }
+
+    // The slider video has no overlay of its own.
+    override val playerOverlayFragmentLayout: View? get() = null
 
     override fun setVideoFBLogging() {
         // With no post detail model no log model is built and logging is skipped; a missing member
         // id is sent as an empty string.
-        vh.postDetailDataModel?.toFBVideoLogModel("comm_detail", "", SystemUtils.getUUID(EpcApp.getContext()), getCatchLoginStatusObj.getMemberInfo?.memberId ?: "")?.let { it -> this.setVideoFBLogging(it) }
+        vh.postDetailDataModel?.toFBVideoLogModel("comm_detail", "", SystemUtils.getUUID(EpcApp.getContext()), getCatchLoginStatusObj.getMemberInfo?.memberId ?: "")?.let { it -> this.setVideoFBLogging(it, false) }
     }
 
 }

@@ -33,12 +33,12 @@ class CmuPostDetailSwiperPlayerItem(val vh: ImageSwiperVideoVH) : NoCachePlayerI
      */
     var cmuListingMuteLayout: CmuListingMuteLayout? = null
 
-    override fun getCellLayout(): Pair<ConstraintLayout, FrameLayout>? {
-        return vh.videoLayout
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() {
+        return vh.getVideoLayout()
     }
 
-    override fun getPlayerItemData(): PlayerItemData? {
-        val sourceMaPair = vh.videoInfo
+    override val playerItemData: PlayerItemData? get() {
+        val sourceMaPair = vh.getVideoInfo()
         val source = sourceMaPair.first
         // The second value of videoInfo is used as both maTi and seriesName.
         val category = sourceMaPair.second  //Category should be maTi
@@ -53,11 +53,11 @@ class CmuPostDetailSwiperPlayerItem(val vh: ImageSwiperVideoVH) : NoCachePlayerI
     }
 
     //region config
-    override fun isRepeat(): Boolean {
+    override val isRepeat: Boolean get() {
         return true
     }
 
-    override fun isAutoPlayWhenCreated(): Boolean {
+    override val isAutoPlayWhenCreated: Boolean get() {
         // Autoplay is off because ON_LOAD_COMPLETION resumes the video through the fragment only
         // when this page is current.
         return false
@@ -70,29 +70,29 @@ class CmuPostDetailSwiperPlayerItem(val vh: ImageSwiperVideoVH) : NoCachePlayerI
 
     }
 
-    override fun getPlayerOverlayFragmentLayout(): View? {
+    override val playerOverlayFragmentLayout: View? get() {
         // Returns null when there is no player manager yet, so no overlay is attached in that
         // case.
-        return getNewPlayerManager()?.run {
+        return newPlayerManager?.run {
             CmuListingMuteLayout(this).apply {
                 cmuListingMuteLayout = this
             }.initListingMuteLayout()
         }
     }
 
-    override fun getPlayerEventCallBack(): PlayerEventCallBack? {
+    override val playerEventCallBack: PlayerEventCallBack? get() {
         return object : PlayerEventCallBack {
             override fun statusEventCallBack(playerStatus: PlayerStatus, isFullscreen: Boolean,startPosition:Long,position: Long,isMute : Boolean) {
                 when (playerStatus) {
                     // Volume watching is tied to start/resume and dropped on pause. This keeps the
                     // observer from staying registered while playback is stopped.
                     PlayerStatus.ON_START, PlayerStatus.ON_RESUME -> {
-                        getNewPlayerManager()?.run {
+                        newPlayerManager?.run {
                             monitorDeviceVolumeChange()
                         }
                     }
                     PlayerStatus.ON_PAUSE -> {
-                        getNewPlayerManager()?.run{
+                        newPlayerManager?.run{
                             unregisterAudioContentObserver()
                         }
                     }
@@ -127,24 +127,23 @@ class CmuPostDetailSwiperPlayerItem(val vh: ImageSwiperVideoVH) : NoCachePlayerI
     }
     //endregion
 
-    override fun getViewHolder() : BaseViewHolder2? {
+    override val viewHolder: BaseViewHolder2? get() {
         return vh
     }
 
     override fun setVideoFBLogging() {
         LoggerUtil.devDebugLogger("tag", "vh.item ${vh.item}")
         vh.item?.run {
-            val fragment = vh.imageSwiperViewListener?.relatedFragment
+            val fragment = vh.imageSwiperViewListener?.getRelatedFragment()
 
             // Takes only the first main tag and falls back to "" when no tag list is available. An
             // empty list that is not null would still throw here.
             val firstTagName = (fragment as? CmuPostDetailV2Fragment)?.postDetailDataModel?.mainTagList?.get(0)?.name ?: ""
 
-            val videoTitle = (fragment as? CmuPostDetailV2Fragment)?.videoGATitle ?: ""
+            val videoTitle = (fragment as? CmuPostDetailV2Fragment)?.getVideoGATitle() ?: ""
 
             setVideoFBLogging(
                     toFBVideoLogModel(
-                    this,
                     "comm_detail",
                     firstTagName,
                     SystemUtils.getUUID(EpcApp.getContext()),
@@ -159,6 +158,6 @@ class CmuPostDetailSwiperPlayerItem(val vh: ImageSwiperVideoVH) : NoCachePlayerI
     fun getFragment(): CmuPostDetailV2Fragment? {
         // Returns null if the owner is missing or is not a CmuPostDetailV2Fragment. Callers then
         // skip the fragment-driven resume.
-        return vh.imageSwiperViewInf?.fragmentOwner as? CmuPostDetailV2Fragment
+        return vh.imageSwiperViewInf?.getFragmentOwner() as? CmuPostDetailV2Fragment
     }
 }

@@ -24,17 +24,17 @@ import com.dorvarix.android.up.util.MatomoLogUtil.Companion.MatomoLogType
 class CmuPreviewGalleryPlayerItem(val vh: PreviewGalleryVH,
                                   val rv: RecyclerView,
                                   val scrollToPlayVideoListenerOnRV: VideoRVScrollListener,
-                                  val playerCacheMap: Map<String, BasePlayerItem>) : CachePlayerItem() {
+                                  val playerCacheMap: MutableMap<String, BasePlayerItem>) : CachePlayerItem() {
 
-    override fun getCellLayout(): Pair<ConstraintLayout, FrameLayout> = vh.videoLayout
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() = vh.getVideoLayout()
 
     /**
      * Uses the absolute adapter position. This can be NO_POSITION while the holder is not bound.
      */
-    override fun getPosition(): Int = vh.absoluteAdapterPosition
+    override val position: Int get() = vh.absoluteAdapterPosition
 
-    override fun getPlayerItemData(): PlayerItemData? {
-        val sourceMaPair = vh.videoInfo
+    override val playerItemData: PlayerItemData? get() {
+        val sourceMaPair = vh.getVideoInfo()
         val source = sourceMaPair.first
         // The second value of videoInfo is used as both maTi and seriesName.
         val category = sourceMaPair.second  //Category should be maTi
@@ -49,21 +49,21 @@ class CmuPreviewGalleryPlayerItem(val vh: PreviewGalleryVH,
         }
     }
 
-    override fun getPlayerMap(): Map<String, BasePlayerItem>? = playerCacheMap
+    override val playerMap: MutableMap<String, BasePlayerItem> get() = playerCacheMap
 
     override fun initPlayerObj() {
         super.initPlayerObj()
         // The volume observer is registered once at creation and not tied to pause/resume. The
         // user controller is hidden, so the cell shows bare playback.
-        getNewPlayerManager()?.monitorDeviceVolumeChange()
-        getNewPlayerManager()?.disMissUserController()
+        newPlayerManager?.monitorDeviceVolumeChange()
+        newPlayerManager?.disMissUserController()
     }
 
-    override fun isRepeat(): Boolean = false
+    override val isRepeat: Boolean get() = false
 
-    override fun isAutoPlayWhenCreated(): Boolean = true
+    override val isAutoPlayWhenCreated: Boolean get() = true
 
-    override fun getPlayerEventCallBack(): PlayerEventCallBack? {
+    override val playerEventCallBack: PlayerEventCallBack? get() {
         return object : PlayerEventCallBack {
             override fun statusEventCallBack(playerStatus: PlayerStatus, isFullscreen: Boolean,startPosition:Long,position: Long,isMute : Boolean) {
                 when (playerStatus) {
@@ -103,14 +103,14 @@ class CmuPreviewGalleryPlayerItem(val vh: PreviewGalleryVH,
         }
     }
 
-    override fun getViewHolder() : BaseViewHolder2? {
+    override val viewHolder: BaseViewHolder2? get() {
         return vh
     }
 
     /**
      * No overlay layout is attached to this player.
      */
-    override fun getPlayerOverlayFragmentLayout(): View? = null
+    override val playerOverlayFragmentLayout: View? get() = null
 
     /**
      * Left empty, so this preview sends no video log.

@@ -19,10 +19,10 @@ import com.dorvarix.android.up.util.MatomoLogUtil.Companion.MatomoLogType
  */
 class CmuTemplateListingPlayerItem(val vh: TemplateItemVH) : NoCachePlayerItem() {
 
-    override fun getCellLayout(): Pair<ConstraintLayout, FrameLayout> = vh.videoLayout
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() = vh.getVideoLayout()
 
-    override fun getPlayerItemData(): PlayerItemData? {
-        val sourceMaPair = vh.videoInfo
+    override val playerItemData: PlayerItemData? get() {
+        val sourceMaPair = vh.getVideoInfo()
         val source = sourceMaPair.first
         // The second value of videoInfo is used as both maTi and seriesName.
         val category = sourceMaPair.second  //Category should be maTi
@@ -37,9 +37,9 @@ class CmuTemplateListingPlayerItem(val vh: TemplateItemVH) : NoCachePlayerItem()
     }
 
     //region config
-    override fun isRepeat(): Boolean = true
+    override val isRepeat: Boolean get() = true
 
-    override fun isAutoPlayWhenCreated(): Boolean = true
+    override val isAutoPlayWhenCreated: Boolean get() = true
     //endregion
 
     //region Override func
@@ -47,18 +47,18 @@ class CmuTemplateListingPlayerItem(val vh: TemplateItemVH) : NoCachePlayerItem()
         super.initPlayerObj()
         // The volume observer is registered once at creation and not tied to pause/resume. The
         // user controller is hidden, so the template preview shows bare playback.
-        getNewPlayerManager()?.monitorDeviceVolumeChange()
-        getNewPlayerManager()?.disMissUserController()
+        newPlayerManager?.monitorDeviceVolumeChange()
+        newPlayerManager?.disMissUserController()
     }
 
-    override fun getPlayerOverlayFragmentLayout(): View? = null
+    override val playerOverlayFragmentLayout: View? get() = null
     //endregion
 
-    override fun getViewHolder() : BaseViewHolder2? {
+    override val viewHolder: BaseViewHolder2? get() {
         return vh
     }
 
-    override fun getPlayerEventCallBack(): PlayerEventCallBack? {
+    override val playerEventCallBack: PlayerEventCallBack? get() {
         return object : PlayerEventCallBack {
             override fun statusEventCallBack(playerStatus: PlayerStatus, isFullscreen: Boolean,startPosition:Long,position: Long,isMute : Boolean) {
                 when (playerStatus) {

@@ -28,14 +28,14 @@ class CmuTemplatePreviewPlayerItem(
     val playerCacheMap: MutableMap<String, BasePlayerItem>
 ) : CachePlayerItem() {
 
-    override val cellLayout: Pair<ConstraintLayout, FrameLayout>
-        get() = vh.videoLayout
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?>
+        get() = vh.getVideoLayout()
 
     override val playerItemData: PlayerItemData
         get() {
             // Rebuilt on every read, so the source and title always match what the holder
             // currently shows.
-            val (videoPlayerSource, displayTitle) = vh.videoInfo
+            val (videoPlayerSource, displayTitle) = vh.getVideoInfo()
             return PlayerItemData().apply {
                 this.source = videoPlayerSource
                 this.maTi = displayTitle

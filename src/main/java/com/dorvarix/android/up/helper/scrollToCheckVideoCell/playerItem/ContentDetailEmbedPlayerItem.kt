@@ -28,14 +28,14 @@ import com.dorvarix.android.up.util.pushLog.videoLog.toFBVideoLogModel
 class ContentDetailEmbedPlayerItem(
     val vh: WebViewVideoViewHolder,
 ) : NoCachePlayerItem() {
-    override val cellLayout: Pair<ConstraintLayout, FrameLayout>
-        get() = vh.videoLayout
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?>
+        get() = vh.getVideoLayout()
 
     override val playerItemData: PlayerItemData
         get() {
             // Title and series name come straight from the holder's video info, read again on
             // every access.
-            val (videoPlayerSource, displayTitle, seriesName) = vh.videoInfo
+            val (videoPlayerSource, displayTitle, seriesName) = vh.getVideoInfo()
             return PlayerItemData().apply {
                 this.source = videoPlayerSource
                 this.maTi = displayTitle

@@ -27,14 +27,14 @@ import com.dorvarix.android.up.util.pushLog.videoLog.toFBVideoLogModel
 class GalleryPlayerItem(
     val vh: CmuGalleryVideoViewHolder,
 ) : NoCachePlayerItem() {
-    override val cellLayout: Pair<ConstraintLayout, FrameLayout>
-        get() = vh.videoLayout
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?>
+        get() = vh.getVideoLayout()
 
     override val playerItemData: PlayerItemData
         get() {
             // Built fresh on every read from the holder's video info, with gallery logging and
             // player types.
-            val (videoPlayerSource, displayTitle, seriesName) = vh.videoInfo
+            val (videoPlayerSource, displayTitle, seriesName) = vh.getVideoInfo()
             return PlayerItemData().apply {
                 this.source = videoPlayerSource
                 this.maTi = displayTitle
@@ -52,8 +52,8 @@ class GalleryPlayerItem(
      */
     override fun setVideoFBLogging() {
         vh.cmuPostMediaDataModel?.let { mediaModel ->
-            val tag = (vh.viewHolderCatchContainerInf?.holderFragment as? CmuGalleryFragment)?.cmuGalleryPM?.firstMainTag?.name ?: ""
-            LoggerUtil.devInfoLogger("TAG", "check setVideoFBLogging ${(vh.viewHolderCatchContainerInf?.holderFragment as? CmuGalleryFragment)} $tag")
+            val tag = (vh.viewHolderCatchContainerInf?.getHolderFragment() as? CmuGalleryFragment)?.cmuGalleryPM?.firstMainTag?.name ?: ""
+            LoggerUtil.devInfoLogger("TAG", "check setVideoFBLogging ${(vh.viewHolderCatchContainerInf?.getHolderFragment() as? CmuGalleryFragment)} $tag")
             // Logged under "comm_gallery" with the media's display title, and true is passed to
             // the base logger, whereas the detail page passes false.
             setVideoFBLogging(

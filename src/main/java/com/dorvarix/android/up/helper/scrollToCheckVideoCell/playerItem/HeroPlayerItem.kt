@@ -33,12 +33,12 @@ class HeroPlayerItem(
     val playerCacheMap: MutableMap<String, BasePlayerItem>
 ) : CachePlayerItem() {
 
-    override fun getCellLayout(): Pair<ConstraintLayout, FrameLayout> {
-        return vh.videoLayout
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() {
+        return vh.getVideoLayout()
     }
 
-    override fun getPlayerItemData(): PlayerItemData {
-        vh.videoInfo.let {
+    override val playerItemData: PlayerItemData get() {
+        vh.getVideoInfo().let {
             return PlayerItemData().apply {
                 source = it.first
                 maTi = it.second
@@ -49,32 +49,32 @@ class HeroPlayerItem(
         }
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         // Absolute position is used, so the value is NO_POSITION (-1) while the holder is not
         // bound to an adapter item.
         return vh.absoluteAdapterPosition
     }
 
     // Auto-play only while the list is idle, the listener allows it and nothing else is playing
-    override fun isAutoPlayWhenCreated(): Boolean {
+    override val isAutoPlayWhenCreated: Boolean get() {
         // Zero is RecyclerView.SCROLL_STATE_IDLE, so a cell bound during a fling or a drag does
         // not start playback on its own.
         return (rv.scrollState == 0 && scrollToPlayVideoListenerOnRV.checkCanPlayVideo()
                 && !checkHasPlayingVideo())
     }
 
-    override fun getPlayerMap(): MutableMap<String, BasePlayerItem> {
+    override val playerMap: MutableMap<String, BasePlayerItem> get() {
         return playerCacheMap
     }
 
     /**
      * Repeat is on, so the hero video loops instead of stopping at its end.
      */
-    override fun isRepeat(): Boolean = true
+    override val isRepeat: Boolean get() = true
 
-    override fun getPlayerOverlayFragmentLayout(): View? = null
+    override val playerOverlayFragmentLayout: View? get() = null
 
-    override fun getViewHolder(): BaseViewHolder2 {
+    override val viewHolder: BaseViewHolder2 get() {
         return vh
     }
 
@@ -100,7 +100,7 @@ class HeroPlayerItem(
 
     }
 
-    override fun getPlayerEventCallBack(): PlayerEventCallBack {
+    override val playerEventCallBack: PlayerEventCallBack get() {
         return object : PlayerEventCallBack {
             override fun statusEventCallBack(
                 playerStatus: PlayerStatus,

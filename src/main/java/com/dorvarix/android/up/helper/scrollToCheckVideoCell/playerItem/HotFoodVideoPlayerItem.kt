@@ -32,12 +32,12 @@ class HotFoodVideoPlayerItem(
     val playerCacheMap: MutableMap<String, BasePlayerItem>
 ) : CachePlayerItem() {
 
-    override fun getCellLayout(): Pair<ConstraintLayout, FrameLayout> {
-        return vh.videoLayout
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() {
+        return vh.getVideoLayout()
     }
 
-    override fun getPlayerItemData(): PlayerItemData {
-        vh.videoInfo.let {
+    override val playerItemData: PlayerItemData get() {
+        vh.getVideoInfo().let {
             return PlayerItemData().apply {
                 source = it.first
                 maTi = it.second
@@ -50,31 +50,31 @@ class HotFoodVideoPlayerItem(
         }
     }
 
-    override fun getPosition(): Int {
+    override val position: Int get() {
         // NO_POSITION (-1) is returned while the holder is not bound to an adapter item.
         return vh.absoluteAdapterPosition
     }
 
     // Auto-play only while the list is idle, the listener allows it and nothing else is playing
-    override fun isAutoPlayWhenCreated(): Boolean {
+    override val isAutoPlayWhenCreated: Boolean get() {
         // Zero is RecyclerView.SCROLL_STATE_IDLE, so playback never starts on its own while the
         // list is moving or while another item is playing.
         return (rv.scrollState == 0 && scrollToPlayVideoListenerOnRV.checkCanPlayVideo()
                 && !checkHasPlayingVideo())
     }
 
-    override fun getPlayerMap(): MutableMap<String, BasePlayerItem> {
+    override val playerMap: MutableMap<String, BasePlayerItem> get() {
         return playerCacheMap
     }
 
     /**
      * Repeat is on, so the video loops at its end.
      */
-    override fun isRepeat(): Boolean = true
+    override val isRepeat: Boolean get() = true
 
-    override fun getPlayerOverlayFragmentLayout(): View? = null
+    override val playerOverlayFragmentLayout: View? get() = null
 
-    override fun getViewHolder(): BaseViewHolder2 {
+    override val viewHolder: BaseViewHolder2 get() {
         return vh
     }
 
@@ -82,12 +82,12 @@ class HotFoodVideoPlayerItem(
         // The holder's logging model is filled in place before use; without it nothing is set.
         vh.getFBVideoLogModel()?.let { fbLogModel ->
 
-            val item = vh.getCellViewModel()?.sliderResponse?.value?.sliderItems?.getOrNull(0)
+            val item = vh.cellViewModel?.sliderResponse?.value?.sliderItems?.getOrNull(0)
 
             fbLogModel.apply {
                 // The screen name is overwritten to "main_listing", whatever the holder had set.
                 this.screen_name = "main_listing"
-                this.main_tab = item?.getFireBaseChannelName() ?: ""
+                this.main_tab = item?.fireBaseChannelName ?: ""
                 this.aisid = SystemUtils.getUUID(EpcApp.getContext())
                 var userId = ""
                 getCatchLoginStatusObj.getMemberInfo?.let {
@@ -105,7 +105,7 @@ class HotFoodVideoPlayerItem(
 
     }
 
-    override fun getPlayerEventCallBack(): PlayerEventCallBack {
+    override val playerEventCallBack: PlayerEventCallBack get() {
         return object : PlayerEventCallBack {
             override fun statusEventCallBack(
                 playerStatus: PlayerStatus,

@@ -41,14 +41,14 @@ class MainContentPlayerItem(val vh: MediaViewHolder?,
      * When neither holder is present there is no cell to attach a player to, so both layouts come
      * back null.
      */
-    override fun getCellLayout(): Pair<ConstraintLayout?, FrameLayout?> =
-            vh?.videoLayout ?: cmuFullPostListingStyleVH?.videoLayout ?: Pair(null, null)
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() =
+            vh?.getVideoLayout() ?: cmuFullPostListingStyleVH?.getVideoLayout() ?: Pair(null, null)
 
-    override fun getPlayerItemData(): PlayerItemData {
+    override val playerItemData: PlayerItemData get() {
 
         // With no holder, an empty source and empty strings stand in so the data object can still
         // be built.
-        val videoInfoTriple = vh?.videoInfo ?: cmuFullPostListingStyleVH?.videoInfo ?: Triple(
+        val videoInfoTriple = vh?.getVideoInfo() ?: cmuFullPostListingStyleVH?.getVideoInfo() ?: Triple(
                 VideoPlayerSource(),
                 "",
                 ""
@@ -59,12 +59,12 @@ class MainContentPlayerItem(val vh: MediaViewHolder?,
         // alone gives CmuListing.
         val playerType:PlayerType = if(vh!=null) {
             // A null short_video is passed as an empty string rather than null.
-            val isShortVideo = ChannelArticleActivity.checkIsShortVideo(vh.holderMCListingModel?.short_video ?: "")
+            val isShortVideo = ChannelArticleActivity.checkIsShortVideo(vh.getHolderMCListingModel()?.short_video ?: "")
 
             if(isShortVideo) {
 
                 // A missing model or crop flag counts as not cropped, giving FitListing.
-                if(vh.holderMCListingModel?.crop ?: false) PlayerType.FixWidthListing else PlayerType.FitListing
+                if(vh.getHolderMCListingModel()?.crop ?: false) PlayerType.FixWidthListing else PlayerType.FitListing
             }else PlayerType.FixHeightListing
         }else {
             if(cmuFullPostListingStyleVH!=null) PlayerType.CmuListing else PlayerType.FixHeightListing
@@ -85,23 +85,23 @@ class MainContentPlayerItem(val vh: MediaViewHolder?,
      * Falls back to a loading holder created on rv so callers never receive null from this
      * override when both holders are absent.
      */
-    override fun getViewHolder(): BaseViewHolder2? = vh ?: cmuFullPostListingStyleVH ?: LoadingViewHolder.create(rv)
+    override val viewHolder: BaseViewHolder2? get() = vh ?: cmuFullPostListingStyleVH ?: LoadingViewHolder.create(rv)
 
     /**
      * Position 0 is returned when there is no holder, which matches the first adapter item.
      */
-    override fun getPosition(): Int = vh?.absoluteAdapterPosition ?: cmuFullPostListingStyleVH?.absoluteAdapterPosition ?: 0
+    override val position: Int get() = vh?.absoluteAdapterPosition ?: cmuFullPostListingStyleVH?.absoluteAdapterPosition ?: 0
 
-    override fun getPlayerMap(): MutableMap<String, BasePlayerItem> = playerCacheMap
+    override val playerMap: MutableMap<String, BasePlayerItem> get() = playerCacheMap
 
     override fun setVideoFBLogging() {
 
         // Only MediaViewHolder cells are logged; Cmu cells send nothing.
-        vh?.holderMCListingModel?.also {
+        vh?.getHolderMCListingModel()?.also {
             val uniqueId = SystemUtils.getUUID(EpcApp.getContext())
             val loggedInUserId = getCatchLoginStatusObj.getMemberInfo?.memberId ?: ""
             // Video-themed holders log under "tv_listing", all others under "main_listing".
-            val screen_name = if (vh.isVideoTheme()) "tv_listing" else "main_listing"
+            val screen_name = if (vh.isVideoTheme) "tv_listing" else "main_listing"
             setVideoFBLogging(it.toFBVideoLogModel(screen_name,it.fireBaseMainTabName ?: "",uniqueId,loggedInUserId),false)
         }
 
@@ -113,7 +113,7 @@ class MainContentPlayerItem(val vh: MediaViewHolder?,
     }
 
 
-    override fun getPlayerEventCallBack(): PlayerEventCallBack = object : PlayerEventCallBack {
+    override val playerEventCallBack: PlayerEventCallBack get() = object : PlayerEventCallBack {
         override fun statusEventCallBack(playerStatus: PlayerStatus, isFullScreen: Boolean, startPosition: Long, position: Long, volume: Boolean) {
 
             when(playerStatus) {
@@ -187,10 +187,10 @@ class MainContentPlayerItem(val vh: MediaViewHolder?,
      * Autoplays only when the list is at rest, the scroll listener allows playback, and no other
      * video is already playing, so a new cell never starts during a fling or over a running video.
      */
-    override fun isAutoPlayWhenCreated(): Boolean = rv.scrollState == RecyclerView.SCROLL_STATE_IDLE && scrollToPlayVideoListenerOnRV.checkCanPlayVideo() && !checkHasPlayingVideo()
+    override val isAutoPlayWhenCreated: Boolean get() = rv.scrollState == RecyclerView.SCROLL_STATE_IDLE && scrollToPlayVideoListenerOnRV.checkCanPlayVideo() && !checkHasPlayingVideo()
 
-    override fun getPlayerOverlayFragmentLayout(): View? = null
+    override val playerOverlayFragmentLayout: View? get() = null
 
-    override fun isRepeat(): Boolean = true
+    override val isRepeat: Boolean get() = true
 
 }

@@ -21,11 +21,11 @@ import com.dorvarix.android.up.util.MatomoLogUtil.Companion.MatomoLogType
 class PlaceDBPreviewPlayerItem(val vh:ImageSwiperVideoVH): NoCachePlayerItem() {
 
 
-    override fun getCellLayout(): Pair<ConstraintLayout?, FrameLayout?> = vh.videoLayout
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() = vh.getVideoLayout()
 
-    override fun getPlayerItemData(): PlayerItemData {
+    override val playerItemData: PlayerItemData get() {
 
-        val videoInfo = vh.videoInfo
+        val videoInfo = vh.getVideoInfo()
 
         return  PlayerItemData().also {
 
@@ -43,14 +43,14 @@ class PlaceDBPreviewPlayerItem(val vh:ImageSwiperVideoVH): NoCachePlayerItem() {
         super.initPlayerObj()
     }
 
-    override fun getPlayerEventCallBack(): PlayerEventCallBack = object : PlayerEventCallBack {
+    override val playerEventCallBack: PlayerEventCallBack get() = object : PlayerEventCallBack {
         override fun statusEventCallBack(playerStatus: PlayerStatus, isFullScreen: Boolean, startPosition: Long, position: Long, volume: Boolean) {
 
             when(playerStatus) {
                 // On completion the player views are removed from the frame before the player is
                 // destroyed, leaving the cell empty instead of on the last frame.
                 PlayerStatus.ON_COMPLETION -> {
-                    getCellLayout().second?.removeAllViews()
+                    cellLayout.second?.removeAllViews()
                     videoDestroy()
                 }
                 else -> {
@@ -99,7 +99,7 @@ class PlaceDBPreviewPlayerItem(val vh:ImageSwiperVideoVH): NoCachePlayerItem() {
     }
 
 
-    override fun getViewHolder(): BaseViewHolder2? = vh
+    override val viewHolder: BaseViewHolder2? get() = vh
 
     /**
      * The logging hook is deliberately left empty; the item is checked but nothing is sent.
@@ -110,18 +110,18 @@ class PlaceDBPreviewPlayerItem(val vh:ImageSwiperVideoVH): NoCachePlayerItem() {
         }
     }
 
-    override fun getPlayerOverlayFragmentLayout(): View? = null
+    override val playerOverlayFragmentLayout: View? get() = null
 
 
 
     /**
      * Not repeating is what lets ON_COMPLETION fire and trigger the teardown above.
      */
-    override fun isRepeat(): Boolean = false
+    override val isRepeat: Boolean get() = false
 
 
     /**
      * A missing item blocks autoplay.
      */
-    override fun isAutoPlayWhenCreated(): Boolean = vh.item?.isAllowPlay ?: false
+    override val isAutoPlayWhenCreated: Boolean get() = vh.item?.isAllowPlay ?: false
 }

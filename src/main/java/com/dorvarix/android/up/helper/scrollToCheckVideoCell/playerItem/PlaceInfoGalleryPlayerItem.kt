@@ -30,11 +30,11 @@ class PlaceInfoGalleryPlayerItem(val vh: PlaceInfoGalleryVideoViewHolder,
 
 
 
-    override fun getCellLayout(): Pair<ConstraintLayout?, FrameLayout?> = vh.videoLayout
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() = vh.getVideoLayout()
 
-    override fun getPlayerItemData(): PlayerItemData {
+    override val playerItemData: PlayerItemData get() {
 
-        val videoInfoTriple = vh.videoInfo
+        val videoInfoTriple = vh.getVideoInfo()
 
         return PlayerItemData().also {
 
@@ -50,7 +50,7 @@ class PlaceInfoGalleryPlayerItem(val vh: PlaceInfoGalleryVideoViewHolder,
     }
 
 
-    override fun getViewHolder(): BaseViewHolder2? = vh
+    override val viewHolder: BaseViewHolder2? get() = vh
 
     override fun setVideoFBLogging() {
 
@@ -59,23 +59,23 @@ class PlaceInfoGalleryPlayerItem(val vh: PlaceInfoGalleryVideoViewHolder,
      * Unlike the main listing, this returns the raw adapter position, which may be NO_POSITION
      * when the holder is detached.
      */
-    override fun getPosition(): Int = vh.absoluteAdapterPosition
+    override val position: Int get() = vh.absoluteAdapterPosition
 
-    override fun getPlayerMap(): MutableMap<String, BasePlayerItem> = playerCacheMap
+    override val playerMap: MutableMap<String, BasePlayerItem> get() = playerCacheMap
 
     override fun initPlayerObj() {
         super.initPlayerObj()
         // The volume monitor and hidden user controller are set after base initialisation, because
         // they need the player manager that super creates.
-        getNewPlayerManager()?.monitorDeviceVolumeChange()
-        getNewPlayerManager()?.disMissUserController()
+        newPlayerManager?.monitorDeviceVolumeChange()
+        newPlayerManager?.disMissUserController()
 
     }
 
-    override fun getPlayerOverlayFragmentLayout(): View? = null
+    override val playerOverlayFragmentLayout: View? get() = null
 
 
-    override fun getPlayerEventCallBack(): PlayerEventCallBack = object : PlayerEventCallBack {
+    override val playerEventCallBack: PlayerEventCallBack get() = object : PlayerEventCallBack {
         override fun statusEventCallBack(playerStatus: PlayerStatus, isFullScreen: Boolean, startPosition: Long, position: Long, volume: Boolean) {
 
             when(playerStatus) {
@@ -88,7 +88,7 @@ class PlaceInfoGalleryPlayerItem(val vh: PlaceInfoGalleryVideoViewHolder,
                 PlayerStatus.ON_LOAD_COMPLETION -> {
                     // The holder receives the player core once loading completes, before the
                     // spinner is hidden.
-                    vh.setExoPlayerCore(getNewPlayerManager()?.player)
+                    vh.exoPlayerCore = newPlayerManager?.player
                     vh.progressBarControl(false)
                 }
 
@@ -147,11 +147,11 @@ class PlaceInfoGalleryPlayerItem(val vh: PlaceInfoGalleryVideoViewHolder,
 
     }
 
-    override fun isRepeat(): Boolean  = true
+    override val isRepeat: Boolean get() = true
 
     /**
      * Same autoplay gate as the main listing: idle scroll, listener permission, and no video
      * already playing.
      */
-    override fun isAutoPlayWhenCreated(): Boolean = rv.scrollState == RecyclerView.SCROLL_STATE_IDLE && scrollToPlayVideoListenerOnRV.checkCanPlayVideo() && !checkHasPlayingVideo()
+    override val isAutoPlayWhenCreated: Boolean get() = rv.scrollState == RecyclerView.SCROLL_STATE_IDLE && scrollToPlayVideoListenerOnRV.checkCanPlayVideo() && !checkHasPlayingVideo()
 }

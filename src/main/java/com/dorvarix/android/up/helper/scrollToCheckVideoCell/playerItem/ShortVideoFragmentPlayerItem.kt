@@ -23,11 +23,11 @@ class ShortVideoFragmentPlayerItem(
     val fragment: ShortVideoCoreFragment
 ) : NoCachePlayerItem() {
 
-    override fun getCellLayout(): Pair<ConstraintLayout?, FrameLayout?> {
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() {
         return fragment.getVideoLayout()
     }
 
-    override fun getPlayerItemData(): PlayerItemData {
+    override val playerItemData: PlayerItemData get() {
         val videoInfo = fragment.getVideoInfo()
         val data = PlayerItemData()
         data.source = videoInfo.first
@@ -38,11 +38,11 @@ class ShortVideoFragmentPlayerItem(
         return data
     }
 
-    override fun getViewHolder(): BaseViewHolder2? {
+    override val viewHolder: BaseViewHolder2? get() {
         return null
     }
 
-    override fun getPlayerEventCallBack(): PlayerEventCallBack {
+    override val playerEventCallBack: PlayerEventCallBack get() {
         return object: PlayerEventCallBack {
 
             override fun onBackPage() {
@@ -82,7 +82,7 @@ class ShortVideoFragmentPlayerItem(
                         // cleared.
                         checkFragmentIsVisible()?.let { fragment ->
                             fragment.ShortVideoPlayer().setSeekBarTimer(this@ShortVideoFragmentPlayerItem)
-                            fragment.loadingView = false
+                            fragment.setLoadingView(false)
 
                             // Loading alone does not start playback: the item only resumes when
                             // its page is the current ViewPager2 item, so preloaded neighbouring
@@ -107,7 +107,7 @@ class ShortVideoFragmentPlayerItem(
                         // The play icon animation is shown only while the sub-fragment page is on
                         // screen, so a page resumed off screen does not flash it.
                         checkFragmentIsVisible()?.let { fragment ->
-                            if (fragment.isViewPager2SubFragmentPageOnScreen()) {
+                            if (fragment.isViewPager2SubFragmentPageOnScreen) {
                                 fragment.shortVideoPlayer
                                         .playerStatusAnimShow(
                                                 R.drawable.utv_play_btn
@@ -142,9 +142,9 @@ class ShortVideoFragmentPlayerItem(
      * Playback is started by the load-completion handler and the current-page check, never on
      * creation.
      */
-    override fun isAutoPlayWhenCreated(): Boolean  = false
+    override val isAutoPlayWhenCreated: Boolean get() = false
 
-    override fun getPlayerOverlayFragmentLayout(): View? {
+    override val playerOverlayFragmentLayout: View? get() {
         return null
     }
 
@@ -195,14 +195,14 @@ class ShortVideoFragmentPlayerItem(
         newPlayerManager?.monitorDeviceVolumeChange()
     }
 
-    override fun isRepeat() = true
+    override val isRepeat get() = true
 
     /**
      * Relayout happens only when the fragment provides a player frame; the constraint layout may
      * be null.
      */
     fun reBaseLayout() {
-        val cellLayout = getCellLayout()
+        val cellLayout = cellLayout
         cellLayout.second?.let {
             reBaseLayout(cellLayout.first, it)
         }

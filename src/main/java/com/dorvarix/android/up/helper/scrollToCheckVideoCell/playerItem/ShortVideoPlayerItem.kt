@@ -34,12 +34,12 @@ class ShortVideoPlayerItem(
     val playerCacheMap: MutableMap<String, BasePlayerItem>
 ) : CachePlayerItem() {
 
-    override fun getCellLayout(): Pair<ConstraintLayout?, FrameLayout?> {
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() {
         // The view holder supplies only the player frame, so no constraint layout takes part.
         return Pair(null, vh.getPlayerFrameLayout())
     }
 
-    override fun getPlayerItemData(): PlayerItemData {
+    override val playerItemData: PlayerItemData get() {
         val data = PlayerItemData()
         // A missing model yields an empty source and empty title and series name, not a null.
         data.source = vh.model?.getVideoPlayerSource() ?: VideoPlayerSource()
@@ -50,7 +50,7 @@ class ShortVideoPlayerItem(
         return data
     }
 
-    override fun getPlayerEventCallBack(): PlayerEventCallBack {
+    override val playerEventCallBack: PlayerEventCallBack get() {
         return object: PlayerEventCallBack {
 
             override fun onBackPage() {
@@ -88,9 +88,9 @@ class ShortVideoPlayerItem(
                     PlayerStatus.ON_LOAD_COMPLETION -> {
                         // The holder gets the player instance only once loading completes, before
                         // its seek bar timer is set up, which likely uses it.
-                        vh.exoPlayerCore = newPlayerManager?.getPlayer()
+                        vh.exoPlayerCore = newPlayerManager?.player
                         vh.setSeekBarTimer()
-                        vh.loadingView = false
+                        vh.setLoadingView(false)
                     }
 
                     // ON_REPEAT is handled like completion, so a repeating cell still asks the
@@ -126,7 +126,7 @@ class ShortVideoPlayerItem(
         }
     }
 
-    override fun getViewHolder(): BaseViewHolder2? {
+    override val viewHolder: BaseViewHolder2? get() {
         return vh
     }
 
@@ -154,16 +154,16 @@ class ShortVideoPlayerItem(
      * absoluteAdapterPosition can be RecyclerView.NO_POSITION while the holder is detached or
      * being rebound.
      */
-    override fun getPosition(): Int = vh.absoluteAdapterPosition
+    override val position: Int get() = vh.absoluteAdapterPosition
 
-    override fun getPlayerMap(): MutableMap<String, BasePlayerItem> = playerCacheMap
+    override val playerMap: MutableMap<String, BasePlayerItem> get() = playerCacheMap
 
     /**
      * This always returns false so the base never auto-plays. It resumes the holder itself only
      * when the list is idle, the scroll listener allows playback and no other video is playing,
      * which keeps a single player active during a fling.
      */
-    override fun isAutoPlayWhenCreated(): Boolean {
+    override val isAutoPlayWhenCreated: Boolean get() {
         if (rv.scrollState == RecyclerView.SCROLL_STATE_IDLE
             && scrollToPlayVideoListenerOnRV.checkCanPlayVideo()
             && !checkHasPlayingVideo()) {
@@ -172,9 +172,9 @@ class ShortVideoPlayerItem(
         return false
     }
 
-    override fun getPlayerOverlayFragmentLayout(): View? {
+    override val playerOverlayFragmentLayout: View? get() {
         return null
     }
 
-    override fun isRepeat() = true
+    override val isRepeat get() = true
 }

@@ -31,7 +31,7 @@ import com.dorvarix.android.up.util.pushLog.videoLog.toFBVideoLogModel
  * dataList and viewLists, which are read on every call.
  */
 class VideoBannerPlayerItem(var context: Context, var videoBannerAdapter: VideoBannerAdapter, var currentPos: Int) : NoCachePlayerItem() {
-    override fun getPlayerItemData(): PlayerItemData {
+    override val playerItemData: PlayerItemData get() {
         val playerItemData = PlayerItemData()
         // The entry at currentPos must be a SliderItem, or this cast throws.
         val video = (videoBannerAdapter.dataList[currentPos] as SliderItem)
@@ -45,13 +45,13 @@ class VideoBannerPlayerItem(var context: Context, var videoBannerAdapter: VideoB
         return playerItemData
     }
 
-    override fun getCellLayout(): Pair<ConstraintLayout?, FrameLayout?> {
+    override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() {
         ((videoBannerAdapter.viewLists[currentPos]) as View).findViewById<FrameLayout>(R.id.bannerPlayerViewLayout).let {
             return Pair(null, it)
         }
     }
 
-    override fun getViewHolder(): BaseViewHolder2? {
+    override val viewHolder: BaseViewHolder2? get() {
         return null
     }
 
@@ -61,13 +61,13 @@ class VideoBannerPlayerItem(var context: Context, var videoBannerAdapter: VideoB
         setVideoFBLogging((videoBannerAdapter.dataList[currentPos] as SliderItem).toFBVideoLogModel("tv_hero", videoBannerAdapter.segment, SystemUtils.getUUID(EpcApp.getContext()), getCatchLoginStatusObj.getMemberInfo?.memberId ?: ""), false)
     }
 
-    override fun isAutoPlayWhenCreated(): Boolean {
+    override val isAutoPlayWhenCreated: Boolean get() {
         PreferencesUtils.getInstance(EpcApp.getContext()).let {
             return VideoPlayerHelper.isAutoPlay(it, context)
         }
     }
 
-    override fun getPlayerEventCallBack(): PlayerEventCallBack? {
+    override val playerEventCallBack: PlayerEventCallBack? get() {
         return object : PlayerEventCallBack {
             override fun statusEventCallBack(playerStatus: PlayerStatus, isFullscreen: Boolean, startPosition: Long, position: Long, isMute: Boolean) {
                 LoggerUtil.devDebugLogger("HeroPlayerItem", "playerStatus $playerStatus")
@@ -120,7 +120,7 @@ class VideoBannerPlayerItem(var context: Context, var videoBannerAdapter: VideoB
         }
     }
 
-    override fun getPlayerOverlayFragmentLayout(): View? {
+    override val playerOverlayFragmentLayout: View? get() {
         return null
     }
 
@@ -128,7 +128,7 @@ class VideoBannerPlayerItem(var context: Context, var videoBannerAdapter: VideoB
      * Returning false leaves advancing to the ON_COMPLETION handler instead of looping the current
      * video.
      */
-    override fun isRepeat(): Boolean {
+    override val isRepeat: Boolean get() {
         return false
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  */
 suspend fun bookmarkInFolderWork(
     helper: BookmarkHelper,
-    collectionId: String?,
+    collectionId: String,
     callback: (BookmarkGlobalResponse?) -> Unit
 ) = runCatching {
 
@@ -20,16 +20,16 @@ suspend fun bookmarkInFolderWork(
     if (helper.bookmarkIntegralModel.bookmarkType == BookmarkHelper.BookmarkType.Community) {
         helper.bookmarkRepo.bookmarkToFolder(
             articleId = helper.bookmarkIntegralModel.cmuItemId,
-            postType = BookmarkHelper.genAPIFolderPostType(helper.bookmarkIntegralModel),
-            collectionId = collectionId,
-            bookmarkImageUrl = helper.bookmarkIntegralModel.cmuItemMediaUrl
+            type = BookmarkHelper.genAPIFolderPostType(helper.bookmarkIntegralModel),
+            folderId = collectionId,
+            thumbnail = helper.bookmarkIntegralModel.cmuItemMediaUrl
         )
     } else {
         helper.bookmarkRepo.bookmarkToFolder(
             articleId = helper.bookmarkIntegralModel.articleId,
-            postType = BookmarkHelper.genAPIFolderPostType(helper.bookmarkIntegralModel),
-            collectionId = collectionId,
-            bookmarkImageUrl = helper.bookmarkIntegralModel.imageUrl
+            type = BookmarkHelper.genAPIFolderPostType(helper.bookmarkIntegralModel),
+            folderId = collectionId,
+            thumbnail = helper.bookmarkIntegralModel.imageUrl
         )
     }
 

@@ -34,7 +34,7 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
 
     var listingLD = MutableLiveData<List<BookmarkIntegratedDataModel>>()
 
-    private var bookmarkRepo = BookmarkRepo()
+    var bookmarkRepo = BookmarkRepo()
 
     private val appSyncRepoImpl =
         EntryPoints.get(EpcApp.getContext(), AppSyncRepoImplEntryPoint::class.java).appSyncRepoImpl
@@ -102,7 +102,7 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
                         bookmarkRepo.listFoldersWithBookmarkStatus(articleId, postType)
                     withContext(Dispatchers.Main) {
                         // A failed folder request shows an empty list instead of an error state.
-                        listingLD.value = ret.getOrNull()?.let {
+                        listingLD.value = ret?.folderList?.let {
                             genSettingPageList(
                                 it
                             )
@@ -272,7 +272,7 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
      * A missing auth token or member id is sent as an empty string. Any exception in the query
      * lands in onFailure, and both outcomes are reported on Main.
      */
-    fun cmuDeleteBookmark(bookmarkIntegralModel: BookmarkIntegralModel, callback: ((String) -> Unit)) {
+    fun cmuDeleteBookmark(bookmarkIntegralModel: BookmarkIntegralModel, callback: ((String?) -> Unit)) {
         viewModelScope.launch {
             runCatching {
                 // Inside runCatching, so a failure reading preferences is also reported through
@@ -284,11 +284,11 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
                 }
             }.onSuccess {
                 withContext(Dispatchers.Main) {
-                    cmuDeleteBookmarkSuccess(it, callback)
+                    cmuDeleteBookmarkResult(it, callback)
                 }
             }.onFailure {
                 withContext(Dispatchers.Main) {
-                    cmuDeleteBookmarkFailure(callback)
+                    cmuDeleteBookmarkFailed(callback)
                 }
             }
         }
@@ -303,7 +303,7 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
         postType: String,
         signatureCodeDetail: String,
         thumbnail: String,
-        callback: ((String) -> Unit)
+        callback: ((String?) -> Unit)
     ) {
         viewModelScope.launch {
             runCatching {
@@ -315,11 +315,11 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
                 )
             }.onSuccess {
                 withContext(Dispatchers.Main) {
-                    toggleBookmarkSuccess(callback, it)
+                    callback(it)
                 }
             }.onFailure {
                 withContext(Dispatchers.Main) {
-                    toggleBookmarkFailure(callback)
+                    callback()
                 }
             }
         }
@@ -330,7 +330,7 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
      */
     fun deleteColl(
         folderId: String,
-        callback: ((BookmarkGlobalResponse) -> Unit)
+        callback: ((BookmarkGlobalResponse?) -> Unit)
     ) {
         viewModelScope.launch {
             runCatching {
@@ -341,7 +341,7 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
                 }
             }.onFailure {
                 withContext(Dispatchers.Main) {
-                    deleteCollFailure(callback)
+                    deleteCollFailed(callback)
                 }
             }
         }
@@ -350,18 +350,18 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
     fun updateColl(
         title: String,
         folderId: String,
-        callback: ((BookmarkGlobalResponse) -> Unit)
+        callback: ((BookmarkGlobalResponse?) -> Unit)
     ) {
         viewModelScope.launch {
             runCatching {
                 bookmarkRepo.updateFolder(title, folderId)
             }.onSuccess {
                 withContext(Dispatchers.Main) {
-                    updateCollSuccess(callback, it)
+                    callback(it)
                 }
             }.onFailure {
                 withContext(Dispatchers.Main) {
-                    updateCollFailure(callback)
+                    callback(null)
                 }
             }
         }
@@ -369,7 +369,7 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
 
     fun addNewColl(
         title: String,
-        callback: ((BookmarkGlobalResponse) -> Unit)
+        callback: ((BookmarkGlobalResponse?) -> Unit)
     ) {
         viewModelScope.launch {
             runCatching {
@@ -393,10 +393,10 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
     fun addNewCollAndFollowToColl(
         title: String,
         bookmarkHelper: BookmarkHelper,
-        callback: ((BookmarkGlobalResponse) -> Unit)
+        callback: ((BookmarkGlobalResponse?) -> Unit)
     ) {
         viewModelScope.launch {
-            addNewCollAndFollowToCollWork(
+            addNewCollAndFollowToColl(
                 bookmarkHelper,
                 this@BookmarkIntegratedBSVM,
                 title,
@@ -412,7 +412,7 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
     fun bookmarkInFolder(
         bookmarkHelper: BookmarkHelper,
         collectionId: String,
-        callback: ((BookmarkGlobalResponse) -> Unit)
+        callback: ((BookmarkGlobalResponse?) -> Unit)
     ) {
         viewModelScope.launch {
             bookmarkInFolderWork(bookmarkHelper, collectionId, callback)
@@ -422,10 +422,10 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
     fun unBookmarkInFolder(
         bookmarkHelper: BookmarkHelper,
         collectionId: String,
-        callback: ((BookmarkGlobalResponse) -> Unit)
+        callback: ((BookmarkGlobalResponse?) -> Unit)
     ) {
         viewModelScope.launch {
-            unBookmarkInFolderWork(bookmarkHelper, collectionId, callback)
+            bookmarkHelper.unBookmarkInFolder(collectionId, callback)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.bookmark.BookmarkGlobalR
  */
 fun deleteCollSuccess(
     callback: (BookmarkGlobalResponse?) -> Unit,
-    response: BookmarkGlobalResponse
+    response: BookmarkGlobalResponse?
 ) {
     callback.invoke(response)
 }

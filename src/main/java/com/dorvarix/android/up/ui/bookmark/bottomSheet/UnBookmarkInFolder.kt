@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun BookmarkHelper.unBookmarkInFolder(
     collectionId: String,
     callback: (BookmarkGlobalResponse?) -> Unit
-) = runCatching {
+): Result<BookmarkGlobalResponse?> = runCatching {
     with(bookmarkRepo) {
         // Community bookmarks are identified by cmuItemId. All other types use articleId.
         if (bookmarkIntegralModel.bookmarkType == BookmarkHelper.BookmarkType.Community) {
@@ -40,6 +40,6 @@ internal suspend fun BookmarkHelper.unBookmarkInFolder(
     // failure
     withContext(Dispatchers.Main) {
         // On failure, the callback gets null.
-        callback.invoke()
+        callback.invoke(null)
     }
 }

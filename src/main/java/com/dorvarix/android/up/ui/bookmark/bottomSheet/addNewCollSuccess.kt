@@ -9,7 +9,7 @@ import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.bookmark.BookmarkGlobalR
  */
 internal fun addNewCollSuccess(
     callback: (BookmarkGlobalResponse?) -> Unit,
-    response: BookmarkGlobalResponse,
+    response: BookmarkGlobalResponse?,
 ) {
     // The response is forwarded unchanged; the callback runs on whatever thread calls this
     // function.

@@ -60,7 +60,7 @@ class BookmarkCollectionListAdapter(val context: Context) :
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         // Errors here, including a holder of another type, are swallowed silently.
         runCatching {
-            (holder as BookmarkCollectionListVH).setClickCallback(clickCallback)
+            (holder as BookmarkCollectionListVH).clickCallback = clickCallback
             holder.onBind(
                 position,
                 dataList.getOrNull(position)

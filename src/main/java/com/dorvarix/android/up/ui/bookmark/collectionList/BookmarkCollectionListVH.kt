@@ -41,7 +41,7 @@ class BookmarkCollectionListVH(
     override fun onBind(position: Int, obj: Any?) {
         // The holder is marked non-recyclable on every bind, so each row keeps its own views
         // instead of being reused.
-        isRecyclable = false
+        setIsRecyclable(false)
 
         // Any exception while binding is swallowed, leaving the row partly bound rather than
         // crashing the list.
@@ -83,10 +83,10 @@ class BookmarkCollectionListVH(
                 } else {
                     // Lists shorter than four fall back to an empty string for the missing slots,
                     // e.g. two images fill slots 0 and 1 only.
-                    binding.collListGridItem0.setSimpleDraweeViewImage(imageList.getOrNull(0) ?: "")
-                    binding.collListGridItem1.setSimpleDraweeViewImage(imageList.getOrNull(1) ?: "")
-                    binding.collListGridItem2.setSimpleDraweeViewImage(imageList.getOrNull(2) ?: "")
-                    binding.collListGridItem3.setSimpleDraweeViewImage(imageList.getOrNull(3) ?: "")
+                    setSimpleDraweeViewImage(binding.collListGridItem0, imageList.getOrNull(0) ?: "")
+                    setSimpleDraweeViewImage(binding.collListGridItem1, imageList.getOrNull(1) ?: "")
+                    setSimpleDraweeViewImage(binding.collListGridItem2, imageList.getOrNull(2) ?: "")
+                    setSimpleDraweeViewImage(binding.collListGridItem3, imageList.getOrNull(3) ?: "")
                 }
             } else {
                 binding.collListGridLayout.visibility = View.GONE
@@ -95,7 +95,7 @@ class BookmarkCollectionListVH(
                 if (imageList.isEmpty()) {
                     binding.collListSingleImage.setImageURI(Uri.parse(null))
                 } else {
-                    binding.collListSingleImage.setSimpleDraweeViewImage(imageList.getOrNull(0) ?: "")
+                    setSimpleDraweeViewImage(binding.collListSingleImage, imageList.getOrNull(0) ?: "")
                 }
             }
         }

@@ -83,7 +83,7 @@ class CalandarListActivity : BaseSlidingMenuFragmentActivity() {
     val fragment = CalendarListFragment.newInstance(selectedPosition)
     // Share fields stay empty until the fragment calls back, so tapping share before then does
     // nothing.
-    fragment.mListener = object : CalendarListFragment.OnCalendarInfoReadyListener {
+    fragment.mListener = object : CalendarListFragment.OnCalendarInfoReadyListener() {
       override fun onCalendarShareInfoReady(shareTitle: String?, shareUrl: String?, shareRemark: String?) {
         mShareTitle = shareTitle
         mShareUrl = shareUrl

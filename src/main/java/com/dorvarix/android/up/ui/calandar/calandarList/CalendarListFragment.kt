@@ -45,6 +45,7 @@ import com.dorvarix.android.up.util.CalendarUtil
 import com.dorvarix.android.up.util.FrescoUtil
 import com.dorvarix.android.up.util.ImageUtils
 import com.dorvarix.android.up.util.ModelConverter
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
 import com.dorvarix.android.up.util.ScreenInfoUtil
@@ -86,7 +87,7 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
     var pagingAdapter: CalendarListAdapter? = null
     var footerAdapter: CalendarListFooterAdapter? = null
     var mListener: OnCalendarInfoReadyListener? = null
-    private var clickedItem: Int = 0
+    internal var clickedItem: Int = 0
 
     var currentPinType = PinType.TODAY
 
@@ -148,7 +149,7 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreenStyle(true)
+        setIsFullScreenStyle(true)
         firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(requireContext())
         preferencesUtils = PreferencesUtils.getInstance(requireContext())
         ulEncryptUtil = ULEncryptUtil.getInstance(requireContext())
@@ -398,8 +399,8 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
         }
 
         // Runs on every LiveData emission, so each response adds another
-        // CalendarTabSelectedListener to the same TabLayout.
-        binding.tlCalendarListUpdate.addOnTabSelectedListener(CalendarTabSelectedListener())
+        // CalendarSubTabListener to the same TabLayout.
+        binding.tlCalendarListUpdate.addOnTabSelectedListener(CalendarSubTabListener())
     }
 
     private fun createCalendarTabItem(iconImage: String, title: String): TabLayout.Tab =
@@ -427,7 +428,7 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
 
     private fun setupRecyclerView() {
         val calendarListAdapterListener =
-            object : CalandarListAdapter.CalendarListAdapterListener {
+            object : CalandarListAdapter.CalendarListAdapterListener() {
 
                 override fun onArticleClicked(
                     pos: Int,
@@ -592,7 +593,7 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
                     uFunEventDBM: UFunEventDBM
                 ) {
                     if (isSuccess) {
-                        pagingAdapter?.updateItemChanged(uFunEventDBM = uFunEventDBM, position)
+                        pagingAdapter?.updateItemChanged(uFunEventDBM, position)
                     }
                 }
             }
@@ -676,10 +677,10 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
         // Throws ClassCastException if the context is not an Activity, or if the fragment is
         // detached and the context is null.
         val activity = context as Activity
-        val mcmodel = ModelConverter.toMCListing(ulStandardDocument, false)
+        val mcmodel = ulStandardDocument.toMCListing(false)
 
         val socialOptionModels: ArrayList<MCListingModel> = arrayListOf(
-            ModelConverter.toMCListing(ulStandardDocument, false)
+            ulStandardDocument.toMCListing(false)
         )
         ToPageUtil.toArticlePage(activity, mcmodel, socialOptionModels, pingObject.calendarTitle ?: "", false)
     }
@@ -743,7 +744,7 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
     }
 
 
-    internal fun setupAdapter(selectedList: List<JetSoCalendarArticle>) {
+    internal fun setupAdapter(selectedList: List<JetSoCalendarArticle>?) {
         mAdapter?.mList = selectedList
         mAdapter?.notifyDataSetChanged()
     }
@@ -812,8 +813,8 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
         }
 
         flipperAdapter?.apply {
-            setList(tmpList)
-            mListener = FlipperClickListener(list, this@CalendarListFragment)
+            this.list = tmpList
+            mListener = CalendarFlipperClickListener(list, this@CalendarListFragment)
             binding.avf.adapter = flipperAdapter
             flipperAdapter?.notifyDataSetChanged()
         }
@@ -861,7 +862,7 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
             binding.tlCalandarList.addTab(createTab(text, selectedColor))
         }
         binding.tlCalandarList.getTabAt(getPinTypePosition())?.select()
-        binding.tlCalandarList.addOnTabSelectedListener(TabSelectedHandler(responseObj, this))
+        binding.tlCalandarList.addOnTabSelectedListener(PinTypeTabListener(responseObj, this))
     }
 
     @Deprecated(message = "v_4.29.0")

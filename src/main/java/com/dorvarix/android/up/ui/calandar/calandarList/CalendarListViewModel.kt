@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * The paging source is built with this view model, so it shares these page counters and list flags
  * with it.
  */
-class CalendarListViewModel : ViewModel(), DataHandler<Any> {
+class CalendarListViewModel : ViewModel(), DataHandler<Any?> {
     var cacheArticleAPIPaging = 0
     var isCallingArticleList = true
     var cacheRewardAPIPaging = 0

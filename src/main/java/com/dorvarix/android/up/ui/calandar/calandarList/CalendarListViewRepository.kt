@@ -44,7 +44,7 @@ class CalendarListViewRepository {
     /**
      * Page and size are sent as strings. The last argument is always "today".
      */
-    suspend fun getJetsoCalendarArticleListing(page: String, size: String, tag: String): Response<UlStandardDocumentList>? = calendarListViewService?.getJetsoCalendarArticleListing(page, size, "ulapp-android-4.50.1", "APP_ADZ_ID_PLACEHOLDER", tag, "today")
+    suspend fun getJetsoCalendarArticleListing(page: String, size: String, tag: String?): Response<UlStandardDocumentList>? = calendarListViewService?.getJetsoCalendarArticleListing(page, size, "ulapp-android-4.50.1", "APP_ADZ_ID_PLACEHOLDER", tag, "today")
 
     suspend fun getJetsoCalendarRewardsListing(page: String, size: String): Response<UdollarRewardList>? = calendarListViewService?.getJetsoCalendarRewardsListing(page, size, "ulapp-android-4.50.1", "APP_ADZ_ID_PLACEHOLDER")
 

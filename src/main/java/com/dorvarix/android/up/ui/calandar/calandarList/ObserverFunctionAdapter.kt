@@ -13,12 +13,11 @@ private class ObserverFunctionAdapter(private val function: (Any?) -> Unit) : Ob
         if (other !is Observer<*> || other !is FunctionAdapter) return false
         // Two wrappers of the same function compare equal, so removing an observer works with a
         // fresh wrapper.
-        return (this.functionDelegate == other.functionDelegate)
+        return (this.getFunctionDelegate() == other.getFunctionDelegate())
     }
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Hash follows the wrapped function to stay consistent with equals.
      */
-    override fun hashCode(): Int = this.functionDelegate.hashCode()
+    override fun hashCode(): Int = this.getFunctionDelegate().hashCode()
 }

@@ -17,22 +17,22 @@ class PinTypeTabListener (
                 jetsoCalendarFullPageObject?.let {
                     fragment.setupAdapter(it.pinToday)
                 }
-                fragment.setCurrentPinType(CalendarListFragment.PinType.TODAY)
+                fragment.currentPinType = CalendarListFragment.PinType.TODAY
             }
             1 -> {
                 jetsoCalendarFullPageObject?.let {
                     fragment.setupAdapter(it.pinWeek)
                 }
-                fragment.setCurrentPinType(CalendarListFragment.PinType.WEEK)
+                fragment.currentPinType = CalendarListFragment.PinType.WEEK
             }
         }
         // Reset post type
-        fragment.setCurrentPostType(CalendarListFragment.PostType.ALL)
+        fragment.currentPostType = CalendarListFragment.PostType.ALL
 
         // Reset the clicked item to the first one
         fragment.clickedItem = 0
         // Set before fetchData so the first promoted item shows again in the new list.
-        fragment.pagingAdapter?.setMEnableFirstPromoteItem(true)
+        fragment.pagingAdapter?.mEnableFirstPromoteItem = true
         fragment.pingTabButtonGA()
         fragment.fetchData()
     }

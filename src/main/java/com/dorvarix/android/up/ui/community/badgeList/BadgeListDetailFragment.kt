@@ -94,9 +94,9 @@ class BadgeListDetailFragment : Hilt_BadgeListDetailFragment() {
 
             // A null badge list becomes an empty list so the adapter always has data to bind.
             themeDataModel.badgeList?.let {
-                adapter?.setBadgeList(it)
+                adapter?.badgeList = it
             }?:run{
-                adapter?.setBadgeList(arrayListOf())
+                adapter?.badgeList = arrayListOf()
             }
 
             binding.rvCmuBadgeListContent.layoutManager = LinearLayoutManager(requireContext())

@@ -66,7 +66,7 @@ class BadgeListFragment : Hilt_BadgeListFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreenStyle(true)
+        setIsFullScreenStyle(true)
     }
 
     override fun onCreateView(
@@ -155,9 +155,9 @@ class BadgeListFragment : Hilt_BadgeListFragment() {
         when (preferencesUtils.isLogin) {
             // A logged-in user with no stored member id falls back to an empty id, the same
             // request a logged-out user sends.
-            true -> cmuBadgeListVM.getBadgeListGroupByTheme(memberId = preferencesUtils.memberId
-                    ?: "", selectedSort = selectedSort)
-            else -> cmuBadgeListVM.getBadgeListGroupByTheme(memberId = "", selectedSort = selectedSort)
+            true -> cmuBadgeListVM.getBadgeListGroupByTheme(userId = preferencesUtils.memberId
+                    ?: "", sort = selectedSort)
+            else -> cmuBadgeListVM.getBadgeListGroupByTheme(userId = "", sort = selectedSort)
         }
     }
 

@@ -46,7 +46,7 @@ class ReceiveBadgeListFragment : Hilt_ReceiveBadgeListFragment() {
             cmuProfileFragmentListType,
             preferencesUtils.getMemberId()?:"" )
         // Turns off the show-all mode in the badge page for this screen.
-        cmuSliderAdapter.setShowAllBadge(false)
+        cmuSliderAdapter.showAllBadge = false
 
         binding.vpReceiveBadgeList.adapter = cmuSliderAdapter
 

@@ -94,7 +94,7 @@ class BookmarkMasterFragment : Hilt_BookmarkMasterFragment(), PushLogCallBack {
                 // a missing folder is treated like a combined collection, so sharing stays hidden
                 binding.GenHeaderShare.visibility = if (
                     ((bookmarkMasterVM.preferencesUtils.memberId == pm.bookMarkUserId))
-                    && !(folderInfo?.let { folder -> isCombineBookmarkCollectionCase(folder) } ?: true)
+                    && !(folderInfo?.let { folder -> folder.isCombineBookmarkCollectionCase() } ?: true)
                     && !(isBookmarkTH)
                 ) View.VISIBLE else View.GONE
 
@@ -135,12 +135,12 @@ class BookmarkMasterFragment : Hilt_BookmarkMasterFragment(), PushLogCallBack {
                     }
 
                     ShareUtils(requireContext()).showSystemShareDialogWithCallBack(
-                        shareContent = ShareUtils.genShareMsgString(
+                        shareText = ShareUtils.genShareMsgString(
                             currentTabItem?.shareTitle,
                             currentTabItem?.shareUrl,
                             currentTabItem?.shareRemarks
                         ),
-                        url = currentTabItem?.shareUrl ?: ""
+                        shareUrl = currentTabItem?.shareUrl ?: ""
                     )
 
                 }

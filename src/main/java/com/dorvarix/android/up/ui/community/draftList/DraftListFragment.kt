@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -84,7 +84,7 @@ class DraftListFragment : BaseThemeFragment(), PushLogCallBack {
         binding.tlDraftList.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    HeaderUtil.setTextStyleForTab(it, 1)
+                    with(HeaderUtil) { it.setTextStyleForTab(1) }
                 }
                 loggingEvent(
                     eventName = "sv",
@@ -97,7 +97,7 @@ class DraftListFragment : BaseThemeFragment(), PushLogCallBack {
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab?.let {
-                    HeaderUtil.setTextStyleForTab(it, 0)
+                    with(HeaderUtil) { it.setTextStyleForTab(0) }
                 }
             }
 

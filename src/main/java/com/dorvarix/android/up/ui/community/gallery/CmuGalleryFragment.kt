@@ -15,7 +15,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
@@ -79,15 +79,15 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setDarkTheme(true)
-        setFullScreenStyle(true)
+        isDarkTheme = true
+        setIsFullScreenStyle(true)
     }
 
     override fun onResume() {
         super.onResume()
         // Replays an idle scroll state on the video helper so that the visible video cell resumes
         // after the fragment returns to the foreground.
-        getRvVideoCellHelper().scrollToPlayVideoListenerOnRV.onScrollStateChanged(
+        rvVideoCellHelper.scrollToPlayVideoListenerOnRV.onScrollStateChanged(
             binding.rv,
             RecyclerView.SCROLL_STATE_IDLE
         )
@@ -159,7 +159,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
         adapter.stateRestorationPolicy =
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
-        adapter.setPushLogCallBack(this)
+        adapter.pushLogCallBack = this
         return adapter
     }
 
@@ -188,7 +188,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
         // Existing listeners are cleared first, so the video-play listener and the paging listener
         // are each attached once when setupRV runs again.
         binding.rv.clearOnScrollListeners()
-        binding.rv.addOnScrollListener(getRvVideoCellHelper().scrollToPlayVideoListenerOnRV)
+        binding.rv.addOnScrollListener(rvVideoCellHelper.scrollToPlayVideoListenerOnRV)
         binding.rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -288,10 +288,10 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
         pagingDataAdapter?.let {
             binding.rv.adapter = it.withLoadStateHeaderAndFooter(
                 header = CmuPostListLoadStateAdapter(it).apply {
-                    setWhiteStyle(true)
+                    isWhiteStyle = true
                 },
                 footer = CmuPostListLoadStateAdapter(it).apply {
-                    setWhiteStyle(true)
+                    isWhiteStyle = true
                 }
             )
         }
@@ -299,7 +299,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
         // update. The collection is tied to the view lifecycle and stops in onDestroyView.
         viewLifecycleOwner.lifecycleScope.launch {
             pagingDataAdapter?.loadStateFlow?.debounce(100L)
-                ?.collect(loadStateCollector(this@CmuGalleryFragment))
+                ?.collect(CmuGalleryLoadStateCollector(this@CmuGalleryFragment))
         }
 
 
@@ -356,7 +356,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
                 val totalImage = cmuGalleryPM!!.mediaList!!.size
                 // position must be inside mediaList. get(position) is not bounds-checked and
                 // throws for an index out of range.
-                if (cmuGalleryPM?.mediaList?.get(position) != null && !isVideo(cmuGalleryPM!!.mediaList!![position])
+                if (cmuGalleryPM?.mediaList?.get(position) != null && !cmuGalleryPM!!.mediaList!![position].isVideo()
                     && !cmuGalleryPM!!.mediaList!![position].src.isNullOrEmpty()
                 ) {
                     cmuGalleryPM!!.mediaList!![position].apply {
@@ -372,7 +372,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
                             }
                         }
                     }
-                } else if (cmuGalleryPM?.mediaList?.get(position) != null && isVideo(cmuGalleryPM!!.mediaList!![position])) {
+                } else if (cmuGalleryPM?.mediaList?.get(position) != null && cmuGalleryPM!!.mediaList!![position].isVideo()) {
                     shareUrl = (if (cmuGalleryPM!!.shareTitle != null) cmuGalleryPM!!.shareTitle else "") +
                             "\n" + (if (cmuGalleryPM!!.shareUrl != null) cmuGalleryPM!!.shareUrl else "") +
                             "\n" + if (cmuGalleryPM!!.shareRemarks != null) cmuGalleryPM!!.shareRemarks else ""
@@ -541,7 +541,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
         }
     }
 
-    protected var cmuGalleryCover = CmuGalleryCover()
+    internal var cmuGalleryCover = CmuGalleryCover()
 
     inner class CmuGalleryCover {
         var cmuGalleryHolderModel: CmuGalleryHolderModel? = null
@@ -558,7 +558,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
                     preferencesUtils?.apply {
                         if (!postGalleryTutorialShowed) {
                             binding.galleryTutorialView.isVisible = true
-                            binding.galleryTutorialView.setSafeOnClickListener(tutorialClickListener(preferencesUtils = this, fragment = this@CmuGalleryFragment))
+                            binding.galleryTutorialView.setSafeOnClickListener(CmuGalleryTutorialDismissListener(preferencesUtils = this, fragment = this@CmuGalleryFragment))
                         }
                     }
                 }catch (e:Exception){}
@@ -667,7 +667,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
         fun initCoverView(cmuGalleryHolderModel: CmuGalleryHolderModel, cusPos: Int?) {
             LoggerUtil.devInfoLogger("TAG", "check initCoverView run ")
             this.cmuGalleryHolderModel = cmuGalleryHolderModel
-            isVideoDisplaying = isVideo(cmuGalleryHolderModel.media)
+            isVideoDisplaying = cmuGalleryHolderModel.media.isVideo()
             headerSetup(cmuGalleryHolderModel)
             footerSetup(cmuGalleryHolderModel, cusPos)
 
@@ -679,7 +679,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
 
         private fun headerSetup(cmuGalleryHolderModel: CmuGalleryHolderModel) {
 
-            binding.hvCMUPGallery.setMListener(headerSetupListener(cmuGalleryHolderModel, this@CmuGalleryFragment))
+            binding.hvCMUPGallery.setMListener(CmuGalleryHeaderListener(cmuGalleryHolderModel, this@CmuGalleryFragment))
             binding.hvCMUPGallery.setupView(
                 cmuGalleryHolderModel.cmuGalleryCoverModel?.uIconPath ?: "",
                 cmuGalleryHolderModel.cmuGalleryCoverModel?.uName ?: "",
@@ -697,7 +697,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
             )
 
 
-            if (isVideo(cmuGalleryHolderModel.media)) {
+            if (cmuGalleryHolderModel.media.isVideo()) {
                 binding.tvCmuGalleryGotoPostDetail.setBackgroundResource(R.drawable.bg_oval_cmu_gallery_video)
                 binding.header.setBackgroundColor(
                     ContextCompat.getColor(
@@ -720,7 +720,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
             // For a video, the post-detail button shows only when the page belongs to a different
             // post than the one the gallery was opened from. For an image, it shows only if the
             // model enables it.
-            binding.tvCmuGalleryGotoPostDetail.isVisible = if (isVideo(cmuGalleryHolderModel.media)) {
+            binding.tvCmuGalleryGotoPostDetail.isVisible = if (cmuGalleryHolderModel.media.isVideo()) {
                 cmuGalleryPM?.pId != cmuGalleryHolderModel.cmuGalleryCoverModel?.pId
             } else {
                 cmuGalleryPM?.enableGotoPostDetail == true
@@ -729,19 +729,19 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
         }
 
         private fun footerSetup(cmuGalleryHolderModel: CmuGalleryHolderModel, cusPos: Int?) {
-            if (!isVideo(cmuGalleryHolderModel.media)) {
+            if (!cmuGalleryHolderModel.media.isVideo()) {
                 updateImageCount(cusPos)
 
                 binding.imageCaption.apply {
                     titleMode = true
-                    setShouldShowPatternEvent(true)
-                    setPatternClickable(false)
+                    shouldShowPatternEvent = true
+                    patternClickable = false
                     typeface = Typeface.DEFAULT
-                    text = if(isVoting(cmuGalleryHolderModel.media)) "" else (cmuGalleryHolderModel.media?.caption ?: "")
+                    text = if(cmuGalleryHolderModel.media?.isVoting() == true) "" else (cmuGalleryHolderModel.media?.caption ?: "")
                 }
 
             }
-            binding.imageContent.isVisible = !isVideo(cmuGalleryHolderModel.media)
+            binding.imageContent.isVisible = !cmuGalleryHolderModel.media.isVideo()
         }
 
         fun updateImageCount(cusPos: Int?) {
@@ -781,7 +781,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
             // been destroyed.
             if (binding.rv.layoutManager !is LinearLayoutManager) return
             getRVCurrentPosition().let { pos ->
-                getRvVideoCellHelper().pingGAQuitVideo(pos)
+                rvVideoCellHelper.pingGAQuitVideo(pos)
             }
         } catch (e: Exception) {
         }
@@ -797,7 +797,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
 
     var isVideoDisplaying: Boolean = false
 
-    private var pagingDataAdapter: PagingDataAdapter<GenAdapterModel, BaseViewHolder2>? = null
+    internal var pagingDataAdapter: PagingDataAdapter<GenAdapterModel, BaseViewHolder2>? = null
 
     var oldGalleryPosition = 0
 

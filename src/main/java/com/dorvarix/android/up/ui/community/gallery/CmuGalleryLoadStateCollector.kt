@@ -18,7 +18,7 @@ class CmuGalleryLoadStateCollector(
   override suspend fun emit(value: CombinedLoadStates) {
     try {
       LoggerUtil.devInfoLogger("TAG", "check loadStateFlow $value")
-      val pos = fragment.rVCurrentPosition
+      val pos = fragment.getRVCurrentPosition()
       // Peek reads the item without triggering a page load; the cover is refreshed for the current
       // position on every emission.
       val genAdapterModel = fragment.pagingDataAdapter?.peek(pos) as GenAdapterModel?

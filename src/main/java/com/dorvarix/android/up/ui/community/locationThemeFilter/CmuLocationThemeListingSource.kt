@@ -33,9 +33,9 @@ class CmuLocationThemeListingSource(var context: Context, var cmuLocationThemeFi
                     responseData.add(
                         LocationThemeFilterItemDataModel(
                             "所有主題",
-                            null,
+                            "",
                             cmuLocationThemeFilterVM.currentSelectedItemId == "",
-                            null,
+                            mutableListOf(),
                             null
                         )
                     )
@@ -47,7 +47,7 @@ class CmuLocationThemeListingSource(var context: Context, var cmuLocationThemeFi
                     cmuLocationThemeFilterVM.currentSelectedItemId
                 )?.let { model ->
                     if (model.locationThemeFilterListing != null) {
-                        model.locationThemeFilterListing.forEach { item ->
+                        model.locationThemeFilterListing?.forEach { item ->
                             responseData.add(item)
                         }
                     }

@@ -41,7 +41,7 @@ class LocationThemeFilterBottomSheetFragment : Hilt_LocationThemeFilterBottomShe
         context?.let {
             binding.rvMention.layoutManager = LinearLayoutManager(it)
             locationPageAdapter = CmuLocationThemeFilterPageAdapter(it).apply {
-                setMListener(object : LocationThemeFilterItemViewHolder.LocationThemeFilterItemListener {
+                mListener = object : LocationThemeFilterItemViewHolder.LocationThemeFilterItemListener {
                     override fun onCellItemClicked(clickPosition: Int, categoryId: String, categoryName: String, itemDataModel: LocationThemeFilterItemDataModel) {
                         // The click is delivered through the bus, not a direct callback, so
                         // whoever observes this key receives the selection after the sheet is
@@ -56,7 +56,7 @@ class LocationThemeFilterBottomSheetFragment : Hilt_LocationThemeFilterBottomShe
                         // the sheet.
                         dismiss()
                     }
-                })
+                }
             }
         }
         locationPageAdapter?.let {

@@ -16,8 +16,8 @@ suspend fun addReaction(clickedModel: CmuPostListDataModel, vm: CmuMainLandingVM
         runCatching {
             // The recommender call runs first inside runCatching, so if it throws, the reaction
             // query is never sent.
-            RecommenderAPIHelper.callRecommenderAPI(context = EpcApp.getContext(), cate = "community",
-                appId = clickedModel.postId?:"", medium = RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(clickedModel.pMediaList), action = RecommenderType.Like)
+            RecommenderAPIHelper.callRecommenderAPI(context = EpcApp.getContext(), displayChannelIconString = "community",
+                articleId = clickedModel.postId?:"", medium = RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(clickedModel.pMediaList), recommenderType = RecommenderType.Like)
             vm.appSyncRepoImpl.queryCmuAddReaction(clickedModel.postId, clickedModel.pReactionId, vm.preferencesUtils.communityAuthToken?:"", vm.preferencesUtils.memberId?:"")
         }.onSuccess {
             // The callback always runs on the main thread.

@@ -79,7 +79,7 @@ class CmuMainLandingFragment : Hilt_CmuMainLandingFragment(), ICmuFollowView, Pu
      * The binding is valid only between onCreateView and onDestroyView. Any access outside that
      * window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     @Inject
     lateinit var preferencesUtils: PreferencesUtils
@@ -90,7 +90,7 @@ class CmuMainLandingFragment : Hilt_CmuMainLandingFragment(), ICmuFollowView, Pu
 
     private lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private val viewModel: CmuMainLandingVM by viewModels()
+    internal val viewModel: CmuMainLandingVM by viewModels()
 
     private var dfpZoneId = "UL_App_Listing_Fixed1"
 
@@ -124,7 +124,7 @@ class CmuMainLandingFragment : Hilt_CmuMainLandingFragment(), ICmuFollowView, Pu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreenStyle(true)
+        setIsFullScreenStyle(true)
         setIsShowBottomNavBar(true)
     }
 
@@ -496,7 +496,7 @@ class CmuMainLandingFragment : Hilt_CmuMainLandingFragment(), ICmuFollowView, Pu
         }
     }
 
-    private fun setUpPageData() {
+    internal fun setUpPageData() {
         // Any exception thrown here is swallowed, so a failure in one init step silently skips the
         // steps after it.
         try {
@@ -772,7 +772,7 @@ class CmuMainLandingFragment : Hilt_CmuMainLandingFragment(), ICmuFollowView, Pu
         binding.cmuMainLandingProgressBar.visibility = View.GONE
         binding.refreshRV.finishRefresh()
 
-        (binding.refreshRV.getRecyclerView().adapter as CmuLandingAdapter).setDataList(dataList)
+        (binding.refreshRV.getRecyclerView().adapter as CmuLandingAdapter).dataList = dataList
         (binding.refreshRV.getRecyclerView().adapter as CmuLandingAdapter).notifyDataSetChanged()
     }
 

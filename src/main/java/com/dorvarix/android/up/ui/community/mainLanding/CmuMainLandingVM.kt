@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 
 class CmuMainLandingVM @Inject constructor(
-    val appSyncRepoImpl: AppSyncRepoImpl, private val preferencesUtils: PreferencesUtils,
+    val appSyncRepoImpl: AppSyncRepoImpl, internal val preferencesUtils: PreferencesUtils,
     val savedStateHandle: SavedStateHandle, private val getExploreContainerUseCase : GetExploreContainerUseCase
 ) : ViewModel() {
 
@@ -114,11 +114,11 @@ class CmuMainLandingVM @Inject constructor(
 
                 // collectLatest cancels handling of an earlier list if a newer one is emitted
                 // before it finishes.
-                genAdapterListForSearch(response, searchResponse, cmuBannerData,campaignHashtagList,exploreContainerData,cmuInformativeBannerData).collectLatest(mainLandingSearchCollector(this@CmuMainLandingVM))
+                genAdapterListForSearch(response, searchResponse, cmuBannerData,campaignHashtagList,exploreContainerData,cmuInformativeBannerData).collectLatest { it?.let { list -> setMainLandingList(this@CmuMainLandingVM, list) } }
 
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    mainLandingSearchFailure(this@CmuMainLandingVM)
+                    clearMainLandingList(this@CmuMainLandingVM)
                 }
                 // Reset so the next entry into the screen retries the first load after a failure.
                 isFirstCallApi=true
@@ -129,21 +129,21 @@ class CmuMainLandingVM @Inject constructor(
     private fun genAdapterListForSearch(
         response: Response<CmuMainLandingSearchFragmentQuery.Data>?,
         searchResponse: UlCombinedDocumentList?,
-        cmuBannerData: StatusPayload<MutableList<CmuBanner>>?,
+        cmuBannerData: StatusPayload<List<CmuBanner>>?,
         campaignHashtagList: MutableList<String>?,
         exploreContainerData: GeneralFunctionalContainer?,
-        cmuInformativeBannerData: StatusPayload<MutableList<CmuBanner>>?
-    ): Flow<List<GenAdapterModel>> = flow {
+        cmuInformativeBannerData: StatusPayload<List<CmuBanner>>?
+    ): Flow<MutableList<GenAdapterModel>?> = flow {
         // Builds the adapter list from whichever sources loaded; each null argument marks a source
         // that failed.
-        this.genAdapterListForSearchCollector(cmuBannerData, campaignHashtagList, exploreContainerData, response, cmuInformativeBannerData, searchResponse,this@CmuMainLandingVM)
+        this.genAdapterListForSearch(cmuBannerData, campaignHashtagList, exploreContainerData, response!!, cmuInformativeBannerData, searchResponse,this@CmuMainLandingVM)
     }
 
     fun addReaction(clickedModel: CmuPostListDataModel, callback: (Boolean) -> Unit) {
         // Runs on a fresh scope, not viewModelScope, so the request is not cancelled when the
         // ViewModel is cleared; the callback may then fire after the screen is gone.
         CoroutineScope(Dispatchers.IO + Job()).launch {
-            this.addReactionBlock(clickedModel,this@CmuMainLandingVM,callback)
+            addReaction(clickedModel,this@CmuMainLandingVM,callback)
         }
     }
 
@@ -161,13 +161,13 @@ class CmuMainLandingVM @Inject constructor(
                 // exceptions thrown from the Main-thread handlers.
                 if(response.isSuccess){
                     val data = response.getOrThrow()
-                    withContext(Dispatchers.Main){ onRemoveReactionSuccess(callback, data) }
-                }else{ withContext(Dispatchers.Main) { onRemoveReactionFailure(callback) } }
+                    withContext(Dispatchers.Main){ notifyReactionDeleted(callback, data) }
+                }else{ withContext(Dispatchers.Main) { notifyReactionDeleteFailed(callback) } }
             } catch (e: Exception) { }
         }
     }
 
-    fun searchVideoPendingPosts(callback: (MutableList<String>?) -> Unit) {
+    fun searchVideoPendingPosts(callback: (List<String>?) -> Unit) {
         CoroutineScope(Dispatchers.IO + Job()).launch {
             try {
                 // Searches from offset 0 with the current member id, which may be null.
@@ -175,7 +175,7 @@ class CmuMainLandingVM @Inject constructor(
                 }
 
                 if(response.isFailure){
-                    withContext(Dispatchers.Main){ onSearchVideoPendingPostsFailure(callback) }
+                    withContext(Dispatchers.Main){ SearchVideoPendingPostsNullFirst(callback).execute() }
                 }else {
                     val data = response.getOrThrow()
                     // Null when the response has no data or no list, and the success handler
@@ -184,23 +184,23 @@ class CmuMainLandingVM @Inject constructor(
                         data.data?.searchVideoPendingPosts()
                             ?.list()?.map { it.postId() }?.toMutableList()
                     withContext(Dispatchers.Main) {
-                        onSearchVideoPendingPostsSuccess(callback, videoPendingPostIds)
+                        if (videoPendingPostIds == null) SearchVideoPendingPostsNullSecond(callback).execute() else SearchVideoPendingPostsSuccess(callback, videoPendingPostIds).execute()
                     }
                 }
-            } catch (e: Exception) { withContext(Dispatchers.Main){ onSearchVideoPendingPostsError(callback)}
+            } catch (e: Exception) { withContext(Dispatchers.Main){ SearchVideoPendingPostsNullFirst(callback).execute() }
             }
         }
     }
 
-    fun searchUnnoticedPosts(callback: (MutableList<String>?) -> Unit) {
+    fun searchUnnoticedPosts(callback: (List<String>?) -> Unit) {
         CoroutineScope(Dispatchers.IO + Job()).launch {
             try {
                 // Asks for at most 10 unnoticed posts starting from offset 0.
                 val response = runCatching { appSyncRepoImpl.queryCmuSearchUnnoticedPosts(0, 10, preferencesUtils.memberId) }
                 if(response.isSuccess){
-                    withContext(Dispatchers.Main){ onSearchUnnoticedPostsSuccess(callback, response.getOrThrow()) }
-                }else{ withContext(Dispatchers.Main){ onSearchUnnoticedPostsFailure(callback)} }
-            } catch (e: Exception) { withContext(Dispatchers.Main){ onSearchUnnoticedPostsError(callback)} }
+                    withContext(Dispatchers.Main){ SearchUnnoticedPostsSuccess(callback, response.getOrThrow()).execute() }
+                }else{ withContext(Dispatchers.Main){ SearchUnnoticedPostsNullFirst(callback).execute() } }
+            } catch (e: Exception) { withContext(Dispatchers.Main){ SearchUnnoticedPostsNullSecond(callback).execute() } }
         }
     }
 
@@ -209,11 +209,11 @@ class CmuMainLandingVM @Inject constructor(
             try {
                 val response = appSyncRepoImpl.queryLevel(userId)
                 withContext(Dispatchers.Main) {
-                    onLevelLoaded(this@CmuMainLandingVM, response)
+                    setLevelFromResponse(this@CmuMainLandingVM, response)
                 }
             } catch (e: Exception) {
                 withContext(Dispatchers.Main) {
-                    onLevelFailed(this@CmuMainLandingVM)
+                    clearLevel(this@CmuMainLandingVM)
                 }
                 // Any level failure also re-arms the first-call flag, like a failed landing load.
                 isFirstCallApi=true

@@ -40,8 +40,8 @@ internal suspend fun FlowCollector<MutableList<GenAdapterModel>?>.genAdapterList
                     GenAdapterModel(
                         CmuLandingAdapter.CmuLandingAdapterType.CmuCampaignBanner.ordinal,
                         it,
-                        title = "熱門社群活動",
-                        moreTitle = "查看更多"
+                        itemTitle = "熱門社群活動",
+                        itemMoreString = "查看更多"
                     )
                 )
         }
@@ -52,7 +52,7 @@ internal suspend fun FlowCollector<MutableList<GenAdapterModel>?>.genAdapterList
                     GenAdapterModel(
                         CmuLandingAdapter.CmuLandingAdapterType.CmuCampaignHashTag.ordinal,
                         it.take(10),
-                        title = "熱門社群活動"
+                        itemTitle = "熱門社群活動"
                     )
                 )
         }
@@ -92,7 +92,7 @@ internal suspend fun FlowCollector<MutableList<GenAdapterModel>?>.genAdapterList
             vm.userLikedItemList.firstOrNull {
                 it.tagId == item.id
             }?.let {
-                item.subscribed = true
+                item.isSubscribed = true
             }
         }
         // The hot tags leaderboard is always added, possibly with a null list.
@@ -100,8 +100,8 @@ internal suspend fun FlowCollector<MutableList<GenAdapterModel>?>.genAdapterList
             GenAdapterModel(
                 CmuLandingAdapter.CmuLandingAdapterType.Leaderboard.ordinal,
                 list1,
-                title = "主題排行榜",
-                moreTitle = "查看更多"
+                itemTitle = "主題排行榜",
+                itemMoreString = "查看更多"
             )
         )
         //endregion Hot Tags Leaderboard..
@@ -114,8 +114,8 @@ internal suspend fun FlowCollector<MutableList<GenAdapterModel>?>.genAdapterList
                     GenAdapterModel(
                         CmuLandingAdapter.CmuLandingAdapterType.CmuInformativeBanner.ordinal,
                         it,
-                        title = "熱門社群功能",
-                        moreTitle = ""
+                        itemTitle = "熱門社群功能",
+                        itemMoreString = ""
                     )
                 )
         }
@@ -128,8 +128,8 @@ internal suspend fun FlowCollector<MutableList<GenAdapterModel>?>.genAdapterList
             GenAdapterModel(
                 CmuLandingAdapter.CmuLandingAdapterType.Leaderboard.ordinal,
                 list2,
-                title = "用戶排行榜",
-                moreTitle = "查看更多"
+                itemTitle = "用戶排行榜",
+                itemMoreString = "查看更多"
             )
         )
         //endregion Most Followed Leaderboard
@@ -143,8 +143,8 @@ internal suspend fun FlowCollector<MutableList<GenAdapterModel>?>.genAdapterList
             GenAdapterModel(
                 CmuLandingAdapter.CmuLandingAdapterType.PushArticle.ordinal,
                 searchlist,
-                title = "編輯情報",
-                moreTitle = "查看更多"
+                itemTitle = "編輯情報",
+                itemMoreString = "查看更多"
             )
         )
         // Only a fully built list reaches collectors.

@@ -19,13 +19,12 @@ internal class LiveDataObserverAdapter(private val function: (Any?) -> Unit) :
    */
   override fun equals(other: Any?): Boolean {
     return if (other is Observer<*> && other is FunctionAdapter) {
-      functionDelegate == other.functionDelegate
+      getFunctionDelegate() == other.functionDelegate
     } else {
       false
     }
   }
 
-  override fun hashCode(): Int = functionDelegate.hashCode()
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun hashCode(): Int = getFunctionDelegate().hashCode()
+  override fun getFunctionDelegate(): Function<*> = function
 }

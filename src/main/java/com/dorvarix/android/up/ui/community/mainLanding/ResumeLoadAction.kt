@@ -6,7 +6,7 @@ package com.dorvarix.android.up.ui.community.mainLanding
 internal class ResumeLoadAction(private val fragment: CmuMainLandingFragment) {
   operator fun invoke() {
     fragment.apply {
-      viewModel.setCacheLoginStatus(preferencesUtils.isLogin)
+      viewModel.cacheLoginStatus = preferencesUtils.isLogin
       // The delay flag is reset once; page data loads either way.
       if (preferencesUtils.cmuDelayLoadingStatus) {
         preferencesUtils.cmuDelayLoadingStatus = false

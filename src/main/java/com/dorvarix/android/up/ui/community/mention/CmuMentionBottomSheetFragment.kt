@@ -205,7 +205,7 @@ open class CmuMentionBottomSheetFragment : Hilt_CmuMentionBottomSheetFragment() 
                         // s is read only when the delayed task runs. At that point s.toString()
                         // gives the field's text as it is then, not as it was when the key was
                         // pressed.
-                        cmuMentionVM.setUserInputSearchUserName(s.toString())
+                        cmuMentionVM.userInputSearchUserName = s.toString()
                         pageAdapter?.refresh()
                     },
                     900

@@ -171,7 +171,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
                     // launchWhenCreated defers the picker until the view lifecycle is at least
                     // CREATED.
                     viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                        onViewCreatedImagePicker(this@CmuPostCreateFragmentV2, it)
+                        observeImagePicker(it)
                     }
                     // Turns the flag off right away so the next emission does not open the picker
                     // a second time.
@@ -240,7 +240,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
     private fun updateSubmitBtnStatus(it: PostCreateUIState) {
         // The submit button colour follows its enabled state: blue when enabled, pale blue when
         // disabled.
-        if (enableSubmitBtnStatus(it.postCreateDataModel)) {
+        if (it.postCreateDataModel.enableSubmitBtnStatus()) {
             binding.headerSubmit.isEnabled = true
             binding.headerSubmit.setTextColor(Color.parseColor("#3087D9"))
         } else {
@@ -266,7 +266,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
         // runCatching covers the case where the slider has no add_media view yet, so a missing
         // view leaves visibility unchanged without a crash.
         runCatching {
-            if (enableAddMediaButton(it.postCreateDataModel)) {
+            if (it.postCreateDataModel.enableAddMediaButton()) {
                 binding.imageSliderHorizontalScrollview.findViewById<ImageView>(R.id.add_media).visibility =
                     View.VISIBLE
             } else {
@@ -288,7 +288,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
             }
 
         binding.headerSubmit.text =
-            if (it.isEditPostCase && checkIsActiveMode(it.postCreateDataModel)) {
+            if (it.isEditPostCase && it.postCreateDataModel.checkIsActiveMode()) {
                 getString(R.string.cmu_post_create_header_submit_save)
             } else {
                 getString(R.string.cmu_post_create_header_submit_post)
@@ -688,9 +688,9 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
                             context.resources.getString(R.string.cmu_post_create_error_image_rekognition),
                             null, context.resources.getString(R.string.cmu_post_create_error_update_image), null,
                             context.resources.getString(R.string.cmu_post_create_error_T_and_C),
-                            rekognitionTermsAction(context),
+                            OpenFaqAction(context),
                             context.resources.getString(R.string.cmu_post_create_error_feedback),
-                            rekognitionFeedbackAction(context), true
+                            SendFeedbackAction(context), true
                         )
                     }
                     "ErrorInCorrectFormat" -> {
@@ -721,9 +721,9 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
                             context.resources.getString(R.string.cmu_post_create_error_spam_wording),
                             null, context.resources.getString(R.string.cmu_post_create_alert_confirm), null,
                             context.resources.getString(R.string.cmu_post_create_error_T_and_C),
-                            spamTermsAction(context),
+                            OpenFaqAction2(context),
                             context.resources.getString(R.string.cmu_post_create_error_feedback),
-                            spamFeedbackAction(context), true
+                            SendFeedbackAction2(context), true
                         )
                     }
                     "ErrorVideoUpload",
@@ -760,9 +760,9 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
                                 alertMsg,
                                 null, context.resources.getString(R.string.cmu_post_create_error_update_image), null,
                                 context.resources.getString(R.string.cmu_post_create_error_T_and_C),
-                                rekognitionTermsAction(context),
+                                OpenFaqAction3(context),
                                 context.resources.getString(R.string.cmu_post_create_error_feedback),
-                                rekognitionFeedbackAction(context), true
+                                SendFeedbackAction3(context), true
                             )
                         } else {
                             //handle default network error msg
@@ -796,7 +796,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
         } else {
             postCreateDataModel.selectedMainTag?.let { mainTag ->
                 binding.subTagLayoutGroup.visibility =
-                    if (postCreateDataModel.isShowSubTag()) View.VISIBLE else View.GONE
+                    if (postCreateDataModel.isShowSubTag) View.VISIBLE else View.GONE
                 binding.locationLayoutGroup.visibility =
                     if (!mainTag.unusedFields.contains("location")) View.VISIBLE else View.GONE
                 // score part follow input data basis
@@ -864,13 +864,13 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
 
     private fun setUpLocation(postCreateDataModel: PostCreateDataModel) {
         binding.nonselectedLocationLayout.visibility =
-            if (checkIsSelectedLocation(postCreateDataModel.locationData)) View.GONE else View.VISIBLE
+            if (postCreateDataModel.locationData.checkIsSelectedLocation()) View.GONE else View.VISIBLE
         binding.selectedLocationLayout.visibility =
-            if (checkIsSelectedLocation(postCreateDataModel.locationData)) View.VISIBLE else View.GONE
+            if (postCreateDataModel.locationData.checkIsSelectedLocation()) View.VISIBLE else View.GONE
 
         // Once a place is picked, the row no longer opens the search; it is cleared with
         // locationClearButton.
-        binding.locationLayout.isClickable = !checkIsSelectedLocation(postCreateDataModel.locationData)
+        binding.locationLayout.isClickable = !postCreateDataModel.locationData.checkIsSelectedLocation()
         binding.locationName.setText(postCreateDataModel.locationData.name)
         binding.locationAddress.setText(postCreateDataModel.locationData.address)
 
@@ -921,13 +921,13 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
     private fun setUpScheduleLayout(uiState: PostCreateUIState) {
         // In edit mode a post that is already active has no schedule; drafts and scheduled posts
         // being edited keep the schedule row.
-        if (checkIsActiveMode(uiState.postCreateDataModel) && uiState.isEditPostCase) {
+        if (uiState.postCreateDataModel.checkIsActiveMode() && uiState.isEditPostCase) {
             binding.scheduleLayoutGroup.visibility = View.GONE
         } else {
             binding.scheduleLayoutGroup.visibility = View.VISIBLE
             uiState.postCreateDataModel.scheduleTime?.let {
                 if (uiState.isShowScheduleTime) {
-                    binding.scheduleView.text = SchedulePickerBottomSheetFragment.toPostCreateFragmentDisplayString(it)
+                    binding.scheduleView.text = with(SchedulePickerBottomSheetFragment) { it.toPostCreateFragmentDisplayString() }
                     binding.scheduleClearButton.visibility = View.VISIBLE
                 } else {
                     binding.scheduleView.text = ""
@@ -973,7 +973,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
 
                 override fun mediaSliderItemClicked(
                     adapterPosition: Int,
-                    cmuPostCreateMediaDatList: MutableList<PostCreateMediaDetail>
+                    cmuPostCreateMediaDatList: List<PostCreateMediaDetail>
                 ) {
                     runCatching {
                         logFBMediaPreview(cmuPostCreateMediaDatList[adapterPosition])
@@ -1032,7 +1032,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
     private fun initListener(
         it: PostCreateUIState
     ) {
-        binding.genTitleFullLayout.setSafeOnClickListener(genTitleFullLayoutListener())
+        binding.genTitleFullLayout.setSafeOnClickListener(NoOpViewListener())
 
         binding.genTitleCancel.setSafeOnClickListener {
             viewModel.onGeneratingAITitleFinish()
@@ -1044,19 +1044,19 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
             logFBClickedAIGenTitleApply()
         }
 
-        binding.headerTitle.setSafeOnClickListener(headerTitleListener())
+        binding.headerTitle.setSafeOnClickListener(NoOpViewListener2())
 
-        binding.themeLayout.setSafeOnClickListener(themeLayoutListener(it, this))
+        binding.themeLayout.setSafeOnClickListener(ThemeChangeClickListener(it, this))
 
 
         binding.categoryLayout.setSafeOnClickListener {
             gotoChooseCategory()
         }
 
-        binding.locationLayout.setSafeOnClickListener(locationLayoutListener(it, this))
+        binding.locationLayout.setSafeOnClickListener(LocationAutocompleteClickListener(it, this))
 
         binding.locationClearButton.setSafeOnClickListener {
-            viewModel.locationData = null
+            viewModel.setLocationData(null)
         }
 
         binding.headerClose.setSafeOnClickListener {
@@ -1079,7 +1079,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
         binding.cmuPostRatingView.setListener(
             object : CmuPostRatingView.RatingListener {
                 override fun ratingUpdated(rating: Int) {
-                    viewModel.rating = rating
+                    viewModel.setRating(rating)
                 }
             }
         )
@@ -1104,7 +1104,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.title = s.toString()
+                    viewModel.setTitle(s.toString())
                 }
             }
         )
@@ -1145,10 +1145,10 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
         }
 
         // schedule
-        binding.scheduleLayout.setSafeOnClickListener(scheduleLayoutListener(it, this))
+        binding.scheduleLayout.setSafeOnClickListener(SchedulePickerClickListener(it, this))
 
         binding.scheduleClearButton.setSafeOnClickListener {
-            viewModel.scheduleTime = null
+            viewModel.setScheduleTime(null)
         }
 
         // DraftListBtn
@@ -1259,7 +1259,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
                 // The raw result Intent is handed to the view model, which reads the place from
                 // it.
                 result.data?.let {
-                    viewModel.locationData = it
+                    viewModel.setLocationData(it)
                 }
             }
         }
@@ -1357,7 +1357,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
                 count: Int
             ) {
                 val price = if (s.toString().isEmpty()) 0.0 else s.toString().toDouble()
-                viewModel.price = price
+                viewModel.setPrice(price)
             }
 
             override fun afterTextChanged(s: Editable?) {

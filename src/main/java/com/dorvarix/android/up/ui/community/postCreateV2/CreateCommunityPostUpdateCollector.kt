@@ -1,7 +1,7 @@
 package com.dorvarix.android.up.ui.community.postCreateV2
 
 import com.dorvarix.android.up.data.FetchDataResult
-import com.dorvarix.android.up.ui.community.postCreate.UpdatePostMutationModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.UpdatePostMutationModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 
@@ -16,7 +16,7 @@ class CreateCommunityPostUpdateCollector(private val viewModel: PostCreateViewMo
             is FetchDataResult.Success -> {
                 viewModel._uiState.update {
                     it.copy(
-                        isSelectFromDraft = viewModel.fromDraftClick,
+                        fromDraftClick = viewModel.fromDraftClick,
                         isLoading = false,
                         updatePostMutationModel = value.data
                     )

@@ -13,10 +13,10 @@ class GenAITitleCollector(private val viewModel: PostCreateViewModelV2) :
     override suspend fun emit(value: FetchDataResult<String>) {
         if (value is FetchDataResult.Success) viewModel._uiState.update {
             it.copy(
-                isAITitleHasBeenGenerated = true,
-                countDownDisplay = viewModel.getAIPostTitleUseCase.countDownDisplayString,
-                isGeneratingTitle = false,
-                generateDTitle = value.data
+                isShowGeneratingAITitleLayout = true,
+                suggestCountNumDisplay = viewModel.getAIPostTitleUseCase.getCountDownDisplayString(),
+                isGeneratingAITitle = false,
+                suggestedAITitle = value.data
             )
         } else if (value is FetchDataResult.Processing) {
             viewModel.onGeneratingAITitle()

@@ -18,8 +18,8 @@ internal suspend fun CmuPostCreateFragmentV2.observeImagePicker(uiState: PostCre
     ImagePickerUtil.getInstance(requireContext())
         .openImagePicker(
             imagePickerRatio = triple.first,
-            isVideoTrimControlldable = triple.second,
-            imageCompressAllowedMinLimit = triple.third
+            isShowButtonSettings = triple.second,
+            selectionLimitCount = triple.third
         )
         .collectLatest { result ->
             if (result is ImagePickerOutput){

@@ -1,7 +1,7 @@
 package com.dorvarix.android.up.ui.community.postCreateV2
 
 import androidx.annotation.StringDef
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.AnnotationTarget
 

@@ -172,7 +172,7 @@ class PostCreateViewModelV2 @Inject constructor(
         _uiState.update { previousState ->
             previousState.copy(
                 isLoading = false,
-                gotoDraftList = false
+                fromDraftClick = false
             )
         }
     }
@@ -188,14 +188,14 @@ class PostCreateViewModelV2 @Inject constructor(
     ) {
         _uiState.update {
             it.copy(
-                isMediaLoading = isLoading,
-                processingObject = processingResult
+                isMediaSliderLoading = isLoading,
+                processingImageResult = processingResult
             )
         }
         previewGalleryVM?._previewGalleryUiState?.update {
             it.copy(
                 isLoading = isLoading,
-                processingObject = processingResult
+                processingImageResult = processingResult
             )
         }
     }
@@ -216,8 +216,8 @@ class PostCreateViewModelV2 @Inject constructor(
         _uiState.update {
             it.copy(
                 isGeneratingAITitle = true,
-                isShowPostTitleAITips = true,
-                isOverUsageLimit = getAIPostTitleUseCase.checkIsOverUsageLimit()
+                isShowGeneratingAITitleLayout = true,
+                isDisableGenAITitleBtn = getAIPostTitleUseCase.checkIsOverUsageLimit()
             )
         }
     }
@@ -226,8 +226,8 @@ class PostCreateViewModelV2 @Inject constructor(
         _uiState.update {
             it.copy(
                 isGeneratingAITitle = false,
-                isShowPostTitleAITips = false,
-                isOverUsageLimit = getAIPostTitleUseCase.checkIsOverUsageLimit()
+                isShowGeneratingAITitleLayout = false,
+                isDisableGenAITitleBtn = getAIPostTitleUseCase.checkIsOverUsageLimit()
                 )
         }
     }
@@ -266,7 +266,7 @@ class PostCreateViewModelV2 @Inject constructor(
                 ?.map { it.name }
                 ?.joinToString(",")
                 ?.replace(" ", "") ?: ""
-            val ucmTagList = TagEditText.getHashTagList(postCreateDataModel.content)
+            val ucmTagList = with(TagEditText) { postCreateDataModel.content.getHashTagList() }
                 .map { it.passToServerValue }
                 .joinToString(",")
                 .replace(" ", "")
@@ -293,9 +293,7 @@ class PostCreateViewModelV2 @Inject constructor(
                 putString(
                     "text",
                     postCreateDataModel.scheduleTime?.let {
-                        SchedulePickerBottomSheetFragment.toFirebaseString(
-                            it
-                        )
+                        with(SchedulePickerBottomSheetFragment) { it.toFirebaseString() }
                     } ?: ""
                 )
 
@@ -339,15 +337,15 @@ class PostCreateViewModelV2 @Inject constructor(
                 }
                 // Clears every busy flag, so no spinner stays up behind the error popup.
                 it.copy(
-                    popErrorMsg = true,
+                    isPopErrorMsg = true,
                     errStatusCode = errStatusCode,
                     errMsg = errMsg,
                     isLoading = false,
-                    isMediaLoading = false,
+                    isMediaSliderLoading = false,
                     isGeneratingAITitle = false,
-                    isShowPostTitleAITips = false,
+                    isShowGeneratingAITitleLayout = false,
                     isUploadingVideo = false,
-                    isOverUsageLimit = getAIPostTitleUseCase.checkIsOverUsageLimit()
+                    isDisableGenAITitleBtn = getAIPostTitleUseCase.checkIsOverUsageLimit()
                 )
             }
 
@@ -368,8 +366,8 @@ class PostCreateViewModelV2 @Inject constructor(
                     it.copy(
                         errStatusCode = errStatusCode,
                         errMsg = errMsg,
-                        isPopErrorHandle = true,
-                        isUploading = false,
+                        isPopErrorMsg = true,
+                        isMediaSliderLoading = false,
                         isLoading = false
                     )
                 }
@@ -384,10 +382,7 @@ class PostCreateViewModelV2 @Inject constructor(
         if (!viewEntryInitialized) {
             viewEntryInitialized = true
             viewModelScope.launch {
-                entryUiStateSetup(
-                    arguments,
-                    this@PostCreateViewModelV2
-                )
+                setUpEntryUIStateModelBody(arguments)
             }
         }
     }
@@ -406,7 +401,7 @@ class PostCreateViewModelV2 @Inject constructor(
     fun offErrPopFlow(){
         _uiState.update {
             it.apply {
-                popErrorMsg = false
+                isPopErrorMsg = false
                 errMsg = ""
                 errStatusCode = ""
             }
@@ -452,7 +447,7 @@ class PostCreateViewModelV2 @Inject constructor(
                 _uiState.update {
                     it.copy(
                         isLoading = false,
-                        popErrorMsg = true,
+                        isPopErrorMsg = true,
                         errMsg = EpcApp.getContext().getString(R.string.cmu_post_create_error_image_count_limit),
                         errStatusCode = ""
                     )
@@ -475,7 +470,7 @@ class PostCreateViewModelV2 @Inject constructor(
             // The first item's size sets the ratio only when both width and height are present.
             // The last value is the slots left, so 5 items leave 15.
             return Triple(
-                if (!currentMediaList.first().width.isNullOrEmpty() && !currentMediaList.first().height.isNullOrEmpty()) calculateImagePickerRatio(currentMediaList.first()) else null,
+                if (!currentMediaList.first().width.isNullOrEmpty() && !currentMediaList.first().height.isNullOrEmpty()) currentMediaList.first().calculateImagePickerRatio() else null,
                 false,
                 (20 - currentMediaList.size)
             )
@@ -504,7 +499,7 @@ class PostCreateViewModelV2 @Inject constructor(
             it.copy(
                 isLoading = false,
                 isGeneratingAITitle = false,
-                isShowPostTitleAITips = false,
+                isShowGeneratingAITitleLayout = false,
                 postCreateDataModel = it.postCreateDataModel.copy(
                     title = SpannableString(it.suggestedAITitle)
                 )
@@ -521,14 +516,14 @@ class PostCreateViewModelV2 @Inject constructor(
                     _uiState.value.postCreateDataModel.content
                         ?: Editable.Factory.getInstance().newEditable("")
                 )
-            flow.collect(genAITitleCollector(this@PostCreateViewModelV2))
+            flow.collect(GenAITitleCollector(this@PostCreateViewModelV2))
         }
     }
 
     // Upload Video
     fun uploadVideo(outputUriList: List<Uri>?) {
         uploadingJob = viewModelScope.launch {
-            uploadVideoWork(outputUriList, this@PostCreateViewModelV2)
+            uploadVideoAndCollect(outputUriList)
         }
     }
 
@@ -540,7 +535,7 @@ class PostCreateViewModelV2 @Inject constructor(
         // Shares uploadingJob with video uploads. Starting either replaces the reference the other
         // one held.
         uploadingJob = viewModelScope.launch {
-            uploadImageWork(outputUriList, this@PostCreateViewModelV2, previewGalleryVM)
+            uploadImageAndCollect(outputUriList, previewGalleryVM)
         }
 
     }
@@ -570,9 +565,9 @@ class PostCreateViewModelV2 @Inject constructor(
     fun onHeaderSubmitClickV2() {
         resetDraftClick()
         if (checkIsEditPostMode) {
-            _uiState.update { it.copy(isLoading = false, triggerDialogCase = "UpdatePost") }
+            _uiState.update { it.copy(isLoading = false, createPostDialogType = "UpdatePost") }
         } else {
-            _uiState.update { it.copy(isLoading = false, triggerDialogCase = "CreatePost") }
+            _uiState.update { it.copy(isLoading = false, createPostDialogType = "CreatePost") }
         }
     }
 
@@ -584,11 +579,11 @@ class PostCreateViewModelV2 @Inject constructor(
         resetDraftClick()
         _uiState.update {
             Log.d("PostCreateViewModelV2", "postCreateUIState.postCreateDataModel.postState: ${it.postCreateDataModel.postState}")
-            val isShowDraftDialog = checkShowDraftBtn(it.postCreateDataModel) && (!checkIsActiveMode(it.postCreateDataModel) || !it.isEditPostCase)
+            val isShowDraftDialog = it.postCreateDataModel.checkShowDraftBtn() && (!it.postCreateDataModel.checkIsActiveMode() || !it.isEditPostCase)
             // Stored for gotoDraftList, which navigates only when the close came from the draft
             // button.
             fromDraftClick = draftClick
-            it.copy(isLoading = false, triggerDialogCase = if (isShowDraftDialog) "QuitPageWithDraft" else "QuitPageWithoutDraft")
+            it.copy(isLoading = false, createPostDialogType = if (isShowDraftDialog) "QuitPageWithDraft" else "QuitPageWithoutDraft")
 
         }
     }
@@ -606,7 +601,7 @@ class PostCreateViewModelV2 @Inject constructor(
                 displayDraftButtonUserCase.invoke(
                     preferencesUtils.getMemberId() ?: ""
                 )
-            flow.collect(checkDisplayDraftBtnCollector(this@PostCreateViewModelV2))
+            flow.collect(CheckDisplayDraftBtnCollector(this@PostCreateViewModelV2))
         }
     }
     fun onUpdatePost() {
@@ -626,7 +621,7 @@ class PostCreateViewModelV2 @Inject constructor(
                 onLoading()
                 val flow =
                     editPostUseCase.invoke(_uiState.value)
-                flow.collect(updatePostCollector(this@PostCreateViewModelV2))
+                flow.collect(OnUpdatePostCollector(this@PostCreateViewModelV2))
             }
 
         }
@@ -635,14 +630,14 @@ class PostCreateViewModelV2 @Inject constructor(
     fun gotoDraftList() {
         _uiState.update {
             Log.d("goDraftList", "fromDraftClick: $fromDraftClick")
-            it.copy(isLoading = false, gotoDraftList = fromDraftClick)
+            it.copy(isLoading = false, fromDraftClick = fromDraftClick)
         }
     }
 
     fun handleCreateApiPostStatus() {
         viewModelScope.launch {
             val flow = postStatusUseCase(_uiState.value.postCreateDataModel)
-            flow.collect(handleCreateApiPostStatusCollector(this@PostCreateViewModelV2))
+            flow.collect(HandleCreateApiPostStatusCollector(this@PostCreateViewModelV2))
         }
     }
 
@@ -658,7 +653,7 @@ class PostCreateViewModelV2 @Inject constructor(
             if (checkIsEditPostMode) { // confirm it's edit post
                 val flow =
                     editPostUseCase.invoke(_uiState.value)
-                flow.collect(createCommunityPostUpdateCollector(this@PostCreateViewModelV2))
+                flow.collect(CreateCommunityPostUpdateCollector(this@PostCreateViewModelV2))
             } else {   // create new post
                 val checkResult = editPostUseCase.confirmCanModPost(_uiState.value)
                 if (!checkResult.first) {
@@ -669,7 +664,7 @@ class PostCreateViewModelV2 @Inject constructor(
                 } else {
                     val flow =
                         createNewsPostUseCase.invoke(_uiState.value)
-                    flow.collect(createCommunityPostCreateCollector(this@PostCreateViewModelV2))
+                    flow.collect(CreateCommunityPostMutationCollector(this@PostCreateViewModelV2))
                 }
             }
         }
@@ -694,9 +689,9 @@ class PostCreateViewModelV2 @Inject constructor(
                         AddressComponent(
                             name = it.name ?: "",
                             shortName = it.shortName ?: "",
-                            types = it.types
+                            type = it.types
                         )
-                    } ?: ArrayList()
+                    }?.toMutableList() ?: ArrayList()
             )
         } else {
             googlePlace = GooglePlaceModel()
@@ -714,7 +709,7 @@ class PostCreateViewModelV2 @Inject constructor(
             _uiState.update {
                 it.copy(
                     postCreateDataModel = it.postCreateDataModel.copy(
-                        geoLocation = googlePlace
+                        locationData = googlePlace
                     )
                 )
             }
@@ -722,7 +717,7 @@ class PostCreateViewModelV2 @Inject constructor(
             _uiState.update {
                 it.copy(
                     postCreateDataModel = it.postCreateDataModel.copy(
-                        geoLocation = GooglePlaceModel()
+                        locationData = GooglePlaceModel()
                     )
                 )
             }
@@ -799,7 +794,7 @@ class PostCreateViewModelV2 @Inject constructor(
     fun setScheduleTime(scheduleTime: LocalDateTime?) {
         _uiState.update {
             it.copy(
-                resetScheduleFlow = true,
+                isShowScheduleTime = true,
                 postCreateDataModel = it.postCreateDataModel.copy(
                     scheduleTime = scheduleTime
                 )

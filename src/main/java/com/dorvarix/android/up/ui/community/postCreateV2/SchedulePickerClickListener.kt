@@ -13,8 +13,8 @@ internal class SchedulePickerClickListener(
      */
     override fun invoke(view: View) {
         SchedulePickerBottomSheetFragment(
-            selectedDateTime = postCreateUIState.postCreateDataModel.scheduleTime,
-            onTimeSelectedAction = ScheduleTimeSelectedListener(fragment)
+            defaultSelectedTime = postCreateUIState.postCreateDataModel.scheduleTime,
+            callback = ScheduleTimeSelectedListener(fragment)
         ).show(fragment.childFragmentManager, null)
     }
 }

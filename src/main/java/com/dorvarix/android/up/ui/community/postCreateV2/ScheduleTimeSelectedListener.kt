@@ -9,6 +9,6 @@ internal class ScheduleTimeSelectedListener(
      * Writes the picked time straight into the view model's schedule time.
      */
     override fun invoke(time: LocalDateTime) {
-        fragment.viewModel.scheduleTime = time
+        fragment.viewModel.setScheduleTime(time)
     }
 }

@@ -5,13 +5,13 @@ import android.text.SpannableStringBuilder
 import android.util.Log
 
 import com.dorvarix.android.up.data.FetchDataResult
-import com.dorvarix.android.up.data.model.checkIsDraftMode
+
 import com.dorvarix.android.up.util.InternalDeepLink
 
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
-suspend inline fun PostCreateViewModelV2.setUpEntryUIStateModelBody(arguments: Bundle?) {
+suspend fun PostCreateViewModelV2.setUpEntryUIStateModelBody(arguments: Bundle?) {
     // A missing bundle or key yields an empty string, which falls back to a default page model
     // below, so this never throws on null arguments.
     val pageModelString = arguments?.getString("pageBundleModel") ?: ""
@@ -41,14 +41,11 @@ suspend inline fun PostCreateViewModelV2.setUpEntryUIStateModelBody(arguments: B
                         "PostCreateViewModelV2",
                         "getPostDetailForEditUseCase success fetchDataResult.data: ${it.data}"
                     )
-                    // Always true on this branch; the GenAI button is hidden when the loaded post
-                    // is in draft mode.
+                    // isEditPostCase is always true on this branch.
                     _uiState.update { oldState ->
                         oldState.copy(
-                            isTagEditable = postId.isNotEmpty(),
+                            isEditPostCase = postId.isNotEmpty(),
                             isLoading = false,
-                            hasPrefillContent = false,
-                            isShowGenAIBtn = !checkIsDraftMode(it.data),
                             postCreateDataModel = it.data
                         )
                     }
@@ -67,11 +64,11 @@ suspend inline fun PostCreateViewModelV2.setUpEntryUIStateModelBody(arguments: B
         // get data from pageModel
         _uiState.update { oldState ->
             oldState.copy(
-                isTagEditable = postId.isNotEmpty(),
-                isImagePicked = pageModel.launchType == "ToImagePicker",
+                isEditPostCase = postId.isNotEmpty(),
+                isOpenImagePicker = pageModel.launchType == "ToImagePicker",
                 postCreateDataModel = oldState.postCreateDataModel.copy(
-                    postCreateTagDetail = postCreateTagDetail,
-                    contentEditable = SpannableStringBuilder(prefillContent)
+                    selectedMainTag = postCreateTagDetail,
+                    content = SpannableStringBuilder(prefillContent)
                 )
             )
         }
@@ -85,7 +82,7 @@ suspend inline fun PostCreateViewModelV2.setUpEntryUIStateModelBody(arguments: B
                     _uiState.update { oldState ->
                         oldState.copy(
                             postCreateDataModel = oldState.postCreateDataModel.copy(
-                                hasSelectableTag = it.data.isNotEmpty(),
+                                isShowSubTag = it.data.isNotEmpty(),
                             )
                         )
                     }
@@ -99,11 +96,11 @@ suspend inline fun PostCreateViewModelV2.setUpEntryUIStateModelBody(arguments: B
         // in state is cleared.
         _uiState.update { oldState ->
             oldState.copy(
-                isTagEditable = postId.isNotEmpty(),
-                isImagePicked = pageModel.launchType == "ToImagePicker",
+                isEditPostCase = postId.isNotEmpty(),
+                isOpenImagePicker = pageModel.launchType == "ToImagePicker",
                 postCreateDataModel = oldState.postCreateDataModel.copy(
-                    postCreateTagDetail = postCreateTagDetail,
-                    contentEditable = SpannableStringBuilder(prefillContent)
+                    selectedMainTag = postCreateTagDetail,
+                    content = SpannableStringBuilder(prefillContent)
                 )
             )
 

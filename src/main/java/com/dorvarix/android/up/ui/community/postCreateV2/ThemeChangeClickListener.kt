@@ -11,17 +11,17 @@ internal class ThemeChangeClickListener(
     override fun invoke(view: View) {
         // Asks for confirmation only when the data model says a theme change would lose entries;
         // otherwise goes straight to theme choice.
-        if (shouldShowChooseThemePopup(postCreateUIState.postCreateDataModel)) {
+        if (postCreateUIState.postCreateDataModel.shouldShowChooseThemePopup()) {
             CommunityAlertDialogUtil.showAlertWithTwoButton(
                 fragment.requireContext(),
                 "確定更改？", "更改主題將失去地點、評分及消費紀錄",
                 "確認",
-                okAction = { dialog, _ ->
+                customPositiveClickListener = { dialog, _ ->
                     dialog.dismiss()
                     fragment.gotoChooseThemeTag()
                 },
                 "取消",
-                cancelAction = { dialog, _ -> dialog.dismiss() }
+                customNegativeClickListener = { dialog, _ -> dialog.dismiss() }
             )
         } else fragment.gotoChooseThemeTag()
     }

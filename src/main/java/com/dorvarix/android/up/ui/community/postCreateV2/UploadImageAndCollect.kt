@@ -27,20 +27,19 @@ internal suspend fun PostCreateViewModelV2.uploadImageAndCollect(
     if (checkIsOverPostMediaLimit(postMediaList)) {
         _uiState.update {
             it.copy(
-                isVideoLoading = false,
-                isExitPage = false,
-                isShowPopUp = true,
-                errorMessageTitle = "",
-                errorMessageSubtitle = EpcApp.getContext().getString(R.string.cmu_post_create_error_image_count_limit)
+                isLoading = false,
+                isPopErrorMsg = true,
+                errStatusCode = "",
+                errMsg = EpcApp.getContext().getString(R.string.cmu_post_create_error_image_count_limit)
             )
         }
         previewGalleryVM?.let {
             it._previewGalleryUiState.update {
                 it.copy(
-                    isVideoLoading = false,
-                    isShowPopUp = true,
-                    errorMessageTitle = "",
-                    errorMessageSubtitle = EpcApp.getContext().getString(R.string.cmu_post_create_error_image_count_limit),
+                    isLoading = false,
+                    isPopErrorMsg = true,
+                    errStatusCode = "",
+                    errMsg = EpcApp.getContext().getString(R.string.cmu_post_create_error_image_count_limit),
                     isMediaSliderLoading = false,
                 )
             }

@@ -25,12 +25,11 @@ internal class UploadImageResultCollector(
 
                 // The merged list is computed once and given to both states, so the two screens
                 // end up holding the same media list.
-                val latestMediaList = viewModel.combineMediaList(newImages)
+                val latestMediaList = viewModel.combineMediaList(newImages).toMutableList()
 
                 viewModel._uiState.update {
                     it.copy(
-                        isVideoLoading = false,
-                        isExitPage = false,
+                        isMediaSliderLoading = false,
                         postCreateDataModel = it.postCreateDataModel.copy(mediaList = latestMediaList)
                     )
                 }
@@ -39,7 +38,7 @@ internal class UploadImageResultCollector(
                 previewGalleryVM?.let {
                     it._previewGalleryUiState.update {
                         it.copy(
-                            isVideoLoading = false,
+                            isLoading = false,
                             isMediaSliderLoading = false,
                             postCreateDataModel = it.postCreateDataModel.copy(
                                 mediaList = latestMediaList

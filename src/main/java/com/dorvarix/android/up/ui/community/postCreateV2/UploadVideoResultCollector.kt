@@ -31,8 +31,8 @@ internal class UploadVideoResultCollector(
                     // just the new items.
                     mediaList.addAll(newVideo)
                     it.copy(
-                        isVideoLoading = false,
-                        isVideoUploading = false,
+                        isLoading = false,
+                        isUploadingVideo = false,
                         postCreateDataModel = it.postCreateDataModel.copy(
                             mediaList = mediaList
                         )

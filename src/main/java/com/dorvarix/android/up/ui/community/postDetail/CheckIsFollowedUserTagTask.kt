@@ -3,9 +3,9 @@ package com.dorvarix.android.up.ui.community.postDetail
 import com.dorvarix.android.up.util.ItemStatusHelper
 
 class CheckIsFollowedUserTagTask(
-    private val followedUserId: String?,
+    private val followedUserId: String,
     private val tagId: String,
-    private val userId: String?,
+    private val userId: String,
     private val vm: CmuPostDetailVM
 ) {
     /**

@@ -32,7 +32,7 @@ class CmuPostCommentDetailListingSource (
 
             flow<Response<CmuGetCommentByIdQuery.Data>?> {
                 val response = runCatching {
-                    val currentItemId = cmuPostCommentDetailListingVM.getCurrentItemId() ?: ""
+                    val currentItemId = cmuPostCommentDetailListingVM.currentItemId ?: ""
 
                     cmuPostCommentDetailListingVM.appSyncRepoImpl.queryCmuGetCommentByPostId(
                         currentItemId, "post", page, 10
@@ -47,7 +47,7 @@ class CmuPostCommentDetailListingSource (
                 if (response == null) return@collect
                 val data = response.data ?: return@collect
                 val cmuGetCommentByIdItem = data.searchCommunityCommentById() ?: return@collect
-                val commentList = getReplyObject(cmuGetCommentByIdItem) ?: return@collect
+                val commentList = cmuGetCommentByIdItem.getReplyObject() ?: return@collect
 
                 // Do not have reply array
                 if (commentList.replyArray.isNullOrEmpty()) { return@collect }
@@ -93,7 +93,7 @@ class CmuPostCommentDetailListingSource (
                 // Reply pages of 10 are requested in turn until a null response or an empty page
                 // stops the loop.
                 val response = cmuPostCommentDetailListingVM.appSyncRepoImpl.queryCmuPostDetailCommentFragment(commentId!!, page, 10)
-                val cmuGetReplyByIdItem = response?.data?.searchCommunityRepliedCommentById()?.let { getReplyObject(it, commentId) }
+                val cmuGetReplyByIdItem = response?.data?.searchCommunityRepliedCommentById()?.let { it.getReplyObject(commentId) }
                 val cmuReplyCommentArray = cmuGetReplyByIdItem?.replyArray
                 if (cmuReplyCommentArray.isNullOrEmpty()) {
                     hasNextPage = false

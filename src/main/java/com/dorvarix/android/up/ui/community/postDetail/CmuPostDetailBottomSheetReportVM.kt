@@ -95,7 +95,7 @@ class CmuPostDetailBottomSheetReportVM @Inject constructor(
             // Logged-out users only get the prompt; no report and no callback
             if(!preferencesUtils.isLogin){
                 runCatching {
-                    withContext(Dispatchers.Main) {  showLoginPrompt(context) }
+                    withContext(Dispatchers.Main) {  reportPopUpToLogin(context) }
                 }
                 return@launch
             }
@@ -171,9 +171,9 @@ class CmuPostDetailBottomSheetReportVM @Inject constructor(
             }
 
             // If any step here is null, the request is skipped silently.
-            val apiService = RetrofitUtil.getInstance(context)?.getMemberServer()
+            val apiService = RetrofitUtil.getInstance(context)?.memberServer
                 ?.create(ApiService::class.java)
-            val api = apiService?.feedback(map)
+            val api = apiService?.feedback(map.mapValues { it.value.toString() })
             api?.enqueue(object : Callback<Map<String, Any>> {
                 override fun onResponse(call: Call<Map<String, Any>>, response: retrofit2.Response<Map<String, Any>>) {
                 }

@@ -63,7 +63,7 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
 
     // This property is only valid between onCreateView and
     // onDestroyView.
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     val viewModel: CmuPostCommentDetailListingVM by viewModels()
     val cmuPostDetailVM: CmuPostDetailVM by viewModels()
@@ -99,7 +99,7 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
             dataSharingViewModel =
                 app.getAppViewModelProvider(this).get(DataSharingViewModel::class.java)
 
-            viewModel.setThemeId(dataSharingViewModel?.getThemeId() ?: "")
+            viewModel.themeId = dataSharingViewModel?.themeId ?: ""
         }
 
         setupView()
@@ -119,9 +119,9 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        dataSharingViewModel?.setEnableReaction(enableReaction)
-        dataSharingViewModel?.setReactionFromApi(reactionFromApi)
-        dataSharingViewModel?.setReactionDataPassFromPage(true)
+        dataSharingViewModel?.enableReaction = enableReaction
+        dataSharingViewModel?.reactionFromApi = reactionFromApi
+        dataSharingViewModel?.reactionDataPassFromPage = true
         _binding = null
     }
 
@@ -264,12 +264,12 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
             CmuCommentSuggestionAdapter(it)
         }
 
-        adapter?.setSearchContentTemplateData(cmuCommentListing)
-        adapter?.setItemOnClickListener(object : CmuCommentSuggestionAdapter.ItemOnClickListener {
-            override fun onItemClicked(templateItem: SearchContentTemplateItem, position: Int) {
+        adapter?.searchContentTemplateData = cmuCommentListing
+        adapter?.itemOnClickListener = object : CmuCommentSuggestionAdapter.ItemOnClickListener {
+            override fun onItemClicked(templateItem: SearchContentTemplateItem?, position: Int) {
                 // GA
                 getGABundle()?.let {
-                    it.putString("text", templateItem.getContent())
+                    it.putString("text", templateItem?.content)
                     it.putString("row", "${position + 1}")
                     firebaseAnalytics?.logEvent("suggest_comment", it)
                 }
@@ -288,17 +288,17 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
                                 InputMethodManager.SHOW_IMPLICIT
                             )
 
-                            binding.cmuCommentFooter.commentWrite.setNeedShowMenu(false)
+                            binding.cmuCommentFooter.commentWrite.needShowMenu = false
                             binding.cmuCommentFooter.commentWrite.text?.insert(
                                 binding.cmuCommentFooter.commentWrite.selectionStart,
-                                templateItem.getContent() ?: ""
+                                templateItem?.content ?: ""
                             )
 
                             // remove the item so not able to use twice
-                            val list = adapter?.getSearchContentTemplateData()?.getItemList()?.toMutableList()
+                            val list = adapter?.searchContentTemplateData?.itemList?.toMutableList()
                             list?.removeAt(position)
-                            adapter?.getSearchContentTemplateData()?.setItemList(list)
-                            val list1 = adapter?.getSearchContentTemplateData()?.getItemList()
+                            adapter?.searchContentTemplateData?.itemList = list
+                            val list1 = adapter?.searchContentTemplateData?.itemList
                             Log.d("CmuPostDetailCommentFragment", "list: $list1")
                             adapter?.notifyDataSetChanged()
                         } catch (e: Exception) {
@@ -308,7 +308,7 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
                     100L
                 ) // value is in milliseconds
             }
-        })
+        }
 
         binding.cmuCommentFooter.rvCmuCommentFooterSuggestion.layoutManager = LinearLayoutManager(
             context,
@@ -382,7 +382,7 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
 
     internal fun setUpReplyOrEditLogicEntryFromPostDetail() {
         dataSharingViewModel?.let {
-            when (it.getCmBtnStatus()) {
+            when (it.cmBtnStatus) {
                 COMMENT_BTN_STATUS.NEW_COMMENT -> {
                     commentAreaOnClickAction()
                     it.resetCmuCommentPageData()
@@ -391,14 +391,14 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
                     // Only comments already loaded into the pager snapshot can be found; if the
                     // target is on a later page, nothing happens and the shared data is kept.
                     val comment = pagingAdapter?.snapshot()?.firstOrNull { item ->
-                        item?.getCommentId() == it.getReplyCommentId()
+                        item?.commentId == it.replyCommentId
                     }
                     comment?.let { commentItem ->
-                        if (!commentItem.getCommentId().isNullOrEmpty()) {
+                        if (!commentItem.commentId.isNullOrEmpty()) {
                             onReplyHandle(
-                                commentId = commentItem.getCommentId() ?: "",
-                                replyUserId = commentItem.getUserId() ?: "",
-                                replyUserName = commentItem.getUserName() ?: ""
+                                commentId = commentItem.commentId ?: "",
+                                replyUserId = commentItem.userId ?: "",
+                                replyUserName = commentItem.userName ?: ""
                             )
                             it.resetCmuCommentPageData()
                         }
@@ -408,11 +408,11 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
                     // Both comment id and user id must match, so the edit UI is only opened for a
                     // comment that belongs to the same user recorded by the sender.
                     val comment = pagingAdapter?.snapshot()?.firstOrNull { item ->
-                        item?.getCommentId() == it.getEditCommentObj()?.getCommentId()
-                                && item?.getUserId() == it.getEditCommentObj()?.getUserId()
+                        item?.commentId == it.editCommentObj?.commentId
+                                && item?.userId == it.editCommentObj?.userId
                     }
                     comment?.let { commentItem ->
-                        if (!commentItem.getCommentId().isNullOrEmpty()) {
+                        if (!commentItem.commentId.isNullOrEmpty()) {
                             editCommentObj = commentItem
                             showEditUI(commentItem)
                             it.resetCmuCommentPageData()
@@ -443,7 +443,7 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
         cmuPostDetailCommentPM =
             InternalDeepLink.convertStringToModel(pageBundle, CmuPostDetailCommentPM::class.java)
 
-        postId = cmuPostDetailCommentPM?.getPId() ?: ""
+        postId = cmuPostDetailCommentPM?.pId ?: ""
 
         context?.let {
             firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(it)
@@ -457,12 +457,12 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
 
         pagingAdapter = context?.let {
             CmuCommentDetailAdapter(it).apply {
-                setV2ViewSetUp(true)
+                v2ViewSetUp = true
             }
         }
 
         pagingAdapter?.let { adapter ->
-            adapter.setMListener(object : CommentAdapter.CommentListener {
+            adapter.mListener = object : CommentAdapter.CommentListener() {
                 override fun onUserIconClick(userId: String?, username: String?) {
                     pingGACommentUsernameClick(username)
                     userId?.let {
@@ -484,14 +484,14 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
                     commentId: String?,
                     username: String?,
                     userId: String?,
-                    parentCommentId: String
+                    parentCommentId: String?
                 ) {
                     // A reply to a second-level comment is sent under the parent comment id, so
                     // threads stay two levels deep, while the tag names the user being answered.
                     commentId?.let {
                         if (!it.isNullOrEmpty()) {
                             onReplyHandle(
-                                parentCommentId,
+                                parentCommentId ?: "",
                                 userId ?: "",
                                 username ?: ""
                             )
@@ -506,8 +506,8 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
                         // 判斷自己的 comment
                         preferencesUtils?.let {
                             if (it.isLogin && !it.memberId.isNullOrEmpty()) {
-                                commentItem.getUserId()?.let { userId ->
-                                    if (!userId.isNullOrEmpty() && it.memberId.equals(commentItem.getUserId(), true)) {
+                                commentItem.userId?.let { userId ->
+                                    if (!userId.isNullOrEmpty() && it.memberId.equals(commentItem.userId, true)) {
                                         editCommentObj = commentItem
                                         openEditBottomSheetDialog(commentItem)
                                         return
@@ -516,22 +516,22 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
                             }
                         }
 
-                        commentItem.getCommentId()?.let {
+                        commentItem.commentId?.let {
                             if (!it.isNullOrEmpty()) {
-                                openReportButtonSheetDialog(commentItem, commentItem.getCommentId())
+                                openReportButtonSheetDialog(commentItem, commentItem.commentId)
                             }
                         }
                     }
                 }
 
                 override fun onShowAllReplyClick(
-                    parentCommentId: String,
+                    parentCommentId: String?,
                     parentPosition: Int,
                     numOfChild: Int
                 ) {
                     TODO("Not yet implemented")
                 }
-            })
+            }
 
             binding.refreshRV.recyclerView.adapter =
                     adapter
@@ -676,9 +676,9 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
                                         val token = getAuthToken()
                                         if (token.isNotEmpty()) {
                                             editComment(
-                                                it.getCommentId(),
+                                                it.commentId,
                                                 getAuthToken(),
-                                                it.getUserId(),
+                                                it.userId,
                                                 binding.cmuCommentFooter.commentWrite.genTextForServerFormat()
                                             )
                                         }
@@ -716,7 +716,7 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
             cmuPostDetailCommentPM?.let { pm ->
                 Log.d("CmuPostDetailCommentFragment", "memberId: ${preferencesUtils!!.memberId}")
                 Log.d("CmuPostDetailCommentFragment", "postId: ${postId}")
-                Log.d("CmuPostDetailCommentFragment", "cmuReactionId: ${pm.getReactionId()}")
+                Log.d("CmuPostDetailCommentFragment", "cmuReactionId: ${pm.reactionId}")
 
                 // login status
                 if (preferencesUtils?.isLogin == true) {
@@ -725,7 +725,7 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
                     }
                     // Without a token, member id, post id or reaction id, the tap is ignored with
                     // no message to the user.
-                    if (preferencesUtils!!.communityAuthToken.isNullOrEmpty() || preferencesUtils!!.memberId.isNullOrEmpty() || postId.isEmpty() || pm.getReactionId().isEmpty()) {
+                    if (preferencesUtils!!.communityAuthToken.isNullOrEmpty() || preferencesUtils!!.memberId.isNullOrEmpty() || postId.isEmpty() || pm.reactionId.isEmpty()) {
                         return@setOnClickListener
                     }
 
@@ -738,10 +738,10 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
 
                         cmuPostDetailVM.addReaction(
                             postId,
-                            pm.getReactionId(),
+                            pm.reactionId,
                             preferencesUtils!!.communityAuthToken,
                             preferencesUtils!!.memberId!!,
-                            pm.getPostType()
+                            pm.postType
                         )
                     } else {
                         enableReaction = true
@@ -805,8 +805,8 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
             binding.cmuCommentFooter.tvCMUCommentFooterReplyUserTitle.text = "編輯留言"
             binding.cmuCommentFooter.tvCMUCommentFooterReplyUser.visibility = View.GONE
 
-            if (!commentItem.getContent().isNullOrEmpty()) {
-                binding.cmuCommentFooter.commentWrite.setText(commentItem.getContent())
+            if (!commentItem.content.isNullOrEmpty()) {
+                binding.cmuCommentFooter.commentWrite.setText(commentItem.content)
             }
             commentAreaOnClickAction()
         }
@@ -823,8 +823,8 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
 
         getGABundle()?.let {
             it.putString("location", "menu")
-            if (!currentCommentItem?.getUserName().isNullOrEmpty()) {
-                it.putString("username", currentCommentItem?.getUserName())
+            if (!currentCommentItem?.userName.isNullOrEmpty()) {
+                it.putString("username", currentCommentItem?.userName)
             }
 
             bottomSheetReport?.gaBundle = it
@@ -839,7 +839,7 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
                 }
             }
         } else {
-            bottomSheetReport?.reportItemId = cmuPostDetailCommentPM?.getPId() ?: ""
+            bottomSheetReport?.reportItemId = cmuPostDetailCommentPM?.pId ?: ""
 
             bottomSheetReport?.let {
                 activity?.supportFragmentManager?.let { fm -> it.show(fm, "test") }
@@ -857,13 +857,13 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
             "",
             false
         )
-        cmuActionMenuBSDFragment.setCmuActionMenuBSDCallback(object : CmuActionMenuBSDCallback {
+        cmuActionMenuBSDFragment.cmuActionMenuBSDCallback = object : CmuActionMenuBSDCallback {
             override fun onCmuActionMenuClick(position: Int, currentItem: CmuActionMenuBSDModel) {
                 openReportFinalBottomSheetDialog(true, commentId, currentCommentItem)
 
                 cmuActionMenuBSDFragment.dismiss()
             }
-        })
+        }
         cmuActionMenuBSDFragment.show(childFragmentManager, "CmuActionMenuBSDFragment")
     }
 
@@ -874,9 +874,9 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
             "",
             false
         )
-        cmuActionMenuBSDFragment.setCmuActionMenuBSDCallback(object : CmuActionMenuBSDCallback {
+        cmuActionMenuBSDFragment.cmuActionMenuBSDCallback = object : CmuActionMenuBSDCallback {
             override fun onCmuActionMenuClick(position: Int, currentItem: CmuActionMenuBSDModel) {
-                when (currentItem.getBsdModelClickType()) {
+                when (currentItem.bsdModelClickType) {
                     CmuActionMenuBSDModel.Companion.CmuActionMenuBSDModelType.EditComment -> {
                         // check status to confirm is login
                         if (preferencesUtils?.isLogin == true) {
@@ -899,7 +899,7 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
                 }
 
             }
-        })
+        }
         cmuActionMenuBSDFragment.show(childFragmentManager, "CmuActionMenuBSDFragment")
     }
 
@@ -1047,12 +1047,12 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
 
         // When another page has passed reaction data, it is used once and then cleared by
         // resetCmuDetailLikeData, so the next resume asks the server again.
-        if (dataSharingViewModel?.getReactionDataPassFromPage() != true) {
+        if (dataSharingViewModel?.reactionDataPassFromPage != true) {
             getReaction()
         } else {
             dataSharingViewModel?.let {
-                enableReaction = it.getEnableReaction()
-                reactionFromApi = it.getReactionFromApi()
+                enableReaction = it.enableReaction
+                reactionFromApi = it.reactionFromApi
 
                 setupReactionUI()
                 it.resetCmuDetailLikeData()
@@ -1119,21 +1119,21 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
             if (postId.isNotEmpty())
                 bundle.putString("post_id", postId)
 
-            bundle.putString("post_type", pm.getPostType())
+            bundle.putString("post_type", pm.postType)
 
             val title = getPostGATitle()
             if (!title.isNullOrEmpty()) {
                 bundle.putString("post_title", title)
             }
 
-            val mainTag = pm.getFirstMainTag()
+            val mainTag = pm.firstMainTag
             mainTag?.let {
-                if (!it.getName().isNullOrEmpty()) {
-                    bundle.putString(PushLogConstant.cmuMainTopic, it.getName())
+                if (!it.name.isNullOrEmpty()) {
+                    bundle.putString(PushLogConstant.cmuMainTopic, it.name)
                 }
             }
 
-            val subListString = pm.getSubTagListString()
+            val subListString = pm.subTagListString
             if (subListString.isNotEmpty()) {
                 bundle.putString("sub_topic", subListString)
             }
@@ -1150,8 +1150,8 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
      */
     private fun getPostGATitle(): String {
         cmuPostDetailCommentPM?.let { pm ->
-            if (pm.getContent().isNotEmpty()) {
-                val content = pm.getContent()
+            if (pm.content.isNotEmpty()) {
+                val content = pm.content
                 val max = 20
                 return content.subSequence(0, min(max, content.length)).toString()
             }

@@ -64,8 +64,8 @@ import com.dorvarix.android.up.ui.general.cmuActionMenuBSD.adapter.model.CmuActi
 import com.dorvarix.android.up.ui.general.cmuActionMenuBSD.adapter.model.CmuActionMenuBSDModel.Companion.CmuActionMenuBSDModelType.*
 import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
 import com.dorvarix.android.up.ui.general.view.cmuFollowView.ICmuFollowView
-import com.dorvarix.android.up.ui.general.view.hashTagView.CmuPostDetailUserClickObject
-import com.dorvarix.android.up.ui.general.view.hashTagView.HashTagOnClickResponseObject
+import com.dorvarix.android.up.ui.general.view.hashTagView.`object`.CmuPostDetailUserClickObject
+import com.dorvarix.android.up.ui.general.view.hashTagView.`object`.HashTagOnClickResponseObject
 import com.dorvarix.android.up.ui.general.view.hashTagView.TagEditText
 import com.dorvarix.android.up.ui.general.view.imageSwiper.model.ImageSwiperViewModel
 import com.dorvarix.android.up.util.ClipboardUtil
@@ -399,8 +399,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
         cmuPostDetailVM.postDetailSearchPostLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {mData ->
                 morePostDataModel =  mData.data!!.searchCommunityPostsByTagAndSubtagId().let { it1 ->
-                    toMorePostObject(
-                        it1!!)
+                    it1!!.toMorePostObject()
                 }
                 this.mAdapter?.setMorePostData(morePostDataModel)
             }
@@ -415,7 +414,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                         // afterwards.
                         this.updatePostDetailModelAction(mData.data?.getCommunityPostByPostId().let {
                             if(mData.data!=null && it!=null){
-                                toCmuPostDetailModel(it)
+                                it.toCmuPostDetailModel()
                             }else
                                 null
                         })
@@ -436,8 +435,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                                 // Without it, a detail response lacking related posts would throw.
                                 if (mData.data!!.searchCommunityPostsByTagAndSubtagId() != null) {
                                     morePostDataModel =  mData.data!!.searchCommunityPostsByTagAndSubtagId().let { it1 ->
-                                        toMorePostObject(
-                                            it1!!)
+                                        it1!!.toMorePostObject()
                                     }
                                 }
                             }
@@ -484,8 +482,8 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
         cmuPostDetailVM.getCommentLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {mData ->
                 if(!mData.data?.searchCommunityCommentById()?.list().isNullOrEmpty()){
-                    mAdapter?.setMReplyObject(mData.data?.searchCommunityCommentById()?.let { replyFunc ->
-                        getReplyObject(replyFunc) })
+                    mAdapter?.mReplyObject = mData.data?.searchCommunityCommentById()?.let { replyFunc ->
+                        replyFunc.getReplyObject() }
                     // findItemIndexInArray may return null, in which case no refresh is requested.
                     mAdapter?.findItemIndexInArray(CmuPostDetailAdapter.CellType.COMMENT)?.let { its-> mAdapter?.notifyItemChanged(its)}
                 }
@@ -508,17 +506,16 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                     if (it.data?.getCommunityReactionUserList()?.total()!! >= 0) {
                         if (it.data?.getCommunityReactionUserList()!!.total() != null) {
                             reactionFromApi = it.data?.getCommunityReactionUserList()!!.total() ?: 0
-                            this.postDetailDataModel?.setReactionCount(reactionFromApi)
+                            this.postDetailDataModel?.reactionCount = reactionFromApi
                         }
-                        reactionObject =  it.data?.getCommunityReactionUserList()?.let { it1 -> getReactionObject(it1) }
+                        reactionObject =  it.data?.getCommunityReactionUserList()?.let { it1 -> it1.getReactionObject() }
                         // With a non-empty user list, the adapter gets the new object and the cell
                         // is refreshed. Otherwise the cell is refreshed only when it is present,
                         // since an index of -1 means no reaction cell.
-                        if(this.reactionObject!=null && reactionObject?.getReactionUserList()!=null && reactionObject?.getReactionUserList()!!.isNotEmpty()){
-                            this.reactionObject?.setCurrentUserAddedReaction(
+                        if(this.reactionObject!=null && reactionObject?.reactionUserList!=null && reactionObject?.reactionUserList!!.isNotEmpty()){
+                            this.reactionObject?.currentUserAddedReaction =
                                 it.data?.getCommunityReactionByUserId() != null
-                                )
-                            this.mAdapter?.setMReactionObject(this.reactionObject)
+                            this.mAdapter?.mReactionObject = this.reactionObject
                             val index: Int? = mAdapter?.findItemIndexInArray(
                                 CmuPostDetailAdapter.CellType.REACTION)
                             if (index != null && index != -1) {
@@ -529,7 +526,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                             val index: Int? = mAdapter?.findItemIndexInArray(
                                 CmuPostDetailAdapter.CellType.REACTION)
                             if (index != null && index != -1) {
-                                this.mAdapter?.setMReactionObject(this.reactionObject)
+                                this.mAdapter?.mReactionObject = this.reactionObject
                                 this.mAdapter?.notifyItemChanged(index)
                             }
                         }
@@ -544,9 +541,9 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                                 // Reacting is disabled only when the reaction's user id matches
                                 // the logged-in member id, compared ignoring case. A logged-out
                                 // user or an empty id keeps it enabled.
-                                if (preferencesUtils?.getIsLogin() == true && !preferencesUtils?.getMemberId().isNullOrEmpty()) {
+                                if (preferencesUtils?.isLogin == true && !preferencesUtils?.memberId.isNullOrEmpty()) {
                                     if (it.data?.getCommunityReactionByUserId()
-                                            ?.userId().equals(preferencesUtils?.getMemberId(), true)) {
+                                            ?.userId().equals(preferencesUtils?.memberId, true)) {
                                         enable = false
                                     }
                                 }
@@ -614,7 +611,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
         val mainTagType = postDetailDataModel.mainTagList.getOrNull(0)?.name ?: ""
 
         binding.cmuPostDetailFooter.tvCmuFooterBookmark.apply {
-            setBookmarked(postDetailDataModel.hasBookmarked)
+            isBookmarked = postDetailDataModel.hasBookmarked
         }
 
         binding.cmuPostDetailFooter.tvCmuFooterBookmark.setBookMarkCmuData(postDetailDataModel.postId ?: "",
@@ -646,7 +643,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
         var finalList = reactionObject?.reactionUserList?.toMutableList() ?: ArrayList()
 
         if (preferencesUtils?.isLogin == true){
-            val selfUserInfo = UserInfo(preferencesUtils?.memberId,preferencesUtils?.username,preferencesUtils?.profilePic)
+            val selfUserInfo = UserInfo(preferencesUtils?.memberId ?: "",preferencesUtils?.username ?: "",preferencesUtils?.profilePic ?: "")
 
             // The match is by member id only, so stale name or picture data still counts as the
             // same user.
@@ -682,7 +679,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
         var finalList = reactionObject?.reactionUserList?.toMutableList() ?: ArrayList()
 
         if (preferencesUtils?.isLogin == true){
-            val selfUserInfo = UserInfo(preferencesUtils?.memberId,preferencesUtils?.username,preferencesUtils?.profilePic)
+            val selfUserInfo = UserInfo(preferencesUtils?.memberId ?: "",preferencesUtils?.username ?: "",preferencesUtils?.profilePic ?: "")
             val currentUserIndex = finalList.indexOf(selfUserInfo)
             if (currentUserIndex >= 0){
                 finalList.removeAt(currentUserIndex)
@@ -712,7 +709,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
      */
     private fun reactionCellUpdate(){
         if (reactionObject  != null && !reactionObject!!.reactionUserList.isNullOrEmpty()){
-            mAdapter?.setMReactionObject(reactionObject)
+            mAdapter?.mReactionObject = reactionObject
             val indexReaction: Int? = mAdapter?.findItemIndexInArray(CmuPostDetailAdapter.CellType.REACTION)
             if (indexReaction != null && indexReaction != -1) {
                 mAdapter?.notifyItemChanged(indexReaction)
@@ -720,7 +717,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
         }else{
             val indexReaction: Int? = mAdapter?.findItemIndexInArray(CmuPostDetailAdapter.CellType.REACTION)
             if (indexReaction != null && indexReaction != -1) {
-                mAdapter?.setMReactionObject(reactionObject)
+                mAdapter?.mReactionObject = reactionObject
                 mAdapter?.notifyItemChanged(indexReaction)
             }
         }
@@ -876,7 +873,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
             rvVideoCellHelper.onRefreshRVCell()
 
             mAdapter?.setData(
-                dataObj = postDetailDataModel!!,
+                postDetailObject = postDetailDataModel!!,
                 morePostDataModel = morePostDataModel
             )
 
@@ -954,7 +951,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
         scrollToComment = cmuPostDetailVM.getScrollToComment()
         openShareMenu = cmuPostDetailVM.getOpenShareMenu()
 
-        viewModelBinding()
+        viewModelBinding(true)
         liveDataBusBinding()
 
         binding.tvCmuPostDetailError.text = "\ue873 ${getString(R.string.cmu_post_create_video_upload_status_pending)}"
@@ -970,7 +967,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
             }
 
             mAdapter?.let { adapter ->
-                adapter.mListener = object : CmuPostDetailAdapter.CmuPostDetailItemOnClickListener {
+                adapter.mListener = object : CmuPostDetailAdapter.CmuPostDetailItemOnClickListener() {
                     override fun onScrollNextClick() { goNextPage("post_end") }
                     override fun onAuthorIconOnClicked() {
                         postDetailDataModel?.let {
@@ -1027,8 +1024,8 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                         pingGAPostImageVote(position)
                     }
 
-                    override fun onCmuCampaignClicked(imageSwiperViewModel: ImageSwiperViewModel, position: Int) {
-                        pingGACTAButtonTap("image", imageSwiperViewModel.campaignMaster.campaignUrl ?: "", imageSwiperViewModel.campaignMaster.ctaText ?: "")
+                    override fun onCmuCampaignClicked(imageSwiperViewModel: ImageSwiperViewModel?, position: Int) {
+                        pingGACTAButtonTap("image", imageSwiperViewModel?.campaignMaster?.campaignUrl ?: "", imageSwiperViewModel?.campaignMaster?.ctaText ?: "")
                     }
 
                     override fun onTagOnClicked(tagName: String, tag: CmuPostDetailTag) {
@@ -1043,8 +1040,8 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                                 // non-empty userId gets the edit sheet. return@let then skips the
                                 // report sheet, which everyone else gets when the comment has an
                                 // id.
-                                if (preferencesUtils!!.isLogin && !preferencesUtils!!.getMemberId().isNullOrEmpty() &&
-                                    !it.userId.isNullOrEmpty() && it.userId == preferencesUtils!!.getMemberId()) {
+                                if (preferencesUtils!!.isLogin && !preferencesUtils!!.memberId.isNullOrEmpty() &&
+                                    !it.userId.isNullOrEmpty() && it.userId == preferencesUtils!!.memberId) {
                                     cmBtnStatus = COMMENT_BTN_STATUS.EDIT
                                     editCommentObj = it
                                     openEditBottomSheetDialog(it)
@@ -1085,13 +1082,13 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                         commentId: String?,
                         username: String?,
                         userId: String?,
-                        parentCommentId: String
+                        parentCommentId: String?
                     ) {
                         if (!commentId.isNullOrEmpty()) {
                             cmBtnStatus = COMMENT_BTN_STATUS.REPLY
                             // A second-layer reply is sent against parentCommentId, not the tapped
                             // comment's id, so the reply is attached to the top-level comment.
-                            replyCommentId = parentCommentId
+                            replyCommentId = parentCommentId ?: ""
                             // The space goes in before the auto-tag so the mention is kept apart
                             // from any text already typed. The trailing space after the username
                             // does the same for what follows.
@@ -1105,7 +1102,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                     override fun onCommentReplyOnClicked(commentId: String?, username: String?, userId: String?) {
                         if (!commentId.isNullOrEmpty()) {
                             cmBtnStatus = COMMENT_BTN_STATUS.REPLY
-                            replyCommentId = commentId
+                            replyCommentId = commentId ?: ""
                             binding.cmuPostDetailFooter.commentWrite.append(" ")
                             binding.cmuPostDetailFooter.commentWrite.autoTagUser(userId ?: "", "$username ")
                             enableReplyCommentView(username)
@@ -1184,7 +1181,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                             }
                             // The reaction sheet opens only when postId and reactionCount are both
                             // known. The same check guards the count label tap.
-                            openReactionBottomSheetDialog(postId, postDetailDataModel?.reactionCount!!)
+                            openReactionBottomSheetDialog(postId!!, postDetailDataModel?.reactionCount!!)
                         }
                     }
 
@@ -1223,7 +1220,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                 // Old scroll listeners are cleared first so that calling setupView again does not
                 // stack duplicate video and page listeners.
                 it.clearOnScrollListeners()
-                it.addOnScrollListener(rvVideoCellHelper.getScrollToPlayVideoListenerOnRV())
+                it.addOnScrollListener(rvVideoCellHelper.scrollToPlayVideoListenerOnRV)
 
                 getRVOnScrollListener()?.let { listener ->
                     it.addOnScrollListener(listener)
@@ -1354,7 +1351,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                 // The heart toggle is optimistic: the local flag, the count and the reaction list
                 // are updated before the add or remove request is sent, so the UI changes at once.
                 // Nothing here rolls these back if the request fails.
-                if(!preferencesUtils!!.getCommunityAuthToken().isNullOrEmpty() && !preferencesUtils!!.getMemberId().isNullOrEmpty() && !postId.isNullOrEmpty() && !postDetailDataModel!!.reactionId.isNullOrEmpty()) {
+                if(!preferencesUtils!!.communityAuthToken.isNullOrEmpty() && !preferencesUtils!!.memberId.isNullOrEmpty() && !postId.isNullOrEmpty() && !postDetailDataModel!!.reactionId.isNullOrEmpty()) {
                     // enableReaction is true while the user has not reacted yet, so a tap adds the reaction
                     if (enableReaction) {
                         vibrationStart()
@@ -1373,8 +1370,8 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                         cmuPostDetailVM.addReaction(
                             postId!!,
                             postDetailDataModel!!.reactionId!!,
-                            preferencesUtils!!.getCommunityAuthToken(),
-                            preferencesUtils!!.getMemberId()!!,
+                            preferencesUtils!!.communityAuthToken,
+                            preferencesUtils!!.memberId!!,
                             RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(
                                 postDetailDataModel?.mediaList ?: arrayListOf())
                         )
@@ -1392,8 +1389,8 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                         // Removal sends no reactionId, only the post, the token and the member id.
                         cmuPostDetailVM.removeReaction(
                             postId!!,
-                            preferencesUtils!!.getCommunityAuthToken(),
-                            preferencesUtils!!.getMemberId()!!
+                            preferencesUtils!!.communityAuthToken,
+                            preferencesUtils!!.memberId!!
                         )
                     }
                 }
@@ -1410,7 +1407,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
         binding.cmuPostDetailFooter.tvCMUCommentHeartCount.setOnClickListener {
             if(!postId.isNullOrEmpty() && postDetailDataModel != null) {
                 if(postDetailDataModel!!.reactionCount != null) {
-                    openReactionBottomSheetDialog(postId, postDetailDataModel!!.reactionCount!!)
+                    openReactionBottomSheetDialog(postId!!, postDetailDataModel!!.reactionCount!!)
                 }
             }
         }
@@ -1433,7 +1430,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
             if (mTag != null && !mTag.id.isNullOrEmpty()) {
                 mainTagId = mTag.id!!
             }
-            if (preferencesUtils != null && preferencesUtils!!.getIsLogin()) {
+            if (preferencesUtils != null && preferencesUtils!!.isLogin) {
                 // Case-insensitive comparison; two empty ids also match here, so a logged-in user
                 // without a member id gets the author menu for a post with no uId.
                 if (postAuthorId.equals(currentUserId, true)) {
@@ -1466,11 +1463,11 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
         // The sub tag is set only when it differs from the main tag, ignoring case, so tapping the
         // main tag itself opens the listing filtered by main tag alone.
         if (mTag != null && !mTag.id.isNullOrEmpty() && !tag.id.isNullOrEmpty()) {
-            tagItem.setMainTagId(mTag.id!!)
-            if (!mTag.name.isNullOrEmpty()) tagItem.setMainTagName(mTag.name!!)
+            tagItem.mainTagId = mTag.id!!
+            if (!mTag.name.isNullOrEmpty()) tagItem.mainTagName = mTag.name!!
             if (!mTag.id.equals(tag.id, true)) {
-                tagItem.setSubTagId(tag.id!!)
-                if (!tag.name.isNullOrEmpty()) tagItem.setSubTagName(tag.name!!)
+                tagItem.subTagId = tag.id!!
+                if (!tag.name.isNullOrEmpty()) tagItem.subTagName = tag.name!!
             }
         }
 
@@ -1531,7 +1528,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
             "",
             false,
         )
-        cmuActionMenuBSDFragment.setCmuActionMenuBSDCallback(object : CmuActionMenuBSDCallback {
+        cmuActionMenuBSDFragment.cmuActionMenuBSDCallback = object : CmuActionMenuBSDCallback {
             override fun onCmuActionMenuClick(position: Int, currentItem: CmuActionMenuBSDModel) {
                 when (currentItem.bsdModelClickType) {
                     CmuActionMenuBSDModelType.ShareContent -> {
@@ -1558,8 +1555,8 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                         cmuActionMenuBSDFragment.dismiss()
                     }
                     CmuActionMenuBSDModelType.PersonalPage -> {
-                        if (context != null && preferencesUtils != null && preferencesUtils!!.getIsLogin()) {
-                            preferencesUtils!!.getMemberId()?.length
+                        if (context != null && preferencesUtils != null && preferencesUtils!!.isLogin) {
+                            preferencesUtils!!.memberId?.length
                         }
                         pingGAMenuPersonalProfileClick()
                         gotoProfilePage(loginedUserId)
@@ -1576,24 +1573,24 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                     }
                 }
             }
-        })
+        }
         // Shown on the child fragment manager so the sheet belongs to this fragment.
         cmuActionMenuBSDFragment.show(childFragmentManager, "CmuActionMenuBSDFragment")
     }
 
     fun getCmuToken(): String {
         val authToken: String? =
-            if (preferencesUtils?.getIsLogin() == false) {
+            if (preferencesUtils?.isLogin == false) {
                 ""
             } else {
-                preferencesUtils?.getCommunityAuthToken()
+                preferencesUtils?.communityAuthToken
             }
         return authToken ?: ""
     }
 
     val loginedUserId: String
-        get() = if (context != null && preferencesUtils != null && preferencesUtils!!.getIsLogin() && !preferencesUtils!!.getMemberId().isNullOrEmpty()) {
-            preferencesUtils!!.getMemberId()!!
+        get() = if (context != null && preferencesUtils != null && preferencesUtils!!.isLogin && !preferencesUtils!!.memberId.isNullOrEmpty()) {
+            preferencesUtils!!.memberId!!
         } else {
             ""
         }
@@ -1621,7 +1618,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                         followStatusDataModel.isFollowedTag
                     )
 
-                cmuActionMenuBSDFragment.setCmuActionMenuBSDCallback(object : CmuActionMenuBSDCallback {
+                cmuActionMenuBSDFragment.cmuActionMenuBSDCallback = object : CmuActionMenuBSDCallback {
                     override fun onCmuActionMenuClick(
                         position: Int,
                         currentItem: CmuActionMenuBSDModel
@@ -1665,7 +1662,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                                 if (preferencesUtils?.isLogin == true && getAuthToken().isNotEmpty()) {
                                     viewLifecycleOwner.lifecycleScope.launch {
                                         followUserFromMenu(this@CmuPostDetailFragment,
-                                            postAuthorId,
+                                            postAuthorId ?: "",
                                             postAuthorName,
                                             followStatusDataModel)
                                     }
@@ -1736,7 +1733,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                             else -> cmuActionMenuBSDFragment.dismiss()
                         }
                     }
-                })
+                }
 
                 // The child fragment manager ties the sheet to this fragment's lifecycle.
                 cmuActionMenuBSDFragment.show(childFragmentManager, "CmuActionMenuBSDFragment")
@@ -1887,7 +1884,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
             RecommenderAPIHelper.callRecommenderAPI(
                 context = EpcApp.getContext(),
                 "community",
-                itemID = postDetailDataModel?.postId ?: "",
+                articleId = postDetailDataModel?.postId ?: "",
                 medium = RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(postDetailDataModel?.mediaList ?: arrayListOf()),
                 recommenderType = RecommenderType.Share,
             )
@@ -1905,11 +1902,11 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                 (activity as BaseSlidingMenuFragmentActivity).shareUtils.showSystemShareDialogWithCallBackCommunity(
                     shareText,
                     shareUrl = postDetailDataModel?.shareUrl ?: "",
-                    contentId = postId!!,
-                    authToken = if(isLogin) getAuthToken() else "",
+                    itemId = postId!!,
+                    token = if(isLogin) getAuthToken() else "",
                     userId = if(isLogin) loginedUserId else "",
-                    contentType = "post",
-                    cmuPostDetailVM.appSyncRepoImpl
+                    type = "post",
+                    appSyncRepoImpl = cmuPostDetailVM.appSyncRepoImpl
                 )
             }
         }
@@ -2033,9 +2030,9 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
 
     private fun openReportButtonSheetDialog(commentId: String?, commentItem: CommentItem?){
         val fragment = CmuActionMenuBSDFragment.newInstance(
-            CmuActionMenuBSDFragment.CmuActionMenuType.CmuDetailReportActionMenu, currentChooseId = "", isFollow = false)
+            CmuActionMenuBSDFragment.CmuActionMenuType.CmuDetailReportActionMenu, followName = "", isFollowUser = false)
 
-        fragment.setCmuActionMenuBSDCallback(object : CmuActionMenuBSDCallback {
+        fragment.cmuActionMenuBSDCallback = object : CmuActionMenuBSDCallback {
             override fun onCmuActionMenuClick(
                 position: Int,
                 currentItem: CmuActionMenuBSDModel
@@ -2044,7 +2041,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                     CmuActionMenuBSDModel.Companion.CmuActionMenuBSDModelType.Cancel -> {
                         fragment.dismiss()
                     }
-                    CmuActionMenuBSDModel.Companion.CmuActionMenuBSDModelType.ReportComment -> {
+                    CmuActionMenuBSDModel.Companion.CmuActionMenuBSDModelType.Report -> {
                         // The report sheet is opened before this menu is dismissed, while the
                         // callback still has the comment id and item.
                         openReportFinalBottomSheetDialog(true,commentId = commentId, commentItem = commentItem)
@@ -2059,7 +2056,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                     }
                 }
             }
-        })
+        }
 
         fragment.show(childFragmentManager, "CmuActionMenuBSDFragment")
     }
@@ -2068,9 +2065,9 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
     /// Edit
     private fun openEditBottomSheetDialog(commentItem: CommentItem?){
         val fragment = CmuActionMenuBSDFragment.newInstance(
-            CmuActionMenuBSDFragment.CmuActionMenuType.CmuPostDetailCommentDetailActionMenu, currentChooseId = "", isFollow = false)
+            CmuActionMenuBSDFragment.CmuActionMenuType.CmuPostDetailCommentDetailActionMenu, followName = "", isFollowUser = false)
 
-        fragment.setCmuActionMenuBSDCallback(object : CmuActionMenuBSDCallback {
+        fragment.cmuActionMenuBSDCallback = object : CmuActionMenuBSDCallback {
             override fun onCmuActionMenuClick(
                 position: Int,
                 currentItem: CmuActionMenuBSDModel
@@ -2088,7 +2085,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                     }
                 }
             }
-        })
+        }
 
         fragment.show(childFragmentManager, "CmuActionMenuBSDFragment")
     }
@@ -2101,7 +2098,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
         if(commentId.isNullOrEmpty().not() && token.isNullOrEmpty().not() && userId.isNullOrEmpty().not() && content.isNullOrEmpty().not()){
             // The loading hint is shown before the request and stays until the result is handled.
             binding.loadingHint.visibility = View.VISIBLE
-            cmuPostDetailVM.updateCommentByCommentId(commentId = commentId!!, authToken = token!!, userId = userId!!, contentValue = content!!)
+            cmuPostDetailVM.updateCommentByCommentId(commentId = commentId!!, token = token!!, userId = userId!!, content = content!!)
         }
     }
 
@@ -2397,7 +2394,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
     private fun getReaction(){
         if (!postId.isNullOrEmpty()){
             preferencesUtils?.let { it ->
-                val memberId = if (it.isLogin) (it.getMemberId() ?: "") else ""
+                val memberId = if (it.isLogin) (it.memberId ?: "") else ""
                 cmuPostDetailVM.getReaction(postId!!, memberId)
             }
         }
@@ -2482,7 +2479,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                 return
 
             preferencesUtils?.let{ pu ->
-                val deviceId2 = pu.getMemberId()
+                val deviceId2 = pu.memberId
 
                 //如果有auth token先直接貼文
                 if (getAuthToken().isNotEmpty()) {
@@ -2515,7 +2512,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
         preferencesUtils?.let { pu ->
             val isLogin = pu.isLogin
             if (isLogin == true) {
-                pu.getCommunityAuthToken()?.let{ com ->
+                pu.communityAuthToken?.let{ com ->
                     if (com.isNullOrEmpty())
                         return ""
                     return com
@@ -2591,7 +2588,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
         val bundle = getGABundle("comm_gallery_swipe")
         bundle?.let{ b ->
             postDetailDataModel?.let{ pdm ->
-                val time = pdm.getOriginalPostDate()
+                val time = pdm.originalPostDate
                 b.putString("published_date", time ?: "")
                 firebaseAnalytics?.logEvent("sv", b)
             }

@@ -38,7 +38,7 @@ class CmuPostDetailReactionBottomSheetFragment :
     override fun onStart() {
         super.onStart()
         dialog?.let {
-            val bottomSheet = it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+            val bottomSheet = it.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)!!
             bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -89,7 +89,7 @@ class CmuPostDetailReactionBottomSheetFragment :
         var fragment = CmuProfileListingFragment()
         // The child listing navigates with this sheet's controller, because it is hosted inside
         // the sheet rather than as its own destination.
-        fragment.setNavController(findNavController())
+        fragment.navController = findNavController()
         var types = ArrayList<CmuProfileFragmentListType>()
         types.add(CmuProfileFragmentListType.REACTION_LIST)
 

@@ -3,7 +3,7 @@ package com.dorvarix.android.up.ui.community.postDetail
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.dorvarix.android.up.ui.general.base.coreVP2.CoreVP2Adapter

@@ -60,9 +60,7 @@ class CmuPostDetailSliderVM @Inject constructor(
                 this@CmuPostDetailSliderVM.remoteConfigModel = remoteConfigModel
             }
 
-            override fun getCaseType(): String {
-                return "comm_post_detail_next_logic"
-            }
+            override val caseType: String = "comm_post_detail_next_logic"
         })
     }
 
@@ -84,7 +82,7 @@ class CmuPostDetailSliderVM @Inject constructor(
         } else {
             return try {
                 LoggerUtil.devInfoLogger("TAG", "getPostDetailByPostId $postId $tagId")
-                appSyncRepoImpl.queryCmuPostDetailFragment2(postId, tagId).data
+                appSyncRepoImpl.queryCmuPostDetailFragment2(postId, tagId ?: "").data
             } catch (ex: Throwable) {
                 null
             }
@@ -142,9 +140,9 @@ class CmuPostDetailSliderVM @Inject constructor(
         val requestTagId = postDefault?.mainTagList?.getOrNull(0)?.id ?: ""
 
         val entryData = DetailCoreVP2Item(
-            type = "CmuPost",
+            displayType = "CmuPost",
             postId = requestPostId,
-            mainTag = requestTagId,
+            postMainTagId = requestTagId,
         )
 
         list.add(entryData)
@@ -204,9 +202,9 @@ class CmuPostDetailSliderVM @Inject constructor(
             // ClassCastException is an Exception, so that case returns an empty list here.
             data?.searchCommunityPostsByTagAndSubtagId()?.fragments()?.cmuPostSliderDefault()?.list()?.map {
                 return@map DetailCoreVP2Item(
-                    type = "CmuPost",
+                    displayType = "CmuPost",
                     postId = it.postId() ?: "",
-                    mainTag = it.tagDetail()?.mainTags()?.getOrNull(0)?.id() ?: "",
+                    postMainTagId = it.tagDetail()?.mainTags()?.getOrNull(0)?.id() ?: "",
                 )
             } as MutableList<DetailCoreVP2Item>
         } catch (e: Exception) {
@@ -225,9 +223,9 @@ class CmuPostDetailSliderVM @Inject constructor(
             // empty list.
             data?.searchSimilarPosts()?.fragments()?.cmuPostSliderDefault()?.list()?.map {
                 return@map DetailCoreVP2Item(
-                    type = "CmuPost",
+                    displayType = "CmuPost",
                     postId = it.postId() ?: "",
-                    mainTag = it.tagDetail()?.mainTags()?.getOrNull(0)?.id() ?: "",
+                    postMainTagId = it.tagDetail()?.mainTags()?.getOrNull(0)?.id() ?: "",
                 )
             } as MutableList<DetailCoreVP2Item>
         } catch (e: Exception) {

@@ -66,7 +66,7 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
         }
     }
 
-    val cmuPostDetailSliderVM: CmuPostDetailSliderVM by viewModels(ownerProducer = { fragment })
+    val cmuPostDetailSliderVM: CmuPostDetailSliderVM by viewModels(ownerProducer = { getFragment()!! })
     private var detailCoreVP2Item = DetailCoreVP2Item()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -76,7 +76,7 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
             arguments?.getParcelable<DetailCoreVP2Item>(VP2Item) ?: DetailCoreVP2Item()
         // The cached page data must be loaded before super.onViewCreated, because callAPI decides
         // from postDetailStoreItem whether to fetch or reuse.
-        postDetailStoreItem = (cmuPostDetailSliderVM as CoreVP2Inf).getCachePageData(detailCoreVP2Item) as PostDetailStoreItem?
+        postDetailStoreItem = (cmuPostDetailSliderVM as CoreVP2Inf<PostDetailStoreItem>).getCachePageData(detailCoreVP2Item) as PostDetailStoreItem?
         binding.run {
             cmuPostDetailRVRoot.visibility = View.VISIBLE
             refreshRV.visibility = View.GONE
@@ -157,7 +157,7 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
                 // this post once. The next callAPI for the same item goes back to the network.
                 cmuPostDetailVM.getCommentLiveData.value = postDetailStoreItem?.mReplyObjectResponse
 
-                (cmuPostDetailSliderVM as CoreVP2Inf)
+                (cmuPostDetailSliderVM as CoreVP2Inf<PostDetailStoreItem>)
                     .setCachePageDataList(detailCoreVP2Item, PostDetailStoreItem())
             }
         }
@@ -265,7 +265,7 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
         }
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    fun getRecyclerView(): RecyclerView {
         return binding.cmuPostDetailRV
     }
 
@@ -388,7 +388,7 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
 
     fun checkIsCurrentItemOfVP2(): Boolean {
         return requestParentCombinedDetailFragment()?.run {
-            currentFragment == this@CmuPostDetailV2Fragment
+            getCurrentFragment() == this@CmuPostDetailV2Fragment
         } ?: false
     }
 
@@ -415,7 +415,7 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
                     return this@CmuPostDetailV2Fragment
                 }
             }
-            isV2ViewSetUp = true
+            v2ViewSetUp = true
             pushLogCallBack = this@CmuPostDetailV2Fragment as PushLogCallBack
         }
     }
@@ -473,7 +473,7 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
 
     override fun setUpRefreshView() {
     }
-    override fun enableReplyCommentView(userName: String) {
+    override fun enableReplyCommentView(userName: String?) {
 
     }
     override fun onRefreshAction() {
@@ -521,7 +521,7 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
             putString("location", location)
             putString("position", PushLogUtil.getRowOrPositionIndex(pos))
             if (remoteConfigModel != null) {
-                putString("logic", getFBValueLog(remoteConfigModel))
+                putString("logic", remoteConfigModel.getFBValueLog())
             }
             if (detailCoreVP2Item.isRelatedByArticleDetail) {
                 putString("label", detailCoreVP2Item.labelFbLog)
@@ -547,6 +547,7 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
                         uFunSlideIn(earnedDisplayHead, earnedORG)
                     }
                 }
+                else -> {}
             }
         }
         binding.includeFloatingView.sdvUFunBtn.setOnClickListener {
@@ -566,6 +567,7 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
                         pingUFunPopUpLog(it)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -134,9 +134,9 @@ class CmuPostDetailVM @Inject constructor(
         viewModelScope.launch {
             runCatching { appSyncRepoImpl.queryCmuEditComment(commentId, token, userId, content) }.also {
                 it.onSuccess { response ->
-                    withContext(Dispatchers.Main) { handleUpdateCommentSuccess(response) }
+                    withContext(Dispatchers.Main) { updateCommentEdit(response) }
                 }
-                it.onFailure { withContext(Dispatchers.Main) { handleUpdateCommentError() } }
+                it.onFailure { withContext(Dispatchers.Main) { CmuPostDetailVMUpdateCommentByCommentIdLambda()() } }
             }
         }
     }
@@ -209,12 +209,12 @@ class CmuPostDetailVM @Inject constructor(
                 runCatching { appSyncRepoImpl.queryCmuCreateComment(content, token, userId, parentId, itemId) }.also {
                     it.onSuccess { response ->
                         withContext(Dispatchers.Main) {
-                            handleCreateCommentSuccess(response)
+                            CreateCommentResponseTask(response).run()
                         }
                     }
                     it.onFailure {
                         withContext(Dispatchers.Main) {
-                            handleCreateCommentError()
+                            CreateCommentEmptyTask().run()
                         }
                     }
                 }
@@ -223,15 +223,10 @@ class CmuPostDetailVM @Inject constructor(
     }
 
     /**
-     * Both lookups run one after the other inside the flow, so the single emission happens only
-     * after the hashtag and the user status are both known; followedUserId goes through the same
-     * tag check as tagId.
+     * One request answers both the tag and the user follow state; a missing id gives null.
      */
-    fun checkIsFolloweduserTagFlow(tagId: String, followedUserId: String, userId: String): Flow<PostDetailGetFollowStatusDataModel> = flow {
-        val getHashTagFollowStatus = checkFollowedUserTag(tagId, userId)
-        val getUserFollowStatus = checkFollowedUserTag(followedUserId, userId)
-        emit(PostDetailGetFollowStatusDataModel(getHashTagFollowStatus, getUserFollowStatus))
-    }
+    fun checkIsFolloweduserTagFlow(tagId: String, followedUserId: String, userId: String): Flow<PostDetailGetFollowStatusDataModel?> =
+        CheckFollowedUserTagFlow(followedUserId, userId, tagId, this).flow()
 
     /**
      * Same two lookups as checkIsFolloweduserTagFlow, but skipped when followedUserId or userId is
@@ -240,9 +235,7 @@ class CmuPostDetailVM @Inject constructor(
     fun checkIsFollowedUserTag(tagId: String, followedUserId: String, userId: String) {
         if (followedUserId.isNotEmpty() && userId.isNotEmpty()) {
             viewModelScope.launch {
-                val getHashTagFollowStatus = checkFollowedUserTag(tagId, userId)
-                val getUserFollowStatus = checkFollowedUserTag(followedUserId, userId)
-                postDetailFollowStatusLiveData.value = PostDetailGetFollowStatusDataModel(getHashTagFollowStatus, getUserFollowStatus)
+                CheckIsFollowedUserTagTask(followedUserId, tagId, userId, this@CmuPostDetailVM).run()
             }
         }
     }
@@ -369,14 +362,14 @@ class CmuPostDetailVM @Inject constructor(
             if (!preferencesUtils.isLogin) {
                 runCatching {
                     withContext(Dispatchers.Main) {
-                        showLoginDialog(context)
+                        reportPopUpToLogin(context)
                     }
                 }
             } else {
                 // Missing token or member id becomes the empty string and is still sent.
-                val token = preferencesUtils.getCommunityAuthToken() ?: ""
-                val userId = preferencesUtils.getMemberId() ?: ""
-                val username = preferencesUtils.getUsername()
+                val token = preferencesUtils.communityAuthToken ?: ""
+                val userId = preferencesUtils.memberId ?: ""
+                val username = preferencesUtils.username
                 // The type names match the comment above; an unknown type does nothing.
                 when (type) {
                     "CmuReportUser" -> {

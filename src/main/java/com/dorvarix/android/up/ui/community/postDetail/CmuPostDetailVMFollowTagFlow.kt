@@ -28,7 +28,7 @@ suspend fun CmuPostDetailVM.followTagFlow(
             if(!isFollow) {
                 followAction = FollowAction.UnFollow
             }
-            ItemStatusHelper.tagFollowStatusChange(isFollow, tagId, token, userId, appSyncRepoImpl)
+            ItemStatusHelper.tagFollowStatusChange(isFollow, tagId, token ?: "", userId, appSyncRepoImpl)
             .collect {
                 // Each Boolean from the helper becomes one status; true maps to Success and
                 // anything else to Fail.

@@ -9,6 +9,6 @@ suspend fun CmuPostDetailVM.followUser(
     userId: String?, followUserName: String
 ) {
     // Unlike followUserFlow, ids and token are passed on unchecked, even when null or empty.
-    ItemStatusHelper.userFollowStatusChange(isFollow, followUserId, token, userId, appSyncRepoImpl)
+    ItemStatusHelper.userFollowStatusChange(isFollow, followUserId.orEmpty(), token.orEmpty(), userId.orEmpty(), appSyncRepoImpl)
         .collect(FollowUserCollector(isFollow, this, followUserName, followUserId))
 }

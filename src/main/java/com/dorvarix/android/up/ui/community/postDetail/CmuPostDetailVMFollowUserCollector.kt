@@ -29,7 +29,7 @@ internal class FollowUserCollector(
                     followAction,
                     Status.Success,
                     followUserName,
-                    followUserId
+                    followUserId ?: ""
                 )
             )
         } else {
@@ -38,7 +38,7 @@ internal class FollowUserCollector(
                     followAction,
                     Status.Fail,
                     followUserName,
-                    followUserId
+                    followUserId ?: ""
                 )
             )
         }

@@ -24,11 +24,11 @@ internal class FollowUserFlowCollector(
         // true maps to Success and false to Fail, both carrying the same action, name and id.
         if (value) {
             collector.emit(
-                FollowStatus(followAction, Status.Success, followUserName, followUserId)
+                FollowStatus(followAction, Status.Success, followUserName ?: "", followUserId ?: "")
             )
         } else {
             collector.emit(
-                FollowStatus(followAction, Status.Fail, followUserName, followUserId)
+                FollowStatus(followAction, Status.Fail, followUserName ?: "", followUserId ?: "")
             )
         }
     }

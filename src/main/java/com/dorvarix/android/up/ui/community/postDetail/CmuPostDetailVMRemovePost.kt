@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.postDetail
 
-suspend fun CmuPostDetailVM.removePost(postId: String?, token : String?, userId: String?) {
+suspend fun CmuPostDetailVM.removePost(postId: String, token : String, userId: String) {
     val result = runCatching {
         appSyncRepoImpl.queryCmuRemovePost(postId, token, userId)
     }

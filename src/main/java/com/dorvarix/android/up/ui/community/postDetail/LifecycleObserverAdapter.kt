@@ -14,8 +14,7 @@ internal class LifecycleObserverAdapter<T> : Observer<T>, FunctionAdapter {
         this.function = function
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)
@@ -26,13 +25,13 @@ internal class LifecycleObserverAdapter<T> : Observer<T>, FunctionAdapter {
         // Other adapters only match when they also expose a function delegate, so plain Observers
         // never compare equal.
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.functionDelegate
     }
 
     /**
      * Hashes the wrapped function so equal adapters land in the same bucket.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -10,8 +10,7 @@ internal class ObserverAdapter<T>(
 ) :
     androidx.lifecycle.Observer<T>,
     kotlin.jvm.internal.FunctionAdapter {
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     override fun onChanged(value: T) {
         function.invoke(value)
@@ -19,7 +18,7 @@ internal class ObserverAdapter<T>(
 
     override fun equals(other: Any?): Boolean =
         other is androidx.lifecycle.Observer<*> && other is kotlin.jvm.internal.FunctionAdapter &&
-                functionDelegate == other.functionDelegate
+                getFunctionDelegate() == other.functionDelegate
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one value per call: the post list for the tag and page, or null when the query or
  * mapping throws.
  */
-private suspend inline fun FlowCollector<List<CmuPostListDataModel>?>.callPostListByMainTab(
+internal suspend inline fun FlowCollector<List<CmuPostListDataModel>?>.callPostListByMainTab(
     tagItem: CmuTagItem,
     preferencesUtils: PreferencesUtils,
     appSyncRepoImpl: AppSyncRepoImpl,

@@ -22,7 +22,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.paging.LoadState
 import androidx.paging.Pager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -33,7 +33,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.databinding.FragmentCmuPostListingBinding
 import com.dorvarix.android.up.ui.community.bookmark.BookmarkMasterFragmentPageModel
 import com.dorvarix.android.up.ui.community.locationThemeFilter.`object`.CmuLocationThemeFilterBottomSheetClickData
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.CmuPostCreateThemeListingFragment
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.data.PostCreateThemeClickData
 import com.dorvarix.android.up.ui.community.postListing.adapter.CmuPostListAdapter
@@ -115,7 +115,7 @@ open class CmuPostListingFragment : Hilt_CmuPostListingFragment(),
      * Scoped to the fragment returned by getFragment, so every page of one slider shares this
      * ViewModel, its paging cache and coordinates.
      */
-    open val parentVM: CmuPostListingSliderVM by viewModels(ownerProducer = { getFragment() })
+    open val parentVM: CmuPostListingSliderVM by viewModels(ownerProducer = { getFragment()!! })
     private var _binding: FragmentCmuPostListingBinding? = null
     /**
      * Valid only between onCreateView and onDestroy. Reading it after _binding is cleared throws.
@@ -287,8 +287,8 @@ open class CmuPostListingFragment : Hilt_CmuPostListingFragment(),
         postCreateTagDetail.id = viewModel.tagItem.mainTagId
         postCreateTagDetail.name = viewModel.tagItem.currentSelectedMainTagText
         postCreateTagDetail.isSelected = true
-        // tagDetailAll marks this as the "all" choice under the main tag, not a narrower subtag.
-        postCreateTagDetail.tagDetailAll = true
+        // isTagDetailAll marks this as the "all" choice under the main tag, not a narrower subtag.
+        postCreateTagDetail.isTagDetailAll = true
         viewModel.selectedMainTag = postCreateTagDetail
         // A null id becomes an empty string, so the ViewModel never holds a null selected id.
         viewModel.currentSelectedId = postCreateTagDetail.id ?: ""
@@ -528,7 +528,7 @@ open class CmuPostListingFragment : Hilt_CmuPostListingFragment(),
         // no reload and no analytics event.
         if (listType != viewModel.currentAdapterType) {
             viewModel.currentAdapterType = listType
-            cmuPostListingAdapter?.displayLayoutType = viewModel.currentAdapterType
+            cmuPostListingAdapter?.setDisplayLayoutType(viewModel.currentAdapterType)
             updateListingLayoutManager(listType)
             val bundle = getPostListingGenFirebase()
             cmuPostListingAdapter?.genBundle = bundle
@@ -555,13 +555,13 @@ open class CmuPostListingFragment : Hilt_CmuPostListingFragment(),
             binding.refreshRV.recyclerView.invalidate()
             // Clearing this slot forces the collector below to fetch new paging data instead of
             // replaying the cached snapshot.
-            parentVM.cachePostListPagingData[args.sliderPosition] = null
+            parentVM.cachePostListPagingData.remove(args.sliderPosition)
         }
         // The adapter is built once per fragment instance and reused on later reloads. Only its
         // data and layout manager change.
         if(cmuPostListingAdapter == null) {
             cmuPostListingAdapter = CmuPostListAdapter(requireContext())
-            cmuPostListingAdapter?.displayLayoutType = viewModel.currentAdapterType
+            cmuPostListingAdapter?.setDisplayLayoutType(viewModel.currentAdapterType)
             setPostListingAdapterFrom()
             cmuPostListingAdapter?.stateRestorationPolicy =
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
@@ -772,7 +772,7 @@ open class CmuPostListingFragment : Hilt_CmuPostListingFragment(),
             binding.postListingHeader.findViewById<AppCompatImageView>(R.id.headerBack)?.setOnClickListener {
                 navBackPressed()
             }
-            binding.postListingHeader.findViewById<TextView>(R.id.headerMainText).text = viewModel.tagItem.mainTagName
+            binding.postListingHeader.findViewById<TextView>(R.id.headerMainText)?.text = viewModel.tagItem.mainTagName
         }else{
             binding.postListingHeader.visibility = View.GONE
         }
@@ -789,8 +789,8 @@ open class CmuPostListingFragment : Hilt_CmuPostListingFragment(),
 
         // Image-post display events are sent on their own path with the model from the bundle, not
         // as a generic event.
-        if(eventName == PushLogConstant.customCmuImagePostDisplayEvent){
-            sendDisplayLogForCmuImagePost(passedValue.getParcelable<CmuPostListDataModel>(PushLogConstant.model))
+        if(eventName == PushLogConstant.CustomCmuImagePostDisplayEvent){
+            sendDisplayLogForCmuImagePost(passedValue.getParcelable<CmuPostListDataModel>(PushLogConstant.Model))
         }else if (eventName == "topic_list_open"){
             val combineBundle = PushLogUtil.mergeBundle(
                 listOf(

@@ -32,7 +32,7 @@ class CmuPostListingSearchKeywordFragment : CmuPostListingFragment() {
         // setup reads the image-post type, the keyword-result flag and the current aiTag.
         parentVM._adapterTypeState.value = CmuPostListingType.CmuImagePost
         viewModel.currentAdapterType = CmuPostListingType.CmuImagePost
-        viewModel.searchKeywordResultFragment = true
+        viewModel.isSearchKeywordResultFragment = true
         viewModel.aiTag = aiTag
         super.onViewCreated(view, savedInstanceState)
     }

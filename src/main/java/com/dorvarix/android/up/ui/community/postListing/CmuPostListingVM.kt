@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.bookmark.BookmarkFolder
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.bookmark.isAllBookmarkedCase
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
-import com.dorvarix.android.up.ui.community.postCreate.HashTagSuggestionModel
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.HashTagSuggestionModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 import com.dorvarix.android.up.ui.community.postListing.adapter.CmuPostListingType
 import com.dorvarix.android.up.ui.community.postListingSlider.model.CmuTagItem
 import com.dorvarix.android.up.ui.general.base.pagingSource.BasePagingSource
@@ -178,7 +178,7 @@ class CmuPostListingVM @Inject constructor(
                 gpsLong,
                 tagId
             )
-            val postList = response.data?.searchNearbyPosts()?.toCmuPostListDataModelList()
+            val postList: List<CmuPostListDataModel> = response.data?.searchNearbyPosts()?.toCmuPostListDataModelList()
                 ?: arrayListOf()
             postList.onEach {
                 it.displayType = "LatLong"
@@ -206,9 +206,10 @@ class CmuPostListingVM @Inject constructor(
             val response = appSyncRepoImpl.queryCmuSearchCommunityPostsByDistrict(
                 page,
                 tagId = tagId,
-                district = district
+                district = district,
+                subDistrict = null
             )
-            val postList = response.data?.searchCommunityPosts()?.toCmuPostListDataModelList()
+            val postList: List<CmuPostListDataModel> = response.data?.searchCommunityPosts()?.toCmuPostListDataModelList()
                 ?: arrayListOf()
             postList.onEach {
                 it.displayType = "District"
@@ -230,7 +231,7 @@ class CmuPostListingVM @Inject constructor(
         // The coroutine runs on its own scope rather than viewModelScope, so the request is not
         // cancelled when the VM is cleared.
         CoroutineScope(Job() + Dispatchers.IO).launch {
-            addReactionRequest(clickedModel, this@CmuPostListingVM, callback)
+            requestAddReaction(clickedModel, callback)
         }
     }
 
@@ -250,11 +251,11 @@ class CmuPostListingVM @Inject constructor(
                     )
                 }.onSuccess { removeReactionRaw ->
                     withContext(Dispatchers.Main) {
-                        removeReactionSuccess(callback, removeReactionRaw)
+                        notifyDeleteReactionStatus(callback, removeReactionRaw)
                     }
                 }.onFailure {
                     withContext(Dispatchers.Main) {
-                        removeReactionFailure(callback)
+                        notifyDeleteReactionFailed(callback)
                     }
                 }
             } catch (e: Exception) {
@@ -278,7 +279,7 @@ class CmuPostListingVM @Inject constructor(
         when {
             isSearchCase -> {
                 callSearchRelatedPosts(currentLoadingPageKey, tagItem, searchKeyword).collect {
-                    it.forEach { data ->
+                    it?.forEach { data ->
                         postList.add(
                             GenAdapterModel(itemData = data)
                         )
@@ -332,7 +333,7 @@ class CmuPostListingVM @Inject constructor(
                         currentLoadingPageKey,
                         tagItem
                     ).collect {
-                        it.forEach { data ->
+                        it?.forEach { data ->
                             postList.add(
                                 GenAdapterModel(itemData = data)
                             )
@@ -385,7 +386,7 @@ class CmuPostListingVM @Inject constructor(
         page: Int
     ) = flow {
         try {
-            val result = if (BookmarkFolder(folderType = bookmarkFolderType).isAllBookmarkedCase()) {
+            val result: List<CmuPostListDataModel> = if (BookmarkFolder(type = bookmarkFolderType).isAllBookmarkedCase()) {
                 val response = appSyncRepoImpl.queryCmuBookmarkListing(bookmarkUserId, page)
                 response?.data?.searchBookmarkPostsByUserId()?.toCmuPostListDataModelList()
                     ?: arrayListOf()
@@ -416,7 +417,7 @@ class CmuPostListingVM @Inject constructor(
     fun pagingAdapterListData(context: Context): Flow<PagingData<GenAdapterModel>> =
         Pager(
             PagingConfig(pageSize = 1, prefetchDistance = 5),
-            pagingSourceFactory = { BasePagingSource(object : PushLogCallBack {}, this) }
+            pagingSourceFactory = { BasePagingSource(PagingAdapterLogCallBack(), this) }
         )
             .flow
             .cachedIn(viewModelScope)
@@ -432,21 +433,7 @@ class CmuPostListingVM @Inject constructor(
         aiTag: String = ""
     ) =
         flow {
-            emit(
-                if (aiTag.isEmpty()) {
-                    callMainSearchRelatedPost(page, tagItem, keyword).onEach {
-                        it.displayType = "Search"
-                        it.isResizeImageLayout = true
-                        it.isDisplayTitleInfo = true
-                    }
-                } else {
-                    callAiSearchRelatedPost(page, aiTag).onEach {
-                        it.displayType = "Search"
-                        it.isResizeImageLayout = true
-                        it.isDisplayTitleInfo = true
-                    }
-                }
-            )
+            emitSearchRelatedPosts(this@CmuPostListingVM, keyword, page, tagItem, aiTag)
         }
 
     companion object {
@@ -464,19 +451,7 @@ class CmuPostListingVM @Inject constructor(
             page: Int,
             tagItem: CmuTagItem
         ) = flow {
-            val response = appSyncRepoImpl.queryCmuCommunityPostByTagFilterUnused(
-                page,
-                "desc",
-                "publishDate",
-                preferencesUtils.memberId ?: "",
-                listOf(),
-                tagItem.mainTagId,
-                tagItem.subTagId
-            )
-            emit(
-                response.data?.communityGetPostByTagFilterUnused()?.listObject?.toCmuPostListDataModelList()
-                    ?: arrayListOf()
-            )
+            callPostListByMainTab(tagItem, preferencesUtils, appSyncRepoImpl, page, pageType)
         }
     }
 }

@@ -39,9 +39,9 @@ internal suspend fun FlowCollector<List<CmuPostListDataModel>?>.emitSearchRelate
             // Display type is the inverse of the fragment check: the keyword result fragment gets
             // "mainLanding", others "search".
             it.displayType =
-                if (vm.isSearchKeywordResultFragment()) "mainLanding" else "search"
+                if (vm.isSearchKeywordResultFragment) "mainLanding" else "search"
             it.isResizeImageLayout = true
-            it.isDisplayTitleInfo = vm.isSearchKeywordResultFragment()
+            it.isDisplayTitleInfo = vm.isSearchKeywordResultFragment
         }
         emit(postListDataModelList)
     } catch (e: Exception) {

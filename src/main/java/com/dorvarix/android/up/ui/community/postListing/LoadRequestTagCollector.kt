@@ -22,7 +22,7 @@ internal class LoadRequestTagCollector(
         }
         // Show the follow-theme banner on the last post of a full default-tag page
         if (vm.tagItem.isDefaultTag && vm.tagItem.isNonUserIdDefaultCase && !vm.tagItem.isUserHasFollowedTag && responseData.size == 10) {
-            ((responseData.lastOrNull() as? GenAdapterModel)?.itemData as? CmuPostListDataModel)?.showFollowThemeBanner =
+            ((responseData.lastOrNull() as? GenAdapterModel)?.itemData as? CmuPostListDataModel)?.isShowFollowThemeBanner =
                 true
         }
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * The callback always runs on the main thread; it gets true only when the reaction status equals
  * "ok", ignoring case.
  */
-private suspend inline fun CmuPostListingVM.requestAddReaction(
+internal suspend inline fun CmuPostListingVM.requestAddReaction(
     clickedModel: CmuPostListDataModel,
     crossinline callback: (isSuccess: Boolean) -> Unit
 ) {
@@ -24,8 +24,8 @@ private suspend inline fun CmuPostListingVM.requestAddReaction(
                 RecommenderAPIHelper.callRecommenderAPI(
                     context = EpcApp.getContext(),
                     "community",
-                    item_id = this.postId ?: "",
-                    item_medium = RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(this.pMediaList),
+                    articleId = this.postId ?: "",
+                    medium = RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(this.pMediaList),
                     RecommenderType.Like
                 )
                 // Missing token or member id are sent as empty strings.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -16,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.databinding.FragmentCmuPostListingSliderBinding
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 import com.dorvarix.android.up.ui.community.postListing.CmuPostListingFragment
 import com.dorvarix.android.up.ui.community.postListing.adapter.CmuPostListingType
 import com.dorvarix.android.up.ui.community.postListingSlider.adapter.CmuPostListingSliderAdapter
@@ -70,14 +70,14 @@ class CmuPostListingSliderFragment : Hilt_CmuPostListingSliderFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         /** Get Bundle */
-        cmuPostListingSliderVM.setTargetTagId(args.targetTagId)
+        cmuPostListingSliderVM.targetTagId = args.targetTagId
         /** Fall back to an empty tag item when the bundle carries none */
         kotlin.runCatching {
             val tagItem: CmuTagItem? =
                 InternalDeepLink.convertStringToModel(args.tagItem, CmuTagItem::class.java)
             return@runCatching tagItem ?: CmuTagItem()
         }.onSuccess {
-            cmuPostListingSliderVM.setBundleTagItem(it)
+            cmuPostListingSliderVM.bundleTagItem = it
         }
         /** Initial */
         firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(requireContext())
@@ -114,9 +114,8 @@ class CmuPostListingSliderFragment : Hilt_CmuPostListingSliderFragment() {
 
             cmuPostListingHeader.headerMainText.text =
                 cmuPostListingSliderVM.bundleTagItem.mainTagName
-            cmuPostListingSliderVM.setTitle(
+            cmuPostListingSliderVM.title =
                 cmuPostListingSliderVM.bundleTagItem.mainTagName
-            )
             /** case handle - pagetype == mainland 時唔 display cmuFollowBtn & moreBtn */
             if (args.pageType == PageType_MainLand_In)
                 with(cmuPostListingHeader) {
@@ -133,9 +132,9 @@ class CmuPostListingSliderFragment : Hilt_CmuPostListingSliderFragment() {
                 // This makes toggleFollow act on the latest follow status and tag id.
                 val bundle = ICmuFollowViewModel(
                     isFollowed = cmuPostListingHeader.headerCmuFollowBtn.isFollowed(),
-                    type = ButtonFollowType.TAG,
-                    tagId = cmuPostListingSliderVM.bundleTagItem.mainTagId,
-                    tagName = cmuPostListingSliderVM.bundleTagItem.mainTagName
+                    buttonFollowType = ButtonFollowType.TAG,
+                    followId = cmuPostListingSliderVM.bundleTagItem.mainTagId,
+                    followName = cmuPostListingSliderVM.bundleTagItem.mainTagName
                 )
                 cmuPostListingHeader.headerCmuFollowBtn.setUpButtonStateValue(bundle)
                 cmuPostListingHeader.headerCmuFollowBtn.setFirebaseInfo(
@@ -147,10 +146,10 @@ class CmuPostListingSliderFragment : Hilt_CmuPostListingSliderFragment() {
                 firebaseAnalytics.logEvent("more_tap", currentPostListingGenFirebase)
                 val cmuActionMenuBSDFragment = CmuActionMenuBSDFragment.newInstance(
                     cmuActionMenuType = CmuActionMenuBSDFragment.CmuActionMenuType.CmuListingActionMenu,
-                    hashTagTitle = cmuPostListingSliderVM.bundleTagItem.mainTagName,
-                    hasCmuProfileMenu = false
+                    followName = cmuPostListingSliderVM.bundleTagItem.mainTagName,
+                    isFollowUser = false
                 )
-                cmuActionMenuBSDFragment.setCmuActionMenuBSDCallback(object :
+                cmuActionMenuBSDFragment.cmuActionMenuBSDCallback = object :
                     CmuActionMenuBSDCallback {
                     override fun onCmuActionMenuClick(
                         position: Int,
@@ -202,20 +201,20 @@ class CmuPostListingSliderFragment : Hilt_CmuPostListingSliderFragment() {
                                                 "topic_share", currentPostListingGenFirebase
                                             )
                                             // The title, URL and remark are put on separate lines.
-                                            // The same combined text is passed as both shareUrl
-                                            // and shareTitle.
+                                            // The same combined text is passed as both the text
+                                            // and the URL.
                                             val shareText =
                                                 cmuPostListingSliderVM.bundleTagItem.shareTitle + "\n" +
                                                         cmuPostListingSliderVM.bundleTagItem.shareUrl + "\n" +
                                                         cmuPostListingSliderVM.bundleTagItem.shareRemark
                                             shareUtils.showSystemShareDialogWithCallBackCommunity(
+                                                shareText = shareText,
                                                 shareUrl = shareText,
-                                                shareTitle = shareText,
-                                                themeId = cmuPostListingSliderVM.bundleTagItem.mainTagId,
-                                                authToken = if (preferencesUtils.isLogin) preferencesUtils.communityAuthToken else "",
-                                                memberId = if (preferencesUtils.isLogin) preferencesUtils.memberId else "",
-                                                shareFrom = "maintag",
-                                                appSyncRepoImp = cmuPostListingSliderVM.appSyncRepoImpl
+                                                itemId = cmuPostListingSliderVM.bundleTagItem.mainTagId,
+                                                token = if (preferencesUtils.isLogin) preferencesUtils.communityAuthToken else "",
+                                                userId = if (preferencesUtils.isLogin) preferencesUtils.memberId else "",
+                                                type = "maintag",
+                                                appSyncRepoImpl = cmuPostListingSliderVM.appSyncRepoImpl
                                             )
                                         }
                                     cmuActionMenuBSDFragment.dismiss()
@@ -223,9 +222,10 @@ class CmuPostListingSliderFragment : Hilt_CmuPostListingSliderFragment() {
                                 } catch (e: Exception) {
                                 }
                             }
+                            else -> {}
                         }
                     }
-                })
+                }
                 cmuActionMenuBSDFragment.show(childFragmentManager, "CmuActionMenuBSDFragment")
             }
         }
@@ -427,7 +427,7 @@ class CmuPostListingSliderFragment : Hilt_CmuPostListingSliderFragment() {
         if (cmuPostListingSliderAdapter == null) {
             cmuPostListingSliderAdapter = CmuPostListingSliderAdapter(
                 this@CmuPostListingSliderFragment,
-                typeList,
+                typeList.toMutableList(),
                 args.pageType
             )
             binding.cmuPostListingSliderVP2.apply {
@@ -452,7 +452,7 @@ class CmuPostListingSliderFragment : Hilt_CmuPostListingSliderFragment() {
                             bundle.putString("swipe", "1")
                         }
                         firebaseAnalytics.logEvent("listing_swipe", bundle)
-                        cmuPostListingSliderVM.setTargetPosition(position)
+                        cmuPostListingSliderVM.targetPosition = position
                         // Re-applies the current listing type to the newly shown page, which may
                         // have been created under an older type.
                         updateAdapterListingType(
@@ -511,22 +511,22 @@ class CmuPostListingSliderFragment : Hilt_CmuPostListingSliderFragment() {
         binding.rvCmuPostListingSlider.layoutManager =
             LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
         val adapter = CmuPostListingSliderTabAdapter(requireContext(), cmuPostListingSliderVM)
-        adapter.setTypeList(typeList)
-        adapter.setCmuPostListingSliderTabListener(object :
-            CmuPostListingSliderTabAdapter.CmuPostListingSliderTabListener {
+        adapter.typeList = typeList
+        adapter.cmuPostListingSliderTabListener = object :
+            CmuPostListingSliderTabAdapter.CmuPostListingSliderTabListener() {
             override fun onTabClick(cmuTagItem: CmuTagItem, position: Int) {
                 val bundle = genListSliderGenFirebase()
                 bundle.putString("segment", cmuTagItem.displayName)
                 bundle.putString("position", PushLogUtil.getRowOrPositionIndex(position))
                 firebaseAnalytics.logEvent("segment_tap", bundle)
-                cmuPostListingSliderVM.setTargetPosition(position)
+                cmuPostListingSliderVM.targetPosition = position
                 binding.cmuPostListingSliderVP2.setCurrentItem(position)
                 // Redrawing the whole tab list lets the adapter, which holds the view model,
                 // re-read targetPosition and mark the selected tab.
                 adapter.notifyDataSetChanged()
                 binding.rvCmuPostListingSlider.scrollToPosition(position)
             }
-        })
+        }
         binding.rvCmuPostListingSlider.adapter = adapter
         binding.rvCmuPostListingSlider.addItemDecoration(tagDecoration)
         // This is a second page callback, added after the one in initViewPager, so both run on
@@ -535,7 +535,7 @@ class CmuPostListingSliderFragment : Hilt_CmuPostListingSliderFragment() {
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    cmuPostListingSliderVM.setTargetPosition(position)
+                    cmuPostListingSliderVM.targetPosition = position
                     adapter.notifyDataSetChanged()
                     binding.rvCmuPostListingSlider.scrollToPosition(position)
                 }

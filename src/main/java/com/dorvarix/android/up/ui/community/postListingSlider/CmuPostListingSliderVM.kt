@@ -104,7 +104,7 @@ class CmuPostListingSliderVM @Inject constructor(
     private fun callCheckFollowStatus(tagId: String) { // only for theme land
         viewModelScope.launch {
             val appSyncRepoImpl1 = appSyncRepoImpl
-            val getMemberId = preferencesUtils.getMemberId()
+            val getMemberId = preferencesUtils.memberId
             ItemStatusHelper.checkTagFollowStatus(tagId, getMemberId, appSyncRepoImpl1).collect {
                 checkIsFollowedLD.value = it
             }
@@ -205,7 +205,7 @@ class CmuPostListingSliderVM @Inject constructor(
                 // Not logged in queries with an empty member id. Being inside runCatching, a
                 // failure here also ends in the failure branch.
                 val memberId =   if (preferencesUtils.isLogin) {
-                    preferencesUtils.getMemberId()
+                    preferencesUtils.memberId
                 } else {
                     ""
                 }

@@ -20,9 +20,9 @@ internal fun addReaction(vm: CmuProfileLandingVM, clickedModel: CmuPostListDataM
             // ends up in onFailure as a false result.
             RecommenderAPIHelper.callRecommenderAPI(
                 context = EpcApp.getContext(),
-                type = "community",
-                id = clickedModel.postId ?: "",
-                contentType = RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(
+                displayChannelIconString = "community",
+                articleId = clickedModel.postId ?: "",
+                medium = RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(
                     clickedModel.pMediaList
                 ),
                 recommenderType = RecommenderType.Like

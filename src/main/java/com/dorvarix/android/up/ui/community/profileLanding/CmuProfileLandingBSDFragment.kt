@@ -16,8 +16,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.hjq.toast.Toaster
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.databinding.FragmentCmuProfileLandingBsdBinding
-import com.dorvarix.android.up.ui.community.postCreate.ImageModel
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.ImageModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.util.ImagePickerUtil
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.util.TargetSaveDirectory
 import com.dorvarix.android.up.util.CommunityAlertDialogUtil
@@ -137,7 +137,7 @@ class CmuProfileLandingBSDFragment : BottomSheetDialogFragment() {
 
                     val detail = PostCreateMediaDetail(
                         imageModel = ImageModel(
-                            value = imageUri.toString()
+                            localUri = imageUri.toString()
                         ),
                         mediaType = "image",
                         isEditedPhoto = true,

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -318,7 +318,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
                 viewModel.pagingAdapterListDataBinding(requireContext(),cmuProfileListAdapter)
                 // For a blocked or deleted user the page refreshes once more after 800 ms; an
                 // exception from that refresh is swallowed.
-                if(viewModel.isBlocked||viewModel.isDeletedUser){
+                if(viewModel.isBlocked()||viewModel.isDeletedUser()){
                     Handler(Looper.getMainLooper()).postDelayed({
                         try {
                             refresh()
@@ -340,7 +340,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
         viewModel.profileLandingHeaderLD.observe(viewLifecycleOwner) {
             if (it != null) {
                 Log.d("CmuProfileLandingFragment", "isBlocked? " +  it.isBlocked)
-                viewModel.setCurrentUserIsBlocked(viewModel.isBlocked)
+                viewModel.currentUserIsBlocked = viewModel.isBlocked()
                 Log.d("CmuProfileLandingFragment", "viewModel isBlocked ? " +  viewModel.currentUserIsBlocked)
 
                 binding.cmuProfileLandingProgressBar.visibility = View.GONE
@@ -546,7 +546,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
         // A missing level image gives an empty URL with 0 × 0 size.
         binding.sdvCmuLevel.setImageURI(
             ImageUtils.genTagImagePath(
-                imageUrl = resultData.levelImage ?: "",
+                url = resultData.levelImage ?: "",
                 width = resultData.levelImageWidth ?: 0,
                 height = resultData.levelImageHeight ?: 0
             )
@@ -642,7 +642,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
         // that member's badge list.
         if(resultData.userId == preferencesUtils.memberId) {
             LevelPopupUtil.showLevelPopup(
-                levelId = resultData.level,
+                level = resultData.level,
                 preferencesUtils = preferencesUtils,
                 context = requireContext()
             ) {
@@ -668,7 +668,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
             // Only the first badge with wear set is used for the worn image.
             badgesList.find { it.wear }?.let {
                 val wearBadge = ImageUtils.genTagImagePath(
-                    imageUrl = it.bImage,
+                    url = it.bImage,
                     width = it.bImageWidth,
                     height = it.bImageHeight
                 )
@@ -703,10 +703,10 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
                 } else if (index < 5) {
                     badgeImage.setImageURI(
                         ImageUtils.genImagePathForImageService(
-                            imageUrl = data.bImage,
-                            imageWidth = data.bImageWidth,
-                            imageHeight = data.bImageHeight,
-                            toWidth = "200"
+                            url = data.bImage,
+                            width = data.bImageWidth,
+                            height = data.bImageHeight,
+                            getWidthValue = "200"
                         )
                     )
                     badgeInsideLayout.addView(badgeView)
@@ -742,7 +742,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
                 genBundle = getProfileLandingFirebase()
                 pushLogCallback = this@CmuProfileLandingFragment
                 cmuMainLandingCallback = object : CmuMainLandingCallback {
-                    override fun onUrlClick(url: SocialMediaLink?) {
+                    override fun onUrlClick(url: SocialMediaLink) {
                         loggingEvent("social_media_link_tap", Bundle().apply {
                             putString("url", url?.link ?: "")
                             putString("category", url?.type ?: "")
@@ -762,7 +762,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
 
                     override fun onContainerMoreClick(
                         viewHolderPos: Int,
-                        currentItem: GenAdapterModel?
+                        currentItem: GenAdapterModel
                     ) {
                         when (currentItem?.itemType) {
                             CmuLandingAdapter.CmuLandingAdapterType.Bookmark.ordinal -> {
@@ -779,13 +779,13 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
                     override fun onCmuSquareDefaultClick(
                         viewHolderPos: Int,
                         currentItem: CmuPostListDataModel,
-                        genAdapterModel: GenAdapterModel?
+                        genAdapterModel: GenAdapterModel
                     ) {
                     }
 
                     override fun onCmuSquareOutlineTitleVHDefaultClick(
                         viewHolderPos: Int,
-                        currentItem: CmuListingThemeDM,
+                        currentItem: CmuListingThemeDM?,
                         genAdapterModel: GenAdapterModel?
                     ) {
                     }
@@ -800,8 +800,8 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
                     override fun onCmuRectangleDefaultClick(
                         viewHolderPos: Int,
                         currentItem: CmuRectanglePostModel,
-                        genAdapterModel: GenAdapterModel?,
-                        dataList: List<CmuRectanglePostModel>
+                        genAdapterModel: GenAdapterModel,
+                        dataList: MutableList<CmuRectanglePostModel>
                     ) {
                     }
 
@@ -810,15 +810,15 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
                         pos: Int,
                         hotUserModel: CmuHotUserModel,
                         cmuFollowView: CmuFollowView,
-                        genAdapterModel: GenAdapterModel?
+                        genAdapterModel: GenAdapterModel
                     ) {
                     }
 
-                    override fun onCmuThemeSubscribeBtnClick(viewHolderPos: Int, cmuFollowView: CmuFollowView, currentItem: CmuThemeSubscribeModel, adapter: CmuThemeSubscribeAdapter, genAdapterModel: GenAdapterModel?) {
+                    override fun onCmuThemeSubscribeBtnClick(viewHolderPos: Int, cmuFollowView: CmuFollowView?, currentItem: CmuThemeSubscribeModel, adapter: CmuThemeSubscribeAdapter, genAdapterModel: GenAdapterModel) {
 
                     }
 
-                    override fun onCmuThemeLeaderboardClick(viewHolderPos: Int, currentItem: CmuThemeSubscribeModel, genAdapterModel: GenAdapterModel?) {
+                    override fun onCmuThemeLeaderboardClick(viewHolderPos: Int, currentItem: CmuThemeSubscribeModel, genAdapterModel: GenAdapterModel) {
 
                     }
 
@@ -830,7 +830,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
                         launchToEditPage()
                     }
 
-                    override fun onCmuFocusEmptyDefaultClick(genAdapterModel: GenAdapterModel?) {
+                    override fun onCmuFocusEmptyDefaultClick(genAdapterModel: GenAdapterModel) {
 
                     }
 
@@ -842,7 +842,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
 
                     override fun onContainerBottomMoreClick(
                         viewHolderPos: Int,
-                        currentItem: GenAdapterModel?
+                        currentItem: GenAdapterModel
                     ) {
                     }
 
@@ -861,7 +861,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
                 requireContext(),
                 viewModel
             ).apply {
-                setFirebaseAnalytics(this@CmuProfileLandingFragment.firebaseAnalytics)
+                firebaseAnalytics = this@CmuProfileLandingFragment.firebaseAnalytics
                 genBundle = getProfileLandingFirebase().apply {
                     putString("section","最新帖文")
                 }
@@ -900,7 +900,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
         }
         // Cleared first for the same reason, so only one video-play scroll listener is attached.
         binding.refreshRV.recyclerView.clearOnScrollListeners()
-        binding.refreshRV.recyclerView.addOnScrollListener(rvVideoCellHelper.getScrollToPlayVideoListenerOnRV())
+        binding.refreshRV.recyclerView.addOnScrollListener(rvVideoCellHelper.scrollToPlayVideoListenerOnRV)
 
     }
 
@@ -1127,7 +1127,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
 
     private fun createSearchMoreMenu() {
         // Read when the menu opens, so the menu offers unblock or block to match.
-        val searchUserIsBlocked = viewModel.isBlocked
+        val searchUserIsBlocked = viewModel.isBlocked()
         Log.d("CmuProfileLandingFragment", "createSearchMoreMenu searchUserIsBlocked: $searchUserIsBlocked")
         CmuActionMenuBSDFragment.newInstance(
             CmuActionMenuBSDFragment.CmuActionMenuType.CmuSearchProfileActionMenu,
@@ -1241,7 +1241,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
             viewModel.unBlockUser(requireContext(), viewModel.pageModel.searchUserId) {
                 // The local blocked flag is cleared before refresh, so the reload sees the
                 // unblocked state.
-                viewModel.setCurrentUserIsBlocked(false)
+                viewModel.currentUserIsBlocked = false
                 refresh()
             }
         }
@@ -1362,10 +1362,10 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
             }
             bundle.putAll(passedValue)
             pushLogUtil?.event(eventName, bundle)
-        } else if(eventName == PushLogConstant.customCmuImagePostDisplayEvent) {
+        } else if(eventName == PushLogConstant.CustomCmuImagePostDisplayEvent) {
             // A display event carries its post model and is sent as a display log, not as a plain
             // event.
-            val model = passedValue.getParcelable<CmuPostListDataModel>(PushLogConstant.model)
+            val model = passedValue.getParcelable<CmuPostListDataModel>(PushLogConstant.Model)
             sendDisplayLogForCmuImagePost(model)
         } else if (eventName == "personal_map_tap") {
             val bundle = Bundle()

@@ -23,6 +23,7 @@ import com.dorvarix.android.up.ui.general.adapter.CmuLandingAdapter
 import com.dorvarix.android.up.ui.general.model.CmuPostListDataModel
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 import com.dorvarix.android.up.util.InternalDeepLink
+import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.SocialLoginUtil
 import javax.inject.Inject
@@ -52,13 +53,14 @@ class CmuProfileLandingVM @Inject constructor(
 	var defaultATFListType: String = "full"
 	var currentAdapterType = CmuPostListingType.CmuImagePost
 	var currentUserIsBlocked: Boolean = false
-	fun getPageModel(): CmuProfileLandingPM {
+	val pageModel: CmuProfileLandingPM
+		get() {
 		// The page model arrives as a serialized string under "pageBundleModel"; a missing or
 		// unparseable value falls back to a default CmuProfileLandingPM.
 		val bundle: String? = savedStateHandle["pageBundleModel"]
-		val tmpPageModel = InternalDeepLink.convertStringToModel<CmuProfileLandingPM>(
-			serializedStr = bundle.orEmpty(),
-			clazz = CmuProfileLandingPM::class.java
+		val tmpPageModel = InternalDeepLink.convertStringToModel(
+			bundle.orEmpty(),
+			CmuProfileLandingPM::class.java
 		)
 		return tmpPageModel ?: CmuProfileLandingPM()
 	}
@@ -84,15 +86,12 @@ class CmuProfileLandingVM @Inject constructor(
 				pageSize = 1,
 				prefetchDistance = 10
 			),
-			pagingSourceFactory = {
-				pagingAdapterListDataSource(context, this)
-			}
+			pagingSourceFactory = CmuProfileLandingVMPagingAdapterListData(context, this)
 		).flow.cachedIn(viewModelScope)
 	}
 
-	fun getUserName(): String {
-		return profileLandingHeaderLD.value?.getUserName().orEmpty()
-	}
+	val userName: String
+		get() = profileLandingHeaderLD.value?.userName.orEmpty()
 
 	fun isBlocked(): Boolean {
 		// Blocking applies only to a logged-in viewer looking at someone else's profile; on one's
@@ -100,7 +99,7 @@ class CmuProfileLandingVM @Inject constructor(
 		if (this.currentUserIsBlocked
 			&& preferencesUtils.getIsLogin()
 			&& !SocialLoginUtil.cmuCheckIsSelfAndLoggerCase(
-				currentMainFunSearchUserId = getPageModel().getSearchUserId(),
+				searchUserId = pageModel.searchUserId,
 				preferencesUtils = preferencesUtils
 			)) {
 			return true
@@ -110,7 +109,7 @@ class CmuProfileLandingVM @Inject constructor(
 
 	fun isPersonalProfile(): Boolean {
 		return preferencesUtils.getIsLogin() && SocialLoginUtil.cmuCheckIsSelfAndLoggerCase(
-			currentMainFunSearchUserId = getPageModel().getSearchUserId(),
+			searchUserId = pageModel.searchUserId,
 			preferencesUtils = preferencesUtils
 		) }
 
@@ -119,16 +118,69 @@ class CmuProfileLandingVM @Inject constructor(
 	 * deleted user.
 	 */
 	fun isDeletedUser(): Boolean {
-		return getUserName().isEmpty()
+		return userName.isEmpty()
 	}
 
 	fun genAdapterItemType(searchUserId: String) {
-		viewModelScope.launch {
-			genAdapterItemTypeWork(
-				searchUserId = searchUserId,
-				viewModel = this@CmuProfileLandingVM
-			)
-		}
+	    viewModelScope.launch {
+	        LoggerUtil.devInfoLogger("TAG", "genAdapterItemType $searchUserId cmuProfileInfoModel: $cmuProfileInfoModel")
+	        try {
+	            // State is cleared before any lookup so a profile or post list from an earlier user is
+	            // never shown while the new one loads.
+	            cmuProfileInfoModel = null
+	            profileMainResponse = null
+	            userPostList = mutableListOf()
+	            if(searchUserId.isNotEmpty()){
+	                // This runs in its own child coroutine, so the outer try/catch does not catch its
+	                // failures; runCatching handles them instead.
+	                viewModelScope.launch {
+	                    runCatching {
+	                        // The viewer's memberId goes with the searched user id, so the result can
+	                        // depend on who is looking.
+	                        appSyncRepoImpl.queryCmuProfileLanding(0, searchUserId, preferencesUtils.memberId)
+	                    }.onSuccess {
+	                        withContext(Dispatchers.Main) {
+	                            loadProfileHeader(this@CmuProfileLandingVM, it, searchUserId)
+	                        }
+	                    }.onFailure {
+	                        withContext(Dispatchers.Main) {
+	                        }
+	                    }
+	                }
+	            }else{
+	                // No user to look up: show the signed-in member's own profile, or the login prompt
+	                if (!preferencesUtils.isLogin) {
+	                    CmuProfileInfoModel().apply {
+	                        this.isSelfCase = SocialLoginUtil.cmuCheckIsSelfCase(searchUserId, preferencesUtils)
+	                        shouldShowLoginLayout = true
+	                    }.also { cmuProfileInfoModel ->
+	                        profileLandingHeaderLD.value = cmuProfileInfoModel
+	                        // collectLatest suspends this coroutine until the flow completes, and a
+	                        // newer emission cancels work still running for an older one.
+	                        genAdapterListHeader(profileListHeaderLD.value?.toMutableList(), cmuProfileInfoModel, searchUserId).collectLatest {
+	                            profileListHeaderLD.value = it
+	                        }
+	                    }
+	                } else {
+	                    // The signed-in member is both the profile shown and the viewer, so the result
+	                    // is kept in profileMainResponse.
+	                    profileMainResponse = appSyncRepoImpl.queryCmuProfileLanding(0, preferencesUtils.memberId, preferencesUtils.memberId)
+	                    genCmuProfileInfoModel(profileMainResponse).apply {
+	                        shouldShowLoginLayout = false
+	                        isSelfCase = SocialLoginUtil.cmuCheckIsSelfCase(searchUserId, preferencesUtils)
+	                    }.also { cmuProfileInfoModel ->
+	                        profileLandingHeaderLD.value = cmuProfileInfoModel
+	                        genAdapterListHeader(profileListHeaderLD.value?.toMutableList(), cmuProfileInfoModel, searchUserId).collectLatest {
+	                            profileListHeaderLD.value = it
+	                        }
+	                    }
+	                }
+	            }
+	        } catch (e: Exception) {
+	            // This only reads the stack trace and does not log it, so failures here pass silently.
+	            e.stackTrace
+	        }
+	    }
 	}
 
 	internal fun genCmuProfileInfoModel(response: Response<CmuProfileLandingFragmentQuery.Data>?): CmuProfileInfoModel {
@@ -136,9 +188,8 @@ class CmuProfileLandingVM @Inject constructor(
 		// is hidden unless the location query explicitly enables it.
 		var model = response?.data?.getUserInfo()?.toCmuProfileInfoModel() ?: CmuProfileInfoModel()
 		// generate location cell visibility
-		model.setShowLocationCell(
+		model.showLocationCell =
 			(response?.data?.searchLocationNameByPostCount()?.getEnableLocation()) ?: false
-		)
 		return model
 	}
 
@@ -153,17 +204,16 @@ class CmuProfileLandingVM @Inject constructor(
 			// Only the first ProfileFeedHeader item is updated in place; its flags are mutated on
 			// the existing object, and the list is re-posted so observers see the change.
 			if (header?.firstOrNull {
-					it.getItemType() == CmuLandingAdapter.CmuLandingAdapterType.ProfileFeedHeader.ordinal
+					it.itemType == CmuLandingAdapter.CmuLandingAdapterType.ProfileFeedHeader.ordinal
 				} != null) {
 				header.firstOrNull {
-					it.getItemType() == CmuLandingAdapter.CmuLandingAdapterType.ProfileFeedHeader.ordinal
+					it.itemType == CmuLandingAdapter.CmuLandingAdapterType.ProfileFeedHeader.ordinal
 				}?.let {
-					(it.getItemData() as? CmuProfileFeedHeaderModel)?.setPostListIsEmpty(
+					(it.itemData as? CmuProfileFeedHeaderModel)?.postListIsEmpty =
 						pagingSourceItemCount == 0
-					)
 					Log.d("CmuProfileLandingVM", "updatePostListStatusInHeader isBlocked: " + currentUserIsBlocked)
-					(it.getItemData() as? CmuProfileFeedHeaderModel)?.setBlocked(isBlocked())
-					(it.getItemData() as? CmuProfileFeedHeaderModel)?.setPersonalProfile(isPersonalProfile())
+					(it.itemData as? CmuProfileFeedHeaderModel)?.isBlocked = isBlocked()
+					(it.itemData as? CmuProfileFeedHeaderModel)?.isPersonalProfile = isPersonalProfile()
 					Log.d(
 						"CmuProfileLandingVM",
 						"isBlocked() 0: " + isBlocked() + " pagingSourceItemCount: " + pagingSourceItemCount
@@ -178,33 +228,30 @@ class CmuProfileLandingVM @Inject constructor(
 				// A header is built only when viewing one's own profile while logged in, or when
 				// searching another user; otherwise the LiveData is left unset.
 				if (SocialLoginUtil.cmuCheckIsSelfAndLoggerCase(
-						currentMainFunSearchUserId = getPageModel().getSearchUserId(),
+						searchUserId = pageModel.searchUserId,
 						preferencesUtils = preferencesUtils
 					) || SocialLoginUtil.cmuCheckIsSearchUserCase(
-						currentMainFunSearchUserId = getPageModel().getSearchUserId(),
+						searchUserId = pageModel.searchUserId,
 						preferencesUtils = preferencesUtils
 					)) {
 					val etcPostHeader = CmuProfileFeedHeaderModel()
-					etcPostHeader.setCurrentAdapterType(currentAdapterType)
-					etcPostHeader.setCmuIsSearchUserCase(
+					etcPostHeader.currentAdapterType = currentAdapterType
+					etcPostHeader.cmuIsSearchUserCase =
 						SocialLoginUtil.cmuCheckIsSearchUserCase(
-							currentMainFunSearchUserId = getPageModel().getSearchUserId(),
+							searchUserId = pageModel.searchUserId,
 							preferencesUtils = preferencesUtils
 						)
-					)
-					etcPostHeader.setHeaderTitle("最新帖文")
+					etcPostHeader.headerTitle = "最新帖文"
 					// An item count of zero marks the list as empty, which the header uses to show
 					// its empty state.
-					etcPostHeader.setPostListIsEmpty(pagingSourceItemCount == 0)
+					etcPostHeader.postListIsEmpty = pagingSourceItemCount == 0
 					headerItemList.add(
 						GenAdapterModel(
 							itemType = CmuLandingAdapter.CmuLandingAdapterType.ProfileFeedHeader.ordinal,
 							itemData = etcPostHeader,
-							isTipShow = false,
-							textTitle = "最新帖文",
-							textSubtitle = "",
-							isSearchUser = SocialLoginUtil.cmuCheckIsSearchUserCase(
-								currentMainFunSearchUserId = getPageModel().getSearchUserId(),
+							itemTitle = "最新帖文",
+							cmuIsSearchUserCase = SocialLoginUtil.cmuCheckIsSearchUserCase(
+								searchUserId = pageModel.searchUserId,
 								preferencesUtils = preferencesUtils
 							)
 						)
@@ -219,14 +266,14 @@ class CmuProfileLandingVM @Inject constructor(
 		headerItemList: List<GenAdapterModel>?,
 		cmuProfileInfoModel: CmuProfileInfoModel?,
 		searchUserId: String
-	): Flow<List<GenAdapterModel>> {
+	): Flow<List<GenAdapterModel>?> {
 		// The work runs only when the returned flow is collected, and again on each collection.
 		return flow {
-			genAdapterListHeaderWork(
-				headerItemList = headerItemList,
+			emitGenAdapterListHeader(
+				headerItemList = headerItemList?.toMutableList(),
 				cmuProfileInfoModel = cmuProfileInfoModel,
 				searchUserId = searchUserId,
-				viewModel = this@CmuProfileLandingVM,
+				vm = this@CmuProfileLandingVM,
 			)
 		}
 	}
@@ -249,11 +296,11 @@ class CmuProfileLandingVM @Inject constructor(
 				)
 			}.onSuccess {
 				withContext(Dispatchers.Main) {
-					unBlockUserOnSuccess(callback)
+					unBlockUserCallbackTrue(callback)
 				}
 			}.onFailure {
 				withContext(Dispatchers.Main) {
-					unBlockUserOnFailure(callback)
+					unBlockUserCallbackFalse(callback)
 				}
 			}
 		}
@@ -273,7 +320,7 @@ class CmuProfileLandingVM @Inject constructor(
 			if (!preferencesUtils.getIsLogin()) {
 				runCatching {
 					withContext(Dispatchers.Main) {
-						reportUserNotLoginWork(context)
+						reportUserLoginRedirect(context)
 					}
 				}
 				return@launch
@@ -298,11 +345,11 @@ class CmuProfileLandingVM @Inject constructor(
 				)
 			}.onSuccess {
 				withContext(Dispatchers.Main) {
-					reportUserOnSuccess(callback)
+					reportUserSuccessCallback(callback)
 				}
 			}.onFailure {
 				withContext(Dispatchers.Main) {
-					reportUserOnFailure(callback)
+					reportUserFailureCallback(callback)
 				}
 			}
 		}
@@ -315,9 +362,9 @@ class CmuProfileLandingVM @Inject constructor(
 		// Runs on its own IO scope rather than viewModelScope, so the reaction request is not
 		// cancelled when the ViewModel is cleared.
 		CoroutineScope(Job() + Dispatchers.IO).launch {
-			addReactionWork(
+			addReaction(
+				vm = this@CmuProfileLandingVM,
 				clickedModel = clickedModel,
-				viewModel = this@CmuProfileLandingVM,
 				callback = callback
 			)
 		}
@@ -333,17 +380,17 @@ class CmuProfileLandingVM @Inject constructor(
 			try {
 				runCatching {
 					appSyncRepoImpl.queryCmuRemoveReaction(
-						postId = clickedModel.getPostId(),
-						authToken = preferencesUtils.getCommunityAuthToken().orEmpty(),
+						postId = clickedModel.postId,
+						token = preferencesUtils.getCommunityAuthToken().orEmpty(),
 						memberId = preferencesUtils.getMemberId().orEmpty(),
 					)
 				}.onSuccess { response ->
 					withContext(Dispatchers.Main) {
-						removeReactionOnSuccess(callback, response)
+						removeReactionResultCallback(callback, response)
 					}
 				}.onFailure {
 					withContext(Dispatchers.Main) {
-						removeReactionOnFailure(callback)
+						removeReactionFailureCallback(callback)
 					}
 				}
 			} catch (e: Exception) {
@@ -360,10 +407,10 @@ class CmuProfileLandingVM @Inject constructor(
 			// collectLatest drops the handling of a previous PagingData as soon as a new one is
 			// emitted.
 			pagingAdapterListData(context).collectLatest {
-				pagingAdapterListDataBindingCollect(
-					viewModel = this@CmuProfileLandingVM,
-					cmuProfileListAdapter = cmuProfileListAdapter,
-					pagingData = it
+				pagingAdapterListDataBinding(
+					it = it,
+					vm = this@CmuProfileLandingVM,
+					cmuProfileListAdapter = cmuProfileListAdapter
 				)
 			}
 		}

@@ -37,7 +37,7 @@ suspend fun FlowCollector<List<GenAdapterModel>?>.emitGenAdapterListHeader(
             val genAdapterModel = GenAdapterModel(
                 itemType = CmuLandingAdapter.CmuLandingAdapterType.ProfileInfo.ordinal,
                 itemData = cmuProfileInfoModel,
-                firstMediaViewItem = false,
+                isFirstMediaViewItem = false,
                 itemTitle = itemMoreString,
                 itemMoreString = itemMoreString
             )
@@ -45,7 +45,7 @@ suspend fun FlowCollector<List<GenAdapterModel>?>.emitGenAdapterListHeader(
             tempList.add(headerIndex, genAdapterModel)
         } else {
             tempListFilterResult.get(0).itemData = cmuProfileInfoModel
-            tempListFilterResult.get(0).firstMediaViewItem = false
+            tempListFilterResult.get(0).isFirstMediaViewItem = false
             tempListFilterResult.get(0).itemTitle = itemMoreString
             tempListFilterResult.get(0).itemMoreString = itemMoreString
         }
@@ -83,7 +83,7 @@ suspend fun FlowCollector<List<GenAdapterModel>?>.emitGenAdapterListHeader(
                 val genAdapterModel = GenAdapterModel(
                     itemType = CmuLandingAdapter.CmuLandingAdapterType.ProfilePersonalMap.ordinal,
                     itemData = personalMapDataModel,
-                    firstMediaViewItem = false,
+                    isFirstMediaViewItem = false,
                 )
                 tempList.add(headerIndex, genAdapterModel)
             }
@@ -97,7 +97,7 @@ suspend fun FlowCollector<List<GenAdapterModel>?>.emitGenAdapterListHeader(
                 myArr.headerTitle = "最新帖文"
                 myArr.cmuIsSearchUserCase = SocialLoginUtil.cmuCheckIsSearchUserCase(searchUserId, vm.preferencesUtils)
                 Log.d("CmuProfileLandingVM", "isBlocked()1: ${vm.isBlocked()}")
-                myArr.blocked = vm.isBlocked()
+                myArr.isBlocked = vm.isBlocked()
                 if (!myArr.postListIsEmpty) {
                     myArr.postListIsEmpty = vm.isDeletedUser()
                 }
@@ -109,7 +109,7 @@ suspend fun FlowCollector<List<GenAdapterModel>?>.emitGenAdapterListHeader(
                 val model = GenAdapterModel(
                     itemType = CmuLandingAdapter.CmuLandingAdapterType.ProfileFeedHeader.ordinal,
                     itemData = myArr,
-                    firstMediaViewItem = false,
+                    isFirstMediaViewItem = false,
                     itemTitle = "最新帖文",
                     itemMoreString = itemMoreString,
                     cmuIsSearchUserCase = SocialLoginUtil.cmuCheckIsSearchUserCase(searchUserId, vm.preferencesUtils),
@@ -130,11 +130,11 @@ suspend fun FlowCollector<List<GenAdapterModel>?>.emitGenAdapterListHeader(
                 cmuFeedTabHeader.cmuIsSearchUserCase = SocialLoginUtil.cmuCheckIsSearchUserCase(searchUserId, vm.preferencesUtils)
                 cmuFeedTabHeader.headerTitle = "最新帖文"
                 tempListFilterResult.apply { this.itemData = cmuFeedTabHeader }
-                tempListFilterResult.firstMediaViewItem = false
+                tempListFilterResult.isFirstMediaViewItem = false
                 tempListFilterResult.itemTitle = "最新帖文"
                 tempListFilterResult.itemMoreString = itemMoreString
                 Log.d("CmuProfileLandingVM", "isBlocked()2: ${vm.isBlocked()}")
-                cmuFeedTabHeader.blocked = vm.isBlocked()
+                cmuFeedTabHeader.isBlocked = vm.isBlocked()
                 // Once postListIsEmpty is true it is never reset here; only a false value is
                 // refreshed from isDeletedUser().
                 if (!cmuFeedTabHeader.postListIsEmpty) {

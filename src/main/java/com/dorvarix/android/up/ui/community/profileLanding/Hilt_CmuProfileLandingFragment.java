@@ -13,6 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
+import com.dorvarix.android.up.ui.community.mainLanding.detail.follow.CmuBaseFragment;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**

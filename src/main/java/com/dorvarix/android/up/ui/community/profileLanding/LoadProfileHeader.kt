@@ -15,7 +15,7 @@ internal suspend fun loadProfileHeader(
     vm.profileMainResponse = response
     vm.cmuProfileInfoModel = vm.genCmuProfileInfoModel(vm.profileMainResponse)
     // The self-case flag is set before the header is published so observers see it.
-    vm.cmuProfileInfoModel?.selfCase = SocialLoginUtil.cmuCheckIsSelfCase(searchUserId, vm.preferencesUtils)
+    vm.cmuProfileInfoModel?.isSelfCase = SocialLoginUtil.cmuCheckIsSelfCase(searchUserId, vm.preferencesUtils)
     if(vm.preferencesUtils.isLogin){
         // Follow status is only queried for a logged-in member; collect suspends until that flow
         // completes, delaying the header update.
@@ -28,6 +28,6 @@ internal suspend fun loadProfileHeader(
 
     //map Template tile block
     vm.genAdapterListHeader(vm.profileListHeaderLD.value?.toMutableList(), vm.cmuProfileInfoModel, searchUserId)
-        .collectLatest { value -> collectProfileListHeader(vm, value)
+        .collectLatest { value -> value?.let { collectProfileListHeader(vm, it) }
     }
 }

@@ -75,15 +75,15 @@ class CmuMerchantAboutFragment(
         binding.rvMerchantAbout.layoutManager = LinearLayoutManager(requireContext())
 
         cmuMerchantAboutAdapter = CmuMerchantAboutAdapter(requireContext()).apply {
-            this.setMerchantUserData(merchantInfo)
+            this.merchantUserData = merchantInfo
         }
 
         // Runs after the merchant data is set, since the check reads that data.
         cmuMerchantAboutAdapter?.checkSocialMediaIsEmpty()
         // Only the address, phone, website, social and email callbacks act here; each logs an
         // "outlink_tap" event with the item type and target before leaving the app.
-        cmuMerchantAboutAdapter?.setOnItemClickListener(object :
-            CmuMerchantAboutAdapter.OnItemClickListener {
+        cmuMerchantAboutAdapter?.onItemClickListener = object :
+            CmuMerchantAboutAdapter.OnItemClickListener() {
             override fun onTopPostClicked() {
             }
 
@@ -211,7 +211,7 @@ class CmuMerchantAboutFragment(
 
                 startActivity(Intent.createChooser(emailIntent, "Send email"))
             }
-        })
+        }
         // The adapter is attached only after its data and listener are in place, so the first
         // layout pass already sees them.
         binding.rvMerchantAbout.adapter = cmuMerchantAboutAdapter

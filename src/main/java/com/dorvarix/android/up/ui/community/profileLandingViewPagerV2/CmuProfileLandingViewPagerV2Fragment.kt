@@ -16,7 +16,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayout
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity
@@ -243,7 +243,7 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
         binding.cvCmuChangePostType.setOnClickListener {
             // Only the image and full layout types change the glyph. Any other type keeps the
             // current text but is still posted to the bus.
-            val nextType = getNextLayoutType(cmuProfileLandingVM.currentAdapterType)
+            val nextType = cmuProfileLandingVM.currentAdapterType.getNextLayoutType()
             when (nextType) {
                 CmuPostListingType.CmuImagePost -> {
                     binding.tvCmuChangePostType.text = "\ue855"
@@ -353,8 +353,8 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
      * the follower/following slider opens on tab int.
      */
     private fun launchToSelfFocusList(int: Int, searchUserId: String?, badge: Boolean = false) {
-        if (isSelf(
-                getCatchLoginStatusObj.currentLoginStatus, getCallApiUserId()
+        if (getCatchLoginStatusObj.getCurrentLoginStatus().isSelf(
+                getCallApiUserId()
             ) && badge
         ) {
             gotoCMUBadgeListSelfFragment()
@@ -362,7 +362,7 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
             val internalDeepLink = InternalDeepLink(requireView())
 
             internalDeepLink.goCmuProfileSliderFragment(
-                "", int, searchUserId, merchantProfileLandingVM.uiState.value.merchantInfo?.name
+                "", int, searchUserId ?: "", merchantProfileLandingVM.uiState.value.merchantInfo?.name
                     ?: "", showWarning = true
             )
         }
@@ -417,15 +417,15 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
 
     private fun createSearchMoreMenu() {
         // Decides whether the menu offers block or unblock.
-        val searchUserIsBlocked = cmuProfileLandingVM.isBlocked
+        val searchUserIsBlocked = cmuProfileLandingVM.isBlocked()
         Log.d("CmuProfileLandingFragment", "createSearchMoreMenu searchUserIsBlocked: $searchUserIsBlocked")
         CmuActionMenuBSDFragment.newInstance(
             CmuActionMenuBSDFragment.CmuActionMenuType.CmuSearchProfileActionMenu,
             "",
-            isNonLoginCase = false,
+            isFollowUser = false,
             isBlocked = searchUserIsBlocked
         ).apply {
-            setCmuActionMenuBSDCallback(object : CmuActionMenuBSDCallback {
+            cmuActionMenuBSDCallback = object : CmuActionMenuBSDCallback {
                 override fun onCmuActionMenuClick(
                     position: Int,
                     currentItem: CmuActionMenuBSDModel
@@ -511,7 +511,7 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
                         else -> {}
                     }
                 }
-            })
+            }
             show(this@CmuProfileLandingViewPagerV2Fragment.childFragmentManager, "CmuActionMenuBSDFragment")
         }
     }
@@ -582,9 +582,9 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
         CmuActionMenuBSDFragment.newInstance(
             CmuActionMenuBSDFragment.CmuActionMenuType.CmuNonLoginProfileActionMenu,
             "",
-            isNonLoginCase = false
+            isFollowUser = false
         ).apply {
-            setCmuActionMenuBSDCallback(object : CmuActionMenuBSDCallback {
+            cmuActionMenuBSDCallback = object : CmuActionMenuBSDCallback {
                 override fun onCmuActionMenuClick(
                     position: Int,
                     currentItem: CmuActionMenuBSDModel
@@ -622,7 +622,7 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
                     }
                 }
 
-            })
+            }
             show(this@CmuProfileLandingViewPagerV2Fragment.childFragmentManager, "CmuActionMenuBSDFragment")
         }
     }
@@ -633,9 +633,9 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
         CmuActionMenuBSDFragment.newInstance(
             CmuActionMenuBSDFragment.CmuActionMenuType.CmuProfileActionMenu,
             "",
-            isNonLoginCase = false
+            isFollowUser = false
         ).apply {
-            setCmuActionMenuBSDCallback(object : CmuActionMenuBSDCallback {
+            cmuActionMenuBSDCallback = object : CmuActionMenuBSDCallback {
                 override fun onCmuActionMenuClick(
                     position: Int,
                     currentItem: CmuActionMenuBSDModel
@@ -688,7 +688,7 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
                     }
                 }
 
-            })
+            }
             show(this@CmuProfileLandingViewPagerV2Fragment.childFragmentManager, "CmuActionMenuBSDFragment")
         }
     }
@@ -746,7 +746,7 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
         val webViewArg = CmuWebViewDataModel(
             url,
             userId,
-            cmuFirebaseBundle = bundle
+            gaBundle = bundle
         )
         InternalDeepLink(binding.root).goCmuWebViewFragment(
             webViewArg
@@ -1133,15 +1133,14 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
                     lifecycle,
                     it,
                     data.merchantInfo,
-                    getCatchLoginStatusObj.currentLoginStatus,
+                    getCatchLoginStatusObj.getCurrentLoginStatus(),
                     cmuProfileLandingVM,
                     getProfileLandingFirebase(),
-                    getCatchLoginStatusObj.currentLoginStatus?.let { currentLoginStatus ->
-                        isSelf(
-                            currentLoginStatus,
+                    getCatchLoginStatusObj.getCurrentLoginStatus().let { currentLoginStatus ->
+                        currentLoginStatus.isSelf(
                             getCallApiUserId()
                         )
-                    } ?: false,
+                    },
                     merchantProfileLandingVM
                 )
 
@@ -1161,7 +1160,7 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
      * A missing merchant userId never counts as self, even when no member is logged in.
      */
     private fun checkIsSelfPage(data: MerchantProfileLandingUIState) = data.merchantInfo?.userId != null &&
-            data.merchantInfo?.userId == getCatchLoginStatusObj.currentLoginStatus?.memberInfo?.memberId
+            data.merchantInfo?.userId == getCatchLoginStatusObj.getCurrentLoginStatus().memberInfo?.memberId
 
     private fun addTab(): TabLayout.Tab {
         return binding.tabItemCmuMerchantTab.newTab().apply {
@@ -1186,9 +1185,9 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
 
     private fun openListOfLinkBottomSheet(url: List<SocialMediaLink>) {
         val linkListDialog = SocialLinksBottomSheetFragment(
-            isFromCmuProfileLanding = true,
+            isMerchant = true,
             userId = getCallApiUserId(),
-            socialMediaLink = url.getSocialLinkDisplayObjectList()
+            links = url.getSocialLinkDisplayObjectList()
         ) {
             openExternalBrowser(it)
         }
@@ -1200,10 +1199,10 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
     }
 
     private fun callProfileShare() {
-        val currentLoginStatus = getCatchLoginStatusObj.currentLoginStatus
+        val currentLoginStatus = getCatchLoginStatusObj.getCurrentLoginStatus()
         // The login page opens only when a login status exists and reports not logged in. A null
         // status goes straight to sharing.
-        if (currentLoginStatus != null && !checkHasLogged(currentLoginStatus)) {
+        if (currentLoginStatus != null && !currentLoginStatus.checkHasLogged()) {
             ToPageUtil.toLoginPage(requireContext())
         } else {
             // Throws if the host activity is not a BaseSlidingMenuFragmentActivity. Nothing is

@@ -16,7 +16,7 @@ fun cmuFollowMultiUserUpdate(
     try {
         // Hidden before the status check, so the loader clears on success, failure and a null
         // result.
-        LoadingLayer.instance.hide(fragment = fragment)
+        LoadingLayer.getInstance().hide(fragment = fragment)
 
         if (followeeList?.status() == "success") {
             // assume all are successful

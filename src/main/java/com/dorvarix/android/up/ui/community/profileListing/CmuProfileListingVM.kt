@@ -10,10 +10,12 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
+import com.google.gson.GsonBuilder
+
 import com.amazonaws.appSync.model.CmuFollowMultiUserMutation
 import com.amazonaws.appSync.model.CmuUnFollowMultiUserMutation
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
-import com.dorvarix.android.up.ui.community.postDetail.FollowStatus
+import com.dorvarix.android.up.ui.community.postDetail.`object`.FollowStatus
 import com.dorvarix.android.up.ui.community.profileListing.model.CmuMultiFollowUserModel
 import com.dorvarix.android.up.ui.community.profileListing.model.toCmuProfileBadgeDataModel
 import com.dorvarix.android.up.ui.community.profileListing.model.CmuProfileFollowDataModel
@@ -23,6 +25,7 @@ import com.dorvarix.android.up.ui.community.profileListing.model.toCmuThemeSubsc
 import com.dorvarix.android.up.ui.community.profileListing.model.UserLikedItem
 import com.dorvarix.android.up.ui.community.profileListing.model.toUserLikedItemList
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
+import com.dorvarix.android.up.util.ItemStatusHelper
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.SocialLoginUtil
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
@@ -77,7 +80,7 @@ class CmuProfileListingVM @Inject constructor(
             // PagingConfig, such as prefetchDistance.
             PagingConfig(pageSize = 1, prefetchDistance = 5),
             initialKey = null,
-            pagingSourceFactory = { profileListPagingSource(pushLogCallBack, context, this, listType) }
+            pagingSourceFactory = CmuProfileListingVMPagingProfileListData(pushLogCallBack, context, this, listType)
         ).flow.cachedIn(viewModelScope)
 
     fun wearBadge(badgeId: String) {
@@ -111,7 +114,7 @@ class CmuProfileListingVM @Inject constructor(
             )
         } catch (e: Exception) {
             e.printStackTrace()
-            emit(mutableListOf() as List<UserLikedItem>)
+            emit(mutableListOf<UserLikedItem>() as List<UserLikedItem>)
         }
     }
 
@@ -264,22 +267,98 @@ class CmuProfileListingVM @Inject constructor(
         }
     }
 
+    /** 關注多個用戶 */
     fun followMultiUser(followerInfo: CmuMultiFollowUserModel, followeeList: List<CmuProfileFollowDataModel>, token: String, userId: String): Flow<CmuFollowMultiUserMutation.FollowListOfCommunityUser?> = flow {
-        // No catch, so network or mapping errors propagate to the collector. The same applies to
-        // the unfollow and single-follow flows below.
-        emit(appSyncRepoImpl.mutationCmuFollowMultiUser(followeeList, followerInfo, token, userId).data?.followListOfCommunityUser())
-    }
-
-    fun unFollowMultiUser(followerInfo: CmuMultiFollowUserModel, followeeList: List<CmuProfileFollowDataModel>, token: String, userId: String): Flow<CmuUnFollowMultiUserMutation.UnfollowListOfCommunityUser?> = flow {
-        emit(appSyncRepoImpl.mutationCmuUnFollowMultiUser(followeeList, followerInfo, token, userId).data?.unfollowListOfCommunityUser())
-    }
-
-    fun followUserFlow(followUserId: String, followUserName: String, token: String, userId: String, isFollow: Boolean): Flow<FollowStatus> {
-        return flow {
-            // One mutation serves both directions, chosen by isFollow. The resulting FollowStatus
-            // is emitted unchanged.
-            emit(appSyncRepoImpl.mutationCmuFollowUser(followUserId, token, userId, followUserName, isFollow))
+        // Any exception while building the JSON or calling the mutation is turned into a single null
+        // emission, so collectors see failure as null.
+        try {
+            val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
+            // Each followee becomes a map with keys userId, name and imageUrl, taken from id, title
+            // and iconURL.
+            val followeeInfoL = followeeList.map {
+                hashMapOf(
+                    "userId" to it.id,
+                    "name" to it.title,
+                    "imageUrl" to it.iconURL,
+                )
+            }
+            val followerInfoL = hashMapOf(
+                "userId" to followerInfo.userId,
+                "name" to followerInfo.name,
+                "imageUrl" to followerInfo.imageUrl,
+            )
+            // An empty followee list still serializes, to an empty JSON array, and the mutation is
+            // still sent.
+            val followeeInfoString = gson.toJson(followeeInfoL)
+            val followerInfoString = gson.toJson(followerInfoL)
+            emit(
+                appSyncRepoImpl.mutationFollowMultiUser(
+                    followerInfoString, followeeInfoString, token, userId
+                ).data?.followListOfCommunityUser()
+            )
+        } catch (e: Exception) {
+            emit(null)
         }
+    }
+
+    /** 取消關注多個用戶 */
+    fun unFollowMultiUser(followerInfo: CmuMultiFollowUserModel, followeeList: List<CmuProfileFollowDataModel>, token: String, userId: String): Flow<CmuUnFollowMultiUserMutation.UnfollowListOfCommunityUser?> = flow {
+        // Any exception while building the JSON or calling the mutation is emitted as null, so
+        // collectors cannot tell the failure cause.
+        try {
+            val gson = GsonBuilder().excludeFieldsWithoutExposeAnnotation().create()
+            val followeeInfoL = followeeList.map {
+                hashMapOf(
+                    "userId" to it.id,
+                    "name" to it.title,
+                    "imageUrl" to it.iconURL,
+                )
+            }
+            // The follower map uses the same keys as each followee entry, so both sides share one JSON
+            // shape.
+            val followerInfoL = hashMapOf(
+                "userId" to followerInfo.userId,
+                "name" to followerInfo.name,
+                "imageUrl" to followerInfo.imageUrl,
+            )
+            // Gson serializes a HashMap by its entries, so the Expose filter does not drop these keys.
+            val followeeInfoString = gson.toJson(followeeInfoL)
+            val followerInfoString = gson.toJson(followerInfoL)
+            emit(
+                appSyncRepoImpl.mutationUnFollowMultiUser(
+                    followerInfoString, followeeInfoString, token, userId
+                ).data?.unfollowListOfCommunityUser()
+            )
+        } catch (e: Exception) {
+            emit(null)
+        }
+    }
+
+    /** 關注一個用戶 */
+    fun followUserFlow(followUserId: String?, followUserName: String?, token: String?, userId: String?, isFollow: Boolean): Flow<FollowStatus?> = flow {
+        // A null or empty value in any argument emits one null and never calls the follow status
+        // change.
+        if (followUserId.isNullOrEmpty() || token.isNullOrEmpty() || userId.isNullOrEmpty() || followUserName.isNullOrEmpty()) emit(null) else {
+            // Every Boolean result from the helper flow is mapped to a FollowStatus by the collector
+            // below.
+            ItemStatusHelper.userFollowStatusChange(
+                isFollow,
+                followUserId,
+                token,
+                userId,
+                appSyncRepoImpl
+            ).collect(
+                CmuProfileListingVMFollowUserFlowCollector(
+                    isFollow, this, followUserName, followUserId
+                )
+            )
+        }
+    }
+
+    /**
+     * The body is empty, so calling this has no effect.
+     */
+    internal suspend fun wearBadge(value: Boolean) {
     }
 
     fun updateListType(listType: CmuProfileListingFragment.CmuProfileFragmentListType) {

@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.profileListing
 
-import com.dorvarix.android.up.ui.community.postDetail.FollowStatus
+import com.dorvarix.android.up.ui.community.postDetail.`object`.FollowStatus
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

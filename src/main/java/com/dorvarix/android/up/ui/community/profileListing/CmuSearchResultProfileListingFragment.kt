@@ -105,10 +105,10 @@ class CmuSearchResultProfileListingFragment : CmuProfileListingFragment() {
         binding.apply {
             profileEmptyListingTv.visibility = View.GONE
             ImageUtils.setUpImageFromResources(
-                drawableResId = R.drawable.community_empty_alpha.toString(),
+                resStringPath = R.drawable.community_empty_alpha.toString(),
                 simpleDraweeView = sdvSearchResultVPEmpty,
-                isGif = true,
-                isGifPlayInCache = true
+                isWrapContent = false,
+                isGifCase = true
             )
             clSearchResultVPEmpty.visibility = View.VISIBLE
             includeGotoCmu.root.setOnClickListener {

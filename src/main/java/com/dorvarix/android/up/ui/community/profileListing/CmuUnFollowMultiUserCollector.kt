@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 suspend fun cmuUnFollowMultiUserCollector(
     fragment: CmuProfileListingFragment,
-    follower: CmuMultiFollowUserModel?,
+    follower: CmuMultiFollowUserModel,
     followeeList: List<CmuProfileFollowDataModel>
 ) {
     fragment.profileListingVM.unFollowMultiUser(

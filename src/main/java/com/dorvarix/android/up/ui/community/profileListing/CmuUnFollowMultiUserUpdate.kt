@@ -15,7 +15,7 @@ fun cmuUnFollowMultiUserUpdate(
 ) {
     try {
         // Hidden first, so the loader clears whatever the outcome, including a null result.
-        LoadingLayer.instance.hide(fragment = fragment)
+        LoadingLayer.getInstance().hide(fragment = fragment)
 
         if (followeeList?.status() == "success") {
             // assume all are successful

@@ -102,8 +102,8 @@ class CmuPushArticleFragment : BaseThemeFragment() {
             val layoutInflater = LayoutInflater.from(context)
             var tabMain = binding.cmuPushArtTagLayout.newTab()
             var customViewMain = layoutInflater.inflate(R.layout.custom_cmu_main_tag, null, false)
-            var cardViewMain = customViewMain.findViewById<CardView>(R.id.cmuMainTagCardView)
-            var cardTextMain = customViewMain.findViewById<TextView>(R.id.cmuMainTagText)
+            var cardViewMain = customViewMain.findViewById<CardView>(R.id.cmuMainTagCardView)!!
+            var cardTextMain = customViewMain.findViewById<TextView>(R.id.cmuMainTagText)!!
             // The leading tab stands for the whole unsplit string, not one part of it.
             currentSearchText = searchTagString
             // The leading tab starts in the selected colours because the first tab added to an
@@ -123,8 +123,8 @@ class CmuPushArticleFragment : BaseThemeFragment() {
             splitTagString.forEach { it ->
                 val tab = binding.cmuPushArtTagLayout.newTab()
                 val customView = layoutInflater.inflate(R.layout.custom_cmu_main_tag, null, false)
-                val cardView = customView.findViewById<CardView>(R.id.cmuMainTagCardView)
-                val cardText = customView.findViewById<TextView>(R.id.cmuMainTagText)
+                val cardView = customView.findViewById<CardView>(R.id.cmuMainTagCardView)!!
+                val cardText = customView.findViewById<TextView>(R.id.cmuMainTagText)!!
                 cardView.setCardBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),
@@ -148,8 +148,8 @@ class CmuPushArticleFragment : BaseThemeFragment() {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     tab?.apply {
                         this.customView?.let { view ->
-                            val cardView = view.findViewById<CardView>(R.id.cmuMainTagCardView)
-                            val cardText = view.findViewById<TextView>(R.id.cmuMainTagText)
+                            val cardView = view.findViewById<CardView>(R.id.cmuMainTagCardView)!!
+                            val cardText = view.findViewById<TextView>(R.id.cmuMainTagText)!!
                             cardView.setCardBackgroundColor(
                                 ContextCompat.getColor(
                                     requireContext(),
@@ -186,9 +186,9 @@ class CmuPushArticleFragment : BaseThemeFragment() {
                             val customViewMain =
                                 layoutInflater.inflate(R.layout.custom_cmu_main_tag, null, false)
                             val cardViewMain =
-                                customViewMain.findViewById<CardView>(R.id.cmuMainTagCardView)
+                                customViewMain.findViewById<CardView>(R.id.cmuMainTagCardView)!!
                             val cardTextMain =
-                                customViewMain.findViewById<TextView>(R.id.cmuMainTagText)
+                                customViewMain.findViewById<TextView>(R.id.cmuMainTagText)!!
                             cardViewMain.setCardBackgroundColor(
                                 ContextCompat.getColor(
                                     requireContext(),
@@ -208,8 +208,8 @@ class CmuPushArticleFragment : BaseThemeFragment() {
                 override fun onTabUnselected(tab: TabLayout.Tab?) {
                     tab?.apply {
                         this.customView?.let { view ->
-                            val cardView = view.findViewById<CardView>(R.id.cmuMainTagCardView)
-                            val cardText = view.findViewById<TextView>(R.id.cmuMainTagText)
+                            val cardView = view.findViewById<CardView>(R.id.cmuMainTagCardView)!!
+                            val cardText = view.findViewById<TextView>(R.id.cmuMainTagText)!!
                             cardView.setCardBackgroundColor(
                                 ContextCompat.getColor(
                                     requireContext(),
@@ -226,9 +226,9 @@ class CmuPushArticleFragment : BaseThemeFragment() {
                             val customViewMain =
                                 layoutInflater.inflate(R.layout.custom_cmu_main_tag, null, false)
                             val cardViewMain =
-                                customViewMain.findViewById<CardView>(R.id.cmuMainTagCardView)
+                                customViewMain.findViewById<CardView>(R.id.cmuMainTagCardView)!!
                             val cardTextMain =
-                                customViewMain.findViewById<TextView>(R.id.cmuMainTagText)
+                                customViewMain.findViewById<TextView>(R.id.cmuMainTagText)!!
                             cardViewMain.setCardBackgroundColor(
                                 ContextCompat.getColor(
                                     requireContext(),

@@ -72,7 +72,7 @@ class SearchCmuApoVM @Inject constructor(
         withContext(Dispatchers.IO) {
 
             try {
-                val data: MutableList<String> = SearchHistoryHelper.getAllSearchHistoryCmu()
+                val data = SearchHistoryHelper.getAllSearchHistoryCmu()
                 searchRemAdapterModel.itemData = data
             } catch (e: Exception) {
             }
@@ -82,7 +82,7 @@ class SearchCmuApoVM @Inject constructor(
     override suspend fun setDataToHotSearchView(
         context: Context,
         searchRemAdapterModel: SearchRemAdapterModel,
-        userId: String
+        userId: String?
     ) {
         try {
             if (cmuSearchQueryWholePageLiveData.value != null) {
@@ -107,7 +107,7 @@ class SearchCmuApoVM @Inject constructor(
                 // This value can be null when the result carries no recommended posts, and
                 // itemData is then set to null.
                 val hotPostList: MutableList<MorePostDataObject>? =
-                    cmuSearchQueryWholePageLiveData.value?.data?.searchRecommendCommunityPosts()?.fragments()?.toCmuPostDetailModelList()
+                    cmuSearchQueryWholePageLiveData.value?.data?.searchRecommendCommunityPosts()?.fragments()?.toCmuPostDetailModelList()?.toMutableList()
                 searchRemAdapterModel.itemData = hotPostList
             }
         } catch (e: java.lang.Exception) {
@@ -144,7 +144,7 @@ class SearchCmuApoVM @Inject constructor(
         if (hint.trim().isNotEmpty()) {
             getSearchCmuKeywordData(hint)
         } else {
-            get_uiState().value = UiState.Success(PageStatus.Recommend)
+            _uiState.value = UiState.Success(PageStatus.Recommend)
         }
     }
 
@@ -160,7 +160,7 @@ class SearchCmuApoVM @Inject constructor(
                 }
             }
         } else {
-            get_uiState().value = UiState.Success(PageStatus.Recommend)
+            _uiState.value = UiState.Success(PageStatus.Recommend)
         }
     }
 
@@ -169,11 +169,11 @@ class SearchCmuApoVM @Inject constructor(
         // A missing or empty tag list still posts an empty list, so stale suggestions are cleared
         // before switching to the suggestion state.
         if (data?.isNotEmpty() == true) {
-            getSuggestionValueList().value = data.toMutableList()
+            suggestionValueList.value = data.toMutableList()
         } else {
-            getSuggestionValueList().value = arrayListOf()
+            suggestionValueList.value = arrayListOf()
         }
-        get_uiState().value = UiState.Success(PageStatus.Suggestion)
+        _uiState.value = UiState.Success(PageStatus.Suggestion)
     }
 
     // Returns null when the query result has no list at all

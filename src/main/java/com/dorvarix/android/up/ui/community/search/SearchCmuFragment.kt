@@ -6,11 +6,11 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.amazonaws.appSync.model.CmuSearchFragmentQuery
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.ui.community.postDetail.`object`.MorePostDataObject
-import com.dorvarix.android.up.ui.community.postDetail.`object`.getPostType
+import com.dorvarix.android.up.ui.community.postDetail.`object`.postType
 import com.dorvarix.android.up.ui.community.postListingSlider.model.CmuTagItem
 import com.dorvarix.android.up.ui.search.jetso.SearchJetsoFragment
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
@@ -33,7 +33,7 @@ class SearchCmuFragment : Hilt_SearchCmuFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val statusBarHeight = ScreenInfoUtil.getStatusBarHeight(context)
-        val searchHeaderView = view.findViewById<LinearLayout>(R.id.searchHeader)
+        val searchHeaderView = view.findViewById<LinearLayout>(R.id.searchHeader)!!
         val searchHeaderViewParams =
             searchHeaderView.layoutParams as ConstraintLayout.LayoutParams
         // Pushes the header down by the status bar height so it is not drawn under it. The other
@@ -258,7 +258,7 @@ class SearchCmuFragment : Hilt_SearchCmuFragment() {
             morePostDataObject.postId,
             morePostDataObject.mainTagId,
             morePostDataObject.mainTagName,
-            morePostDataObject.content, getPostType(morePostDataObject)
+            morePostDataObject.content, morePostDataObject.postType
         )
         // getGABundle always returns a bundle, so this block always runs once the guards above
         // pass.
@@ -277,7 +277,7 @@ class SearchCmuFragment : Hilt_SearchCmuFragment() {
         // event. Only post_id and post_type remain.
         val bundle = getGABundle(
             morePostDataObject.postId, "", "", "",
-                getPostType(morePostDataObject)
+                morePostDataObject.postType
         )
         bundle?.let {
             it.putString("row", PushLogUtil.getRowOrPositionIndex(row))
@@ -294,7 +294,7 @@ class SearchCmuFragment : Hilt_SearchCmuFragment() {
         // Only the tag name is passed, so the event carries the main topic but no post_title.
         val bundle = getGABundle(
             morePostDataObject.postId, "", morePostDataObject.mainTagName,
-                "", getPostType(morePostDataObject)
+                "", morePostDataObject.postType
         )
         bundle?.let {
             it.putSerializable("row", PushLogUtil.getRowOrPositionIndex(row))
@@ -355,7 +355,7 @@ class SearchCmuFragment : Hilt_SearchCmuFragment() {
 
 
 
-    override fun pageFBBundle(): Bundle? {
+    override fun pageFBBundle(): Bundle {
         return Bundle()
     }
 

@@ -60,7 +60,7 @@ class CmuSearchResultVM @Inject constructor(
 
                 //tag
                 var tagList = searchRelatedDataModel?.searchCommunityTags()
-                    ?.let { list -> toCmuProfileFollowDataModelList(list) }
+                    ?.let { list -> list.toCmuProfileFollowDataModelList() }
                     ?: kotlin.run { ArrayList<CmuProfileFollowDataModel>() }
                 // Each tag becomes its own child model, and the section model below holds them as
                 // its items.
@@ -79,14 +79,14 @@ class CmuSearchResultVM @Inject constructor(
 
                 //post
                 var postList = searchRelatedDataModel?.searchCommunityPosts()
-                    ?.let { list -> toCmuPostListDataModelList(list) }
+                    ?.let { list -> list.toCmuPostListDataModelList() }
                     ?: kotlin.run { ArrayList<CmuPostListDataModel>() }
                 // map is used only for its side effects. It changes each post in place and its
                 // result is dropped.
                 postList.map {
                     it.displayType = "search"
                     it.isResizeImageLayout = true
-                    it.displayTitleInfo = false
+                    it.isDisplayTitleInfo = false
                 }
 
                 if (postList.isNotEmpty()) {
@@ -153,8 +153,8 @@ class CmuSearchResultVM @Inject constructor(
 
                     // A missing token or member id is sent as an empty string rather than skipping
                     // the request.
-                    val authToken = preferencesUtils.getCommunityAuthToken() ?: ""
-                    val communityMemberId = preferencesUtils.getMemberId() ?: ""
+                    val authToken = preferencesUtils.communityAuthToken ?: ""
+                    val communityMemberId = preferencesUtils.memberId ?: ""
                     appSyncRepoImpl.queryCmuAddReaction(
                         clickedModel.postId,
                         clickedModel.pReactionId,
@@ -206,8 +206,8 @@ class CmuSearchResultVM @Inject constructor(
         CoroutineScope(Job() + Dispatchers.IO).launch {
             try {
                 val result = runCatching {
-                    val authToken = preferencesUtils.getCommunityAuthToken() ?: ""
-                    val communityMemberId = preferencesUtils.getMemberId() ?: ""
+                    val authToken = preferencesUtils.communityAuthToken ?: ""
+                    val communityMemberId = preferencesUtils.memberId ?: ""
                     appSyncRepoImpl.queryCmuRemoveReaction(
                         clickedModel.postId,
                         authToken,
@@ -256,7 +256,7 @@ class CmuSearchResultVM @Inject constructor(
                 val searchRelatedDataModel: CmuSearchResultFragmentQuery.Data? =
                     response.data
                 var tagList = searchRelatedDataModel?.searchCommunityTags()
-                    ?.let { list -> toCmuProfileFollowDataModelList(list) }
+                    ?.let { list -> list.toCmuProfileFollowDataModelList() }
 
                 emit(tagList)
             } catch (e: Exception) {

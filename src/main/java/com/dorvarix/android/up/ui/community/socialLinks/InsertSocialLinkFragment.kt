@@ -88,7 +88,7 @@ class InsertSocialLinkFragment : Hilt_InsertSocialLinkFragment(), PushLogCallBac
     }
 
     private fun initToolbar() {
-        HeaderUtil.setHeaderInset(binding.toolbarSocialLinks)
+        with(HeaderUtil) { binding.toolbarSocialLinks.setHeaderInset() }
         binding.socialLinksToolbarCancel.setOnClickListener {
             KeyboardUtils.hiddenKeyboard(requireActivity())
             navBackPressed()
@@ -111,7 +111,7 @@ class InsertSocialLinkFragment : Hilt_InsertSocialLinkFragment(), PushLogCallBac
             val confirmSocialMediaEventBundle = bundleOf(
                 "category" to socialLinkContent?.displayType,
                 "url" to socialLinkContent?.displayPrefix + socialLinkContent?.displayPath?.let {
-                    goneNetworkPrefixForDisplay(it)
+                    it.goneNetworkPrefixForDisplay()
                 },
                 "text" to if (socialLinkContent?.displayType == "merchant") socialLinkContent?.displayName else socialLinkContent?.displayFans,
                 "label" to if (viewModel.isMerchantMember()) "merchant" else "user"

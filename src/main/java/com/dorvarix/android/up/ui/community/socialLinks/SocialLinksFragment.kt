@@ -71,7 +71,7 @@ class SocialLinksFragment : Hilt_SocialLinksFragment(), PushLogCallBack {
     }
 
     private fun initToolbar() {
-        HeaderUtil.setHeaderInset(binding.toolbarSocialLinks)
+        with(HeaderUtil) { binding.toolbarSocialLinks.setHeaderInset() }
         binding.socialLinksToolbarBack.setOnClickListener { navBackPressed() }
     }
 
@@ -92,7 +92,7 @@ class SocialLinksFragment : Hilt_SocialLinksFragment(), PushLogCallBack {
                 RecyclerViewItemDecoration(
                     context = requireContext(),
                     drawable = R.drawable.setting_item_divider,
-                    leftMargin = resources.getDimension(R.dimen.dp_48).toInt()
+                    marginLeft = resources.getDimension(R.dimen.dp_48).toInt()
                 )
             )
         }
@@ -110,19 +110,19 @@ class SocialLinksFragment : Hilt_SocialLinksFragment(), PushLogCallBack {
                 if (it == null) {
                     showViolateTncDialog()
                 } else {
-                    viewModel.putSocialLinks(getSocialMediaLinkObjectList(it))
-                    viewModel.putPostTypes(getPostTypeList(it))
+                    viewModel.putSocialLinks(it.getSocialMediaLinkObjectList())
+                    viewModel.putPostTypes(it.getPostTypeList())
                     // The adapter is rebuilt on every userInfo emission, such as after a pull to
                     // refresh. The click callback then refers to whichever adapter was assigned
                     // last.
                     postTypeListAdapter = SocialPostTypeListAdapter(
-                        postTypes = viewModel.postTypes.value,
-                        onClickCallback = { postTypeData, adapterPosition ->
+                        data = viewModel.postTypes.value,
+                        onPostTypeClick = { postTypeData, adapterPosition ->
                             postTypeData.isSelected = !postTypeData.isSelected
                             postTypeListAdapter.notifyItemChanged(adapterPosition)
                             loggingEvent(
                                 "topic_tap",
-                                bundleOf(PushLogConstant.cmuMainTopic to postTypeData.postTypeName)
+                                bundleOf(PushLogConstant.CmuMainTopic to postTypeData.postTypeName)
                             )
                             viewModel.modifyPostType(postTypeData)
                             CoroutineScope(Job() + Dispatchers.IO).launch {
@@ -142,12 +142,12 @@ class SocialLinksFragment : Hilt_SocialLinksFragment(), PushLogCallBack {
 
                     // An empty list of social links is treated as an error, the same way missing
                     // social media info is.
-                    if (getSocialLinkDisplayObjectList(it).isEmpty()) {
+                    if (it.getSocialLinkDisplayObjectList().isEmpty()) {
                         showViolateTncDialog()
                     } else {
                         addSocialLinkListAdapter = AddSocialLinkListAdapter(
-                            list = getSocialLinkDisplayObjectList(it),
-                            onItemClickCallback = { socialLinkDisplayObject: SocialLinkDisplayObject ->
+                            data = it.getSocialLinkDisplayObjectList(),
+                            onSocialLinkClick = { socialLinkDisplayObject: SocialLinkDisplayObject ->
                                 loggingEvent("add_social_media", bundleOf("category" to socialLinkDisplayObject.displayName))
                                 InternalDeepLink(requireView()).goInsertSocialLinkFragment(socialLinkDisplayObject)
                             }
@@ -166,8 +166,8 @@ class SocialLinksFragment : Hilt_SocialLinksFragment(), PushLogCallBack {
         CommunityAlertDialogUtil.showIOSStyleOneButtonDialog(
             activity = requireActivity(),
             title = getString(R.string.server_error),
-            btnTxt = getString(R.string.back_text),
-            confirmCallback = {
+            btn = getString(R.string.back_text),
+            btnListener = {
                 navBackPressed()
             }
         )

@@ -13,7 +13,7 @@ internal class AdModelCollector(
 ) : FlowCollector<AdvDBM?> {
     override suspend fun emit(value: AdvDBM?) {
         value?.let {
-            cmuLandingAdapter.setAdModel(it)
+            cmuLandingAdapter.adModel = it
         }
     }
 }

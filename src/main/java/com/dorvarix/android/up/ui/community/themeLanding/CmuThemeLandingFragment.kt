@@ -87,11 +87,11 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreenStyle(true)
+        setIsFullScreenStyle(true)
 
         // Variables
         cmuLandingAdapter = CmuLandingAdapter(requireContext()).apply {
-            setPushLogCallback(this@CmuThemeLandingFragment)
+            pushLogCallback = this@CmuThemeLandingFragment
         }
     }
 
@@ -239,7 +239,7 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
         // The button is seeded with its current followed flag. The theme's real follow status
         // arrives later through checkIsFollowedLD.
         val followDm = ICmuFollowView.ICmuFollowViewModel(
-            binding.cmuThemeLandingFollow.isFollowed,
+            binding.cmuThemeLandingFollow.isFollowed(),
             ICmuFollowView.ButtonFollowType.TAG,
             args.tagId,
             getThemeName()
@@ -276,7 +276,7 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
             firebaseAnalytics.logEvent("more_tap", bundle)
             val cmuActionMenuBSDFragment = CmuActionMenuBSDFragment
                 .newInstance(CmuActionMenuBSDFragment.CmuActionMenuType.CmuListingActionMenu,getThemeName(),false)
-            cmuActionMenuBSDFragment.setCmuActionMenuBSDCallback(CmuActionMenuCallback(this, cmuActionMenuBSDFragment))
+            cmuActionMenuBSDFragment.cmuActionMenuBSDCallback = HeaderActionMenuCallback(this, cmuActionMenuBSDFragment)
             cmuActionMenuBSDFragment.show(childFragmentManager, "CmuActionMenuBSDFragment")
         }
     }
@@ -349,11 +349,11 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
         // set up top overscroll image
         // image loading
         val imagePath = ImageUtils.genImagePathForImageServiceV2(
-            inputPath = infoModel.themeImage,
-            customWidth = "800",//切图800px，确保清晰度
-            ratioCount1st = 16,
-            ratioCount2nd = 9,
-            customFitMode = "CR",//切图自动居中，且裁切尺寸要跟imageView等比例
+            url = infoModel.themeImage,
+            getWidthValue = "800",//切图800px，确保清晰度
+            width = 16,
+            height = 9,
+            resizeMethod = "CR",//切图自动居中，且裁切尺寸要跟imageView等比例
             false,
             0,
             1
@@ -394,7 +394,7 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
         // hide page progress bar
         binding.cmuThemeLandingProgressBar.visibility = View.GONE
 
-        (binding.refreshRV.recyclerView.adapter as CmuLandingAdapter).setDataList(dataList)
+        (binding.refreshRV.recyclerView.adapter as CmuLandingAdapter).dataList = dataList
         (binding.refreshRV.recyclerView.adapter as CmuLandingAdapter).notifyDataSetChanged()
     }
 
@@ -404,21 +404,21 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
             // Reuses the adapter created in onCreate, so it outlives view recreation and keeps the
             // scroll states saved in onStop. A new one is created only if none exists.
             val listener = cmuLandingAdapter ?: CmuLandingAdapter(requireContext()).also { cmuLandingAdapter = it }
-            listener.setPushLogCallback(this@CmuThemeLandingFragment)
-            listener.setCmuThemeLandingVM(viewModel)
+            listener.pushLogCallback = this@CmuThemeLandingFragment
+            listener.cmuThemeLandingVM = viewModel
 
             //set dfp ad
             CoroutineScope(Job() + Dispatchers.Main).launch {
                 ADUtil.getInstance(requireContext()).getAdvDBMByZoneId("UL_App_Community_Theme_Fixed01").flowOn(Dispatchers.Main).collect(
-                    ZoneAdvCollector(listener))
+                    AdModelCollector(listener))
             }
 
-            listener.setFirebaseAnalytics(this@CmuThemeLandingFragment.firebaseAnalytics)
-            listener.setGenBundle(getThemeLandingGenFirebase())
+            listener.firebaseAnalytics = this@CmuThemeLandingFragment.firebaseAnalytics
+            listener.genBundle = getThemeLandingGenFirebase()
             //put data to adapter.
-            listener.setDataList(dataList)
-            listener.setCmuThemeLandingCallback(object : CmuThemeLandingCallback{
-                override fun onContainerMoreClick(viewHolderPos: Int, currentItem: GenAdapterModel?) {
+            listener.dataList = dataList
+            listener.cmuThemeLandingCallback = object : CmuThemeLandingCallback{
+                override fun onContainerMoreClick(viewHolderPos: Int, currentItem: GenAdapterModel) {
                     val bundle = getThemeLandingGenFirebase()
                     bundle.putString("position", PushLogUtil.getRowOrPositionIndex(viewHolderPos))
                     // Item types are stored as enum ordinals, so each branch compares against
@@ -473,7 +473,7 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
 
                 override fun onCmuSquareInlineTitleVHDefaultClick(
                     viewHolderPos: Int,
-                    currentItem: CmuListingThemeDM?,
+                    currentItem: CmuListingThemeDM,
                     genAdapterModel: GenAdapterModel?
                 ) {
                     val bundle = getThemeLandingGenFirebase()
@@ -498,7 +498,7 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
                     // logged through loggingEvent, which ignores the empty bundle passed here.
                     if(currentItem.themeMapModel?.bannerDeeplink != null) {
                         loggingEvent("map_banner_tap",Bundle())
-                        ToPageUtil.toNormalDeepLink(currentItem.themeMapModel.bannerDeeplink,requireActivity())
+                        ToPageUtil.toNormalDeepLink(currentItem.themeMapModel!!.bannerDeeplink!!,requireActivity())
                     } else {
                         launchToPostListingSlider(args.tagId, getThemeName(),currentItem.id)
                     }
@@ -507,8 +507,8 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
                 override fun onCmuRectangleDefaultClick(
                     viewHolderPos: Int,
                     currentItem: CmuRectanglePostModel,
-                    genAdapterModel: GenAdapterModel?,
-                    dataList: List<CmuRectanglePostModel>
+                    genAdapterModel: GenAdapterModel,
+                    dataList: MutableList<CmuRectanglePostModel>
                 ) {
                     // Any exception while logging or opening the article is caught, so a bad item
                     // leaves the user on this page.
@@ -544,7 +544,7 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
                 override fun onCmuSquareDefaultClick(
                     viewHolderPos: Int,
                     currentItem: CmuPostListDataModel,
-                    genAdapterModel: GenAdapterModel?
+                    genAdapterModel: GenAdapterModel
                 ) {
                     launchToDetailPage(currentItem.postId, currentItem.pMainTagId)
                 }
@@ -552,24 +552,24 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
                 override fun onCmuThemeLeaderboardClick(
                     viewHolderPos: Int,
                     currentItem: CmuThemeSubscribeModel,
-                    genAdapterModel: GenAdapterModel?
+                    genAdapterModel: GenAdapterModel
                 ) {
                     InternalDeepLink(requireView()).goCmuProfileLandingFragment(currentItem.id,false)
                 }
 
                 override fun onCmuThemeSubscribeBtnClick(
                     viewHolderPos: Int,
-                    cmuFollowView: CmuFollowView,
+                    cmuFollowView: CmuFollowView?,
                     currentItem: CmuThemeSubscribeModel,
-                    adapter: CmuThemeSubscribeAdapter?,
-                    genAdapterModel: GenAdapterModel?
+                    adapter: CmuThemeSubscribeAdapter,
+                    genAdapterModel: GenAdapterModel
                 ) {
                     val bundle = getThemeLandingGenFirebase()
                     bundle.putString("username",currentItem.name)
                     bundle.putString("row",PushLogUtil.getRowOrPositionIndex(viewHolderPos))
                     bundle.putString("section",genAdapterModel?.itemTitle ?: "")
 
-                    cmuFollowView.apply {
+                    cmuFollowView!!.apply {
                         this.setFirebaseInfo(firebaseAnalytics,bundle)
                         // The button state is rebuilt from the clicked item before toggling, so
                         // the toggle acts on that row's subscription state and reports through
@@ -577,18 +577,18 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
                         this.setUpButtonStateValue(ICmuFollowView.ICmuFollowViewModel(currentItem.isSubscribed,
                             ICmuFollowView.ButtonFollowType.USER
                             ,currentItem.id,currentItem.name))
-                        this.setCmuFollowViewCallback(SubscribeFollowCallback(adapter,currentItem))
+                        this.cmuFollowViewCallback = SubscribeFollowCallback(adapter,currentItem)
                         toggleFollow()
                     }
                 }
 
                 override fun onContainerBottomMoreClick(
                     viewHolderPos: Int,
-                    currentItem: GenAdapterModel?
+                    currentItem: GenAdapterModel
                 ) { /*Nothing to do here now.*/
                 }
 
-            })
+            }
 
             binding.refreshRV.recyclerView.adapter = listener
         }
@@ -647,9 +647,9 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
         cmuTagItem.shareRemark = viewModel.cmuThemeLandingInfoModel.shareRemark
         cmuTagItem.unusedFields = viewModel.cmuThemeLandingInfoModel.unusedFields
         // check if 所有 tab
-        cmuTagItem.themeListDefaultAllTagCase = isThemeListDefaultAllTagCase ?: false
+        cmuTagItem.isThemeListDefaultAllTagCase = isThemeListDefaultAllTagCase ?: false
         // check if 推薦 tab
-        cmuTagItem.themeRecommendCase = isThemeRecommendCase ?: false
+        cmuTagItem.isThemeRecommendCase = isThemeRecommendCase ?: false
 
         InternalDeepLink(requireView()).goCmuPostListingSliderFragment(cmuTagItem,targetTagId,"ThemeLand_In",false,"")
     }
@@ -684,7 +684,7 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
     fun getThemeLandingGenFirebase(): Bundle = Bundle().apply {
         this.putString("channel", "ulifestyle")
         this.putString("screen_name", "comm_topic")
-        this.putString(PushLogConstant.cmuMainTopic,getThemeName())
+        this.putString(PushLogConstant.CmuMainTopic,getThemeName())
     }
 
     private fun launchToPostCreate() {

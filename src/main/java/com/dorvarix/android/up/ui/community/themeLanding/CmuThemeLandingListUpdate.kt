@@ -8,6 +8,6 @@ class CmuThemeLandingListUpdate(
 
     fun update(list: List<GenAdapterModel>) {
         // Assigning value requires the main thread.
-        vm.themeLandingListLD.value = list
+        vm.themeLandingListLD.value = list.toMutableList()
     }
 }

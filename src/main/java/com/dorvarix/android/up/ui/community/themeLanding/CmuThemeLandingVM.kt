@@ -130,17 +130,8 @@ class CmuThemeLandingVM @Inject constructor(
                     queryThemeLandingRes.data?.searchCommunityTagDetail()
                         ?.toCmuThemeLandingInfoModel() ?: CmuThemeLandingInfoModel()
                 // The LiveData values are set with .value, which must happen on the main thread.
-                // The list and follow results below are also set with .value and rely on
-                // viewModelScope running on Main.
                 withContext(Dispatchers.Main) {
-                    themeLandingInfoLD.value = cmuThemeLandingInfoModel
-                    // When the detail or its admins are null, the value is set to null, even
-                    // though the LiveData type is non-null. Each null admin entry becomes the
-                    // strings "null","null" through toString().
-                    adminInfoLD.value = (queryThemeLandingRes.data?.searchCommunityTagDetail()
-                        ?.admins()?.map {
-                            AdminInfo(it?.name().toString(), it?.image().toString())
-                        })?.toMutableList()
+                    CmuThemeLandingInfoUpdate(this@CmuThemeLandingVM, queryThemeLandingRes).update()
                 }
 
                 // collectLatest here runs until the flow completes. genAdapterList emits once, so
@@ -153,8 +144,11 @@ class CmuThemeLandingVM @Inject constructor(
                     cmuThemeLandingInfoModel,
                     tagName
                 ).collectLatest { postsList ->
-                    data = PagingData.from(postsList.toMutableList())
-                    themeLandingListLD.value = postsList.toMutableList()
+                    // A failed build emits null, which leaves the list shown before.
+                    postsList?.let {
+                        data = PagingData.from(it.toMutableList())
+                        CmuThemeLandingListUpdate(this@CmuThemeLandingVM).update(it)
+                    }
                 }
 
                 // This runs after the list is built, so it does not run when building the list
@@ -163,7 +157,7 @@ class CmuThemeLandingVM @Inject constructor(
                 ItemStatusHelper.checkTagFollowStatusWithLogin(
                     mainTagId, preferencesUtils, appSyncRepoImpl
                 ).collectLatest {
-                    checkIsFollowedLD.value = it
+                    CallThemeLandingQuery12(this@CmuThemeLandingVM)(it)
                 }
 
 
@@ -182,174 +176,28 @@ class CmuThemeLandingVM @Inject constructor(
         cmuBannerResponse: StatusPayload<List<CmuBanner>>?,
         cmuThemeLandingInfoModel: CmuThemeLandingInfoModel,
         mainTagName: String
-    ): Flow<List<GenAdapterModel>> = flow {
-        val theList = mutableListOf<GenAdapterModel>()
-
-        // Each non-blank admin title tag is followed by a comma, so split(",") yields a trailing
-        // empty string. For example, "A","","B" gives "A,B," and then ["A","B",""]. An empty tag
-        // list gives [""].
-        val adminTitleTagArray = buildString {
-            cmuThemeLandingInfoModel.adminTitleTagList.forEach {
-                if (it.isNotBlank()) {
-                    append(it)
-                    append(",")
-                }
-            }
-        }.split(",")
-
-
-        mutableListOf(
-            GenAdapterModel.CmuDfpAdModel(
-                "themeLabel_" + mainTagName,
-                dfpZoneId = "UL_App_Thematic1"
-            ),
-            GenAdapterModel.CmuThemeLandingBaseModel(
-                id = "ThemeLanding" + cmuThemeLandingInfoModel.id,
-                themeTitle = mainTagName,
-                fontColor = cmuThemeLandingInfoModel.fontColor,
-                bgColor = cmuThemeLandingInfoModel.bgColor,
-                themeImageUrl = cmuThemeLandingInfoModel.imageUrl,
-                itemStatus = BaseModel.Status.AUTH
-            )
-        ).also {
-            theList.addAll(it)
-        }
-
-        // The banner section is added only when the payload is non-empty. A null response or an
-        // empty list adds nothing.
-        if (cmuBannerResponse?.payload?.isNotEmpty() == true) {
-
-            GenAdapterModel.CmuBannerModel(
-                id = "Banner_",
-                cmuBannerList = cmuBannerResponse.payload.map {
-                    it.toCmuBanner()
-                }
-            ).also {
-                theList.add(it) // add banner list
-            }
-        }
-        // When there are no top posts, neither the "編輯精選" title nor the list is added, so the
-        // title never appears alone.
-        if (queryCmuListRes.data?.searchCommunityTopPost()?.isNotEmpty() == true) {
-
-            GenAdapterModel.CmuThemeTitleModel(
-                "TopPost_Title",
-                title = "編輯精選"
-            ).also {
-                theList.add(it) // add 編輯精選 title
-            }
-            queryCmuListRes.data?.searchCommunityTopPost()?.map {
-                val imagePathList = it?.imagePathList()?.filterNotNull().orEmpty()
-                // A flat model is built first so that typeE and requestOptions are computed once.
-                // It is then copied into a CARD_LATEST-typed model for the card.
-                CmuPostListDataModel(
-                    id = it?.id()?.toString() ?: "",
-                    title = it?.title().toString(),
-                    content = it?.content().toString(),
-                    mainTagId = it?.mainTagId().orEmpty(),
-                    mainTagName = it?.mainTagName().orEmpty(),
-                    branchNo = it?.branchNo() ?: 0,
-                    createdAt = it?.createdAt() ?: 0,
-                    replyCount = it?.replyCount()?.toBigInteger() ?: BigInteger.ZERO,
-                    reactionCount = it?.reactionCount()?.toBigInteger() ?: BigInteger.ZERO,
-                    username = it?.username().orEmpty(),
-                    displayName = it?.displayName().orEmpty(),
-                    types = it?.types().orEmpty(),
-                    imagePathList = imagePathList,
-                    webPageUrl = it?.webPageUrl().orEmpty(),
-                    isAdmin = it?.isAdmin() ?: false,
-                    isFree = it?.isFree() ?: true,
-                    isEstate = it?.isEstate() ?: false,
-                    requestOptions = createRequestOptions(imagePathList),
-                    typeE = adminTitleTagArray.containsAll(it?.mainTagName().toString()
-                        .split(",")) && it?.mainTagName().toString() != "游樂"
-                ).let { item ->
-                    GenAdapterModel.CmuCardModel(
-                        id = item.id + "_" + item.branchNo,
-                        cardData = CmuCardData(
-                            CmuPostListDataModel(
-                                id = item.id,
-                                type = CmuCardViewType.CARD_LATEST,
-                                title = item.title,
-                                content = item.content,
-                                mainTagId = item.mainTagId,
-                                mainTagName = item.mainTagName,
-                                branchNo = item.branchNo,
-                                createdAt = item.createdAt,
-                                replyCount = item.replyCount,
-                                reactionCount = item.reactionCount,
-                                username = item.username,
-                                displayName = item.displayName,
-                                types = item.types,
-                                imagePathList = item.imagePathList,
-                                webPageUrl = item.webPageUrl,
-                                isAdmin = item.isAdmin,
-                                isFree = item.isFree,
-                                isEstate = item.isEstate,
-                                typeE = item.typeE,
-                                requestOptions = item.requestOptions
-                            )
-                        )
-
-                    )
-                }
-            }?.also {
-                theList.add(
-                    GenAdapterModel.CmuLatestRecycleViewModel(
-                        "TopPost_List",
-                        cardList = it,
-                    )
-                )
-            }
-        }
-
-        // Inserted at index 1, so the editor-recommend block sits right after the DFP ad and
-        // before the theme header. This relies on the two fixed entries always being added first;
-        // reordering them moves this block.
-        getMainContentCombinedList?.toEditorRecommendTagListString()?.let { data ->
-            theList.add(
-                1, GenAdapterModel.EditorReCommendListModel(
-                    "Editor_Recommend_" + editorRecommendTagString,
-                    themeTagName = tagName,
-                    editorRecommendCardList =
-                    data.filter { it.postId.isNullOrEmpty().not() && it.webPageUrl.isNullOrEmpty().not() && it.title.isNullOrEmpty().not() && it.content.isNullOrEmpty().not() }
-                )
-            )
-        }
-
-        emit(theList)
+    ): Flow<List<GenAdapterModel>?> = flow {
+        GenAdapterList1(
+            cmuThemeLandingInfoModel,
+            queryCmuListRes,
+            cmuBannerResponse,
+            mainTagName,
+            getMainContentCombinedList,
+            this@CmuThemeLandingVM
+        )(this)
     }
 
     fun addReaction(clickedModel: CmuPostListDataModel, callback: (Boolean) -> Unit) {
         // This runs in its own scope rather than viewModelScope, so the request and callback can
         // still run after the ViewModel is cleared. The callback is delivered on Main.
         CoroutineScope(Job() + Dispatchers.IO).launch {
-            try {
-                runCatching {
-                    appSyncRepoImpl.queryCmuAddReaction(
-                        clickedModel.postId,
-                        preferencesUtils.communityAuthToken.orEmpty(),
-                        preferencesUtils.memberId.orEmpty()
-                    )
-                }.onSuccess {
-                    withContext(Dispatchers.Main) {
-                        // A response that carries GraphQL errors counts as failure even though the
-                        // call itself returned.
-                        callback(!it.hasErrors())
-                    }
-                }.onFailure {
-                    withContext(Dispatchers.Main) {
-                        callback(false)
-                    }
-                }
-            } catch (e: Exception) {
-            }
+            CmuThemeLandingAddReaction(clickedModel, this@CmuThemeLandingVM, callback).addReaction()
         }
     }
 
     fun removeReaction(clickedModel: CmuPostListDataModel, callback: (Boolean) -> Unit) {
-        // Same contract as addReaction: callback(true) only for an error-free response, otherwise
-        // false, always on Main.
+        // Same contract as addReaction: callback(true) only for an "ok" status, otherwise false,
+        // always on Main.
         CoroutineScope(Job() + Dispatchers.IO).launch {
             try {
                 runCatching {
@@ -360,11 +208,11 @@ class CmuThemeLandingVM @Inject constructor(
                     )
                 }.onSuccess {
                     withContext(Dispatchers.Main) {
-                        callback(!it.hasErrors())
+                        RemoveReactionSuccess(callback, it)()
                     }
                 }.onFailure {
                     withContext(Dispatchers.Main) {
-                        callback(false)
+                        RemoveReactionFailure(callback)()
                     }
                 }
             } catch (e: Exception) {
@@ -377,7 +225,7 @@ class CmuThemeLandingVM @Inject constructor(
             return CmuTagItem().apply {
                 mainTagId = themeMainTagItem.mainTagId
                 mainTagName = themeMainTagItem.mainTagName
-                themeListDefaultAllTagCase = true
+                isThemeListDefaultAllTagCase = true
                 displayName = "最新"
             }
         }
@@ -386,7 +234,7 @@ class CmuThemeLandingVM @Inject constructor(
             return CmuTagItem().apply {
                 mainTagId = themeMainTagItem.mainTagId
                 mainTagName = themeMainTagItem.mainTagName
-                themeRecommendCase = true
+                isThemeRecommendCase = true
                 displayName = "推薦"
             }
         }
@@ -397,8 +245,8 @@ class CmuThemeLandingVM @Inject constructor(
             preferencesUtils: PreferencesUtils
         ): PagingSource<Int, GenAdapterModel> =
             BasePagingSource(
-                object : PushLogCallBack {},
-                object : BasePagingSourceInf {}
+                CmuThemeLandingPushLogCallBack(),
+                CmuThemeLandingSwitchPagingSource(preferencesUtils, appSyncRepoImpl, tagItem)
             )
     }
 

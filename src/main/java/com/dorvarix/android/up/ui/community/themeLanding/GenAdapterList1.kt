@@ -89,10 +89,8 @@ class GenAdapterList1(
                 GenAdapterModel(
                     CmuLandingAdapter.CmuLandingAdapterType.SubTheme.ordinal,
                     filterCmuThemeItem,
-                    isGridType = false,
-                    mainTitle = "",
-                    extraText = "",
-                    isIgnoreElipsize = false
+                    itemTitle = "",
+                    itemMoreString = ""
                 )
             )
 
@@ -105,10 +103,8 @@ class GenAdapterList1(
                     GenAdapterModel(
                         CmuLandingAdapter.CmuLandingAdapterType.Hashtag.ordinal,
                         hotHashtagList,
-                        isGridType = false,
-                        mainTitle = "aaaaa",
-                        extraText = "",
-                        isIgnoreElipsize = false
+                        itemTitle = "aaaaa",
+                        itemMoreString = ""
                     )
                 )
             }
@@ -129,11 +125,9 @@ class GenAdapterList1(
                         GenAdapterModel(
                             CmuLandingAdapter.CmuLandingAdapterType.CmuCampaignBanner.ordinal,
                             it,
-                            isGridType = false,
-                            mainTitle = "熱門社群活動",
-                            extraText = "",
-                            isIgnoreElipsize = false,
-                            deepLink = InternalDeepLink.convertModelToJsonString(
+                            itemTitle = "熱門社群活動",
+                            itemMoreString = "",
+                            moreBtnDeepLink = InternalDeepLink.convertModelToJsonString(
                                 deepLinkCampaignPM,
                                 MemberActPM::class.java
                             )
@@ -151,10 +145,8 @@ class GenAdapterList1(
                 GenAdapterModel(
                     CmuLandingAdapter.CmuLandingAdapterType.ThemeFeedV2.ordinal,
                     cmuListingThemeModelList,
-                    isGridType = false,
-                    mainTitle = "最新帖文",
-                    extraText = "查看更多",
-                    isIgnoreElipsize = false
+                    itemTitle = "最新帖文",
+                    itemMoreString = "查看更多"
                 )
             )
 
@@ -172,10 +164,8 @@ class GenAdapterList1(
                     GenAdapterModel(
                         CmuLandingAdapter.CmuLandingAdapterType.CmuHotLocationListing.ordinal,
                         cmuThemeMapSlider,
-                        isGridType = false,
-                        mainTitle = "",
-                        extraText = "",
-                        isIgnoreElipsize = false
+                        itemTitle = "",
+                        itemMoreString = ""
                     )
                 )
             }
@@ -185,10 +175,8 @@ class GenAdapterList1(
                 GenAdapterModel(
                     CmuLandingAdapter.CmuLandingAdapterType.DFP.ordinal,
                     null,
-                    isGridType = false,
-                    mainTitle = "",
-                    extraText = "",
-                    isIgnoreElipsize = false
+                    itemTitle = "",
+                    itemMoreString = ""
                 )
             )
 
@@ -200,10 +188,8 @@ class GenAdapterList1(
                 GenAdapterModel(
                     CmuLandingAdapter.CmuLandingAdapterType.Leaderboard.ordinal,
                     leaderBoardList,
-                    isGridType = false,
-                    mainTitle = "今期帖文主",
-                    extraText = "",
-                    isIgnoreElipsize = false
+                    itemTitle = "今期帖文主",
+                    itemMoreString = ""
                 )
             )
 
@@ -221,10 +207,8 @@ class GenAdapterList1(
                 GenAdapterModel(
                     CmuLandingAdapter.CmuLandingAdapterType.PushArticle.ordinal,
                     combinedList,
-                    isGridType = false,
-                    mainTitle = "編輯情報",
-                    extraText = "查看更多",
-                    isIgnoreElipsize = false
+                    itemTitle = "編輯情報",
+                    itemMoreString = "查看更多"
                 )
             )
 

@@ -24,7 +24,7 @@ internal class HeaderActionMenuCallback(
                 fragment.apply {
                     // This bundle is taken from the fragment, and putString changes it in place,
                     // so the "location" key stays on it after the call.
-                    val fireBase = themeLandingGenFirebase
+                    val fireBase = getThemeLandingGenFirebase()
                     fireBase.putString("location", "menu")
                     firebaseAnalytics.logEvent("topic_share", fireBase)
                     callThemeShare()
@@ -33,7 +33,7 @@ internal class HeaderActionMenuCallback(
             }
             CmuActionMenuBSDModel.Companion.CmuActionMenuBSDModelType.SearchCmu -> {
                 fragment.apply {
-                    val fireBase = themeLandingGenFirebase
+                    val fireBase = getThemeLandingGenFirebase()
                     fireBase.putString("location", "menu")
                     firebaseAnalytics.logEvent("comm_search_tap", fireBase)
                     launchToThemeSearch()
@@ -42,7 +42,7 @@ internal class HeaderActionMenuCallback(
             }
             CmuActionMenuBSDModel.Companion.CmuActionMenuBSDModelType.CmuHomePage -> {
                 fragment.apply {
-                    val fireBase = themeLandingGenFirebase
+                    val fireBase = getThemeLandingGenFirebase()
                     fireBase.putString("location", "menu")
                     firebaseAnalytics.logEvent("comm_home_tap", fireBase)
                     // requireView throws if the fragment has no view at tap time.
@@ -52,7 +52,7 @@ internal class HeaderActionMenuCallback(
             }
             CmuActionMenuBSDModel.Companion.CmuActionMenuBSDModelType.Bookmark -> {
                 fragment.apply {
-                    val fireBase = themeLandingGenFirebase
+                    val fireBase = getThemeLandingGenFirebase()
                     fireBase.putString("location", "menu")
                     firebaseAnalytics.logEvent("bookmark", fireBase)
                     ToPageUtil.toBookMarkPage(requireContext())
@@ -61,7 +61,7 @@ internal class HeaderActionMenuCallback(
             }
             CmuActionMenuBSDModel.Companion.CmuActionMenuBSDModelType.PersonalPage -> {
                 fragment.apply {
-                    val fireBase = themeLandingGenFirebase
+                    val fireBase = getThemeLandingGenFirebase()
                     fireBase.putString("location", "menu")
                     firebaseAnalytics.logEvent("comm_profile_tap", fireBase)
                     // An empty id is passed here on purpose and should be kept as is.

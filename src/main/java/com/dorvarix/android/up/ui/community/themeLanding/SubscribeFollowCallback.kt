@@ -14,6 +14,6 @@ internal class SubscribeFollowCallback(
     override fun isFollowStatus(isFollowed: Boolean) {
         // If the adapter, its list or a matching id is missing, nothing changes; only the first
         // match is updated.
-        adapter?.dataList?.find { it.id == currentItem.id }?.subscribed = isFollowed
+        adapter?.dataList?.find { it.id == currentItem.id }?.isSubscribed = isFollowed
     }
 }

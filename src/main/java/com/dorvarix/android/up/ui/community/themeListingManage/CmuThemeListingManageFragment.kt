@@ -131,8 +131,7 @@ class CmuThemeListingManageFragment : Hilt_CmuThemeListingManageFragment(), Push
                                     dataModel.title
                             )
                     )
-                    v.setCmuFollowViewCallback(
-                            object : CmuFollowView.CmuFollowViewCallback() {
+                    v.cmuFollowViewCallback = object : CmuFollowView.CmuFollowViewCallback() {
                                 override fun isFollowStatus(isFollowed: Boolean) {
                                     val adapterList = viewModel.adapterListLD.value
                                     // The model's following flag is updated before the lists are
@@ -214,7 +213,6 @@ class CmuThemeListingManageFragment : Hilt_CmuThemeListingManageFragment(), Push
                                     viewModel.setAdapterData(adapterList)
                                 }
                             }
-                    )
                     v.setFirebaseInfo(
                             PushLogUtil.getFirebaseAnalytics(requireContext()),
                             bundleOf(
@@ -241,7 +239,7 @@ class CmuThemeListingManageFragment : Hilt_CmuThemeListingManageFragment(), Push
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreenStyle(true)
+        setIsFullScreenStyle(true)
 
         preferencesUtils = PreferencesUtils.getInstance(requireContext())
         pushLogUtil = PushLogUtil.getInstance(requireContext())
@@ -284,7 +282,7 @@ class CmuThemeListingManageFragment : Hilt_CmuThemeListingManageFragment(), Push
         binding.refreshRV.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         (binding.refreshRV.recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         binding.refreshRV.listener =
-                object : RefreshRecyclerView.RefreshRecyclerViewListener() {
+                object : RefreshRecyclerView.RefreshRecyclerViewListener {
                     override fun onRefresh() {
                         refreshPage()
                     }
@@ -336,7 +334,7 @@ class CmuThemeListingManageFragment : Hilt_CmuThemeListingManageFragment(), Push
                     // An empty or null list only stops the refresh spinner and keeps the old rows
                     // on screen.
                     if (!it.isNullOrEmpty()) {
-                        adapter?.setDataList(it as MutableList<GenAdapterModel>)
+                        adapter?.dataList = it as MutableList<GenAdapterModel>
                         adapter?.notifyDataSetChanged()
                     }
                 } catch (e: Exception) {

@@ -8,8 +8,8 @@ import androidx.lifecycle.viewModelScope
 import com.dorvarix.android.up.data.FetchDataResult
 import com.dorvarix.android.up.domain.community.GetPostCreateThemeListingDataUseCase
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateTagDetail
-import com.dorvarix.android.up.ui.community.postCreate.toCmuProfileFollowDataModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.toCmuProfileFollowDataModel
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.model.ThemeSelection
 import com.dorvarix.android.up.ui.community.profileListing.model.UserLikedItem
 import com.dorvarix.android.up.ui.community.profileListing.model.toUserLikedItemList
@@ -144,7 +144,7 @@ class CmuThemeListingManageVM @Inject constructor(
             GenAdapterModel(
                 ThemeListingManageAdapter.ItemType.CONTAINER.ordinal,
                 allFollowedThemeCategoryList,
-                categoryTitle = "已關注"
+                itemTitle = "已關注"
             )
         )
 
@@ -164,7 +164,7 @@ class CmuThemeListingManageVM @Inject constructor(
                 adapterList.add(
                     GenAdapterModel(
                         ThemeListingManageAdapter.ItemType.HEADER.ordinal,
-                        HeaderObject(Title(it.title, "#999999"), null, null)
+                        HeaderObject(Title(it.title, "#999999"))
                     )
                 )
 
@@ -205,7 +205,7 @@ class CmuThemeListingManageVM @Inject constructor(
                     GenAdapterModel(
                         ThemeListingManageAdapter.ItemType.CONTAINER.ordinal,
                         nonFollowedThemeCategoryList,
-                        categoryTitle = it.title
+                        itemTitle = it.title
                     )
                 )
 
@@ -223,7 +223,7 @@ class CmuThemeListingManageVM @Inject constructor(
      * Publishes the same list to the local LiveData and, through postValue, to the bus channel
      * "cmuThemeListingManageAdapterData", so observers of either receive it.
      */
-    fun setAdapterData(adapterList: List<GenAdapterModel>) {
+    fun setAdapterData(adapterList: List<GenAdapterModel>?) {
         adapterListLD.value = adapterList
         LiveDataBus.get()
             .with("cmuThemeListingManageAdapterData")

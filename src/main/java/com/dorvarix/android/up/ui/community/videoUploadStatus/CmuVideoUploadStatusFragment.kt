@@ -81,7 +81,7 @@ class CmuVideoUploadStatusFragment : Hilt_CmuVideoUploadStatusFragment() {
      */
     private fun initRV() {
         adapter = CmuVideoUploadStatusAdapter(requireActivity()).apply {
-            setListener(
+            listener = (
                 object : CmuVideoUploadStatusAdapter.CmuVideoUploadStatusListener {
                     override fun onDeleteButtonClicked(position: Int, postId: String) {
                         // Read from the adapter snapshot before the removal so the position still
@@ -89,8 +89,8 @@ class CmuVideoUploadStatusFragment : Hilt_CmuVideoUploadStatusFragment() {
                         val removeData = adapter?.snapshot()?.get(position)
                         // Missing token or member id are sent as empty strings rather than
                         // skipping the call.
-                        vm.removePost(postId, preferencesUtils.getCommunityAuthToken() ?: "",
-                            preferencesUtils.getMemberId() ?: "")
+                        vm.removePost(postId, preferencesUtils.communityAuthToken ?: "",
+                            preferencesUtils.memberId ?: "")
                         vm.removeItemFromPagingData(removeData)
                     }
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
-import com.dorvarix.android.up.ui.community.webview.ThemeShareMessage
-import com.dorvarix.android.up.ui.community.webview.toUserShareMessage
+import com.dorvarix.android.up.ui.community.webview.`object`.ThemeShareMessage
+import com.dorvarix.android.up.ui.community.webview.`object`.toUserShareMessage
 import com.dorvarix.android.up.util.PreferencesUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -32,18 +32,18 @@ class CmuThemeMapWebViewVM @Inject constructor(
     var themeId: String? = ""
     val themeShareMessageLiveData = MutableLiveData<ThemeShareMessage>()
     override fun getPara() {
-        this.setUrl(this.getPageModel().url ?: "")
+        this.url = this.pageModel.url ?: ""
         // A null page-model themeId is stored as "", so the field is never null after this runs.
-        this.themeId = this.getPageModel().themeId ?: ""
+        this.themeId = this.pageModel.themeId ?: ""
     }
 
     override fun getUserShareMessage() {
         Log.d(
-            "CmuThemeMapWebViewVM", "themeId 2: " + getPageModel().themeId
+            "CmuThemeMapWebViewVM", "themeId 2: " + pageModel.themeId
         )
         // A null or empty themeId skips the query entirely, so themeShareMessageLiveData is not
         // updated and observers keep any earlier value.
-        if (getPageModel().themeId.isNullOrEmpty()) {
+        if (pageModel.themeId.isNullOrEmpty()) {
             Log.d(
                 "CmuThemeMapWebViewVM", "themeId empty"
             )
@@ -58,7 +58,7 @@ class CmuThemeMapWebViewVM @Inject constructor(
                     // The themeId is read from the page model, not from the themeId field; the
                     // check above makes the non-null assertion hold.
                     appSyncRepoImpl.queryCmuGetThemeMapShareMessage(
-                        themeId = getPageModel().themeId!!
+                        themeId = pageModel.themeId!!
                     )
                 }.onSuccess {
                     // LiveData.value may only be set on the main thread, so the assignment is

@@ -19,7 +19,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorvarix.android.ul.util.SystemUtils
@@ -148,8 +148,8 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
                 shareClickGA()
                 shareUtils?.apply {
                     showSystemShareDialogWithCallBack(
-                        text = getShareText(),
-                        url = cmuWebViewVM.getUrl() ?: ""
+                        shareText = getShareText(),
+                        shareUrl = cmuWebViewVM.url ?: ""
                     )
                 }
             }
@@ -161,7 +161,7 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
         // tapped.
         callShareMessageAPI()
         // Nothing loads when the view model has no URL or an empty one.
-        cmuWebViewVM.getUrl().let {
+        cmuWebViewVM.url.let {
             if (it?.isNotEmpty() == true) {
                 val para = generatePostPara()
                 if (needPara) {
@@ -182,7 +182,7 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
     }
 
     open fun shareClickGA() {
-        cmuWebViewVM.getPageModel().getGaBundle()?.let {
+        cmuWebViewVM.pageModel.gaBundle?.let {
             loggingEvent("personal_map_share", it)
         } ?: kotlin.run {
             loggingEvent("personal_map_share", Bundle())
@@ -195,17 +195,17 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
     }
 
     open fun getShareText(): String {
-        return "${cmuWebViewVM.getShareMessageObj().title}\n${cmuWebViewVM.getShareMessageObj().url}\n${cmuWebViewVM.getShareMessageObj().remarks}"
+        return "${cmuWebViewVM.shareMessageObj.title}\n${cmuWebViewVM.shareMessageObj.url}\n${cmuWebViewVM.shareMessageObj.remarks}"
     }
 
     open fun viewModelBinding() {
         // Observing keeps the LiveData active even though updates are ignored.
-        cmuWebViewVM.getUserShareMessageLiveData().observe(viewLifecycleOwner){
+        cmuWebViewVM.userShareMessageLiveData.observe(viewLifecycleOwner){
             //no action
         }
         // The share button shows only when the user has at least one post.
-        cmuWebViewVM.getUserPostCountLiveData().observe(viewLifecycleOwner) {
-            if (it > 0) {
+        cmuWebViewVM.userPostCountLiveData.observe(viewLifecycleOwner) {
+            if (it!! > 0) {
                 binding.cvCmuWebViewShare.visibility = View.VISIBLE
             } else {
                 binding.cvCmuWebViewShare.visibility = View.GONE
@@ -383,7 +383,7 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
          */
         override fun onHideCustomView() {
             super.onHideCustomView()
-            val activity = (context.applicationContext as EpcApp).currentActivity
+            val activity = (context.applicationContext as EpcApp).currentActivity!!
             val decor = activity.window.decorView as FrameLayout
             decor.removeView(mCustomView)
             mCustomView = null
@@ -405,7 +405,7 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
 
     private fun isOriginOfLoadedPage(origin: String?): Boolean {
         if (origin.isNullOrEmpty()) return false
-        val page = cmuWebViewVM.getUrl()?.takeIf { it.isNotEmpty() }?.let { Uri.parse(it) } ?: return false
+        val page = cmuWebViewVM.url?.takeIf { it.isNotEmpty() }?.let { Uri.parse(it) } ?: return false
         val requester = Uri.parse(origin)
         val pageHost = page.host ?: return false
         return requester.scheme.equals(page.scheme, ignoreCase = true) &&
@@ -457,7 +457,7 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
         var from = "0"
         if (eventName == "personal_map_share") {
             if (preferencesUtils?.isLogin == true) {
-                if (preferencesUtils?.memberId == cmuWebViewVM.getUrlUserId()){
+                if (preferencesUtils?.memberId == cmuWebViewVM.urlUserId){
                     from = "1"
                 }
             }

@@ -80,7 +80,7 @@ class DFPFragment : BaseThemeFragment() {
     }
 
     private fun loadDFP() {
-        currentItem = coreVP2AdapterInf?.getDFPAdvDBM()
+        currentItem = coreVP2AdapterInf?.DFPAdvDBM
         LoggerUtil.devInfoLogger("DFPFragment", "request DFP loadDFP")
         // Without an ad item from the adapter interface, nothing is requested and the layout keeps
         // what it had.
@@ -97,7 +97,7 @@ class DFPFragment : BaseThemeFragment() {
                 if (!TextUtils.isEmpty(searchTagName)) {
                     customTargeting["Section"] = searchTagName
                 }
-                val cleanUrl = mutableMapOf<String, String>()
+                val cleanUrl = mutableMapOf<String, List<String>>()
                 val adView = AdManagerAdView(requireContext())
 
                 // Clears any earlier ad view, so repeated resumes never stack ads in the layout.

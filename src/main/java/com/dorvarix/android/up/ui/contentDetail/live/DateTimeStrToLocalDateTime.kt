@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Parses ISO-like timestamps with milliseconds and a zone, e.g. "2020-01-02T03:04:05.678Z".
  */
-private object DateTimeStrToLocalDateTime : (String) -> Date {
+internal object DateTimeStrToLocalDateTime : (String) -> Date {
     override fun invoke(messageTime: String): Date {
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.ENGLISH)
         // Input that does not match the pattern fails here and is never returned as null.

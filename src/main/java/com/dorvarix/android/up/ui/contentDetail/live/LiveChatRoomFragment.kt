@@ -200,7 +200,7 @@ class LiveChatRoomFragment : Fragment() {
         (activity as? ChannelArticleActivity)?.run {
             // This must run before findView, because in landscape findView reads the activity's
             // player overlay, which this call may set up.
-            this.chatRoomPlayerViewConfigSetUp(null, binding.videoPlayerLayout)
+            this.chatRoomPlayerViewConfigSetUp(null, this@LiveChatRoomFragment.binding.videoPlayerLayout)
         }
 
         // Init view
@@ -221,7 +221,7 @@ class LiveChatRoomFragment : Fragment() {
         // in portrait. Every field below stays null when its id is missing from the chosen
         // container, and all later uses go through ?. because of that.
         val data = if (checkIsLandModel()) {
-            (activity as? ChannelArticleActivity)?.livePlayerManager?.overlayFrameLayout
+            (activity as? ChannelArticleActivity)?.newPlayerManager?.getOverlayFrameLayout()
         } else {
             binding.liveCharRoomDetailInc?.chatRoomLiveDetailLayout
         }
@@ -475,7 +475,7 @@ class LiveChatRoomFragment : Fragment() {
                             (activity as ChannelArticleActivity).initChatRoomPlayerView(
                                 videoUrl = livePlayUrl,
                                 maTi = maTi,
-                                seriesName = seriesName)
+                                videoProgramName = seriesName)
                         }
                     }
 
@@ -617,7 +617,7 @@ class LiveChatRoomFragment : Fragment() {
         super.onResume()
 
         activity?.run {
-            KeyboardUtils.addKeyboardToggleListener(activity = this, softKeyboardToggleListener)
+            KeyboardUtils.addKeyboardToggleListener(act = this, softKeyboardToggleListener)
 
             // This refetches the chat room unless the user is logged in and already holds a
             // writable ticket. With the inner check it fires for a logged-in user with a read-only
@@ -823,11 +823,11 @@ class LiveChatRoomFragment : Fragment() {
                     override fun onError(name: String, status: Int, message: String) {
                         devInfoLogger(TAG, "onError $name")
                         viewModel.chatRoomErrorHandle(
-                            activity = this@run,
+                            context = this@run,
                             name = name,
-                            errorStatus = status,
-                            errorMessage = message,
-                            true
+                            status = status,
+                            message = message,
+                            isWebSocketMsg = true
                         )
                     }
                 }
@@ -836,7 +836,7 @@ class LiveChatRoomFragment : Fragment() {
             if (this is ChannelArticleActivity) {
                 this.initChatRoom(
                     videoId = videoId,
-                    liveChatChannelId = liveChatTicket?.payload?.liveChatChannelId ?: "",
+                    channelId = liveChatTicket?.payload?.liveChatChannelId ?: "",
                     ticket = liveChatTicket?.payload?.ticket ?: "",
                     chatroomCallback = chatroomCallback!!
                 )
@@ -1519,19 +1519,19 @@ class LiveChatRoomFragment : Fragment() {
                                         context = activity,
                                         ulEncryptUtil,
                                         preferencesUtils,
-                                        uuid = SystemUtils.getUUID(this@LiveChatRoomFragment.context),
+                                        deviceId = SystemUtils.getUUID(this@LiveChatRoomFragment.context),
                                         videoId = liveChatRoomFragmentModel.articleId.orEmpty(),
-                                        signatureCode = liveChatRoomFragmentModel.signatureCode.orEmpty()
+                                        signatureCodeDetail = liveChatRoomFragmentModel.signatureCode.orEmpty()
                                     )
                                 } else {
                                     viewModel.getUFBTDetail(
                                         context = activity,
                                         ulEncryptUtil,
                                         preferencesUtils,
-                                        uuid = SystemUtils.getUUID(this@LiveChatRoomFragment.context),
+                                        deviceId = SystemUtils.getUUID(this@LiveChatRoomFragment.context),
                                         videoId = liveChatRoomFragmentModel.articleId.orEmpty(),
-                                        signatureCode = liveChatRoomFragmentModel.signatureCode.orEmpty(),
-                                        isAutoPlay = VideoPlayerHelper.isAutoPlay(preferencesUtils, requireContext())
+                                        signatureCodeDetail = liveChatRoomFragmentModel.signatureCode.orEmpty(),
+                                        enableAutoPlay = VideoPlayerHelper.isAutoPlay(preferencesUtils, requireContext())
                                     )
                                 }
                             } catch (e: Exception) {

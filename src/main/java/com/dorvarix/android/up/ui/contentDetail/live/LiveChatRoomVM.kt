@@ -141,7 +141,7 @@ class LiveChatRoomVM() : ViewModel() {
                         socialAccountToken = preferencesUtils.socialAcountToken
                     }
                 }
-                val liveChatRoomTicketRsp = mainContentRepo.getLiveChatRoomTicket(uid, email, loginType, deviceId, videoId, signatureCodeDetail,socialAccountId,socialAccountToken, authorizationHeader)
+                val liveChatRoomTicketRsp = mainContentRepo.getLiveChatRoomTicket(uid, email, loginType, deviceId, videoId, signatureCodeDetail,socialAccountId.orEmpty(),socialAccountToken.orEmpty(), authorizationHeader)
                 if (liveChatRoomTicketRsp?.body() != null) {
                     if (liveChatRoomTicketRsp.body()?.status.equals("success")) {
                         val ticket = liveChatRoomTicketRsp.body()?.payload?.ticket ?: ""
@@ -234,7 +234,7 @@ class LiveChatRoomVM() : ViewModel() {
      */
     private fun sortMsgList(msgList: List<ChatroomMsg>): MutableList<ChatroomMsg> {
         return try {
-            msgList.sortedWith(compareBy { it.dateTimeStrToLocalDateTime() }).toMutableList()
+            msgList.sortedWith(compareBy { DateTimeStrToLocalDateTime(it.messageTime) }).toMutableList()
         } catch (ex: Throwable) {
             msgList.toMutableList() // 排序出错，返回原始的 msgList 作为 MutableList
         }
@@ -259,7 +259,7 @@ class LiveChatRoomVM() : ViewModel() {
      * present is ignored, so a duplicate push adds nothing.
      */
     fun addChatRoomMsg(msg: ChatroomMsg) {
-        val msgList = chatRoomMsgListLiveData.value?.msgList?: return
+        val msgList = chatRoomMsgListLiveData.value?.msgList?.toMutableList() ?: return
         val findTarget = msgList.find { it == msg }
         if (findTarget == null) { // 找不到, 再新增並重排列
             msgList.add(msg)
@@ -300,7 +300,7 @@ class LiveChatRoomVM() : ViewModel() {
 
     fun deleteChatRoomMsgByMessageTimeId(messageTimeIdList: List<String>) {
         // If no list is held yet, nothing is removed and no update is posted.
-        val msgList = chatRoomMsgListLiveData.value?.msgList
+        val msgList = chatRoomMsgListLiveData.value?.msgList?.toMutableList()
         val userChatId = liveChatRoomTicketLiveData.value?.payload?.userChatId?:""
         val updateHolderList = ArrayList<ChatroomMsg>()
         msgList?.let { list ->
@@ -311,7 +311,7 @@ class LiveChatRoomVM() : ViewModel() {
                     if(it.userChatId == userChatId){ // 是自己：標記為已刪除並替換內容, 只update當前holder
                         val indexOf = list.indexOf(it)
                         if(indexOf != -1){
-                            list[indexOf].deletedMsg = true
+                            list[indexOf].isDeletedMsg = true
                             list[indexOf].message = "抱歉，閣下留言含有粗俗或不當用語，已被系統刪除。"
                             updateHolderList.add(list[indexOf])
                         }

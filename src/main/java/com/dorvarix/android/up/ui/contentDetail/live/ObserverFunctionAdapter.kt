@@ -14,7 +14,7 @@ private class ObserverFunctionAdapter(
         function(value)
     }
 
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters around the same function are equal, so removing an observer works with a new
@@ -22,8 +22,8 @@ private class ObserverFunctionAdapter(
      */
     override fun equals(other: Any?): Boolean {
         return if (other !is Observer<*> || other !is FunctionAdapter) false
-        else functionDelegate == other.functionDelegate
+        else getFunctionDelegate() == other.functionDelegate
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

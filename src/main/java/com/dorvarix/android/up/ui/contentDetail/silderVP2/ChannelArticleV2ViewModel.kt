@@ -19,15 +19,15 @@ import com.dorvarix.android.up.helper.RecommenderType
 import com.dorvarix.android.up.model.ArticleModelV2
 import com.dorvarix.android.up.model.getChannelArticleV2UFBTDetailDataModel
 import com.dorvarix.android.up.repository.MainContentRepo
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.ChannelArticleV2PostDetailDataModel
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.ChannelArticleV2UFBTDetailDataModel
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.ErrorDataModel
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.RecommendV2ViewHolderDataModel
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.toChannelArticleUFBTDetailDataModel
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.toCommentDM
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.toReactionV2ViewHolderDataModel
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.toRecommendV2ViewHolderDataModel
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.createRecommendDM
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.ChannelArticleV2PostDetailDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.ChannelArticleV2UFBTDetailDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.ErrorDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.RecommendV2ViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.toChannelArticleUFBTDetailDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.toCommentDM
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.toReactionV2ViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.toRecommendV2ViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.createRecommendDM
 import com.dorvarix.android.up.ui.referral.ReferralViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -111,13 +111,13 @@ class ChannelArticleV2ViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 articleRevampRepository.addPostComment(
-                    articleId,
-                    comment,
-                    email,
-                    firebaseChannelName,
-                    signaturecodedetail,
-                    postType,
-                    userID
+                    articleId.orEmpty(),
+                    comment.orEmpty(),
+                    email.orEmpty(),
+                    firebaseChannelName.orEmpty(),
+                    signaturecodedetail.orEmpty(),
+                    postType.orEmpty(),
+                    userID.orEmpty()
                 )
             }.onSuccess {
                 (it as? Response<CommentList>)?.body()?.let {
@@ -152,12 +152,12 @@ class ChannelArticleV2ViewModel : ViewModel() {
                 runCatching {
                     articleRevampRepository.removePostReactions(
                         articleId,
-                        email,
-                        firebaseChannelName,
-                        signaturecodedetail,
-                        postType,
-                        userID,
-                        preCurrentReactionId
+                        email.orEmpty(),
+                        firebaseChannelName.orEmpty(),
+                        signaturecodedetail.orEmpty(),
+                        postType.orEmpty(),
+                        userID.orEmpty(),
+                        preCurrentReactionId.orEmpty()
                     )
                 }.onSuccess {
                     // getPostInfo is called from Main here, but it launches its own IO coroutine,
@@ -209,11 +209,11 @@ class ChannelArticleV2ViewModel : ViewModel() {
                     )
                     articleRevampRepository.addPostReactions(
                         articleId,
-                        email,
-                        firebaseChannelName,
-                        signaturecodedetail,
-                        postType, userID,
-                        preCurrentReactionId
+                        email.orEmpty(),
+                        firebaseChannelName.orEmpty(),
+                        signaturecodedetail.orEmpty(),
+                        postType.orEmpty(), userID.orEmpty(),
+                        preCurrentReactionId.orEmpty()
                     )
                 }.onSuccess {
                     withContext(Dispatchers.Main) {
@@ -249,12 +249,12 @@ class ChannelArticleV2ViewModel : ViewModel() {
                 runCatching {
                     articleRevampRepository.getInformation(
                         articleID,
-                        deviceID,
-                        email,
-                        firebaseChannelName,
-                        signaturecodedetail,
-                        postType,
-                        userID
+                        deviceID.orEmpty(),
+                        email.orEmpty(),
+                        firebaseChannelName.orEmpty(),
+                        signaturecodedetail.orEmpty(),
+                        postType.orEmpty(),
+                        userID.orEmpty()
                     )
                 }.onSuccess {
                     withContext(Dispatchers.Main) {
@@ -263,9 +263,9 @@ class ChannelArticleV2ViewModel : ViewModel() {
                             // be read without observing. A missing is_bookmarked value counts as
                             // not bookmarked.
                             postDetailDM = ChannelArticleV2PostDetailDataModel(
-                                reactionDataModel = it.toReactionV2ViewHolderDataModel(),
+                                reactionDM = it.toReactionV2ViewHolderDataModel(),
                                 commentDM = it.toCommentDM(),
-                                isBookMark = it.is_bookmarked ?: false
+                                isBookmark = it.is_bookmarked ?: false
                             )
                             // Setting value requires the main thread, which is why this runs
                             // inside withContext(Dispatchers.Main).
@@ -368,7 +368,7 @@ class ChannelArticleV2ViewModel : ViewModel() {
                     val sliderItem = SliderItem()
                     sliderItem.available = item.available
                     // The isPreview flag is true for any value other than 0.
-                    sliderItem.isPreview = item.isPreview != 0
+                    sliderItem.preview = item.isPreview != 0
                     item.photo?.let {
                         sliderItem.image = item.photo
                     }
@@ -423,7 +423,7 @@ class ChannelArticleV2ViewModel : ViewModel() {
      */
     fun defaultErrCaseHandle(errMsg: String) {
         val errDM = ChannelArticleV2UFBTDetailDataModel(
-            errorDataModel = ErrorDataModel(errorMsg = errMsg)
+            errorDM = ErrorDataModel(errorMessage = errMsg)
         )
         channelArticleV2UFBTDetailDataLiveData.value = errDM
     }

@@ -14,7 +14,7 @@ import com.google.gson.reflect.TypeToken
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.databinding.FragmentChannelArticleVp2Binding
 import com.dorvarix.android.up.model.RevampArticleModel
-import com.dorvarix.android.up.ui.contentDetail.mainlistRevamp.ChannelArticleRevampPageResumeDataModel
+import com.dorvarix.android.up.ui.contentDetail.mainlistRevamp.`object`.ChannelArticleRevampPageResumeDataModel
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.ChannelArticleViewPager2Adapter
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV2.ChannelArticleV2Fragment
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
@@ -101,8 +101,8 @@ open class ChannelArticleViewPager2Fragment: Hilt_ChannelArticleViewPager2Fragme
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreenStyle(true)
-        setIgnoreWindowsStyleSetting(true)
+        isFullScreenStyle = true
+        ignoreWindowsStyleSetting = true
 
     }
     override fun onCreateView(
@@ -198,7 +198,7 @@ open class ChannelArticleViewPager2Fragment: Hilt_ChannelArticleViewPager2Fragme
         }
     }
     private fun updateTopBar(model: RevampArticleModel){
-        updateTopBar(model.isBlog)
+        updateTopBar(model.isBlog())
     }
     /**
      * Blog articles show the dot icon, which opens bookmark status. All other articles show the
@@ -278,7 +278,7 @@ open class ChannelArticleViewPager2Fragment: Hilt_ChannelArticleViewPager2Fragme
     }
     open fun initViewPager() {
         channelArticleVP2Adapter = createAdapter()
-        channelArticleVP2Adapter?.setMListener(object: ChannelArticleV2Fragment.ChannelArticleV2FragmentListener{
+        channelArticleVP2Adapter?.mListener = object: ChannelArticleV2Fragment.ChannelArticleV2FragmentListener(){
             // Updates the top bar from whichever child fragment reports itself as displayed. The
             // stored name, title and id are later used by the header button logs.
             override fun onTopBarIconUpdate(firebaseSubTabName: String, firebaseMainTabName: String, isBlog: Boolean, fragment: Fragment, channelName: String, title: String, articleId: String) {
@@ -295,11 +295,11 @@ open class ChannelArticleViewPager2Fragment: Hilt_ChannelArticleViewPager2Fragme
 
             }
 
-        })
+        }
 
         // The adapter receives the start page before it is attached, so the first fragment it
         // creates already knows its position.
-        channelArticleVP2Adapter?.setCurrentPos(currentPosition ?: 0)
+        channelArticleVP2Adapter?.currentPos = currentPosition ?: 0
         // Setting up the adapter
         binding.vp2ChannelArticle.adapter = channelArticleVP2Adapter
 

@@ -10,6 +10,6 @@ internal class ArticleFixedAd2Collector(
     private val activity: ChannelArticleActivity,
 ) : FlowCollector<AdvDBM> {
     override suspend fun emit(value: AdvDBM) {
-        activity.setArticleFixedAD2(value)
+        activity.articleFixedAD2 = value
     }
 }

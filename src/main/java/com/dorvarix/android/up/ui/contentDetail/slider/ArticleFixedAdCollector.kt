@@ -10,6 +10,6 @@ internal class ArticleFixedAdCollector(
     private val activity: ChannelArticleActivity,
 ) : FlowCollector<AdvDBM> {
     override suspend fun emit(value: AdvDBM) {
-        activity.setArticleFixedAD(value)
+        activity.articleFixedAD = value
     }
 }

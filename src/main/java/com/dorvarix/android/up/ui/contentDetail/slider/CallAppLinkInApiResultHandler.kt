@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.contentDetail.slider
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import com.dorvarix.android.ul.ulifestyle.UlStandardDocument
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.util.LoggerUtil
@@ -30,10 +31,7 @@ internal class CallAppLinkInApiResultHandler(
         activity.mcListingModels.clear()
         activity.currentMCListingModel =
             deepLinkResponse.element?.let {
-                ModelConverter.toMCListing(
-                    it,
-                    false,
-                )
+                it.toMCListing(false)
             } ?: MCListingModel()
         activity.currentMCListingModel?.let {
             activity.decideArticleDetailType(it)

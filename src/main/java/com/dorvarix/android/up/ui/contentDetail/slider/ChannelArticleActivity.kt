@@ -118,7 +118,7 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
         fun checkPostTypeForLaunchToOtherDetailPageType(activity: Activity, currentPostType: String, clickItem: MCListingModel):Boolean{
             var isFinish = false
             if (currentPostType == "article") {
-                if (clickItem.getPostType() == "video" || clickItem.isLive() == "1" || clickItem.getShort_video() == "1") {
+                if (clickItem.postType == "video" || clickItem.isLive == "1" || clickItem.short_video == "1") {
                     val toList = mutableListOf<MCListingModel>()
                     toList.add(clickItem)
                     ToPageUtil.toArticlePage(
@@ -131,7 +131,7 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
                     isFinish = true
                 }
             } else if (currentPostType == "video") {
-                if (clickItem.getPostType() == "article" || clickItem.isLive() == "1" || clickItem.getShort_video() == "1") {
+                if (clickItem.postType == "article" || clickItem.isLive == "1" || clickItem.short_video == "1") {
                     val toList = mutableListOf<MCListingModel>()
                     toList.add(clickItem)
                     ToPageUtil.toArticlePage(
@@ -172,7 +172,7 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
         }
 
         fun checkIsVideo(mcListingModel: MCListingModel): Boolean {
-            return mcListingModel.getPostType() == "video"
+            return mcListingModel.postType == "video"
         }
 
         /**
@@ -180,7 +180,7 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
          * plain video lists.
          */
         fun checkIsVideoAndNoLive(mcListingModel: MCListingModel): Boolean {
-            return mcListingModel.getPostType() == "video" && mcListingModel.isLive() != "1"
+            return mcListingModel.postType == "video" && mcListingModel.isLive != "1"
         }
     }
 
@@ -308,14 +308,14 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
      * treated as empty strings.
      */
     internal fun decideArticleDetailType(mcListingModel: MCListingModel) {
-        val isLive = mcListingModel.isLive() ?: ""
-        val postType: String = mcListingModel.getPostType() ?: ""
+        val isLive = mcListingModel.isLive ?: ""
+        val postType: String = mcListingModel.postType ?: ""
 
         val articleDetailType = when {
             isLive == "1" -> "Live"
-            (checkIsShortVideo(mcListingModel.getShort_video() ?: ""))
+            (checkIsShortVideo(mcListingModel.short_video ?: ""))
                     && postType == "video" -> "ShortVideo"
-            (checkIsShortVideo(mcListingModel.getShort_video() ?: ""))
+            (checkIsShortVideo(mcListingModel.short_video ?: ""))
                     || postType != "video" -> "Article"
             else -> "ShortVideo"
         }
@@ -449,7 +449,7 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
         // list is cleared only in the completion callback, so entries added before it runs stay in
         // the list until then.
         if(articleHistoryList.isNotEmpty()){
-            ArticleHistoryHelper.addToArticleHistoryByList(EpcApp.getContext(),articleHistoryList){
+            ArticleHistoryHelper.addToArticleHistoryByList(EpcApp.getContext(),articleHistoryList.filterNotNull()){
                 articleHistoryList.clear()
             }
         }
@@ -653,8 +653,8 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
      */
     fun initView(){
         currentMCListingModel?.let {mcListingModel->
-            var descriptionStr = mcListingModel.getFireBaseSubTabName()
-            if(descriptionStr == null || descriptionStr.isEmpty()) descriptionStr = mcListingModel.getFireBaseMainTabName()
+            var descriptionStr = mcListingModel.fireBaseSubTabName
+            if(descriptionStr == null || descriptionStr.isEmpty()) descriptionStr = mcListingModel.fireBaseMainTabName
             if(descriptionStr != "ulifestyle"){
                 binding.channelArticleContentView.headerLogoButton.text = descriptionStr
             }
@@ -725,11 +725,11 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
                     var tags = ""
                     var langPageApi = ""
                     try {
-                        articleId = currentMCListingModel?.getStandardDocumentId() ?: ""
-                        signatureCode = currentMCListingModel?.getSignatureCodeDetail() ?: ""
-                        desc = currentMCListingModel?.getDesc() ?: ""
-                        tags = currentMCListingModel?.getTags() ?: ""
-                        langPageApi = currentMCListingModel?.getLangPageApi() ?: ""
+                        articleId = currentMCListingModel?.standardDocumentId ?: ""
+                        signatureCode = currentMCListingModel?.signatureCodeDetail ?: ""
+                        desc = currentMCListingModel?.desc ?: ""
+                        tags = currentMCListingModel?.tags ?: ""
+                        langPageApi = currentMCListingModel?.langPageApi ?: ""
                     } catch (e: Exception) {
                         e.stackTrace
                     }
@@ -803,8 +803,8 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
 
         val channelArticleVP2Fragment: Fragment = if (enableVerticalScroll) {
             VerticalScrollViewPager2Fragment.newInstance(
-                currentMCListingModel?.getStandardDocumentId() ?: "",
-                currentMCListingModel?.getSignatureCodeDetail() ?: "",
+                currentMCListingModel?.standardDocumentId ?: "",
+                currentMCListingModel?.signatureCodeDetail ?: "",
                 title
             )
         } else{
@@ -812,7 +812,7 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
                 mcListingModelsJson,
                 title,
                 channelName,
-                currentMCListingModel?.getStandardDocumentId() ?: "",
+                currentMCListingModel?.standardDocumentId ?: "",
                 mainTabFromChannelSliderFragment
             )
         }
@@ -870,9 +870,9 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
             newPlayerManager = NewPlayerManager(this,SystemUtils.getUUID(this))
             scrollPlayVideoListener = ScrollPlayVideoListener(newPlayerManager!!,true)
             lifecycle.addObserver(scrollPlayVideoListener!!)
-            newPlayerManager?.setPlayerType(PlayerType.LiveChatRoom)
+            newPlayerManager?.playerType = PlayerType.LiveChatRoom
             newPlayerManager?.initPlayerRootView(detailPageRootLayout,videoLayout) //設置播放區域
-            newPlayerManager?.setPlayerEventCallBack(object : PlayerEventCallBack {
+            newPlayerManager?.playerEventCallBack = object : PlayerEventCallBack {
                 override fun statusEventCallBack(
                     playerStatus: PlayerStatus,
                     isFullscreen: Boolean,
@@ -963,7 +963,7 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
                     else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 }
 
-            })
+            }
             newPlayerManager?.isShowBackPageButton(true)
             newPlayerManager?.isShowLiveIcon(true,false)
         } else {
@@ -1040,7 +1040,7 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
         // The request runs on the IO dispatcher in a scope not tied to this Activity, so it can
         // outlive the page.
         CoroutineScope(Dispatchers.IO).launch {
-            callAppLinkInApiRequest(mainCRepository,appLinkInUrl,this@ChannelArticleActivity)
+            CallAppLinkInApiFetcher(mainCRepository, appLinkInUrl.orEmpty(), this@ChannelArticleActivity)()
         }
     }
 

@@ -13,7 +13,7 @@ internal class WindowLayoutInfoCollector(
     private val activity: ChannelArticleActivity,
 ) : FlowCollector<WindowLayoutInfo> {
     override suspend fun emit(value: WindowLayoutInfo) {
-        flexModeFragmentPreSetView(activity, value)
-        flexModeFragmentHandling(activity, value)
+        activity.flexModeFragmentPreSetView(value)
+        activity.flexModeFragmentHandling(value)
     }
 }

@@ -3,7 +3,7 @@ package com.dorvarix.android.up.ui.contentDetail.verticalScroll
 import androidx.fragment.app.Fragment
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.ChannelArticleViewPager2Adapter
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV2.ChannelArticleV2Fragment
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV2.ChannelArticleV2FragmentDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.ChannelArticleV2FragmentDataModel
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 
 /**

@@ -239,14 +239,14 @@ class VerticalScrollViewPager2Fragment : ChannelArticleViewPager2Fragment(), Pus
 
             when (it.first) {
                 BottomTagButtonStatus.Jetso -> {
-                    ImageUtils.setUpImageFromResources(R.drawable.article_detail_bottom_slider_jetso.toString(),bgImageView,false, isNeedCache = false)
+                    ImageUtils.setUpImageFromResources(R.drawable.article_detail_bottom_slider_jetso.toString(),bgImageView,false, isGifCase = false)
 
                 }
                 BottomTagButtonStatus.NonLogin -> {
-                    ImageUtils.setUpImageFromResources(R.drawable.article_detail_bottom_slider_jetso_login.toString(),bgImageView,false, isNeedCache = false)
+                    ImageUtils.setUpImageFromResources(R.drawable.article_detail_bottom_slider_jetso_login.toString(),bgImageView,false, isGifCase = false)
                 }
                 BottomTagButtonStatus.Related -> {
-                    ImageUtils.setUpImageFromResources(R.drawable.article_detail_bottom_slider_related.toString(),bgImageView,false, isNeedCache = false)
+                    ImageUtils.setUpImageFromResources(R.drawable.article_detail_bottom_slider_related.toString(),bgImageView,false, isGifCase = false)
                 }
                 BottomTagButtonStatus.Tag -> {
                     if (!it.second.isNullOrEmpty()) {

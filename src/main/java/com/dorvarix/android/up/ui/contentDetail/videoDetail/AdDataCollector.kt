@@ -10,7 +10,7 @@ private class AdDataCollector(private val fragment: ShortVideoFragment) : FlowCo
      */
     override suspend fun emit(value: AdvDBM?) {
         value?.let {
-            fragment.shortVideoItemAdapter?.setAdModel(it)
+            fragment.shortVideoItemAdapter?.adModel = it
         }
     }
 }

@@ -34,3 +34,17 @@ suspend fun VideoDetailVM.callUFBTDetailBody(subscriptionFilter: MCListingModel?
         uiState.value = VideoDetailVM.PageStatus.NoNetwork
     }
 }
+
+/**
+ * Loads the model's article (caching its first author) into detailLiveData, then shows the page:
+ * Normal with an article, NoNetwork when the request gave none. Must run on the main thread, as
+ * it sets LiveData values directly.
+ */
+suspend fun VideoDetailVM.callUFBTDetailOnMain(videoContent: MCListingModel, context: Context) {
+    loadChannelArticleAuthor(videoContent, context)
+    uiState.value = if (detailLiveData.value == null) {
+        VideoDetailVM.PageStatus.NoNetwork
+    } else {
+        VideoDetailVM.PageStatus.Normal
+    }
+}

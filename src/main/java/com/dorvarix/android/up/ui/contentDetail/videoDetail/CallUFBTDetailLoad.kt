@@ -35,7 +35,7 @@ suspend fun VideoDetailVM.callUFBTDetailLoad(
             "short video update VideoDetailCallStatus.NotCall callUFBTDetail response standardDocumentId: $standardDocumentId"
         )
         val responseData = VideoDetailResponseModel(article, standardDocumentId)
-        videoDetailResponseModelMap[standardDocumentId] = responseData
+        videoDetailResponseModelMap[standardDocumentId.orEmpty()] = responseData
 
         withContext(Dispatchers.Main) {
             videoDetailResponseModelLiveData.value = responseData
@@ -46,7 +46,7 @@ suspend fun VideoDetailVM.callUFBTDetailLoad(
             "sv update VideoDetailCallStatus.NotCall callUFBTDetail response fail standardDocumentId: $standardDocumentId error: $exception"
         )
         val responseData = VideoDetailResponseModel(null, standardDocumentId)
-        videoDetailResponseModelMap[standardDocumentId] = responseData
+        videoDetailResponseModelMap[standardDocumentId.orEmpty()] = responseData
 
         withContext(Dispatchers.Main) {
             videoDetailResponseModelLiveData.value = responseData

@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.util.Log
 import com.dorvarix.android.up.repository.MainContentRepo
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
@@ -43,9 +44,9 @@ class CoroutinePoller(
                 list?.add(mcListingModel)
                 trySend(mcListingModel)
                 val channelArticle = mainContentRepo.getChannelArticle(
-                    sign = mcListingModel.signatureCodeDetail ?: "",
+                    signatureCodeDetail = mcListingModel.signatureCodeDetail ?: "",
                     id = mcListingModel.standardDocumentId ?: "",
-                    isLogin = false
+                    enableAutoPlay = false
                 )
 
                 Log.d("CoroutinePoller","after call api id: ${mcListingModel.standardDocumentId} response: ${channelArticle?.title}")
@@ -56,7 +57,7 @@ class CoroutinePoller(
                     // id or the in-flight entry stays and blocks later polls.
                     removeSelfFromList(channelArticle.id!!)
                     val listing: MCListingModel =
-                        ModelConverter.toMCListing(channelArticle, false, "Success")
+                        channelArticle.toMCListing(false, "Success")
                     // The converted model is new, so the adapter position is copied over to let
                     // the emission land in the right row.
                     listing.listingPos = mcListingModel.listingPos

@@ -6,8 +6,8 @@ import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 /**
  * Series clicks do nothing; the position and model are unused.
  */
-private object EmptySeriesClickListener : VideoDetailSeriesAdapter.VideoDetailSeriesOnClickListener {
-    override fun onVideoDetailSeriesDefaultClick(position: Int, videoDetailSeriesModel: MCListingModel) {
+internal object EmptySeriesClickListener : VideoDetailSeriesAdapter.VideoDetailSeriesOnClickListener {
+    override fun onVideoDetailSeriesDefaultClick(position: Int, videoDetailSeriesModel: MCListingModel?) {
 
     }
 }

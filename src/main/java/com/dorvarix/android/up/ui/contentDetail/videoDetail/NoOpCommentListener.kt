@@ -5,12 +5,12 @@ import com.dorvarix.android.up.ui.contentDetail.videoDetail.adapter.VideoDetailC
 /**
  * Comment clicks are ignored; used where the adapter needs a listener but no action applies.
  */
-private object NoOpCommentListener : VideoDetailCommentAdapter.ViewDetailCommentListener {
-    override fun onReplyClicked(cId: String) {
+internal object NoOpCommentListener : VideoDetailCommentAdapter.ViewDetailCommentListener {
+    override fun onReplyClicked(cId: String?) {
 
     }
 
-    override fun onPictureClicked(image: String) {
+    override fun onPictureClicked(image: String?) {
 
     }
 }

@@ -1,5 +1,8 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail
 
+import com.dorvarix.android.customexoplayer.NewPlayerManager.Companion.getSeekTimeInSecond
+import com.dorvarix.android.customexoplayer.NewPlayerManager.Companion.getDurationInSecond
+import com.dorvarix.android.customexoplayer.NewPlayerManager.Companion.formatSeconds
 import com.dorvarix.android.customexoplayer.NewPlayerManager
 
 import java.util.TimerTask
@@ -11,16 +14,16 @@ class SeekBarCountLoopTask(private val fragment: ShortVideoCoreFragment, private
                 try {
                     val exoPlayer = player.shortVideoFragmentPlayerItem
                         ?.newPlayerManager?.player ?: return@post
-                    val seekTime = NewPlayerManager.getSeekTimeInSecond(exoPlayer)
+                    val seekTime = exoPlayer.getSeekTimeInSecond()
                     // A seek time of zero leaves the bar and label unchanged.
                     if(seekTime != 0) {
                         // One second is added, so a seek time of 9 shows progress 10.
                         val currentTime = seekTime.plus(1)
                         fragment.binding.shortVideoDetail
                             .timeSliderBarLL.progress = currentTime
-                        val duration = NewPlayerManager.getDurationInSecond(exoPlayer)
+                        val duration = exoPlayer.getDurationInSecond()
                         fragment.binding.shortVideoDetail
-                            .timeSliderTime.text = NewPlayerManager.formatSeconds(exoPlayer, (duration).minus(currentTime))
+                            .timeSliderTime.text = exoPlayer.formatSeconds((duration).minus(currentTime))
                     }
                 } catch (e: Throwable){
                     // errors while updating the seek bar are ignored

@@ -156,14 +156,14 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
             }
         }
 
-    private val binding: FragmentShortVideoCoreBinding
+    internal val binding: FragmentShortVideoCoreBinding
         get() = _binding!!
 
     /**
      * Evaluated once at construction, before the fragment is attached, so parentFragment is null
      * here and this is always 0. Later moves to another page never update it.
      */
-    val position: Int = (requestParentCombinedDetailFragment()?.currentPosition ?: 0)
+    val position: Int = (requestParentCombinedDetailFragment()?.getCurrentPosition() ?: 0)
 
     internal var coreVP2AdapterInf: CoreVP2AdapterInf? = null
 
@@ -524,7 +524,7 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
         flexboxLayoutManager.flexDirection = FlexDirection.ROW
         flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
         val hashTagAdapter = GenHorSliderAdapter(requireContext(), GenHorSliderAdapter.GenHorVHType.ShortVideoHashTag, tagList)
-        hashTagAdapter.setHashTagOnClickListener(object : GenHorSliderAdapter.HashTagViewOnClickListener {
+        hashTagAdapter.hashTagOnClickListener = object : GenHorSliderAdapter.HashTagViewOnClickListener {
             override fun onHashTagClick(hashTag: String) {
                 pingShortVideoGA.pingGATagTap(hashTag)
                 val listingPageModel = ShortVideoListingBottomSheetPageModel(
@@ -539,7 +539,7 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
                     it.shortVideoHalfSupView?.openShortVideoListingBottomSheet(listingPageModel)
                 }
             }
-        })
+        }
         binding.shortVideoDetail.hashTagRV.let {
             it.layoutManager = flexboxLayoutManager
             it.adapter = hashTagAdapter
@@ -635,14 +635,14 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
                                 "unBookmark" -> {
                                     it.bookmarkBtn.setBookmarkStatus(false)
                                     model?.let { model ->
-                                        model.setBookMarked(false)
+                                        model.isBookMarked = false
                                         callback?.onBookMarkClicked(model)
                                     }
                                 }
                                 "bookmark" -> {
                                     it.bookmarkBtn.setBookmarkStatus(true)
                                     model?.let { model ->
-                                        model.setBookMarked(true)
+                                        model.isBookMarked = true
                                         callback?.onBookMarkClicked(model)
                                     }
                                     pingShortVideoGA.pingGABookmarkTap()
@@ -698,7 +698,7 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
     }
 
     internal fun setReactionBtn(articleInformation: ArticleInformation) {
-        binding.shortVideoDetail.reactionBtn.setShortVideoStyle(true)
+        binding.shortVideoDetail.reactionBtn.isShortVideoStyle = true
         if (articleInformation.reaction_id.isNullOrEmpty()) {
             binding.shortVideoDetail.reactionBtn.setupView(VideoDetailReactionView.ReactionType.NONE)
             return
@@ -710,13 +710,13 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
         }
     }
 
-    private fun setupReactionAndBookmark(articleInformation: ArticleInformation) {
+    internal fun setupReactionAndBookmark(articleInformation: ArticleInformation) {
         this@ShortVideoCoreFragment.setBookMarked(
             articleInformation.is_bookmarked ?: false
         )
         setReactionBtn(articleInformation)
-        binding.shortVideoDetail.reactionBtn.setMListener(object :
-            VideoDetailReactionView.VideoDetailReactionListener {
+        binding.shortVideoDetail.reactionBtn.mListener = object :
+            VideoDetailReactionView.VideoDetailReactionListener() {
             // The tap toggles between the two states. The view changes only in the API success
             // callback, while the analytics ping fires immediately on every tap.
             override fun onReactionBtnClicked(currentSelectedReaction: VideoDetailReactionView.ReactionType) {
@@ -742,7 +742,7 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
                 }
                 pingShortVideoGA.pingGAEmotionTap()
             }
-        })
+        }
     }
 
     /**
@@ -1113,7 +1113,7 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
     }
 
     fun checkIsCurrentItemOfVP2(): Boolean {
-        return requestParentCombinedDetailFragment()?.currentFragment == this
+        return requestParentCombinedDetailFragment()?.getCurrentFragment() == this
     }
 
     /**
@@ -1207,9 +1207,9 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
                     binding.root.postDelayed(
                         {
                             try {
-                                iShortPlayerCoreControl?.playingCore(
-                                    shortVideoPlayer.shortVideoFragmentPlayerItem?.newPlayerManager?.player
-                                )
+                                shortVideoPlayer.shortVideoFragmentPlayerItem?.newPlayerManager?.player?.let {
+                                    iShortPlayerCoreControl?.playingCore(it)
+                                }
                                 shortVideoFragmentPlayerItem?.videoResume()
                             } catch (e: Exception) {
                             }
@@ -1222,9 +1222,9 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
                 // because the view may have been recreated.
                 shortVideoFragmentPlayerItem?.reBaseLayout()
                 if (checkIsCurrentItemOfVP2()) {
-                    iShortPlayerCoreControl?.playingCore(
-                        shortVideoPlayer.shortVideoFragmentPlayerItem?.newPlayerManager?.player
-                    )
+                    shortVideoPlayer.shortVideoFragmentPlayerItem?.newPlayerManager?.player?.let {
+                        iShortPlayerCoreControl?.playingCore(it)
+                    }
                     shortVideoFragmentPlayerItem?.videoResume()
                 }
             }
@@ -1260,9 +1260,9 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
 
                 // Values are in whole seconds. For example, a 95-second clip gives max = 95, and
                 // the label is built from formatSeconds(95).
-                val total = it.durationInSecond
+                val total = it.getDurationInSecond()
                 binding.shortVideoDetail.timeSliderBarLL.max = total
-                binding.shortVideoDetail.timeSliderBarLL.progress = it.seekTimeInSecond
+                binding.shortVideoDetail.timeSliderBarLL.progress = it.getSeekTimeInSecond()
                 binding.shortVideoDetail.timeSliderTime.text = it.formatSeconds(total)
                 binding.shortVideoDetail.timeSliderBarLL.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
@@ -1318,7 +1318,7 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
                             // posted back to the UI thread.
                             binding.shortVideoDetail.timeSliderBarLL.post {
                                 shortVideoFragmentPlayerItem?.newPlayerManager?.let { playerManager ->
-                                    binding.shortVideoDetail.timeSliderBarLL.progress = playerManager.seekTimeInSecond
+                                    binding.shortVideoDetail.timeSliderBarLL.progress = playerManager.getSeekTimeInSecond()
                                 }
                             }
                         }

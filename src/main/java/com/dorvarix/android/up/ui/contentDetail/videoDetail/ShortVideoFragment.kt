@@ -127,13 +127,13 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
     var normalVideoType = "normalVideo"
     var shortVideoType = "shortVideo"
     private val videoDetailCommentVM: VideoDetailCommentVM by viewModels()
-    private val videoDetailVM by viewModels<VideoDetailVM>()
-    private val videoDetailVideoListingVM by viewModels<VideoDetailVideoListingVM>()
-    private val missionEasterEggVM by viewModels<MissionEasterEggVM>()
+    internal val videoDetailVM by viewModels<VideoDetailVM>()
+    internal val videoDetailVideoListingVM by viewModels<VideoDetailVideoListingVM>()
+    internal val missionEasterEggVM by viewModels<MissionEasterEggVM>()
 
 
     private var _binding: FragmentShortVideoBinding? = null
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     var topAdapterList = mutableListOf<GenAdapterModel>()
     var commentAdapter: VideoDetailCommentAdapter? = null
@@ -222,12 +222,15 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
 
     var currShortVideoBottomSheetPageModel: ShortVideoListingBottomSheetPageModel? = null
 
+    /** Set on the first play in this screen; the short-video reward mission starts only then. */
+    var isVideoPlayedBefore: Boolean = false
+
     private fun initLiveData() {
         videoDetailVM.openShortVideoBottomSheetLD.observe(viewLifecycleOwner) {
             Log.d("ShortVideoFragment", "tag: " + (it?.tag ?: "empty") + " ")
             binding.tvShortVideoPopupDesc.text = ""
             resetPopupTab()
-            this.initShortVideoListingView(it)
+            it?.let { model -> this.initShortVideoListingView(model) }
         }
 
         videoDetailVM.openKOLBottomSheetLD.observe(viewLifecycleOwner) {
@@ -337,7 +340,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
      * found. The listener is removed before it is added so a player handed in again does not get
      * playerMonitor twice. A null core pauses the coin timer because no playback can drive it.
      */
-    override fun playingCore(exoplayerCore: SimpleExoPlayer?) {
+    override fun playingCore(exoplayerCore: SimpleExoPlayer) {
         LoggerUtil.devInfoLogger("playingCore", "check exoplayerCore: " + exoplayerCore)
         if (exoplayerCore !== null) {
             exoplayerCore?.removeListener(playerMonitor)
@@ -367,13 +370,12 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
             // With no successfully loaded current model, the fold control view is bound with an
             // empty title and no player, so it does not keep a player from an earlier cell.
             getCurrentMCListingModel()?.let { it1 ->
-                bindingFoldModelControlView(
-                    channelArticleActivity,
+                channelArticleActivity.bindingFoldModelControlView(
                     it1.videoTitle ?: "",
                     exoplayerCore
                 )
             }
-                ?: bindingFoldModelControlView(channelArticleActivity, "", null)
+                ?: channelArticleActivity.bindingFoldModelControlView("", null)
         }
     }
 
@@ -441,7 +443,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
      * Tracks scroll state, last dy and the cell under the finger at drag start. From these it
      * decides which player core is current and whether a "scroll_next" event is due.
      */
-    private val scrollToCheckPlayerCoreListener: RecyclerView.OnScrollListener = object : VideoRVScrollListener() {
+    internal val scrollToCheckPlayerCoreListener: RecyclerView.OnScrollListener = object : VideoRVScrollListener() {
         var draggingVH: RecyclerView.ViewHolder? = null
         var lastNewState = 0
         var lastDY = -1
@@ -469,9 +471,10 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
                             // The position of the cell that was visible when the drag began. It is
                             // -1 when that holder is gone, and then no scroll_next event fires.
                             val draggingPosition = draggingVH?.absoluteAdapterPosition ?: -1
-                            this@ShortVideoFragment.playingCore(
-                                this@ShortVideoFragment.rvVideoCellHelper.getPlayerCoreByVHPosition(lastVisiblePosition)
-                            )
+                            // no player at that position: the reward countdown pauses, as playingCore does for no core
+                            this@ShortVideoFragment.rvVideoCellHelper.getPlayerCoreByVHPosition(lastVisiblePosition)
+                                ?.let { core -> this@ShortVideoFragment.playingCore(core) }
+                                ?: missionEasterEggVM.pauseVideoGetUFunTimer()
                             LoggerUtil.devInfoLogger(
                                 "TAG",
                                 "onScrollStateChanged recyclerView " + lastVisiblePosition + " " + latestPosition
@@ -548,8 +551,8 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
         }
 //        video play&pause to log
         rvVideoCellHelper.pushLogCallBack = this
-        rvVideoCellHelper.setApplyScrollingLogLogic(true)
-        rvVideoCellHelper.setIgnoreAutoPlaySetting(true)
+        rvVideoCellHelper.applyScrollingLogLogic = true
+        rvVideoCellHelper.ignoreAutoPlaySetting = true
         rvVideoCellHelper.notFoundTargetStopAllPlayer = true
         rvVideoCellHelper.preLoadNextItem = true
 
@@ -557,7 +560,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
             // bindPaging is awaited before load states are collected. Only changes in refresh
             // state pass the filter, so the list jumps to the top once each time a refresh
             // completes, not on every append.
-            videoDetailVM.bindPaging(shortVideoItemAdapter)
+            shortVideoItemAdapter?.let { videoDetailVM.bindPaging(it) }
 
             // scroll back to the top once a refresh has finished
             shortVideoItemAdapter?.loadStateFlow
@@ -632,9 +635,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
             if (!preferencesUtils.getIsLogin()) {
                 ToPageUtil.toMissionPage(requireActivity(), false)
             } else {
-                missionEasterEggVM.viewModelScope.launch {
-                    missionEasterEggVM.ufunGetRequest()
-                }
+                missionEasterEggVM.getUFun()
             }
         }
     }
@@ -691,23 +692,21 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
             }
         )
         shortVideoItemAdapter?.apply {
-            callback = ShortVideoItemClickCallback(this, this@ShortVideoFragment)
+            callback = ShortVideoDetailClickListener(this, this@ShortVideoFragment)
             withLoadStateHeaderAndFooter(
                 header = com.dorvarix.android.up.ui.calandar.calandarList.adapter.LoadStateAdapter { shortVideoItemAdapter!!.retry() },
                 footer = com.dorvarix.android.up.ui.calandar.calandarList.adapter.LoadStateAdapter { shortVideoItemAdapter!!.retry() }
             )
         }
 
-        // Whenever the ad zone emits, its code is written to every item already loaded. Items
-        // paged in later get it only when the flow emits again.
+        // Whenever the ad zone emits, the adapter keeps it; ad rows bound from then on show it.
         CoroutineScope(Job() + Dispatchers.Main).launch {
             ADUtil.getInstance(requireContext())
                 .getAdvDBMByZoneId("UL_App_Video_Flip").flowOn(Dispatchers.Main)
                 .collect {
                     it?.let { advDBM ->
-                        shortVideoItemAdapter?.snapshot()?.forEach { item ->
-                            item?.adDBM = advDBM.code
-                        }
+                        // every ad row of the list binds the adapter's adModel (an AdvDBM)
+                        shortVideoItemAdapter?.adModel = advDBM
                     }
                 }
         }
@@ -727,7 +726,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
         RecommenderAPIHelper.callRecommenderAPI(
             EpcApp.getContext(),
             model.displayChannelIcon?:"",
-            model.getStandardDocumentId()?:"",
+            model.standardDocumentId?:"",
             RecommenderAPIHelper.convertPostTypeToRecommenderAPIMedium(model.postType?:""),
             RecommenderType.Share
         )
@@ -794,13 +793,13 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
 
         context?.let { c ->
             kolAdapter = ShortVideoKOLAdapter(c).apply {
-                setMListener(object : ShortVideoKOLAdapter.ShortVideoKOLListener {
+                mListener = object : ShortVideoKOLAdapter.ShortVideoKOLListener {
                     override fun onKOLFollowClicked(deeplink: String, authorName: String) {
                         val uri: Uri = Uri.parse(deeplink)
                         activity?.let { ToPageUtil.toNormalDeepLink(uri.toString(), it) }
                         pingGAAuthorTap(authorName)
                     }
-                })
+                }
             }
 
             binding.rvKOL.apply {
@@ -829,7 +828,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
         videoDetailVideoListingVM.tagNameForFirebase = tagNameForFirebase?:""
         videoDetailVideoListingVM.tagId = tagId
         videoDetailVideoListingVM.type = if (isTag) "tag" else "series"
-        var listener = ShortVideoVideoListener()
+        var listener = EmptySeriesClickListener
 
         val onClickListener: View.OnClickListener = View.OnClickListener { v ->
             val model = v.tag as MCListingModel
@@ -840,11 +839,11 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
                 closeSubPageSheet()
 
                 var mcFuncContainerModel = FuncContainerItem()
-                mcFuncContainerModel.setLayoutType(ContainerLayoutType.SHORT_VIDEO_LISTING.getLayoutType())
+                mcFuncContainerModel.layoutType = ContainerLayoutType.SHORT_VIDEO_LISTING.layoutType
                 // The listing API is set from the hashtag flag of the sheet that was opened, so
                 // the article page can keep loading more of the same list.
-                mcFuncContainerModel.setLoadMoreLandingPageApi(videoDetailVideoListingVM.getDefaultCallShortVideoListingAPIString(bottomSheetIsHashTagVideo))
-                Log.d("ShortVideoFragment","loadMoreLandingPageApi: " + mcFuncContainerModel.getLoadMoreLandingPageApi())
+                mcFuncContainerModel.loadMoreLandingPageApi = videoDetailVideoListingVM.getDefaultCallShortVideoListingAPIString(bottomSheetIsHashTagVideo)
+                Log.d("ShortVideoFragment","loadMoreLandingPageApi: " + mcFuncContainerModel.loadMoreLandingPageApi)
 
                 // Only MCListingModel entries from the loaded snapshot are passed on, so other
                 // items such as ads are left out.
@@ -879,8 +878,8 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
                 listener
             )
 
-            shortVideoListingAdapter?.setOnItemClickCallback(onClickListener)
-            shortVideoListingAdapter?.setCurrentMCListingModel(getCurrentMCListingModel())
+            shortVideoListingAdapter?.onItemClickCallback = onClickListener
+            shortVideoListingAdapter?.currentMCListingModel = getCurrentMCListingModel()
 
             shortVideoListingAdapter?.also { a ->
                 a.displayType =
@@ -954,7 +953,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
 
             binding.clKOL.setMaxHeight((resources.getDimension(heightResId).toInt()))
 
-            kolAdapter?.setShortVideoKOLList(authorsList)
+            kolAdapter?.shortVideoKOLList = authorsList.toMutableList()
             kolAdapter?.notifyDataSetChanged()
 
             kolSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
@@ -1092,7 +1091,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
         context?.let {
             binding.srlVideoComment.recyclerView.layoutManager = LinearLayoutManager(it)
             commentAdapter = VideoDetailCommentAdapter(it)
-            commentAdapter?.setMListener(ShortVideoCommentListener())
+            commentAdapter?.mListener = NoOpCommentListener
             binding.srlVideoComment.recyclerView.adapter = commentAdapter
 
             binding.tvCommentClose.setOnClickListener {
@@ -1124,8 +1123,8 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
 
                     setDataToCommentView(ai)
 
-                    if (!ai.getComments().isNullOrEmpty()) {
-                        binding.tvCommentCount.text = ai.getComments()?.size.toString()
+                    if (!ai.comments.isNullOrEmpty()) {
+                        binding.tvCommentCount.text = ai.comments?.size.toString()
                     } else {
                         binding.tvCommentCount.text = ""
                     }
@@ -1134,10 +1133,10 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
                 // The reaction button is looked up anywhere in the video list. With several cells
                 // attached, the first match found is the one updated. Reaction id "1" shows a
                 // clap; any other non-empty id shows none.
-                if(!ai.getReaction_id().isNullOrEmpty()) {
+                if(!ai.reaction_id.isNullOrEmpty()) {
                     var video_detail_reaction_btn = binding.shortVideoRV.findViewById<VideoDetailReactionView>(R.id.reaction_btn)
                     video_detail_reaction_btn?.let {
-                        if (ai.getReaction_id() == "1") {
+                        if (ai.reaction_id == "1") {
                             it.setupView(VideoDetailReactionView.ReactionType.CLAP)
                         } else {
                             it.setupView(VideoDetailReactionView.ReactionType.NONE)
@@ -1309,17 +1308,17 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
                 mcListingModel?.let { model ->
 
                     val bundle = getGABundle(model).apply {
-                        putString("tag_list", model.getTags() ?: "")
+                        putString("tag_list", model.tags ?: "")
 
-                        putString("channel_code", model.getSignatureCodeDetail() ?: "")
+                        putString("channel_code", model.signatureCodeDetail ?: "")
 
-                        putString("program", model.getSeriesName() ?: "")
+                        putString("program", model.seriesName ?: "")
 
-                        putString("published_date", model.getDisplayDateString() ?: "")
+                        putString("published_date", model.displayDateString ?: "")
 
                         putString("author", model.authorName ?: "")
 
-                        putString("content_type", PushLogConstant.ContentType.getContentType(model.isShortVideo))
+                        putString("content_type", PushLogConstant.ContentType.getContentType(model.isShortVideo()))
 
                         putString("view_type", PushLogConstant.ViewType.getViewType(resources.configuration.orientation))
                     }
@@ -1328,7 +1327,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
                     RecommenderAPIHelper.callRecommenderAPI(
                         requireContext(),
                         model.displayChannelIcon?:"",
-                        model.getStandardDocumentId()?:"",
+                        model.standardDocumentId?:"",
                         RecommenderAPIHelper.convertPostTypeToRecommenderAPIMedium(model.postType?:""),
                         RecommenderType.PutHistory
                     )
@@ -1340,7 +1339,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
 
     private fun pingGASendHalfPageContentTap(mcListingModel: MCListingModel, tagNameForFirebase: String?) {
         val bundle = getGAWithVideoDetailDescriptionBundle(mcListingModel)
-        bundle.putString("content_type", PushLogConstant.ContentType.getContentType(mcListingModel.isShortVideo))
+        bundle.putString("content_type", PushLogConstant.ContentType.getContentType(mcListingModel.isShortVideo()))
         // Tag listings report the name as "tab" and series listings as "program".
         if (videoDetailVideoListingVM.type == "tag") {
             bundle.putString("tab", tagNameForFirebase?:"")
@@ -1358,7 +1357,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
         ).apply {
             putString(
                 "content_type",
-                PushLogConstant.ContentType.getContentType(mcListingModel?.isShortVideo)
+                PushLogConstant.ContentType.getContentType(mcListingModel?.isShortVideo())
             )
             putString("content_id", mcListingModel?.standardDocumentId?:"")
             // Titles are cut to their first 100 characters for logging.
@@ -1414,8 +1413,8 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
 
     private fun getGABundle(model: MCListingModel): Bundle {
         return PushLogUtil.genNormalSVBundle(model.fireBaseChannelName, "detail", null).apply {
-            putString("content_type", PushLogConstant.ContentType.getContentType(model.isShortVideo))
-            putString("content_id", model.getStandardDocumentId() ?: "")
+            putString("content_type", PushLogConstant.ContentType.getContentType(model.isShortVideo()))
+            putString("content_id", model.standardDocumentId ?: "")
             putString("title", model.videoTitle?.take(100) ?: "")//max 100
         }
     }
@@ -1483,7 +1482,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
         val activity = activity
         if (activity != null && activity is ChannelArticleActivity) {
             var channelArticleActivity = activity as ChannelArticleActivity
-            return channelArticleActivity.lastFoldingFeature.isHalfPosture()
+            return com.dorvarix.android.up.util.flexMode.isHalfPosture(channelArticleActivity.lastFoldingFeature)
         } else {
             return false
         }

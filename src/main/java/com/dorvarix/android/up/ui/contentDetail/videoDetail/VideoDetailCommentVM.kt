@@ -46,13 +46,13 @@ class VideoDetailCommentVM @Inject constructor(val preferencesUtils: Preferences
             val email = if (preferencesUtils.isLogin) ulEncryptUtil.getEncryptContent(preferencesUtils.email).orEmpty() else ""
 
             videoDetailCommentRepo.getInformation(
-                standardDocumentId = model.standardDocumentId.orEmpty(),
-                uuid = SystemUtils.getUUID(EpcApp.getContext()).orEmpty(),
+                articleID = model.standardDocumentId.orEmpty(),
+                deviceID = SystemUtils.getUUID(EpcApp.getContext()).orEmpty(),
                 email = email,
-                channelName = model.fireBaseChannelName.orEmpty(),
-                signatureCodeDetail = model.signatureCodeDetail.orEmpty(),
+                firebaseChannelName = model.fireBaseChannelName.orEmpty(),
+                signaturecodedetail = model.signatureCodeDetail.orEmpty(),
                 postType = model.postType.orEmpty(),
-                memberId = memberId
+                userID = memberId
             ).let { articleInfoResponse ->
                 withContext(Dispatchers.Main) {
                     if (articleInfoResponse != null && articleInfoResponse.isSuccessful) {
@@ -78,13 +78,13 @@ class VideoDetailCommentVM @Inject constructor(val preferencesUtils: Preferences
                 val email = if (preferencesUtils.isLogin) ulEncryptUtil.getEncryptContent(preferencesUtils.email).orEmpty() else ""
 
                 videoDetailCommentRepo.getInformation(
-                    standardDocumentId = model.standardDocumentId.orEmpty(),
-                    uuid = SystemUtils.getUUID(EpcApp.getContext()).orEmpty(),
+                    articleID = model.standardDocumentId.orEmpty(),
+                    deviceID = SystemUtils.getUUID(EpcApp.getContext()).orEmpty(),
                     email = email,
-                    channelName = model.fireBaseChannelName.orEmpty(),
-                    signatureCodeDetail = model.signatureCodeDetail.orEmpty(),
+                    firebaseChannelName = model.fireBaseChannelName.orEmpty(),
+                    signaturecodedetail = model.signatureCodeDetail.orEmpty(),
                     postType = model.postType.orEmpty(),
-                    memberId = memberId
+                    userID = memberId
                 ).let { articleInfoResponse ->
                     withContext(Dispatchers.Main) {
                         if (articleInfoResponse != null && articleInfoResponse.isSuccessful) {
@@ -132,13 +132,13 @@ class VideoDetailCommentVM @Inject constructor(val preferencesUtils: Preferences
                     val email = if (preferencesUtils.isLogin) ulEncryptUtil.getEncryptContent(preferencesUtils.email).orEmpty() else ""
 
                     videoDetailCommentRepo.addPostComment(
-                        standardDocumentId = model.standardDocumentId.orEmpty(),
+                        articleId = model.standardDocumentId.orEmpty(),
                         comment = comment,
                         email = email,
-                        channelName = model.fireBaseChannelName.orEmpty(),
-                        signatureCodeDetail = model.signatureCodeDetail.orEmpty(),
+                        firebaseChannelName = model.fireBaseChannelName.orEmpty(),
+                        signaturecodedetail = model.signatureCodeDetail.orEmpty(),
                         postType = model.postType.orEmpty(),
-                        memberId = memberId
+                        userID = memberId
                     )
                 } catch (e: Exception) {
                     // Any exception from the request becomes null, so the following block is
@@ -184,13 +184,13 @@ class VideoDetailCommentVM @Inject constructor(val preferencesUtils: Preferences
 
                 model?.let {
                     videoDetailCommentRepo.removePostReactions(
-                        standardDocumentId = model.standardDocumentId.orEmpty(),
+                        articleId = model.standardDocumentId.orEmpty(),
                         email = email,
-                        channelName = model.fireBaseChannelName.orEmpty(),
-                        signatureCodeDetail = model.signatureCodeDetail.orEmpty(),
+                        firebaseChannelName = model.fireBaseChannelName.orEmpty(),
+                        signaturecodedetail = model.signatureCodeDetail.orEmpty(),
                         postType = model.postType.orEmpty(),
-                        memberId = memberId,
-                        reactionId = preCurrentReactionId
+                        userID = memberId,
+                        preCurrentReactionId = preCurrentReactionId.orEmpty()
                     )
                 }
             } catch (e: Exception) {
@@ -220,13 +220,13 @@ class VideoDetailCommentVM @Inject constructor(val preferencesUtils: Preferences
 
                 model?.let {
                     videoDetailCommentRepo.removePostReactions(
-                        standardDocumentId = model.standardDocumentId.orEmpty(),
+                        articleId = model.standardDocumentId.orEmpty(),
                         email = email,
-                        channelName = model.fireBaseChannelName.orEmpty(),
-                        signatureCodeDetail = model.signatureCodeDetail.orEmpty(),
+                        firebaseChannelName = model.fireBaseChannelName.orEmpty(),
+                        signaturecodedetail = model.signatureCodeDetail.orEmpty(),
                         postType = model.postType.orEmpty(),
-                        memberId = memberId,
-                        reactionId = preCurrentReactionId
+                        userID = memberId,
+                        preCurrentReactionId = preCurrentReactionId.orEmpty()
                     )
                 }
             } catch (e: Exception) {
@@ -274,13 +274,13 @@ class VideoDetailCommentVM @Inject constructor(val preferencesUtils: Preferences
                         RecommenderType.Like)
 
                 videoDetailCommentRepo.addPostReactions(
-                        standardDocumentId = model.standardDocumentId.orEmpty(),
+                        articleId = model.standardDocumentId.orEmpty(),
                         email = email,
-                        channelName = model.fireBaseChannelName.orEmpty(),
-                        signatureCodeDetail = model.signatureCodeDetail.orEmpty(),
+                        firebaseChannelName = model.fireBaseChannelName.orEmpty(),
+                        signaturecodedetail = model.signatureCodeDetail.orEmpty(),
                         postType = model.postType.orEmpty(),
-                        memberId = memberId,
-                        reactionId = preCurrentReactionId
+                        userID = memberId,
+                        preCurrentReactionId = preCurrentReactionId.orEmpty()
                 )
             } catch (e: Exception) {
                 null
@@ -319,13 +319,13 @@ class VideoDetailCommentVM @Inject constructor(val preferencesUtils: Preferences
                         RecommenderType.Like)
 
                 videoDetailCommentRepo.addPostReactions(
-                        standardDocumentId = model.standardDocumentId.orEmpty(),
+                        articleId = model.standardDocumentId.orEmpty(),
                         email = email,
-                        channelName = model.fireBaseChannelName.orEmpty(),
-                        signatureCodeDetail = model.signatureCodeDetail.orEmpty(),
+                        firebaseChannelName = model.fireBaseChannelName.orEmpty(),
+                        signaturecodedetail = model.signatureCodeDetail.orEmpty(),
                         postType = model.postType.orEmpty(),
-                        memberId = memberId,
-                        reactionId = preCurrentReactionId
+                        userID = memberId,
+                        preCurrentReactionId = preCurrentReactionId.orEmpty()
                 )
             } catch (e: Exception) {
                 null

@@ -90,7 +90,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
 
     var articleModel: ArticleModelV2? = null
     private var videoDetailAdapter: VideoDetailAdapter? = null
-    private var videoDetailSeriesAdapter: VideoDetailSeriesAdapter? = null
+    internal var videoDetailSeriesAdapter: VideoDetailSeriesAdapter? = null
     var commentAdapter: VideoDetailCommentAdapter? = null
     private var gestureDetector: GestureDetector? = null
     var sheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
@@ -108,7 +108,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
      * Non-null only between onCreateView and onDestroyView, because onDestroyView sets the backing
      * field to null. Touching it from a delayed callback after that throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * Evaluated once, on first access, from whatever articleModel holds at that moment. Later
@@ -141,11 +141,13 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
             activity = requireActivity(),
             firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(requireActivity()),
             webViewOverrideUrlData = webViewOverrideUrlData,
-            percentHeightInScreen = null,
+            calendarModel = null,
             webViewType = WebViewSettingUtil.WebViewType.Article,
-            webViewCallBack = null,
-            webViewChangeListener = object : WebViewSettingUtil.OnWebviewChangeListener {},
-            gaContentId = null,
+            webFinishCountHolder = null,
+            mListener = object : WebViewSettingUtil.OnWebviewChangeListener {
+                override fun onWebviewLoadEnd() {}
+            },
+            onWebViewOverrideUrlLoadingListener = null,
         )
     }
 
@@ -199,7 +201,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
         super.onViewCreated(view, savedInstanceState)
 
         // Null when the fragment has no arguments, because of the safe call on arguments.
-        videoDetailVM.isKOL().value = arguments?.getBoolean(IsKol)
+        videoDetailVM.isKOL.value = arguments?.getBoolean(IsKol)
 
         // Only an explicit false clears the shared KOL title. Missing arguments give null, not
         // false, so the title is left untouched in that case.
@@ -291,7 +293,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
                 val authorName =
                     articleModel?.author?.map { it.author_name }?.joinToString(",") ?: ""
 
-                setFirebase {
+                firebase = {
                     pushLogUtil.kolFloatingButtonTap(
                         id,
                         articleTitle,
@@ -315,7 +317,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
                     videoDetailVM.getUFun()
                 }
                 GetCoinHelper.getUFunEventDBM("41") { mission ->
-                    pingGAEventGetUfun(mission)
+                    pingGAEventGetUfun(mission?.name)
                 }
             }
 
@@ -595,8 +597,8 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
             videoPlayerHelper = VideoPlayerHelper(this)
         }
 
-        videoPlayerHelper?.setRootConstraintLayout(binding.videoDetailLayout)
-        videoPlayerHelper?.setFrameLayout(binding.videoPlayerLayout)
+        videoPlayerHelper?.rootConstraintLayout = binding.videoDetailLayout
+        videoPlayerHelper?.frameLayout = binding.videoPlayerLayout
 
         videoPlayerHelper?.initVideoPlayer(null)
     }
@@ -607,7 +609,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
             // Pull-to-refresh asks the helper to re-measure the video frame, then reloads every
             // source.
             override fun onRefresh() {
-                videoPlayerHelper?.setShouldUpdateVideoFrameLayout(true)
+                videoPlayerHelper?.shouldUpdateVideoFrameLayout = true
                 refreshAllApi()
             }
         })
@@ -647,12 +649,12 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
             videoDetailIncLayoutBinding.videoQuickDescLayout.quickBookMark.run {
                 // Missing fields are sent as empty strings, never null.
                 this.setBookMarkArtData(
-                    artId = mcListingModel.standardDocumentId ?: "",
-                    artTitle = mcListingModel.videoTitle ?: "",
-                    artCategory = mcListingModel.displayChannelIcon ?: "",
-                    artSignatureCodeDetail = mcListingModel.signatureCodeDetail ?: "",
-                    artPostType = mcListingModel.postType ?: "",
-                    artImageUrl = mcListingModel.imageUrl ?: "",
+                    articleId = mcListingModel.standardDocumentId ?: "",
+                    title = mcListingModel.videoTitle ?: "",
+                    channelId = mcListingModel.displayChannelIcon ?: "",
+                    signatureCodeDetail = mcListingModel.signatureCodeDetail ?: "",
+                    postType = mcListingModel.postType ?: "",
+                    imageUrl = mcListingModel.imageUrl ?: "",
                     object : BookmarkIntegratedActionCallback {
                         override fun onActionSuccess(
                             actionType: String,
@@ -663,18 +665,18 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
                             when (actionType) {
                                 "bookmark" -> {
                                     binding.videoContentInc.videoQuickDescLayout.quickBookMark.enableFooterBookmarkBtn(
-                                        isBookmarked = true
+                                        enableBookmark = true
                                     )
 
-                                    videoDetailVM.detailLiveData.value?.setBookMark(true)
+                                    videoDetailVM.detailLiveData.value?.bookMark = true
                                 }
 
                                 "unBookmark" -> {
                                     binding.videoContentInc.videoQuickDescLayout.quickBookMark.enableFooterBookmarkBtn(
-                                        isBookmarked = false
+                                        enableBookmark = false
                                     )
 
-                                    videoDetailVM.detailLiveData.value?.setBookMark(false)
+                                    videoDetailVM.detailLiveData.value?.bookMark = false
                                 }
 
                                 // Let player stop by bookmark half sheet
@@ -699,8 +701,8 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
     }
 
     private fun initTitleAreaView() {
-        binding.videoContentInc.videoQuickDescLayout.quickReaction.setMListener(object :
-            VideoDetailReactionView.VideoDetailReactionListener {
+        binding.videoContentInc.videoQuickDescLayout.quickReaction.mListener = object :
+            VideoDetailReactionView.VideoDetailReactionListener() {
             override fun onReactionBtnClicked(currentSelectedReaction: VideoDetailReactionView.ReactionType) {
                 val mcListingModel = videoDetailVM.currentMcListingModel
 
@@ -722,7 +724,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
                     else -> {}
                 }
             }
-        })
+        }
 
         binding.videoContentInc.videoQuickDescLayout.quickShare.setOnClickListener {
             // The share event is logged before the share dialog opens.
@@ -792,8 +794,8 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
         val currentMcListingModel = videoDetailVM.currentMcListingModel
 
         videoDetailCommentVM.addPostComment(
-            postText = comment,
-            currentMcListingModel = currentMcListingModel
+            comment = comment,
+            model = currentMcListingModel
         )
 
     }
@@ -843,9 +845,9 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
                     activity?.let {
                         if (it is ChannelArticleActivity) {
                             it.onArticleNotFindCase(
-                                fbAndAppArticleId = "",
-                                articleTitle = "",
-                                state = articleModel?.errorMessage ?: ""
+                                articleId = "",
+                                signatureCode = "",
+                                errMsg = articleModel?.errorMessage ?: ""
                             )
                         }
                     }
@@ -906,8 +908,8 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
             }
         }
 
-        videoDetailVM.videoGetCoinCountDownLD.observe(viewLifecycleOwner) { videoGetUFunModel ->
-
+        videoDetailVM.videoGetCoinCountDownLD.observe(viewLifecycleOwner) { model ->
+            val videoGetUFunModel = model ?: return@observe
             try {
                 // Each status decides which of the progress bar, claim button and "got" badge is
                 // visible. At most one is shown at a time.
@@ -988,6 +990,11 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
                         // are non-empty.
                         uFunSlideIn(videoGetUFunModel.displayHead, videoGetUFunModel.earned)
                     }
+
+                    // Dismiss is the short-video page's timed hide of the "got" badge; this page
+                    // keeps the badge shown.
+                    VideoGetUFunModel.VideoUFunStatus.Dismiss -> {
+                    }
                 }
             } catch (e: Exception) {
                 e.fillInStackTrace()
@@ -998,7 +1005,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
             binding.videoContentInc.refreshRVComment?.finishRefresh()
             articleInformation?.let { articleInfo ->
                 commentAdapter?.let { adapter ->
-                    adapter.setArticleInfo(articleInfo)
+                    adapter.articleInfo = articleInfo
                     // The whole comment list is redrawn on every update.
                     adapter.notifyDataSetChanged()
 
@@ -1028,7 +1035,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
                 }
                 // A null bookmark flag is shown as not bookmarked.
                 binding.videoContentInc.videoQuickDescLayout.quickBookMark.enableFooterBookmarkBtn(
-                    articleInfo.is_bookmarked() ?: false
+                    articleInfo.is_bookmarked ?: false
                 )
 
             }
@@ -1062,10 +1069,10 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
         // The web view setup runs again on every detail update. The lazy clients are reused each
         // time.
         webViewSettingUtil.setUpArticleWebView(
-            isOnLine = true,
-            articleWebView = binding.videoContentInc.quickDetailWebView as WebView,
-            myWebChromeClient = myWebChromeClient,
-            myWebViewClient = myWebViewClient
+            isArticleDetailConfig = true,
+            webView = binding.videoContentInc.quickDetailWebView as WebView,
+            customWebChromeClient = myWebChromeClient,
+            mWebViewClient = myWebViewClient
         )
 
         binding.videoContentInc.quickDetailWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -1117,8 +1124,8 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
         // BaseSlidingMenuFragmentActivity.
         if (!shareMsg.isNullOrEmpty() && activity is BaseSlidingMenuFragmentActivity) {
             activity.shareUtils?.showSystemShareDialogWithCallBack(
-                shareMsg = shareMsg,
-                shareLink = articleData?.shareInfo?.shareUrl ?: ""
+                shareText = shareMsg,
+                shareUrl = articleData?.shareInfo?.shareUrl ?: ""
             )
         }
     }
@@ -1135,7 +1142,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
         // Channel Author
         if (isBlog) {
             binding.videoContentInc.videoQuickDescLayout.quickChannelName.text =
-                articleModel?.let { getChannelName(it) } ?: ""
+                articleModel?.getChannelName() ?: ""
         } else {
             binding.videoContentInc.videoQuickDescLayout.quickChannelName.text =
                 articleModel?.display?.channel ?: ""
@@ -1323,13 +1330,13 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
      * paging.
      */
     private fun changeToFirstTab() {
-        videoDetailVM.setCurrentVideoDetailListingType(VideoDetailVM.VideoDetailListingType.DetailSeries)
+        videoDetailVM.currentVideoDetailListingType = VideoDetailVM.VideoDetailListingType.DetailSeries
 
         videoDetailAdapter?.updateSelectedTitleModel(videoDetailVM.listingTitleModel)
 
         videoDetailSeriesAdapter?.refresh()
 
-        videoDetailVM.isKOL().value = false
+        videoDetailVM.isKOL.value = false
 
     }
 
@@ -1394,13 +1401,13 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
                 ) {
                     when (videoDetailListingType) {
                         VideoDetailVM.VideoDetailListingType.DetailSeries -> {
-                            videoDetailVM.setCurrentVideoDetailListingType(VideoDetailVM.VideoDetailListingType.DetailSeries)
+                            videoDetailVM.currentVideoDetailListingType = VideoDetailVM.VideoDetailListingType.DetailSeries
                             mSegment = segment
                             pingGAEventSegmentTab(mSegment)
                         }
 
                         VideoDetailVM.VideoDetailListingType.DetailRelated -> {
-                            videoDetailVM.setCurrentVideoDetailListingType(VideoDetailVM.VideoDetailListingType.DetailRelated)
+                            videoDetailVM.currentVideoDetailListingType = VideoDetailVM.VideoDetailListingType.DetailRelated
                             // The related tab always reports this fixed segment label instead of
                             // the segment passed in.
                             mSegment = "相關影片"
@@ -1428,10 +1435,10 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
             videoDetailAdapter =
                 VideoDetailAdapter(
                     context = context,
-                    data = topAdapterList,
-                    listener = videoOnClickListener,
-                    videoDetailVM = videoDetailVM,
-                    videoDetailFragment = this@VideoDetailFragment
+                    adapterItemList = topAdapterList,
+                    videoDetailOnClickListener = videoOnClickListener,
+                    vm = videoDetailVM,
+                    fragment = this@VideoDetailFragment
                 )
 
             // Queue List
@@ -1449,10 +1456,10 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
 
                             val checkResult =
                                 if (ChannelArticleActivity.checkPostTypeForLaunchToOtherDetailPageType(
-                                        currentActivity = currentActivity,
-                                        postType = videoDetailVM.currentMcListingModel.postType
+                                        activity = currentActivity,
+                                        currentPostType = videoDetailVM.currentMcListingModel.postType
                                             ?: "",
-                                        mcListingModel = item
+                                        clickItem = item
                                     )
                                 ) false else true
 
@@ -1535,7 +1542,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
 
             videoDetailSeriesAdapter = VideoDetailSeriesAdapter(
                 context = context,
-                listener = onClickListener2,
+                videoDetailOnClickListener = onClickListener2,
             )
             // Series rows report their analytics through this fragment's loggingEvent.
             videoDetailSeriesAdapter?.pushLogCallBack = this

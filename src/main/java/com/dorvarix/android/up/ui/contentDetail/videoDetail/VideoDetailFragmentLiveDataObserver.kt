@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 class VideoDetailFragmentLiveDataObserver(
     private val function: (Any?) -> Unit,
 ) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Forwards every value, including null, to the wrapped function.
@@ -21,7 +21,7 @@ class VideoDetailFragmentLiveDataObserver(
     override fun equals(other: Any?) =
             other is Observer<*> &&
                     other is FunctionAdapter &&
-                    functionDelegate == other.functionDelegate
+                    getFunctionDelegate() == other.functionDelegate
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

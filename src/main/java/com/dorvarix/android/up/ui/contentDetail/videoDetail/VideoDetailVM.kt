@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.content.Context
 import android.util.Log
 
@@ -139,7 +140,7 @@ class VideoDetailVM @Inject constructor(val preferencesUtils: PreferencesUtils, 
 
     fun callUFBTDetail(context: Context, mcListingModel: MCListingModel?) {
         viewModelScope.launch {
-            ApiCallHelper.callUFBTDetailModelTask(mcListingModel,this@VideoDetailVM,context)
+            callUFBTDetailBody(mcListingModel, context)
         }
     }
 
@@ -151,8 +152,7 @@ class VideoDetailVM @Inject constructor(val preferencesUtils: PreferencesUtils, 
                        signatureCodeDetail: String,
                        standardDocumentId: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            ApiCallHelper.callUFBTDetailTask(standardDocumentId,
-                this@VideoDetailVM,
+            callUFBTDetailLoad(standardDocumentId,
                 signatureCodeDetail,
                 context)
         }
@@ -165,7 +165,7 @@ class VideoDetailVM @Inject constructor(val preferencesUtils: PreferencesUtils, 
     fun callUFBTDetailWithFlow(mcListingModel: MCListingModel, position: Int) {
         viewModelScope.launch {
             mcListingModel.listingPos = position
-            poller.pollCallDetail(mcListingModel).collect(UFBTDetailCollector(this@VideoDetailVM))
+            poller.pollCallDetail(mcListingModel).collect(CallUFBTDetailWithFlowCollector(this@VideoDetailVM))
         }
     }
 
@@ -209,7 +209,7 @@ class VideoDetailVM @Inject constructor(val preferencesUtils: PreferencesUtils, 
                     model =
                         mainContentRepo.getVideoListingFunctionalSlider(SystemUtils.getUUID(EpcApp.getContext()), cacheVideoCategoryName, "", currentPage.toString(), null)
                 }
-                mutableList = model?.sliderItems?.map { ModelConverter.toMCListing(it) }?.toMutableList() ?: mutableListOf()
+                mutableList = model?.sliderItems?.map { it.toMCListing(false) }?.toMutableList() ?: mutableListOf()
                 seriesList.addAll(mutableList)
             }
         } catch (error: Exception) {
@@ -298,7 +298,7 @@ class VideoDetailVM @Inject constructor(val preferencesUtils: PreferencesUtils, 
         var list = mutableListOf<MCListingModel>()
         try {
             list = detailLiveData.value?.relatedDocument?.map {
-                ModelConverter.toMCListing(it)
+                it.toMCListing()
             }?.toMutableList() ?: mutableListOf()
         } catch (e: Exception) {
             // 轉換失敗時回傳空list
@@ -306,7 +306,7 @@ class VideoDetailVM @Inject constructor(val preferencesUtils: PreferencesUtils, 
         return list
     }
 
-    fun getListingTitleModel(): VideoListingTitleModel {
+    val listingTitleModel: VideoListingTitleModel get() {
         var videoListingModel = VideoListingTitleModel()
         videoListingModel.currentListingType = currentVideoDetailListingType
         if (cacheVideoSeriesName.isNotEmpty()) {
@@ -324,10 +324,10 @@ class VideoDetailVM @Inject constructor(val preferencesUtils: PreferencesUtils, 
      * list as loaded and asks for a refresh, so a vlog title always refreshes.
      */
     fun checkShouldRefreshDetailSeriesList(): Boolean {
-        val isVlog = getListingTitleModel().videoSeriesName.lowercase() == "vlog"
+        val isVlog = listingTitleModel.videoSeriesName.lowercase() == "vlog"
         if (!isVlog && shouldLoadRV) {
-            if ((cacheVideoSeriesName.isNotEmpty() || getListingTitleModel().videoSeriesName == "其他人都在看")
-                && (cacheVideoSeriesName.isEmpty() || getListingTitleModel().videoSeriesName == cacheVideoSeriesName)) {
+            if ((cacheVideoSeriesName.isNotEmpty() || listingTitleModel.videoSeriesName == "其他人都在看")
+                && (cacheVideoSeriesName.isEmpty() || listingTitleModel.videoSeriesName == cacheVideoSeriesName)) {
                 return false
             }
         }
@@ -342,10 +342,10 @@ class VideoDetailVM @Inject constructor(val preferencesUtils: PreferencesUtils, 
         // (CountDownPause). Any earlier timer is cancelled first, so two countdowns never run
         // together. The full uFunSeconds is used again; for example 30 seconds becomes 30000 ms.
         val isNoStartTimer = videoGetCoinCountDownLD.value?.status != VideoUFunStatus.IsShow && videoGetCoinCountDownLD.value?.status != VideoUFunStatus.CountDownPause
-        val uFunMillis = (videoGetCoinCountDownLD.value?.uFunSeconds ?: 0L) * 1000
+        val uFunMillis = (videoGetCoinCountDownLD.value?.uFunSeconds ?: 0).toLong() * 1000
         if (!isNoStartTimer) {
             videoGetCoinCountDown?.cancel()
-            videoGetCoinCountDown = startVideoGetUFunTimerCountDown(uFunMillis, this)
+            videoGetCoinCountDown = VideoGetUFunCountDownTimer(this, uFunMillis)
             videoGetCoinCountDown?.start()
         }
     }
@@ -378,7 +378,7 @@ class VideoDetailVM @Inject constructor(val preferencesUtils: PreferencesUtils, 
     fun getUFun() {
         GetCoinHelper.getUFunEventDBM("41") {
             it?.let {
-                GetCoinHelper.earnUFunEvent(it, false,getUFunEarnCallback(this))
+                GetCoinHelper.earnUFunEvent(it, false, GetUFunPayloadHandler(this))
             }
         }
     }
@@ -401,7 +401,7 @@ class VideoDetailVM @Inject constructor(val preferencesUtils: PreferencesUtils, 
         GetCoinHelper.getUFunEventDBM("41") {
             it?.let { uFunModel ->
                 viewModelScope.launch {
-                    ApiCallHelper.resetVideoGetUFunTask(uFunModel, this@VideoDetailVM)
+                    resetVideoGetUFunModel(uFunModel)
                 }
             }
         }
@@ -426,7 +426,7 @@ class VideoDetailVM @Inject constructor(val preferencesUtils: PreferencesUtils, 
         }.flow
 
     private val pollingForDetailRequestDispatcher = Dispatchers.IO
-    private val poller = CoroutinePoller(repo = mainContentRepo, callDetailRequestDispatcher = pollingForDetailRequestDispatcher)
+    private val poller = CoroutinePoller(mainContentRepo = mainContentRepo, dispatcher = pollingForDetailRequestDispatcher)
 
     /**
      * The paged data is combined with _updateItemsFlow so item updates can be merged into the
@@ -435,10 +435,9 @@ class VideoDetailVM @Inject constructor(val preferencesUtils: PreferencesUtils, 
     fun bindPaging(adapter: ShortVideoItemAdapter) {
         Log.d("VideoDetailVM", "bindPaging")
         viewModelScope.launch {
-            pageFlow.cachedIn(viewModelScope)
-                .combine(updateItemsFlow, bindPagingCombiner())
-                .bindPagingFilter()
-                .collectLatest(bindPagingCollector(adapter))
+            val combined: Flow<PagingData<GenAdapterModel>?> = pageFlow.cachedIn(viewModelScope)
+                .combine(updateItemsFlow) { data, updatedItems -> bindPagingTransform(data, updatedItems) }
+            BindPagingFilter(combined).collectLatest { data -> bindPagingLog(data, adapter) }
         }
     }
 

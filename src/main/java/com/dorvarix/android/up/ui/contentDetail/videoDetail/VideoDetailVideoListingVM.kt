@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -79,13 +80,13 @@ class VideoDetailVideoListingVM @Inject constructor(
 
         val functionSlider = repo.getShortVideoListingFunctionalSlider(
             SystemUtils.getUUID(EpcApp.getContext()),
-            tagId, searchType, type, page.toString()
+            tagId.orEmpty(), searchType, type, page.toString()
         )
 
         // A null response or null sliderItems yields an empty page instead of an error, and the
         // paging source can read that as the end.
         result =
-            functionSlider?.sliderItems?.map { ModelConverter.toMCListing(it) }?.toMutableList()
+            functionSlider?.sliderItems?.map { it.toMCListing(false) }?.toMutableList()
                 ?: mutableListOf()
 
         seriesList.addAll(result)
@@ -98,14 +99,14 @@ class VideoDetailVideoListingVM @Inject constructor(
         // still uses the current type field.
         val functionSlider = repo.getShortVideoListingFunctionalSlider(
             SystemUtils.getUUID(EpcApp.getContext()),
-            tagId,
+            tagId.orEmpty(),
             "videoListing",
             type,
             "0"
         )
 
         val result: MutableList<MCListingModel> =
-            functionSlider?.sliderItems?.map { ModelConverter.toMCListing(it) }?.toMutableList()
+            functionSlider?.sliderItems?.map { it.toMCListing(false) }?.toMutableList()
                 ?: mutableListOf()
 
         Log.d("VideoDetailVideoListingVM", "checkVideoListingExists size: " + result.size)
@@ -124,7 +125,7 @@ class VideoDetailVideoListingVM @Inject constructor(
 
                 // Convert the sliderItems of the functionSlider into MCListingModel objects
                 val result =
-                    functionSlider?.sliderItems?.map { ModelConverter.toMCListing(it) }
+                    functionSlider?.sliderItems?.map { it.toMCListing(false) }
                         ?.toMutableList()
                         ?: mutableListOf()
 

@@ -32,7 +32,7 @@ class ECouponMainLandingFragment : BaseThemeFragment(), PushLogCallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreenStyle(true)
+        isFullScreenStyle = true
         pushLogUtil = PushLogUtil.getInstance(requireContext())
     }
 

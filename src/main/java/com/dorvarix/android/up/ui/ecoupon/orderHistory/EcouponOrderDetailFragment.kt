@@ -90,7 +90,7 @@ class EcouponOrderDetailFragment : Fragment() {
 
 			if(!TextUtils.isEmpty(pdfUrl))
 			{
-				context?.let { it1 -> ToPageUtil.toPDFWebView(it1,pdfUrl,"") };
+				context?.let { it1 -> ToPageUtil.toPDFWebView(it1,pdfUrl.orEmpty(),"") };
 			}
 	   }
 	}

@@ -13,7 +13,7 @@ import java.io.InputStream
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 
-class EcouponOrderDetailViewModel : ViewModel(), DataHandler<Any> {
+class EcouponOrderDetailViewModel : ViewModel(), DataHandler<Any?> {
     private val orderDetailRepository: OrderDetailRepository
     var orderDetailLiveData: MutableLiveData<OrderDetail>
     var downloadPathLiveData: MutableLiveData<String>

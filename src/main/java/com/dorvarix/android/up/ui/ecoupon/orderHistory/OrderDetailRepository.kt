@@ -45,6 +45,6 @@ class OrderDetailRepository {
      * Takes a full URL, so this request does not go through the base URL path set above.
      */
     suspend fun downloadPDF(url: String?, userId: String?, deviceId: String?, auth: String?): Response<ResponseBody>? {
-        return orderDetailService?.downloadPDF(url, userId, deviceId, auth)
+        return orderDetailService?.downloadPDF(url.orEmpty(), userId, deviceId, auth)
     }
 }

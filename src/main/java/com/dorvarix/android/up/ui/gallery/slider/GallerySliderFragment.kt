@@ -444,16 +444,16 @@ class GallerySliderFragment : Fragment() {
 
                         //set 走ad key value pair
                         val customTargetingMap = HashMap<String, String>()
-                        val customClickTrackingMap = HashMap<String, String>()
+                        val customClickTrackingMap = HashMap<String, List<String>>()
 
                         requireActivity().let { context ->
                             val ad = adUtil.initAdManagerAdView(
                                     context = context,
-                                    adUnitPath = it.adUnitPath ?: "",
-                                    sizes = sizes,
-                                    keyValueMapping = customTargetingMap,
-                                    customClickTrackingMap
-                            )
+                                    adKey = it.adUnitPath ?: "",
+                                    adSize = sizes,
+                                    adTarget = customTargetingMap,
+                                    adTargetList = customClickTrackingMap
+                            ) ?: return@let
 
                             ad.adListener = object : AdListener() {
                                 override fun onAdLoaded() {

@@ -2,6 +2,8 @@ package com.dorvarix.android.up.ui.gallery.slider
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.TopImageV2ViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewPhotoGalleryViewHolderDataModel
 import java.io.Serializable
 
 data class GallerySliderModel (var index : Int = 0, var imageUrlList: MutableList<String> = mutableListOf(), var captionList: MutableList<String> = mutableListOf(), var ctaButtonList: MutableList<Pair<String, String>> = mutableListOf(), var imageName: String = "", var displayImgCount: Boolean = true,
@@ -82,4 +84,56 @@ var mainTab: String = "", var signatureCodeDetail: String = "", var tagListStrin
             return arrayOfNulls(size)
         }
     }
+}
+
+// Works for TopImageV2ViewHolderDataModel (single image)
+fun TopImageV2ViewHolderDataModel.toGallerySliderModel(shareText: String = ""): GallerySliderModel {
+    // The single image becomes a one-item slider at index 0, with one empty caption and no CTA, so
+    // the URL and caption lists stay the same length.
+    return GallerySliderModel(
+        0,
+        imageUrlList = mutableListOf(imageUrl ?: ""),
+        captionList = mutableListOf(""),
+        ctaButtonList = mutableListOf(),
+        imageName = imageName,
+        false,
+        title = title,
+        fireBaseChannelName = firebaseChannelName ?: "",
+        mainTab = firebaseMainTabName ?: "",
+        articleId = articleId,
+        signatureCodeDetail = signatureCodeDetail,
+        tagListString = bundleTag,
+        publishDateStr = publishDateStr,
+        displayChannelIcon = displayChannelIcon,
+        postType = postType,
+        shareText = shareText,
+        fbCategory = fbCategory ?: ""
+    )
+}
+
+// Works for WebViewPhotoGalleryViewHolderDataModel (multiple images)
+fun WebViewPhotoGalleryViewHolderDataModel.toGallerySliderModel(
+    index: Int,
+    shareText: String = ""
+): GallerySliderModel {
+    // The URL, caption and CTA lists are all built from imageFullList in the same order, so
+    // position i in each refers to the same image; a null list gives three empty lists.
+    return GallerySliderModel(
+        index,
+        imageUrlList = imageFullList?.map { it.src ?: "" }?.toMutableList() ?: mutableListOf(),
+        captionList = imageFullList?.map { it.description ?: "" }?.toMutableList() ?: mutableListOf(),
+        ctaButtonList = imageFullList?.map { Pair(it.ctaTitle ?: "", it.ctaButtonUrl ?: "") }?.toMutableList() ?: mutableListOf(),
+        title = title ?: "",
+        imageName = imageFullList?.getOrNull(index)?.src ?: "",
+        fireBaseChannelName = firebaseChannelName ?: "",
+        articleId = articleId,
+        mainTab = firebaseMainTabName ?: "",
+        signatureCodeDetail = signatureCodeDetail,
+        tagListString = bundleTag,
+        publishDateStr = publishDateStr,
+        displayChannelIcon = displayChannelIcon,
+        postType = postType,
+        shareText = shareText,
+        fbCategory = fbCategory
+    )
 }

@@ -326,8 +326,8 @@ class CmuLandingAdapter(val context: Context) :
                     // Under other layout managers the cast fails and is swallowed, leaving the
                     // span unchanged.
                     try {
-                        ((holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
-                            true)
+                        (holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
+                            true
                     } catch (e: Exception) {
 
                     }
@@ -387,8 +387,8 @@ class CmuLandingAdapter(val context: Context) :
                 (holder is CmuProfileInfoViewHolder) -> {
                     try {
                         if (currentRecyclerView != null && currentRecyclerView?.layoutManager is StaggeredGridLayoutManager) {
-                            ((holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
-                                true)
+                            (holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
+                                true
                         }
                     } catch (e: Exception) {
 
@@ -411,8 +411,8 @@ class CmuLandingAdapter(val context: Context) :
                 (holder is CmuProfileFeedHeaderViewHolder) -> {
                     try {
                         if (currentRecyclerView != null && currentRecyclerView?.layoutManager is StaggeredGridLayoutManager) {
-                            ((holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
-                                true)
+                            (holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
+                                true
                         }
                     } catch (e: Exception) {
 
@@ -429,8 +429,8 @@ class CmuLandingAdapter(val context: Context) :
                 (holder is ContainerViewHolder) -> {
                     try {
                         if (currentRecyclerView != null && currentRecyclerView?.layoutManager is StaggeredGridLayoutManager) {
-                            ((holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
-                                true)
+                            (holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
+                                true
                         }
                     } catch (e: Exception) {
 
@@ -450,8 +450,8 @@ class CmuLandingAdapter(val context: Context) :
 
                     try {
                         if (currentRecyclerView != null && currentRecyclerView?.layoutManager is StaggeredGridLayoutManager) {
-                            ((holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
-                                true)
+                            (holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams).isFullSpan =
+                                true
                         }
                     } catch (e: Exception) {
 

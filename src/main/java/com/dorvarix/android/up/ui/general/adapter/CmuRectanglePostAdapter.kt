@@ -46,7 +46,7 @@ class CmuRectanglePostAdapter(
             holder.cmuRectanglePostCallback = cmuRectanglePostCallback
             // The holder gets the adapter itself so it can read the current list later, not a
             // snapshot taken at bind.
-            holder.ICmuRectanglePostGetData = this
+            holder.iCmuRectanglePostGetData = this
 
             holder.onBind(position, dataList?.get(position))
         } catch (e: Exception) {
@@ -55,7 +55,7 @@ class CmuRectanglePostAdapter(
         }
     }
 
-    override fun getAdapterDataList(): MutableList<CmuRectanglePostModel>? {
-        return dataList
+    override fun getAdapterDataList(): List<CmuRectanglePostModel> {
+        return dataList ?: listOf()
     }
 }

@@ -37,15 +37,15 @@ class CmuSquarePostAdapter(val context: Context): RecyclerView.Adapter<CmuImageP
 
     override fun onBindViewHolder(holder: CmuImagePostViewHolder, position: Int) {
         try {
-            holder.setEnableTitle(true)
-            holder.setCmuSquarePostCallback(cmuSquarePostCallback)
+            holder.enableTitle = true
+            holder.cmuSquarePostCallback = cmuSquarePostCallback
 
             // With a null dataList this is null and the holder is still bound with it.
             val currentItem = dataList?.get(position)
 
-            holder.setFirebaseAnalytics(firebaseAnalytics)
-            holder.setGenBundle(genBundle)
-            holder.setContainerGenAdapterModel(genAdapterModel)
+            holder.firebaseAnalytics = firebaseAnalytics
+            holder.genBundle = genBundle
+            holder.containerGenAdapterModel = genAdapterModel
             // Shared state is pushed into the holder on every bind, because recycled holders may
             // have been bound with older values.
             holder.onBind(position, currentItem)

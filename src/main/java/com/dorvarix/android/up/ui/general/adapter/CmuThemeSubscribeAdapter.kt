@@ -30,12 +30,12 @@ class CmuThemeSubscribeAdapter(val context: Context): RecyclerView.Adapter<CmuTh
 
     override fun onBindViewHolder(holder: CmuThemeSubscribeViewHolder, position: Int) {
         try {
-            holder.setCmuThemeSubscribeCallback(cmuThemeSubscribeCallback)
+            holder.cmuThemeSubscribeCallback = cmuThemeSubscribeCallback
             // Lets the holder pass this adapter into onCmuThemeSubscribeBtnClick, so the receiver
             // can refresh this list.
-            holder.setAdapter(this@CmuThemeSubscribeAdapter)
-            holder.setDataListSequence(dataListSequence)
-            holder.setContainerGenAdapterModel(genAdapterModel)
+            holder.adapter = this@CmuThemeSubscribeAdapter
+            holder.dataListSequence = dataListSequence
+            holder.containerGenAdapterModel = genAdapterModel
             // An out-of-range position throws here and is swallowed by the catch below.
             holder.onBind(position, dataList[position])
         }catch (e: Exception){

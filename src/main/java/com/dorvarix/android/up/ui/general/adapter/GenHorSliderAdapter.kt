@@ -80,7 +80,7 @@ class GenHorSliderAdapter<T> (
             GenHorVHType.ShortVideoHashTag -> {
                 HashTagVH.create(parent, context).apply {
                     setContainerGenAdapterModel(genAdapterModel)
-                    setHashTagOnClickListener(hashTagOnClickListener)
+                    hashTagOnClickListener = hashTagOnClickListener
                     setPushLogCallBack(pushLogCallBack)
                 }
             }

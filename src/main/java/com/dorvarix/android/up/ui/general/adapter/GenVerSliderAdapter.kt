@@ -41,7 +41,7 @@ class GenVerSliderAdapter<T> (
                         // The cast is unchecked because of type erasure, so it does not throw
                         // here. A wrong T shows up later as a ClassCastException when an item is
                         // clicked.
-                        setIItemClick(iGenVerSliderItemClick as IGenSliderItemClick<FaqDataItem>)
+                        iItemClick = iGenVerSliderItemClick as IGenSliderItemClick<FaqDataItem>
                     }catch (e: Exception){
 
                     }

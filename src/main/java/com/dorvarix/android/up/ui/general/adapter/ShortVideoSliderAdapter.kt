@@ -27,12 +27,12 @@ class ShortVideoSliderAdapter(val context: Context, val sliderItemList:List<Slid
         // Every holder gets the same width, fixed once when the adapter is built from the system
         // display width rather than the parent's width. For example, a 1080 px wide screen gives
         // 1080 / 2.5 = 432 px.
-        return TVMainVideoShortVideoViewHolder.create(parent, parent.context, customWidth = customWidthChannel)
+        return TVMainVideoShortVideoViewHolder.create(parent, parent.context, null, customWidthChannel)
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         if(holder is TVMainVideoShortVideoViewHolder){
-            holder.videoDetail = this.isVideoDetail
+            holder.isVideoDetail = this.isVideoDetail
             // getOrNull binds null rather than throwing when the list is null or shorter than the
             // position.
             holder.onBind(position, sliderItemList?.getOrNull(position))

@@ -176,22 +176,22 @@ class CmuActionMenuBSDFragment(
             val actionMenuList = mutableListOf<CmuActionMenuBSDModel>()
             actionMenuList.add(
                 CmuActionMenuBSDModel(
-                    cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                    itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                     iconFont = "\ue85b",
-                    text = "\u53d6\u6d88\u95dc\u6ce8",
+                    title = "\u53d6\u6d88\u95dc\u6ce8",
                     followName = followName,
                     isFollowUser = isFollowUser,
-                    cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.UnFollow
+                    bsdModelClickType = CmuActionMenuBSDModelType.UnFollow
                 )
             )
             actionMenuList.add(
                 CmuActionMenuBSDModel(
-                    cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                    itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                     iconFont = "\ue804",
-                    text = "\u53d6\u6d88",
+                    title = "\u53d6\u6d88",
                     followName = followName,
                     isFollowUser = isFollowUser,
-                    cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.Cancel
+                    bsdModelClickType = CmuActionMenuBSDModelType.Cancel
                 )
             )
 
@@ -212,72 +212,72 @@ class CmuActionMenuBSDFragment(
             // Header
             actionMenuList.add(
                 CmuActionMenuBSDModel(
-                    cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
+                    itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
                     iconFont = "",
-                    text = "\u95dc\u65bc\u6b64\u5167\u5bb9"
+                    title = "\u95dc\u65bc\u6b64\u5167\u5bb9"
                 )
             )
 
             // Share
             actionMenuList.add(
                 CmuActionMenuBSDModel(
-                    cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                    itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                     iconFont = "\ue840",
-                    text = "\u5206\u4eab\u793e\u7fa4",
+                    title = "\u5206\u4eab\u793e\u7fa4",
                     followName = followName,
                     isFollowUser = isFollowUser,
-                    cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.ShareCmu
+                    bsdModelClickType = CmuActionMenuBSDModelType.ShareCmu
                 )
             )
 
             // Search
             actionMenuList.add(
                 CmuActionMenuBSDModel(
-                    cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                    itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                     iconFont = "\ue823",
-                    text = "\u641c\u5c0b\u300c" + followName + "\u300d\u793e\u7fa4",
+                    title = "\u641c\u5c0b\u300c" + followName + "\u300d\u793e\u7fa4",
                     followName = followName,
                     isFollowUser = isFollowUser,
-                    cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.SearchCmu
+                    bsdModelClickType = CmuActionMenuBSDModelType.SearchCmu
                 )
             )
 
             // Group rows leave followName, isFollowUser and the model type at the model's
             // defaults. Code that handles taps must not expect a model type on a header row.
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
                 iconFont = "",
-                text = "\u5feb\u901f\u9023\u7d50"
+                title = "\u5feb\u901f\u9023\u7d50"
             ))
 
             // CMU Home
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue858",
-                text = "\u793e\u7fa4\u9996\u9801",
+                title = "\u793e\u7fa4\u9996\u9801",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.CmuHomePage
+                bsdModelClickType = CmuActionMenuBSDModelType.CmuHomePage
             ))
 
             // Bookmark
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue827",
-                text = "\u6211\u7684\u6536\u85cf",
+                title = "\u6211\u7684\u6536\u85cf",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.Bookmark
+                bsdModelClickType = CmuActionMenuBSDModelType.Bookmark
             ))
 
             // Profile Page
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.UserMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.UserMenu.ordinal,
                 iconFont = "",
-                text = "\u500b\u4eba\u9801\u9762",
+                title = "\u500b\u4eba\u9801\u9762",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.PersonalPage
+                bsdModelClickType = CmuActionMenuBSDModelType.PersonalPage
             ))
 
             return actionMenuList
@@ -297,86 +297,86 @@ class CmuActionMenuBSDFragment(
             // Header
             actionMenuList.add(
                 CmuActionMenuBSDModel(
-                    cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
+                    itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
                     iconFont = "",
-                    text = "\u95dc\u65bc\u6b64\u5167\u5bb9"
+                    title = "\u95dc\u65bc\u6b64\u5167\u5bb9"
                 )
             )
             // Share
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue840",
-                text = "\u5206\u4eab\u6b64\u5167\u5bb9",
+                title = "\u5206\u4eab\u6b64\u5167\u5bb9",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.ShareContent
+                bsdModelClickType = CmuActionMenuBSDModelType.ShareContent
             ))
 
             // Edit post
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue85e",
-                text = "\u7de8\u8f2f\u5e16\u5b50",
+                title = "\u7de8\u8f2f\u5e16\u5b50",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.EditPost
+                bsdModelClickType = CmuActionMenuBSDModelType.EditPost
             ))
 
             // Remove post
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue84b",
-                text = "\u522a\u9664\u5e16\u5b50",
+                title = "\u522a\u9664\u5e16\u5b50",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.DeletePost
+                bsdModelClickType = CmuActionMenuBSDModelType.DeletePost
             ))
 
             // short-cut
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
                 iconFont = "",
-                text = "\u5feb\u901f\u9023\u7d50"
+                title = "\u5feb\u901f\u9023\u7d50"
             ))
 
             // CMU Home
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue858",
-                text = "\u793e\u7fa4\u9996\u9801",
+                title = "\u793e\u7fa4\u9996\u9801",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.CmuHomePage
+                bsdModelClickType = CmuActionMenuBSDModelType.CmuHomePage
             ))
 
             // Bookmark
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue827",
-                text = "\u6211\u7684\u6536\u85cf",
+                title = "\u6211\u7684\u6536\u85cf",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.Bookmark
+                bsdModelClickType = CmuActionMenuBSDModelType.Bookmark
             ))
 
             // Through Profile Page
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.UserMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.UserMenu.ordinal,
                 iconFont = "",
-                text = "\u500b\u4eba\u9801\u9762",
+                title = "\u500b\u4eba\u9801\u9762",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.PersonalPage
+                bsdModelClickType = CmuActionMenuBSDModelType.PersonalPage
             ))
 
             // Search
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue823",
-                text = "\u641c\u5c0b\u793e\u7fa4",
+                title = "\u641c\u5c0b\u793e\u7fa4",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.SearchCmu
+                bsdModelClickType = CmuActionMenuBSDModelType.SearchCmu
             ))
 
             return actionMenuList
@@ -395,122 +395,122 @@ class CmuActionMenuBSDFragment(
 
             // Header
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
                 iconFont = "",
-                text = "\u95dc\u65bc\u6b64\u5167\u5bb9"
+                title = "\u95dc\u65bc\u6b64\u5167\u5bb9"
             ))
 
             // Follow/UnFollow tag
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue859",
-                text = if (!isFollowTag) "\u95dc\u6ce8\u300c" + followName + "\u300d\u793e\u7fa4"
+                title = if (!isFollowTag) "\u95dc\u6ce8\u300c" + followName + "\u300d\u793e\u7fa4"
                 else "\u53d6\u6d88\u95dc\u6ce8\u300c" + followName + "\u300d\u793e\u7fa4",
                 followName = followName,
                 isFollowUser = !isFollowTag,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.FollowOrUnFollowTag,
-                iconColor = "#00C891"
+                bsdModelClickType = CmuActionMenuBSDModelType.FollowOrUnFollowTag,
+                textColor = "#00C891"
             ))
 
             // Follow/UnFollow user
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue85a",
-                text = if (!isFollowUser) "\u95dc\u6ce8\u6b64\u4f5c\u8005" else "\u53d6\u6d88\u95dc\u6ce8\u6b64\u4f5c\u8005",
+                title = if (!isFollowUser) "\u95dc\u6ce8\u6b64\u4f5c\u8005" else "\u53d6\u6d88\u95dc\u6ce8\u6b64\u4f5c\u8005",
                 followName = followName,
                 isFollowUser = !isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.FollowOrUnFollowUser,
-                iconColor = "#00C891"
+                bsdModelClickType = CmuActionMenuBSDModelType.FollowOrUnFollowUser,
+                textColor = "#00C891"
             ))
 
             // Report Post
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue85d",
-                text = "\u8209\u5831\u6b64\u5e16\u6587",
+                title = "\u8209\u5831\u6b64\u5e16\u6587",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.ReportPost
+                bsdModelClickType = CmuActionMenuBSDModelType.ReportPost
             ))
 
             // Report User
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue85d",
-                text = "\u6aa2\u8209\u6b64\u7528\u6236",
+                title = "\u6aa2\u8209\u6b64\u7528\u6236",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.ReportUser
+                bsdModelClickType = CmuActionMenuBSDModelType.ReportUser
             ))
 
 
             // Block User
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue889",
-                text = "\u5c01\u9396\u6b64\u7528\u6236",
+                title = "\u5c01\u9396\u6b64\u7528\u6236",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.BlockUser
+                bsdModelClickType = CmuActionMenuBSDModelType.BlockUser
             ))
 
 
             // HidePost
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue85d",
-                text = "\u96b1\u85cf\u6b64\u5e16\u6587",
+                title = "\u96b1\u85cf\u6b64\u5e16\u6587",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.HidePost
+                bsdModelClickType = CmuActionMenuBSDModelType.HidePost
             ))
 
 
             // short-cut
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
                 iconFont = "",
-                text = "\u5feb\u901f\u9023\u7d50"
+                title = "\u5feb\u901f\u9023\u7d50"
             ))
 
             // CMU Home
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue858",
-                text = "\u793e\u7fa4\u9996\u9801",
+                title = "\u793e\u7fa4\u9996\u9801",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.CmuHomePage
+                bsdModelClickType = CmuActionMenuBSDModelType.CmuHomePage
             ))
 
             // Bookmark
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue827",
-                text = "\u6211\u7684\u6536\u85cf",
+                title = "\u6211\u7684\u6536\u85cf",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.Bookmark
+                bsdModelClickType = CmuActionMenuBSDModelType.Bookmark
             ))
 
             // Through Profile Page
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.UserMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.UserMenu.ordinal,
                 iconFont = "",
-                text = "\u500b\u4eba\u9801\u9762",
+                title = "\u500b\u4eba\u9801\u9762",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.PersonalPage
+                bsdModelClickType = CmuActionMenuBSDModelType.PersonalPage
             ))
 
             // Search
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue823",
-                text = "\u641c\u5c0b\u793e\u7fa4",
+                title = "\u641c\u5c0b\u793e\u7fa4",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.SearchCmu
+                bsdModelClickType = CmuActionMenuBSDModelType.SearchCmu
             ))
 
             return actionMenuList
@@ -528,12 +528,12 @@ class CmuActionMenuBSDFragment(
 
             // Report
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue85d",
-                text = "\u6aa2\u8209",
+                title = "\u6aa2\u8209",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.Report
+                bsdModelClickType = CmuActionMenuBSDModelType.Report
             ))
 
             return actionMenuList
@@ -548,12 +548,12 @@ class CmuActionMenuBSDFragment(
 
             // Edit comment
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue807",
-                text = "\u7de8\u8f2f\u7559\u8a00",
+                title = "\u7de8\u8f2f\u7559\u8a00",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.EditComment
+                bsdModelClickType = CmuActionMenuBSDModelType.EditComment
             ))
 
             return actionMenuList
@@ -573,77 +573,77 @@ class CmuActionMenuBSDFragment(
             // Header
             actionMenuList.add(
                 CmuActionMenuBSDModel(
-                    cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
+                    itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
                     iconFont = "",
-                    text = "\u95dc\u65bc\u6b64\u5167\u5bb9"
+                    title = "\u95dc\u65bc\u6b64\u5167\u5bb9"
                 )
             )
 
             // Share profile
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue840",
-                text = "\u5206\u4eab\u500b\u4eba\u9801\u9762",
+                title = "\u5206\u4eab\u500b\u4eba\u9801\u9762",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.SharePersonalPage
+                bsdModelClickType = CmuActionMenuBSDModelType.SharePersonalPage
             ))
 
             // Edit account
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue810",
-                text = "\u7de8\u8f2f\u5e33\u6236",
+                title = "\u7de8\u8f2f\u5e33\u6236",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.EditUser
+                bsdModelClickType = CmuActionMenuBSDModelType.EditUser
             ))
 
             // Short cut
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
                 iconFont = "",
-                text = "\u5feb\u901f\u9023\u7d50"
+                title = "\u5feb\u901f\u9023\u7d50"
             ))
 
             // CMU Home
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue858",
-                text = "\u793e\u7fa4\u9996\u9801",
+                title = "\u793e\u7fa4\u9996\u9801",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.CmuHomePage
+                bsdModelClickType = CmuActionMenuBSDModelType.CmuHomePage
             ))
 
             // Bookmark
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue827",
-                text = "\u6211\u7684\u6536\u85cf",
+                title = "\u6211\u7684\u6536\u85cf",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.Bookmark
+                bsdModelClickType = CmuActionMenuBSDModelType.Bookmark
             ))
 
             // Search
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue823",
-                text = "\u641c\u5c0b\u793e\u7fa4",
+                title = "\u641c\u5c0b\u793e\u7fa4",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.SearchCmu
+                bsdModelClickType = CmuActionMenuBSDModelType.SearchCmu
             ))
 
             // CMU Rule
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue866",
-                text = "\u95dc\u65bc\u793e\u7fa4",
+                title = "\u95dc\u65bc\u793e\u7fa4",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.CmuRule
+                bsdModelClickType = CmuActionMenuBSDModelType.CmuRule
             ))
 
             return actionMenuList
@@ -659,49 +659,49 @@ class CmuActionMenuBSDFragment(
 
             // Header
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
                 iconFont = "",
-                text = "\u5feb\u901f\u9023\u7d50"
+                title = "\u5feb\u901f\u9023\u7d50"
             ))
 
             // CMU Home
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue858",
-                text = "\u793e\u7fa4\u9996\u9801",
+                title = "\u793e\u7fa4\u9996\u9801",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.CmuHomePage
+                bsdModelClickType = CmuActionMenuBSDModelType.CmuHomePage
             ))
 
             // Bookmark
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue827",
-                text = "\u6211\u7684\u6536\u85cf",
+                title = "\u6211\u7684\u6536\u85cf",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.Bookmark
+                bsdModelClickType = CmuActionMenuBSDModelType.Bookmark
             ))
 
             // Search
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue823",
-                text = "\u641c\u5c0b\u793e\u7fa4",
+                title = "\u641c\u5c0b\u793e\u7fa4",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.SearchCmu
+                bsdModelClickType = CmuActionMenuBSDModelType.SearchCmu
             ))
 
             // CMU Rule
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue866",
-                text = "\u95dc\u65bc\u793e\u7fa4",
+                title = "\u95dc\u65bc\u793e\u7fa4",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.CmuRule
+                bsdModelClickType = CmuActionMenuBSDModelType.CmuRule
             ))
 
             return actionMenuList
@@ -722,30 +722,30 @@ class CmuActionMenuBSDFragment(
             // Header
             actionMenuList.add(
                 CmuActionMenuBSDModel(
-                    cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
+                    itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
                     iconFont = "",
-                    text = "\u95dc\u65bc\u6b64\u5167\u5bb9"
+                    title = "\u95dc\u65bc\u6b64\u5167\u5bb9"
                 )
             )
 
             // Share profile
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue840",
-                text = "\u5206\u4eab\u6b64\u5167\u5bb9",
+                title = "\u5206\u4eab\u6b64\u5167\u5bb9",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.SharePersonalPage
+                bsdModelClickType = CmuActionMenuBSDModelType.SharePersonalPage
             ))
 
             // Report user
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue85d",
-                text = "\u6aa2\u8209\u6b64\u7528\u6236",
+                title = "\u6aa2\u8209\u6b64\u7528\u6236",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.ReportUser
+                bsdModelClickType = CmuActionMenuBSDModelType.ReportUser
             ))
 
             Log.d("CmuActionMenuBSDFragment", "isBlocked: $isBlocked")
@@ -757,80 +757,80 @@ class CmuActionMenuBSDFragment(
             if (isBlocked) {
                 // UnBlock User
                 actionMenuList.add(CmuActionMenuBSDModel(
-                    cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                    itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                     iconFont = "\ue88a",
-                    text = "\u89e3\u9664\u5c01\u9396\u6b64\u7528\u6236",
+                    title = "\u89e3\u9664\u5c01\u9396\u6b64\u7528\u6236",
                     followName = followName,
                     isFollowUser = isFollowUser,
-                    cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.UnBlockUser
+                    bsdModelClickType = CmuActionMenuBSDModelType.UnBlockUser
                 ))
 
             } else {
                 // Block user
                 actionMenuList.add(CmuActionMenuBSDModel(
-                    cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                    itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                     iconFont = "\ue889",
-                    text = "\u5c01\u9396\u6b64\u7528\u6236",
+                    title = "\u5c01\u9396\u6b64\u7528\u6236",
                     followName = followName,
                     isFollowUser = isFollowUser,
-                    cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.BlockUser
+                    bsdModelClickType = CmuActionMenuBSDModelType.BlockUser
                 ))
             }
             // Short cut
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.Group.ordinal,
                 iconFont = "",
-                text = "\u5feb\u901f\u9023\u7d50"
+                title = "\u5feb\u901f\u9023\u7d50"
             ))
 
             // CMU Home
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue858",
-                text = "\u793e\u7fa4\u9996\u9801",
+                title = "\u793e\u7fa4\u9996\u9801",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.CmuHomePage
+                bsdModelClickType = CmuActionMenuBSDModelType.CmuHomePage
             ))
 
             // Bookmark
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue827",
-                text = "\u6211\u7684\u6536\u85cf",
+                title = "\u6211\u7684\u6536\u85cf",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.Bookmark
+                bsdModelClickType = CmuActionMenuBSDModelType.Bookmark
             ))
 
             // Through Profile Page
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.UserMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.UserMenu.ordinal,
                 iconFont = "",
-                text = "\u500b\u4eba\u9801\u9762",
+                title = "\u500b\u4eba\u9801\u9762",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.PersonalPage
+                bsdModelClickType = CmuActionMenuBSDModelType.PersonalPage
             ))
 
             // Search
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue823",
-                text = "\u641c\u5c0b\u793e\u7fa4",
+                title = "\u641c\u5c0b\u793e\u7fa4",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.SearchCmu
+                bsdModelClickType = CmuActionMenuBSDModelType.SearchCmu
             ))
 
             // CMU Rule
             actionMenuList.add(CmuActionMenuBSDModel(
-                cmuActionMenuBSDAdapterType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
+                itemType = CmuActionMenuBSDAdapter.CmuActionMenuBSDAdapterType.ActionMenu.ordinal,
                 iconFont = "\ue866",
-                text = "\u95dc\u65bc\u793e\u7fa4",
+                title = "\u95dc\u65bc\u793e\u7fa4",
                 followName = followName,
                 isFollowUser = isFollowUser,
-                cmuActionMenuBSDModelType = CmuActionMenuBSDModelType.CmuRule
+                bsdModelClickType = CmuActionMenuBSDModelType.CmuRule
             ))
 
             return actionMenuList
@@ -871,18 +871,16 @@ class CmuActionMenuBSDFragment(
         // a new list built from the constructor values, and the callback is read again.
         val mAdapter = CmuActionMenuBSDAdapter(requireContext())
         Log.d("CmuActionMenuBSDFragment", "initRV: isBlocked: $isBlocked")
-        mAdapter.setDataList(
-            cmuActionMenuType.getActionMenuList(
+        mAdapter.dataList = cmuActionMenuType.getActionMenuList(
                 followName,
                 isFollowUser,
                 isFollowTag,
                 isBlocked
             )
-        )
 
         // Passes whatever the field holds at this moment, which may be null if the caller has not
         // set it yet.
-        mAdapter.setCmuActionMenuBSDCallback(cmuActionMenuBSDCallback)
+        mAdapter.cmuActionMenuBSDCallback = cmuActionMenuBSDCallback
 
         // Without a layout manager the RecyclerView lays out no rows, so this must be set for the
         // list to appear.

@@ -1,5 +1,8 @@
 package com.dorvarix.android.up.ui.general.mainList
 
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 
 class AppendDataLoadStatesObserver(
@@ -12,7 +15,19 @@ class AppendDataLoadStatesObserver(
 
         // Only load-state changes that alter the selected key reach the collector, so repeated
         // emissions with the same key are dropped.
-        loadStatesFlow.distinctUntilChangedBy(LoadStateKeySelector())
+        loadStatesFlow.distinctUntilChangedBy(refreshLoadStateSelector)
             .collect(AppendDataLoadStatesCollector(fragment))
+    }
+}
+
+/**
+ * Shows the page's no-network banner (with its retry button) while the list's refresh has failed,
+ * and hides it once a refresh loads again.
+ */
+class AppendDataLoadStatesCollector(
+    private val fragment: GenMainListFragment
+) : FlowCollector<CombinedLoadStates> {
+    override suspend fun emit(value: CombinedLoadStates) {
+        fragment.isShowNoNetwork(value.source.refresh is LoadState.Error)
     }
 }

@@ -6,7 +6,7 @@ import com.dorvarix.android.up.database.menu.MenuHelper
 import com.dorvarix.android.up.database.menu.model.SubTagDBM
 import com.dorvarix.android.up.util.LoggerUtil
 
-private suspend fun GenMainListFragment.appendPagingData() {
+internal suspend fun GenMainListFragment.appendPagingData() {
 
     LoggerUtil.devInfoLogger("TAG", "check launch when start insert")
 

@@ -42,11 +42,11 @@ class ArtDefaultClickAction(
                         "ulifestyle",
                         "listing",
                         PushLogUtil.getRowOrPositionIndex(currentPosition),
-                        contentName = currentItem.desc,
+                        title = currentItem.desc,
                         contentId = currentItem.standardDocumentId,
-                        searchKeyword = searchTagName,
+                        mainTab = searchTagName,
                         contentType = PushLogUtil.getContentType(currentItem.postType,currentItem.short_video),
-                        aiModel = currentItem.firebaseSectionForListingLog?.takeIf { it.isNotEmpty() }
+                        section = currentItem.firebaseSectionForListingLog?.takeIf { it.isNotEmpty() }
                     )
                 } else if (pageType == GenListingType.CmuSearchArticle.ordinal) {
                     // The page bundle may be null or lack the key; the name then falls back to an
@@ -54,18 +54,18 @@ class ArtDefaultClickAction(
                     val name = (fragment.gmlViewModel.pageBundleLiveData.value as Bundle?)?.getString("name") ?: ""
 
                     PushLogUtil.getInstance(fragment.requireContext()).contentTap(
-                        subTabName = "comm_content_listing",
-                        contentName = currentItem.desc,
+                        screenName = "comm_content_listing",
+                        title = currentItem.desc,
                         contentId = currentItem.standardDocumentId,
-                        subSubTabName = name,
+                        segment = name,
                         contentType = PushLogUtil.getContentType(currentItem.postType,currentItem.short_video)
                     )
                 } else if (pageType == GenListingType.SearchChannel.ordinal) {
                     PushLogUtil.getInstance(fragment.requireContext()).contentTap(
                         "ulifestyle",
-                        fragment.screenName,
+                        fragment.getScreenName(),
                         PushLogUtil.getRowOrPositionIndex(currentPosition),
-                        contentName = currentItem.desc,
+                        title = currentItem.desc,
                         contentType =  currentItem.postType,
                         contentId = currentItem.standardDocumentId,)
                 } else if (pageType == GenListingType.SearchArticle.ordinal) {
@@ -78,7 +78,7 @@ class ArtDefaultClickAction(
                         currentItem.fireBaseChannelName,
                         subTabName,
                         PushLogUtil.getRowOrPositionIndex(currentPosition),
-                        contentName = currentItem.desc,
+                        title = currentItem.desc,
                         contentType = currentItem.postType,
                         contentId = currentItem.standardDocumentId)
                 } else if (pageType == GenListingType.SearchColumnArticle.ordinal) {
@@ -87,9 +87,9 @@ class ArtDefaultClickAction(
                         currentItem.fireBaseChannelName,
                         "column_article",
                         PushLogUtil.getRowOrPositionIndex(currentPosition),
-                        contentName = currentItem.desc,
+                        title = currentItem.desc,
                         contentType = currentItem.postType,
-                        searchKeyword = tagText,
+                        mainTab = tagText,
                         contentId = currentItem.standardDocumentId)
                 } else if (pageType == GenListingType.SearchArticleOnly.ordinal || pageType == GenListingType.SearchVideoOnly.ordinal) {
                     val keyword = (fragment.gmlViewModel.pageBundleLiveData.value as Bundle?)?.getString("tagText")
@@ -101,29 +101,28 @@ class ArtDefaultClickAction(
                         else-> null
                     }
                     PushLogUtil.getInstance(fragment.requireContext()).contentTap(
-                        subTabName = "keyword",
-                        contentPosition = PushLogUtil.getRowOrPositionIndex(currentPosition),
-                        contentName = currentItem.desc,
+                        screenName = "keyword",
+                        row = PushLogUtil.getRowOrPositionIndex(currentPosition),
+                        title = currentItem.desc,
                         contentId = currentItem.standardDocumentId,
-                        subSubTabName = tabName,
+                        segment = tabName,
                         contentType = PushLogUtil.getContentType(currentItem.postType,currentItem.short_video),
-                        aiModel = fragment.gmlViewModel.aiTag ?: "",
-                        keyword = keyword
+                        section = fragment.gmlViewModel.aiTag ?: "",
+                        query = keyword
                     )
                 } else if (pageType == GenListingType.MerchantFeed.ordinal || pageType == GenListingType.MerchantProfileFeed.ordinal) {
                     // Unlike the branches above, a missing bundle or key passes null rather than
                     // an empty string.
                     val tagText = (fragment.gmlViewModel.pageBundleLiveData.value as Bundle?)?.getString("tagText")
-                    // The merchantId value is passed as merchantName.
                     val merchantId = (fragment.gmlViewModel.pageBundleLiveData.value as Bundle?)?.getString("merchantId")
                     PushLogUtil.getInstance(fragment.requireContext()).contentTap(
-                        subTabName = "merchant_detail",
-                        contentName = currentItem.desc,
+                        screenName = "merchant_detail",
+                        title = currentItem.desc,
                         contentId = currentItem.standardDocumentId,
-                        subSubTabName = "動態",
+                        segment = "動態",
                         contentType = PushLogUtil.getContentType(currentItem.postType,currentItem.short_video),
-                        taggedMerchant = tagText,
-                        merchantName = merchantId
+                        merchantName = tagText,
+                        merchantId = merchantId
                     )
                 } else if (pageType == GenListingType.VideoCatalogListing.ordinal) {
                 } else if (pageType == GenListingType.Bookmark.ordinal) {
@@ -154,7 +153,7 @@ class ArtDefaultClickAction(
                     fragment.toArticleDetailPage(
                         it1,
                         currentItem,
-                        mcListingModels, articleTitle, false
+                        ArrayList(mcListingModels.filterIsInstance<MCListingModel>()), articleTitle, false
                     )
                 }
             }

@@ -60,7 +60,7 @@ internal fun GenMainListFragment.logArtShare(
     } else if (pageType == GenMainListFragment.GenListingType.SearchChannel.ordinal) {
         //  分享 [精選頻道]
         bundle.putString("channel", "ulifestyle")
-        bundle.putString("screen_name", screenName)
+        bundle.putString("screen_name", getScreenName())
         // Row comes from the view holder position, not firebasePosition.
         bundle.putString("row", PushLogUtil.getRowOrPositionIndex(viewHolderPos))
         bundle.putString("title", currentItem.desc ?: "")

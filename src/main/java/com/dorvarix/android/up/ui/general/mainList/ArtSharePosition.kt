@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Works out the item's analytics row from the current paging snapshot, then logs on the main
  * thread.
  */
-private suspend fun GenMainListFragment.updateArtSharePosition(
+internal suspend fun GenMainListFragment.updateArtSharePosition(
     currentItem: MCListingModel,
     firebasePosition: Ref.IntRef,
     viewHolderPos: Int,

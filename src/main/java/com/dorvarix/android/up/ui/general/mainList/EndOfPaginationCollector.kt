@@ -16,6 +16,6 @@ internal suspend fun GenMainListFragment.collectEndOfPagination() {
         pagingAdapter?.loadStateFlow
             ?.distinctUntilChangedBy { it.refresh }
             ?.filter { (it.source.refresh is LoadState.NotLoading && it.append.endOfPaginationReached) }
-            ?.collectLatest(endOfPaginationHandler(this))
+            ?.collectLatest { updateEmptyViews(it) }
     } catch (_: Exception) {}
 }

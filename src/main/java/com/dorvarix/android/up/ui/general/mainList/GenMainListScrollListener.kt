@@ -27,7 +27,7 @@ import com.dorvarix.android.up.util.hasData
  */
 class GenMainListScrollListener(private val fragment: GenMainListFragment): RecyclerView.OnScrollListener() {
     var shouldCheckVideoPlay = true
-    var countDownTimer = GenMainListCountDownTimer(this)
+    var countDownTimer = ListingVideoCountDownTimer(this)
     private var state = 0
     private var isQuicklyScroll = false
     private var scrollUp = false
@@ -128,7 +128,7 @@ class GenMainListScrollListener(private val fragment: GenMainListFragment): Recy
             videoPlayerLayout = viewHolder.itemView.findViewById(R.id.mcPlayerContainer)
             shouldPlay = viewHolder.isPlayingVideo
             ulPostId = viewHolder.ma_ti.orEmpty()
-            isLive = viewHolder.isLive()
+            isLive = viewHolder.isLive
             videoSeriesName = viewHolder.videoSeriesName.orEmpty()
             defaultResolution = viewHolder.defaultResolution
             playerViewType = "hero"
@@ -139,15 +139,15 @@ class GenMainListScrollListener(private val fragment: GenMainListFragment): Recy
             videoPlayerLayout = viewHolder.itemView.findViewById(R.id.mcPlayerContainer)
             shouldPlay = viewHolder.isPlayingVideo
             ulPostId = viewHolder.ma_ti.orEmpty()
-            isLive = viewHolder.isLive()
+            isLive = viewHolder.isLive
             videoSeriesName = viewHolder.videoSeriesName.orEmpty()
             isCrop = viewHolder.currentItem?.crop ?: false
             playerViewType = if (ChannelArticleActivity.checkIsShortVideo(viewHolder.currentItem?.short_video ?: "")) "shortVideo"
             else "orgVideo"
         } else if (viewHolder is CmuFullPostViewHolder) {
             postType = "video"
-            videoPlayerLayout = viewHolder.videoLayoutWithNoChecking
-            val videoInfo = viewHolder.videoInfo
+            videoPlayerLayout = viewHolder.getVideoLayoutWithNoChecking()
+            val videoInfo = viewHolder.getVideoInfo()
             videoPlayerSource = videoInfo.first
             shouldPlay = viewHolder.isPlayingVideo
             ulPostId = videoInfo.second.orEmpty()
@@ -166,8 +166,8 @@ class GenMainListScrollListener(private val fragment: GenMainListFragment): Recy
             isEmbedLayout = true
         } else if (viewHolder is CmuFullPostListingStyleViewHolder) {
             postType = "video"
-            videoPlayerLayout = viewHolder.videoLayoutWithNoChecking
-            val videoInfo = viewHolder.videoInfo
+            videoPlayerLayout = viewHolder.getVideoLayoutWithNoChecking()
+            val videoInfo = viewHolder.getVideoInfo()
             videoPlayerSource = videoInfo.first
             shouldPlay = viewHolder.isPlayingVideo
             ulPostId = videoInfo.second.orEmpty()
@@ -210,7 +210,7 @@ class GenMainListScrollListener(private val fragment: GenMainListFragment): Recy
                             "cmuPostUGC" -> player.playerType = PlayerType.CmuListing
                         }
 
-                        player.playerEventCallBack = ListingPlayerEventCallBack(fragment, playerViewType, viewHolder)
+                        player.playerEventCallBack = ListingVideoPlayerCallback(fragment, playerViewType, viewHolder)
 
                         // Only hero-type cells (HeroViewHolder and ContainerViewHolder) can
                         // override the stored preference with their own defaultResolution; any
@@ -239,7 +239,7 @@ class GenMainListScrollListener(private val fragment: GenMainListFragment): Recy
                         // The root view must be attached and autoPlay set before setUpPlayer so
                         // that playback starts inside this cell's container.
                         player.initPlayerRootView(null, videoPlayerLayout)
-                        player.autoPlay = true
+                        player.isAutoPlay = true
                         player.setUpPlayer("", url, isEmbedLayout)
 
                         if (playerViewType == "cmuPost") {

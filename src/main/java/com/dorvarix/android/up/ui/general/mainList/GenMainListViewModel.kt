@@ -44,6 +44,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
 
+/** Status of currentPageStatusLiveData: the list was scrolled to its end and the next page is due. */
+const val PAGE_SCROLL_UP_TRIGGER_NEXT_PAGE = 1
+
 class GenMainListViewModel @Inject constructor(
     val appDateInUtil: AppDateInUtil,
     val appSyncRepoImpl: AppSyncRepoImpl,
@@ -70,6 +73,13 @@ class GenMainListViewModel @Inject constructor(
 
     var currentVideoSeriesName: String = ""
     var pagePopUpData: MutableLiveData<PopUp> = MutableLiveData()
+
+    /** The link of the page's floating button: the pop-up that the listing's first page carries. */
+    val fabUrl: String
+        get() = pagePopUpData.value?.url ?: ""
+
+    /** Set to PAGE_SCROLL_UP_TRIGGER_NEXT_PAGE once the list is scrolled down to its last item. */
+    val currentPageStatusLiveData: MutableLiveData<Int> = MutableLiveData()
     var functionalSliderApiResponseList: MutableLiveData<Map<String, Any>> = MutableLiveData()
     var shortVideoFunctionalSlider: GeneralFunctionalSlider? = null
     var firstArticleID: String = ""
@@ -265,7 +275,7 @@ class GenMainListViewModel @Inject constructor(
         return mPagingData!!
     }
 
-    fun getFirebasePosition(currentItem: MCListingModel, totalAdapterList: List<GenAdapterModel?>): Int {
+    fun getFirebasePosition(currentItem: MCListingModel?, totalAdapterList: List<GenAdapterModel?>): Int {
         // Positions count only HERO, MEDIA and NATIVE_AD rows with data; genArtListForDetail
         // counts more row types, so the two indexes can differ.
         val listData = totalAdapterList.filter {
@@ -280,10 +290,19 @@ class GenMainListViewModel @Inject constructor(
         return if (pos == -1) 0 else pos
     }
 
-    fun getPageType(): Int{
-        // A missing bundle or a missing key both fall back to the main list type.
-        return pageBundleLiveData.value?.getInt("entryListingType",
-            GenMainListFragment.GenListingType.MainList.ordinal ) ?: GenMainListFragment.GenListingType.MainList.ordinal
+    val pageType: Int
+        get() {
+            // A missing bundle or a missing key both fall back to the main list type.
+            return pageBundleLiveData.value?.getInt("entryListingType",
+                GenMainListFragment.GenListingType.MainList.ordinal ) ?: GenMainListFragment.GenListingType.MainList.ordinal
+        }
+
+    /**
+     * Scrolling stopped: the auto-play setting is read again, so the cells that play next follow
+     * the current setting.
+     */
+    fun updateVideoOnScroll() {
+        cacheAutoPlayStatus.value = VideoPlayerHelper.isAutoPlay(preferencesUtils, EpcApp.getContext())
     }
 
     fun updateAutoPlayStatus(preferencesUtils: PreferencesUtils, context: Context) {
@@ -340,7 +359,7 @@ class GenMainListViewModel @Inject constructor(
 
                         // On the bookmark page only the changed item is reported, and the cached
                         // id list is left untouched.
-                        if (getPageType() == GenMainListFragment.GenListingType.Bookmark.ordinal) {
+                        if (pageType == GenMainListFragment.GenListingType.Bookmark.ordinal) {
                             // on the bookmark page only the changed item is reported
                             currentCacheBookMarkDataInfo["updateItem"] = currentItem
                             bookMarkStatusUpdateLiveData.value = currentCacheBookMarkDataInfo
@@ -359,7 +378,7 @@ class GenMainListViewModel @Inject constructor(
                                 false -> {
                                     // Removes a single matching id, and only when one is present.
                                     if (isBookmarked != null && localBookMarkedList.contains(isBookmarked)) {
-                                        localBookMarkedList.remove(isBookmarked)
+                                        (localBookMarkedList as MutableList<String>).remove(isBookmarked)
                                     }
                                 }
                             }
@@ -396,7 +415,7 @@ class GenMainListViewModel @Inject constructor(
             }
 
             artListForDetailMap["currentPosition"] = pos
-            artListForDetailMap["articleTitle"] = fireBaseTabName
+            artListForDetailMap["articleTitle"] = fireBaseTabName.orEmpty()
             artListForDetailMap["mcListingModels"] = listData
             emit(artListForDetailMap)
         }
@@ -425,7 +444,7 @@ class GenMainListViewModel @Inject constructor(
                 currentItem.fireBaseMainTabName else ""
 
             artListForDetailMap["currentPosition"] = pos
-            artListForDetailMap["articleTitle"] = fireBaseTabName
+            artListForDetailMap["articleTitle"] = fireBaseTabName.orEmpty()
             artListForDetailMap["mcListingModels"] = listData
             emit(artListForDetailMap)
         }

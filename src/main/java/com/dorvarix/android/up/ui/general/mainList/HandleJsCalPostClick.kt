@@ -53,6 +53,6 @@ internal suspend fun GenMainListFragment.handleJsCalPostClick(
             currentItem,
             itemData,
             isPinToDayList
-        ).collect(jsCalPostDetailCollector(currentItem))
+        ).collect(JetSoCalPostCollector(this, currentItem))
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.general.mainList
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.JetSoCalendarArticleModel
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.util.ModelConverter
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Receives article data from a flow and opens the detail page for one calendar article.
  */
-private class JetSoCalPostCollector(
+internal class JetSoCalPostCollector(
     private val fragment: GenMainListFragment,
     private val currentItem: JetSoCalendarArticleModel,
 ) : FlowCollector<Map<String, Any?>> {
@@ -22,7 +23,7 @@ private class JetSoCalPostCollector(
         // If the fragment is detached and has no activity, the emission is dropped without
         // navigating.
         fragment.activity?.let {
-            fragment.toArticleDetailPage(it, ModelConverter.toMCListing(currentItem, false), mcListingModels, articleTitle, false)
+            fragment.toArticleDetailPage(it, currentItem.toMCListing(false), mcListingModels, articleTitle, false)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.CountDownTimer
  * Runs 300 ms in 100 ms ticks; only the end matters, so a video-play check is re-enabled after a
  * short delay.
  */
-class ListingVideoCountDownTimer(private val host: ListingAdapterInit) : CountDownTimer(300, 100) {
+class ListingVideoCountDownTimer(private val host: GenMainListScrollListener) : CountDownTimer(300, 100) {
     override fun onTick(millisUntilFinished: Long) {
 
     }

@@ -5,7 +5,6 @@ import com.dorvarix.android.customexoplayer.PlayerStatus
 import com.dorvarix.android.up.ui.general.mainList.adapter.viewHolder.GenBaseViewHolder
 import com.dorvarix.android.up.ui.general.viewHolder.CmuFullPostListingStyleViewHolder
 import com.dorvarix.android.up.util.LoggerUtil
-import kotlin.jvm.internal.Ref
 
 /**
  * Forwards player status changes to the fragment's matomo logging and, for "cmuPostUGC" players,
@@ -13,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class ListingVideoPlayerCallback(
     private val fragment: GenMainListFragment,
-    private val playerType: Ref.ObjectRef<String>,
+    private val playerType: String,
     private val viewHolder: GenBaseViewHolder
 ) : PlayerEventCallBack {
     /**
@@ -34,31 +33,31 @@ class ListingVideoPlayerCallback(
                 fragment.matomoLogUtil?.onStartLog()
                 // playerType is read on each event, so a change made after construction is seen
                 // here.
-                if (playerType.element == "cmuPostUGC") {
+                if (playerType == "cmuPostUGC") {
                     (viewHolder as? CmuFullPostListingStyleViewHolder)?.embedLayoutControl(true)
                 }
             }
             PlayerStatus.ON_RESUME -> {
                 fragment.matomoLogUtil?.onResumeLog()
-                if (playerType.element == "cmuPostUGC") {
+                if (playerType == "cmuPostUGC") {
                     (viewHolder as? CmuFullPostListingStyleViewHolder)?.embedLayoutControl(false)
                 }
             }
             PlayerStatus.ON_COMPLETION -> {
                 fragment.matomoLogUtil?.onCompletionLog()
-                if (playerType.element == "cmuPostUGC") {
+                if (playerType == "cmuPostUGC") {
                     (viewHolder as? CmuFullPostListingStyleViewHolder)?.embedLayoutControl(true)
                 }
             }
             PlayerStatus.ON_START -> {
                 fragment.matomoLogUtil?.onStartLog()
-                if (playerType.element == "cmuPostUGC") {
+                if (playerType == "cmuPostUGC") {
                     (viewHolder as? CmuFullPostListingStyleViewHolder)?.embedLayoutControl(false)
                 }
             }
             PlayerStatus.ON_LOAD_COMPLETION -> {
                 fragment.matomoLogUtil?.onLoadCompletionLog()
-                if (playerType.element == "cmuPostUGC") {
+                if (playerType == "cmuPostUGC") {
                     (viewHolder as? CmuFullPostListingStyleViewHolder)?.embedLayoutControl(false)
                 }
             }
@@ -81,8 +80,8 @@ class ListingVideoPlayerCallback(
     override fun getVideoSize(width: Int, height: Int, isAdSize: Boolean) {
         // Ad sizes are not recorded, so logged dimensions stay those of the main video.
         if (!isAdSize) {
-            fragment.matomoLogUtil?.setMaHeight(height)
-            fragment.matomoLogUtil?.setMaWidth(width)
+            fragment.matomoLogUtil?.maHeight = height
+            fragment.matomoLogUtil?.maWidth = width
         }
     }
 

@@ -6,4 +6,4 @@ import androidx.paging.LoadState
 /**
  * Reads the source refresh state only, ignoring any remote mediator state.
  */
-private val refreshLoadStateSelector: (CombinedLoadStates) -> LoadState = { it.source.refresh }
+internal val refreshLoadStateSelector: (CombinedLoadStates) -> LoadState = { it.source.refresh }

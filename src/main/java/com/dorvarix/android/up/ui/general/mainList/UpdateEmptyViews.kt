@@ -2,7 +2,7 @@ package com.dorvarix.android.up.ui.general.mainList
 
 import androidx.paging.CombinedLoadStates
 
-private suspend fun GenMainListFragment.updateEmptyViews(
+internal suspend fun GenMainListFragment.updateEmptyViews(
     states: CombinedLoadStates
 ) {
     // Any exception while updating empty views is swallowed, leaving the views as they were.

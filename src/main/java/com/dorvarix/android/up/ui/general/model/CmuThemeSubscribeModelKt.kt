@@ -19,16 +19,15 @@ fun CmuMainLandingFragmentQuery.SearchHotTags.toCmuThemeSubscribeModelList(): Mu
         // subscribed is always false here because this query reads no follow state.
         CmuThemeSubscribeModel(
             id = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.id() ?: "",
-            title = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.name() ?: "",
-            followCount = it?.fragments()?.cmuTagDetail()?.postCount() ?: 0,
-            viewCount = it?.fragments()?.cmuTagDetail()?.followedCount() ?: 0,
-            imagePath = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.imageURL() ?: "",
-            imageWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.height() ?: 0,
-            imageHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.width() ?: 0,
-            isTag = true,
-            subscribed = false,
-            subscribe = "lt_main_theme",
-            isFollowingButton = true
+            name = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.name() ?: "",
+            artCount = it?.fragments()?.cmuTagDetail()?.postCount() ?: 0,
+            fdCount = it?.fragments()?.cmuTagDetail()?.followedCount() ?: 0,
+            bgImage = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.imageURL() ?: "",
+            bgImageWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.height() ?: 0,
+            bgImageHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.width() ?: 0,
+            isSubscribed = false,
+            listType = "lt_main_theme",
+            isShowSubscribeBtn = true
         )
     }?.toMutableList()
 }
@@ -48,21 +47,20 @@ fun CmuMainLandingSearchFragmentQuery.SearchHotTags.toCmuThemeSubscribeModelList
         Log.d("CmuThemeSubscribeModel", "badge path: $badgePath")
         CmuThemeSubscribeModel(
             id = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.id() ?: "",
-            title = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.name() ?: "",
-            followCount = it?.fragments()?.cmuTagDetail()?.postCount() ?: 0,
-            viewCount = it?.fragments()?.cmuTagDetail()?.followedCount() ?: 0,
-            imagePath = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.imageURL() ?: "",
-            imageWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.height() ?: 0,
-            imageHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.width() ?: 0,
-            level = badgePath,
-            isTag = true,
-            subscribed = it?.hasFollowed() ?: false,
-            subscribe = "lt_main_theme",
-            isFollowingButton = true,
+            name = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.name() ?: "",
+            artCount = it?.fragments()?.cmuTagDetail()?.postCount() ?: 0,
+            fdCount = it?.fragments()?.cmuTagDetail()?.followedCount() ?: 0,
+            bgImage = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.imageURL() ?: "",
+            bgImageWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.height() ?: 0,
+            bgImageHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.width() ?: 0,
+            uBadgeImage = badgePath,
+            isSubscribed = it?.hasFollowed() ?: false,
+            listType = "lt_main_theme",
+            isShowSubscribeBtn = true,
             buttonFollowType = ICmuFollowView.ButtonFollowType.TAG,
-            portraitLevelPath = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.imageURL() ?: "",
-            portraitLevelWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.width() ?: 0,
-            portraitLevelHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.height() ?: 0
+            levelImage = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.imageURL() ?: "",
+            levelWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.width() ?: 0,
+            levelHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.height() ?: 0
         )
     }?.toMutableList()
 }
@@ -82,22 +80,21 @@ fun CmuMainLandingSearchFragmentQuery.SearchMostFollowedTags.toCmuThemeSubscribe
         // "lt_main_theme", so each list is told apart downstream by these two fields.
         CmuThemeSubscribeModel(
             id = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.id() ?: "",
-            title = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.name() ?: "",
-            followCount = it?.fragments()?.cmuTagDetail()?.postCount() ?: 0,
-            viewCount = it?.fragments()?.cmuTagDetail()?.followedCount() ?: 0,
-            imagePath = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.imageURL() ?: "",
-            imageWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.height() ?: 0,
-            imageHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.width() ?: 0,
-            level = badgePath,
-            isTag = true,
-            subscribed = it?.hasFollowed() ?: false,
-            subscribe = "lt_main_user",
-            isFollowingButton = true,
+            name = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.name() ?: "",
+            artCount = it?.fragments()?.cmuTagDetail()?.postCount() ?: 0,
+            fdCount = it?.fragments()?.cmuTagDetail()?.followedCount() ?: 0,
+            bgImage = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.imageURL() ?: "",
+            bgImageWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.height() ?: 0,
+            bgImageHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.width() ?: 0,
+            uBadgeImage = badgePath,
+            isSubscribed = it?.hasFollowed() ?: false,
+            listType = "lt_main_user",
+            isShowSubscribeBtn = true,
             buttonFollowType = ICmuFollowView.ButtonFollowType.USER,
-            portraitLevelPath = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.imageURL() ?: "",
-            portraitLevelWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.width() ?: 0,
-            portraitLevelHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.height() ?: 0,
-            portraitFollowBadge = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.verifiedBadge() ?: false
+            levelImage = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.imageURL() ?: "",
+            levelWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.width() ?: 0,
+            levelHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.height() ?: 0,
+            isVerify = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.verifiedBadge() ?: false
             )
     }?.toMutableList()
 }
@@ -125,18 +122,17 @@ fun CmuThemeLandingFragmentQuery.SearchUniqueUsers.toCmuThemeSubscribeModelList(
         // followCount comes from count() on the row itself, not from any tag detail.
         CmuThemeSubscribeModel(
             id = it?.userInfo()?.fragments()?.baseUserInfoWithBadges()?.id() ?: "",
-            title = it?.userInfo()?.fragments()?.baseUserInfoWithBadges()?.name() ?: "",
-            followCount = it?.count() ?: 0,
-            imagePath = it?.userInfo()?.fragments()?.baseUserInfoWithBadges()?.imagePath() ?: "",
-            level = badgePath,
-            isTag = true,
-            subscribed = it?.userInfo()?.hasFollowed() ?: false,
-            subscribe = "lt_theme_user",
-            isFollowingButton = true,
-            portraitLevelPath = it?.userInfo()?.level()?.fragments()?.levelImage()?.imgInfo()?.imageURL() ?: "",
-            portraitLevelWidth = it?.userInfo()?.level()?.fragments()?.levelImage()?.imgInfo()?.width() ?: 0,
-            portraitLevelHeight = it?.userInfo()?.level()?.fragments()?.levelImage()?.imgInfo()?.height() ?: 0,
-            portraitFollowBadge = it?.userInfo()?.fragments()?.baseUserInfoWithBadges()?.verifiedBadge() ?: false
+            name = it?.userInfo()?.fragments()?.baseUserInfoWithBadges()?.name() ?: "",
+            artCount = it?.count() ?: 0,
+            bgImage = it?.userInfo()?.fragments()?.baseUserInfoWithBadges()?.imagePath() ?: "",
+            uBadgeImage = badgePath,
+            isSubscribed = it?.userInfo()?.hasFollowed() ?: false,
+            listType = "lt_theme_user",
+            isShowSubscribeBtn = true,
+            levelImage = it?.userInfo()?.level()?.fragments()?.levelImage()?.imgInfo()?.imageURL() ?: "",
+            levelWidth = it?.userInfo()?.level()?.fragments()?.levelImage()?.imgInfo()?.width() ?: 0,
+            levelHeight = it?.userInfo()?.level()?.fragments()?.levelImage()?.imgInfo()?.height() ?: 0,
+            isVerify = it?.userInfo()?.fragments()?.baseUserInfoWithBadges()?.verifiedBadge() ?: false
         )
     }?.toMutableList()
 }
@@ -151,19 +147,18 @@ fun CmuFollowEmptyQuery.SearchMostLikedTags.toCmuThemeSubscribeModelList(): Muta
         // the model's defaults.
         CmuThemeSubscribeModel(
             id = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.id() ?: "",
-            title = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.name() ?: "",
-            followCount = it?.fragments()?.cmuTagDetail()?.postCount() ?: 0,
-            viewCount = it?.fragments()?.cmuTagDetail()?.followedCount(),
-            imagePath = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.imageURL() ?: "",
-            imageWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.height() ?: 0,
-            imageHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.width() ?: 0,
-            isTag = true,
-            subscribed = false,
-            subscribe = "lt_main_theme",
-            isFollowingButton = true,
-            portraitLevelPath = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.imageURL() ?: "",
-            portraitLevelWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.width() ?: 0,
-            portraitLevelHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.height() ?: 0
+            name = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.name() ?: "",
+            artCount = it?.fragments()?.cmuTagDetail()?.postCount() ?: 0,
+            fdCount = it?.fragments()?.cmuTagDetail()?.followedCount(),
+            bgImage = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.imageURL() ?: "",
+            bgImageWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.height() ?: 0,
+            bgImageHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.width() ?: 0,
+            isSubscribed = false,
+            listType = "lt_main_theme",
+            isShowSubscribeBtn = true,
+            levelImage = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.imageURL() ?: "",
+            levelWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.width() ?: 0,
+            levelHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.level()?.fragments()?.levelImage()?.imgInfo()?.height() ?: 0
         )
     }?.toMutableList()
 }

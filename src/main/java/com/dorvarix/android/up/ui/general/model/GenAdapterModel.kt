@@ -16,4 +16,7 @@ data class GenAdapterModel(
     var isSubListEnd: Boolean = false,
     var isShowingContainerLine: Boolean = true,
     var moreBtnDeepLink: String = "",
-)
+) {
+    /** Marks an Int that holds one of the itemType values. */
+    annotation class GenAdapterItemType
+}

@@ -12,7 +12,7 @@ import com.dorvarix.android.up.ui.general.viewHolder.LocationItemVH
  */
 public fun LocationListingModel.resetAllSelectedLocationItem(): List<Unit>? {
     return list?.map {
-        it.isSelected = false
+        it.selected = false
     }
 }
 inline fun CmuMainLandingSearchFragmentQuery.SearchSubDistrictByPostCount.toLocationListingModel(
@@ -48,8 +48,8 @@ inline fun CmuThemeLandingFragmentQuery.SearchSubDistrictByPostCount.toLocationL
             0, LocationItem(
                 district = "附近",
                 count = 0,
-                isSelected = false,
-                type = LocationItemVH.LocationItemEnum.Location,
+                selected = false,
+                itemType = LocationItemVH.LocationItemEnum.Location,
                 mainTagId = mainTagId,
                 mainTagName = mainTagName
             )
@@ -82,7 +82,7 @@ fun genLocationListing(
 
     // select the first district
     finalList.getOrNull(0)?.apply {
-        this.isSelected = true
+        this.selected = true
     }
 
     // prepend the "nearby" entry
@@ -91,7 +91,7 @@ fun genLocationListing(
             0, LocationItem(
                 district = "附近",
                 count = 0,
-                type = LocationItemVH.LocationItemEnum.Location
+                itemType = LocationItemVH.LocationItemEnum.Location
             )
         )
     }

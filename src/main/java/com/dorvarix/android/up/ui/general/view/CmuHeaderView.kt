@@ -216,7 +216,7 @@ class CmuHeaderView @JvmOverloads constructor(
      */
     fun setUpHeaderFollow(iCmuFollowViewModel: ICmuFollowView.ICmuFollowViewModel? , callback: (Boolean)->Unit) {
         if(iCmuFollowViewModel != null){
-            binding.cmuFollowTextView.setFollowStatus(iCmuFollowViewModel.isFollowed())
+            binding.cmuFollowTextView.setFollowStatus(iCmuFollowViewModel.isFollowed)
             binding.cmuFollowTextView.setOnClickActionCallWithServer(iCmuFollowViewModel, callback)
             binding.cmuFollowTextView.visibility = View.VISIBLE
         }
@@ -363,7 +363,7 @@ class CmuHeaderView @JvmOverloads constructor(
         if(url.isNotEmpty()){
             binding.sdvBadgeLevel.visibility = View.VISIBLE
             Log.d("CmuHeaderView", "url: $url")
-            binding.sdvBadgeLevel.setSimpleDraweeViewImage(genTagImagePath(imagePathVerify(url), width, height), false)
+            setSimpleDraweeViewImage(binding.sdvBadgeLevel, genTagImagePath(imagePathVerify(url), width, height), false)
         }else{
             Log.d("CmuHeaderView", "url: empty!")
             binding.sdvBadgeLevel.visibility = View.GONE

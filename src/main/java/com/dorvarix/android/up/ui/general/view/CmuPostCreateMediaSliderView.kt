@@ -73,7 +73,7 @@ class CmuPostCreateMediaSliderView @JvmOverloads constructor(
     }
 
     fun updateAdapterByPosition(imageDetailList: MutableList<PostCreateMediaDetail>, vararg positions:Int){
-        (binding.imageSliderRecyclerView.adapter as PostCreateImageSliderRecyclerAdapter).setImageDetailList(imageDetailList)
+        (binding.imageSliderRecyclerView.adapter as PostCreateImageSliderRecyclerAdapter).imageDetailList = imageDetailList
         // Each position indexes imageDetailList and is passed with its item as the payload. A
         // position outside the list throws IndexOutOfBoundsException.
         positions.forEach { i ->

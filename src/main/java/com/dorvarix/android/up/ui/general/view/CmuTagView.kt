@@ -35,7 +35,7 @@ class CmuTagView @JvmOverloads constructor(
 
                     LoggerUtil.devInfoLogger(
                         tag = "TAG",
-                        message = "check onTagClicked is null : ${mListener == null} "
+                        msg = "check onTagClicked is null : ${mListener == null} "
                     )
 
                     binding.tagFlexBox.addView(

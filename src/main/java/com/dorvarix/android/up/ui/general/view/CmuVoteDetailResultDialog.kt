@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.databinding.DialogCmuVoteDetailResultBinding
-import com.dorvarix.android.up.ui.community.postDetail.CampaignMaster
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CampaignMaster
 import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
 import com.dorvarix.android.up.ui.general.view.imageSwiper.adapter.ImageSwiperPollingAdapter
 import com.dorvarix.android.up.util.HeaderUtil
@@ -107,20 +107,20 @@ class CmuVoteDetailResultDialog(
         }
 
         // Only an explicit false counts as running; true or null both select the ended wording.
-        binding.txvVoteResultUpdateTime.text = if (campaignMaster.isEnd() == false)
+        binding.txvVoteResultUpdateTime.text = if (campaignMaster.isEnd == false)
             context?.getString(
                 R.string.vote_result_update_time_title,
-                campaignMaster.getLastRankingDate()
+                campaignMaster.lastRankingDate
             )
         else
             context?.getString(
                 R.string.vote_result_end_time_title,
-                campaignMaster.getLastRankingDate()
+                campaignMaster.lastRankingDate
             )
     }
 
     private fun initRecyclers() {
-        pollingAdapter = ImageSwiperPollingAdapter(results, totalVoteCount)
+        pollingAdapter = ImageSwiperPollingAdapter(results.filterNotNull(), totalVoteCount)
         binding.rvDetailVoteResult.layoutManager = LinearLayoutManager(context)
         binding.rvDetailVoteResult.adapter = pollingAdapter
     }

@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import com.dorvarix.android.up.data.FetchDataResult
 import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailVM
@@ -37,7 +37,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // Resolved on first use from the view tree owner; if the view is not attached to an owner yet
     // it stays null for good and clicks do nothing.
     private val cmuPostDetailVM: CmuPostDetailVM? by lazy {
-        ViewTreeViewModelStoreOwner.get(this)?.let {
+        findViewTreeViewModelStoreOwner()?.let {
             ViewModelProvider(it)[CmuPostDetailVM::class]
         }
     }

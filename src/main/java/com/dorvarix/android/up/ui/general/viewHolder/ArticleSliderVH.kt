@@ -185,10 +185,10 @@ class ArticleSliderVH(
             getPushLogCallBack()?.loggingEvent("content_tap",bundle)
             (getBaseCellViewModel() as? OthersSliderViewModel)?.let {
                 BaseContainer.baseItemOnClick(
-                    view = binding.root,
+                    rootView = binding.root,
                     context = context,
-                    containerItem = it.containerItem      ,
-                    othersFunctionalSlider = it.othersFunctionalSlider,
+                    funcContainerItem = it.containerItem      ,
+                    generalFunctionalSlider = it.othersFunctionalSlider,
                     sliderItem = sliderItem
                 )
             }

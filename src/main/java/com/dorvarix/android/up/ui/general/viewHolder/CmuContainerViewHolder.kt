@@ -213,7 +213,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
             mAdapter.genAdapterModel = genAdapterModel
 
             if (cmuLandingAdapterModel.itemData is List<*>) {
-                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuListingThemeDM>()
+                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuListingThemeDM>().toMutableList()
             }
 
             cmuMainLandingCallback?.let {
@@ -254,7 +254,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
             mAdapter.genAdapterModel = genAdapterModel
 
             if (cmuLandingAdapterModel.itemData is List<*>) {
-                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuListingThemeDM>()
+                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuListingThemeDM>().toMutableList()
             }
 
             cmuMainLandingCallback?.let {
@@ -280,7 +280,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
             mAdapter.genAdapterModel = genAdapterModel
 
             if (cmuLandingAdapterModel.itemData is List<*>) {
-                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuListingThemeDM>()
+                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuListingThemeDM>().toMutableList()
             }
 
             cmuThemeLandingCallback?.let {
@@ -348,7 +348,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
                 if (cmuLandingAdapterModel.moreBtnDeepLink.isNullOrEmpty()) {
                     mBanner = CmuBanner()
                 } else {
-                    mBanner = CmuBanner(null, cmuLandingAdapterModel.moreBtnDeepLink, null)
+                    mBanner = CmuBanner("", cmuLandingAdapterModel.moreBtnDeepLink, "")
                 }
                 val bannerMoreAdapter = GenHorSliderAdapter(context, GenHorSliderAdapter.GenHorVHType.CmuBannerMoreBtn, mutableListOf(mBanner))
                 bannerMoreAdapter.genAdapterModel = genAdapterModel
@@ -420,7 +420,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
 
 
             if (cmuLandingAdapterModel.itemData is List<*>) {
-                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuPostListDataModel>()
+                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuPostListDataModel>().toMutableList()
             }
 
             // This is always 0 after the reset at the top, so each post card gets 6dp of padding
@@ -438,7 +438,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
                 // ATF mode "full" gives a single-column list; any other value, for example
                 // "image", gives a 2-column staggered grid. The value comes from
                 // cmuProfileLandingVM, and null falls back to "full".
-                mAdapter.isFullListType = getCurrentATFStatus() == "full"
+                mAdapter.setIsFullListType(getCurrentATFStatus() == "full")
                 binding.cmuContainerRV.layoutManager = if (getCurrentATFStatus() == "full") {
                     LinearLayoutManager(
                         context
@@ -510,7 +510,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
             mAdapter.pushLogCallBack = pushLogCallBack
 
             if (cmuLandingAdapterModel.itemData is List<*>) {
-                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuListingThemeDM>()
+                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuListingThemeDM>().toMutableList()
             }
 
             cmuMainLandingCallback?.let {
@@ -541,7 +541,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
                 val listData = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuThemeSubscribeModel>()
                 // This marks the final entry so the adapter can tell where the list ends. last()
                 // throws NoSuchElementException on an empty list, which is caught in onBind.
-                listData.last().endOfList = true
+                listData.last().isEndOfList = true
                 // Pages of 5 items. For example, 12 entries become pages of 5, 5 and 2, and each
                 // page is one horizontal item snapped by the PagerSnapHelper below.
                 mAdapter.leaderboardList = listData.chunked(5)
@@ -583,7 +583,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
             mAdapter.pushLogCallBack = pushLogCallBack
 
             if (cmuLandingAdapterModel.itemData is List<*>) {
-                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuPostListDataModel>()
+                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuPostListDataModel>().toMutableList()
             }
 
             cmuMainLandingCallback?.let {
@@ -616,7 +616,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
             mAdapter.pushLogCallBack = pushLogCallBack
 
             if (cmuLandingAdapterModel.itemData is List<*>) {
-                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuRectanglePostModel>()
+                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuRectanglePostModel>().toMutableList()
             }
 
             cmuMainLandingCallback?.let {
@@ -685,7 +685,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
 
             val mAdapter = CmuSearchResultRecyclerViewAdapter()
             if (cmuLandingAdapterModel.itemData is List<*>) {
-                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<GenAdapterModel>()
+                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<GenAdapterModel>().toMutableList()
             }
             mAdapter.genAdapterModel = genAdapterModel
             // A safe cast to a nullable type, so a callback that does not implement the interface
@@ -701,16 +701,16 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
             val mAdapter = CmuPostFeedAdapter(context)
             // This is overwritten by the true value set further down, so search-result posts
             // always use the full-list layout.
-            mAdapter.isFullListType = false
+            mAdapter.setIsFullListType(false)
             mAdapter.genBundle = genBundle
             mAdapter.firebaseAnalytics = firebaseAnalytics
 
             if (cmuLandingAdapterModel.itemData is List<*>) {
-                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuPostListDataModel>()
+                mAdapter.dataList = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuPostListDataModel>().toMutableList()
             }
             mAdapter.genAdapterModel = genAdapterModel
             mAdapter.appSyncRepoImpl = appSyncRepoImpl
-            mAdapter.isFullListType = true
+            mAdapter.setIsFullListType(true)
 
             binding.cmuContainerRV.layoutManager = LinearLayoutManager(context,  LinearLayoutManager.VERTICAL, false)
             binding.cmuContainerRV.adapter = mAdapter
@@ -729,7 +729,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
      * is rebound because items render differently in full and grid modes.
      */
     private fun updateAdapterView(adapter: CmuPostFeedAdapter) {
-        adapter.isFullListType = getCurrentATFStatus() == "full"
+        adapter.setIsFullListType(getCurrentATFStatus() == "full")
         binding.cmuContainerRV.layoutManager = if (getCurrentATFStatus() == "full") {
             LinearLayoutManager(context)
         } else {
@@ -867,7 +867,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
                 // it is hidden, and a non-list itemData leaves its visibility unchanged.
                 if (((cmuLandingAdapterModel.itemData as? List<*>)?.size ?: 0) >= 3) {
                     binding.cmuContainerPostFeedMoreBtn.visibility = View.VISIBLE
-                    binding.cmuContainerPostFeedMoreBtn.text = "查看所有"+cmuLandingAdapterModel.itemTitle
+                    binding.cmuContainerPostFeedMoreBtn.setText("查看所有"+cmuLandingAdapterModel.itemTitle)
                     binding.cmuContainerPostFeedMoreBtn.setOnClickListener {
                         cmuSearchResultCallback?.onContainerBottomMoreClick(position, cmuLandingAdapterModel)
                     }

@@ -85,13 +85,13 @@ class CmuDFPViewHolder(val binding: ItemChannelMoreAdBinding, val context: Conte
         try {
             currentItem?.let {
                 val adSize = adUtil.getAdSizeByString(it.size ?: "")
-                val adSizeList = mutableListOf<AdSize>().apply { addAll(adSize) }
+                val adSizeList = arrayListOf<AdSize>().apply { addAll(adSize) }
                 val bannerFrame = binding.adLayout
                 val adUnitId = it.adUnitPath
                 val categoryMap = mutableMapOf<String, String>()
                 // Targeting maps are passed empty, so requests carry no category or key-value
                 // targeting.
-                val keyValueMap: MutableMap<Any?, Any?> = mutableMapOf()
+                val keyValueMap: MutableMap<String, List<String>> = mutableMapOf()
 
                 val publisherAdView = AdManagerAdView(context)
                 bannerFrame.removeAllViews()

@@ -50,8 +50,8 @@ class CmuFullPostListingStyleViewHolder(val binding: ItemCmuPostFullListingStyle
                 val postData = obj
 
                 binding.cmuPostShareIcon.setOnClickListener(this)
-                binding.cmuPostBookmarkIcon.setBookmarked(postData.pBookMarkStatus)
-                binding.cmuPostBookmarkIcon.setColorCode("#A2A2A2")
+                binding.cmuPostBookmarkIcon.isBookmarked = postData.pBookMarkStatus
+                binding.cmuPostBookmarkIcon.colorCode = "#A2A2A2"
                 binding.cmuPostBookmarkIcon.setBookMarkCmuData(
                     postData.postId,
                     postData.pMainTag,
@@ -99,8 +99,8 @@ class CmuFullPostListingStyleViewHolder(val binding: ItemCmuPostFullListingStyle
                     })
 
                 binding.cmuPostTitle.visibility = View.VISIBLE
-                binding.cmuPostTitle.setTitleMode(true)
-                binding.cmuPostTitle.setShouldShowPatternEvent(true)
+                binding.cmuPostTitle.titleMode = true
+                binding.cmuPostTitle.shouldShowPatternEvent = true
                 binding.cmuPostTitle.setTypeface(Typeface.DEFAULT)
                 // The title line falls back to the post content when there is no title, and is set
                 // to an empty string when both are empty.
@@ -134,7 +134,7 @@ class CmuFullPostListingStyleViewHolder(val binding: ItemCmuPostFullListingStyle
                         // Video cells follow the media's own ratio, other media are square
                         if (checkHasVideo(item)) {
                             item.pMediaList.getOrNull(0)?.let { media ->
-                                val s1: String = calculateMaxVideoCellRatio(media.width, media.height)
+                                val s1: String = calculateMaxVideoCellRatio(media.width.toFloat(), media.height.toFloat())
 
                                 // The layout params are changed in place and not reassigned, so
                                 // the new ratio takes effect on the next layout pass of the parent
@@ -183,9 +183,7 @@ class CmuFullPostListingStyleViewHolder(val binding: ItemCmuPostFullListingStyle
 
                 initReactionIcon(postData.pIsLiked)
 
-                postData.uIconPath.setUpDefaultImage(
-                    binding.cmuPostUserIcon
-                )
+                setUpDefaultImage(postData.uIconPath, binding.cmuPostUserIcon)
 
                 binding.cmuPostUserName.text = postData.uName
                 binding.cmuPostThemeName.text = postData.pMainTag
@@ -246,7 +244,7 @@ class CmuFullPostListingStyleViewHolder(val binding: ItemCmuPostFullListingStyle
      * Toggles the like state on the model and refreshes the count text. The icon itself is not
      * changed here.
      */
-    override fun toggleLike(currentItem: CmuPostListDataModel?) {
+    override fun toggleLike(currentItem: CmuPostListDataModel) {
 
         currentItem?.let {
 

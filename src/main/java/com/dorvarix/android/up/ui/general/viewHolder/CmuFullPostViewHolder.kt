@@ -140,8 +140,8 @@ class CmuFullPostViewHolder (
                         ICmuFollowView.ICmuFollowViewModel(
                             isFollowed = cmuPostListDataModel.hasFollowedPostAuthor,
                             buttonFollowType = ICmuFollowView.ButtonFollowType.USER,
-                            id = cmuPostListDataModel.uId,
-                            name = cmuPostListDataModel.uName
+                            followId = cmuPostListDataModel.uId,
+                            followName = cmuPostListDataModel.uName
                         )
                     } else {
                         null
@@ -165,8 +165,8 @@ class CmuFullPostViewHolder (
                     // other members' posts.
                     if (cmuPostListDataModel.displayType != "Bookmark") {
                         binding.postHeader.setUpHeaderFollow(
-                            cmuFollowViewModel = cmuFollowViewModel,
-                            onClick = { isFollowNow ->
+                            iCmuFollowViewModel = cmuFollowViewModel,
+                            callback = { isFollowNow ->
                             cmuPostListDataModel.hasFollowedPostAuthor = isFollowNow
                             LiveDataBus.get()
                                 .with("CmuPostHeaderFollowClick")
@@ -175,8 +175,8 @@ class CmuFullPostViewHolder (
 
                     }else{
                         binding.postHeader.setUpHeaderFollow(
-                            cmuFollowViewModel = null,
-                            onClick = { _ ->
+                            iCmuFollowViewModel = null,
+                            callback = { _ ->
 
                             })
                     }
@@ -261,7 +261,7 @@ class CmuFullPostViewHolder (
                             }
                         }
                         MapUtil.openMap(
-                            latlong = cmuPostListDataModel.pLocationFullAddress,
+                            address = cmuPostListDataModel.pLocationFullAddress,
                             latitude = cmuPostListDataModel.pLatitude,
                             longitude = cmuPostListDataModel.pLongitude,
                             context = context
@@ -328,10 +328,10 @@ class CmuFullPostViewHolder (
                     0
                 )
                 binding.postHeader.setupView(
-                    imageUrl = genImage,
-                    hashTag = cmuPostListDataModel.pMainTag,
-                    time =  cmuPostListDataModel.pTime,
-                    listingViewType = CmuHeaderView.CmuHeaderViewType.Listing
+                    imagePath = genImage,
+                    userName = cmuPostListDataModel.pMainTag,
+                    timeStr =  cmuPostListDataModel.pTime,
+                    viewType = CmuHeaderView.CmuHeaderViewType.Listing
                 )
                 // In listing mode, the hash-tag slot holds the author name. A tap on it opens the
                 // author's profile, while the icon and badge open the topic.
@@ -356,8 +356,8 @@ class CmuFullPostViewHolder (
                 val cmuFollowViewModel = ICmuFollowView.ICmuFollowViewModel(
                     isFollowed = cmuPostListDataModel.hasFollowedPostTag,
                     buttonFollowType = ICmuFollowView.ButtonFollowType.TAG,
-                    id = cmuPostListDataModel.pMainTagId,
-                    name = cmuPostListDataModel.pMainTag
+                    followId = cmuPostListDataModel.pMainTagId,
+                    followName = cmuPostListDataModel.pMainTag
                 )
 
                 // Always true for the model just built, so tracking info is attached whenever
@@ -374,8 +374,8 @@ class CmuFullPostViewHolder (
                 // Same bus event as the user follow. Listeners tell the two apart by which flag
                 // changed on the model.
                 binding.postHeader.setUpHeaderFollow(
-                    cmuFollowViewModel = cmuFollowViewModel,
-                    onClick = { isFollowNow ->
+                    iCmuFollowViewModel = cmuFollowViewModel,
+                    callback = { isFollowNow ->
                         cmuPostListDataModel.hasFollowedPostTag = isFollowNow
                         LiveDataBus.get()
                             .with("CmuPostHeaderFollowClick")
@@ -426,7 +426,7 @@ class CmuFullPostViewHolder (
                         }
 
                         MapUtil.openMap(
-                            latlong = cmuPostListDataModel.pLocationFullAddress,
+                            address = cmuPostListDataModel.pLocationFullAddress,
                             latitude = cmuPostListDataModel.pLatitude,
                             longitude = cmuPostListDataModel.pLongitude,
                             context = context
@@ -464,10 +464,10 @@ class CmuFullPostViewHolder (
                     try {
                         RecommenderAPIHelper.callRecommenderAPI(
                             context=EpcApp.getContext(),
-                            mode = "community",
-                            id = cmuPostListDataModel.postId ?: "",
+                            displayChannelIconString = "community",
+                            articleId = cmuPostListDataModel.postId ?: "",
                             medium = RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(cmuPostListDataModel.pMediaList),
-                            type = RecommenderType.Share,
+                            recommenderType = RecommenderType.Share,
 
                             )
                         genBundle?.let {
@@ -502,13 +502,13 @@ class CmuFullPostViewHolder (
                                 val memberId = if (instance.isLogin) instance.memberId else ""
                                 val referralType = "post"
                                 shareUtils.showSystemShareDialogWithCallBackCommunity(
-                                    title = content,
-                                    msg = content,
-                                    postId = postId,
-                                    deviceId = authToken,
-                                    memberId = memberId,
-                                    referralType = referralType,
-                                    formatRegisterShareCallBack = appSyncRepoImpl
+                                    shareText = content,
+                                    shareUrl = content,
+                                    itemId = postId,
+                                    token = authToken,
+                                    userId = memberId,
+                                    type = referralType,
+                                    appSyncRepoImpl = appSyncRepoImpl
                                 )
                             }
                         }
@@ -519,19 +519,19 @@ class CmuFullPostViewHolder (
 
                 // The bookmark state comes from the model on every bind, because the view is
                 // reused across posts.
-                binding.cmuBookMarkPost.setBookmarked(cmuPostListDataModel.pBookMarkStatus)
-                binding.cmuBookMarkPost.setColorCode("#A2A2A2")
+                binding.cmuBookMarkPost.isBookmarked = cmuPostListDataModel.pBookMarkStatus
+                binding.cmuBookMarkPost.colorCode = "#A2A2A2"
 
                 binding.cmuBookMarkPost.setBookMarkCmuData(
-                    postId = cmuPostListDataModel.postId,
-                    mainTag = cmuPostListDataModel.pMainTag,
-                    subTag = cmuPostListDataModel.pSubTagListStringForFirebase,
-                    postDatetime = cmuPostListDataModel.originalPostDate,
-                    postTitle = cmuPostListDataModel.shareTitle,
-                    thumbnailUrl = BookmarkHelper.genCmuBookmarkImage(cmuPostListDataModel.pMediaList.getOrNull(0)),
-                    mediaType = cmuPostListDataModel.pMediaList.getOrNull(0)?.mediaType ?: "",
-                    object :
-                        BookmarkIntegratedActionCallback() {
+                    itemId = cmuPostListDataModel.postId,
+                    mainTopic = cmuPostListDataModel.pMainTag,
+                    subTopic = cmuPostListDataModel.pSubTagListStringForFirebase,
+                    itemDate = cmuPostListDataModel.originalPostDate,
+                    itemTitle = cmuPostListDataModel.shareTitle,
+                    itemMediaUrl = BookmarkHelper.genCmuBookmarkImage(cmuPostListDataModel.pMediaList.getOrNull(0)),
+                    itemMediaType = cmuPostListDataModel.pMediaList.getOrNull(0)?.mediaType ?: "",
+                    bookmarkIntegratedActionCallback = object :
+                        BookmarkIntegratedActionCallback {
                         // post_bookmark goes to Firebase for both bookmark and unbookmark. The
                         // push-log event below is sent only on bookmark, and not on
                         // ProfileLanding.
@@ -588,13 +588,13 @@ class CmuFullPostViewHolder (
 
                 // With a title, the content is cut to one line under it. Without one, the content
                 // gets two lines.
-                if (showTitle(cmuPostListDataModel)) {
+                if (cmuPostListDataModel.showTitle()) {
                     binding.cmuPostTitle.visibility = View.VISIBLE
-                    binding.cmuPostTitle.setTitleMode(true)
-                    binding.cmuPostTitle.setShouldShowPatternEvent(true)
+                    binding.cmuPostTitle.titleMode = true
+                    binding.cmuPostTitle.shouldShowPatternEvent = true
                     binding.cmuPostTitle.setText(cmuPostListDataModel.pTitle)
-                    binding.cmuPostContent.setTitleMode(true)
-                    binding.cmuPostContent.setShouldShowPatternEvent(true)
+                    binding.cmuPostContent.titleMode = true
+                    binding.cmuPostContent.shouldShowPatternEvent = true
                     binding.cmuPostContent.setText(cmuPostListDataModel.pContent)
                     binding.cmuPostContent.maxLines = 1
 
@@ -606,8 +606,8 @@ class CmuFullPostViewHolder (
                     binding.cmuPostContent.setTypeface(Typeface.DEFAULT)
                 } else {
                     binding.cmuPostTitle.visibility = View.GONE
-                    binding.cmuPostContent.setTitleMode(true)
-                    binding.cmuPostContent.setShouldShowPatternEvent(true)
+                    binding.cmuPostContent.titleMode = true
+                    binding.cmuPostContent.shouldShowPatternEvent = true
                     binding.cmuPostContent.setText(cmuPostListDataModel.pContent)
                     binding.cmuPostContent.maxLines = 2
                     binding.cmuPostContent.setTypeface(Typeface.DEFAULT)
@@ -633,7 +633,7 @@ class CmuFullPostViewHolder (
                         if (checkHasVideo(it)) {
                             it.pMediaList.getOrNull(0)?.let { data ->
                                 (binding.cmuPostImageLayout.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
-                                    calculateMaxVideoCellRatio(data.width, data.height)
+                                    calculateMaxVideoCellRatio(data.width.toFloat(), data.height.toFloat())
                             }
                         } else {
                             (binding.cmuPostImageLayout.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "1:1"
@@ -698,18 +698,16 @@ class CmuFullPostViewHolder (
      * Unliking never takes the count below zero, e.g. 0 stays 0. The like branch does not update
      * the count text, so onClick sets it after calling this.
      */
-    override fun toggleLike(currentItem: CmuPostListDataModel?) {
-        if (currentItem != null) {
-            if (currentItem.pIsLiked) {
-                currentItem.pIsLiked = false
-                var c: Int = currentItem.pLikeCount
-                if (c != 0) c--
-                currentItem.pLikeCount = c
-                binding.cmuLikeCount.text = c.toString()
-            } else {
-                currentItem.pIsLiked = true
-                ++currentItem.pLikeCount
-            }
+    override fun toggleLike(currentItem: CmuPostListDataModel) {
+        if (currentItem.pIsLiked) {
+            currentItem.pIsLiked = false
+            var c: Int = currentItem.pLikeCount
+            if (c != 0) c--
+            currentItem.pLikeCount = c
+            binding.cmuLikeCount.text = c.toString()
+        } else {
+            currentItem.pIsLiked = true
+            ++currentItem.pLikeCount
         }
     }
 

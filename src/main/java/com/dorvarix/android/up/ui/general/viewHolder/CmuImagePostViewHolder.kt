@@ -107,7 +107,7 @@ class CmuImagePostViewHolder(
 
                     Log.d("CmuImagePostViewHolder", "image1Path: $image1Path")
 
-                    binding.cmuPostImageBG.setSimpleDraweeViewImage(
+                    setSimpleDraweeViewImage(binding.cmuPostImageBG,
                         image1Path, false
                     )
                 } else {
@@ -116,7 +116,7 @@ class CmuImagePostViewHolder(
                     updateImageViewHeight(cmuPostListDataModel.defaultWidth, cmuPostListDataModel.defaultHeight)
 
 
-                    binding.cmuPostImageBG.setSimpleDraweeViewImage(
+                    setSimpleDraweeViewImage(binding.cmuPostImageBG,
                         "", false
                     )
                 }
@@ -186,8 +186,8 @@ class CmuImagePostViewHolder(
                         binding.cmuLikeLayout.visibility = View.GONE
                         binding.cmuSubTypeLayout.visibility = View.VISIBLE
                         binding.cmuSubTypeIcon.visibility = View.GONE
-                        binding.cmuSubTypeName.setShouldShowPatternEvent(true)
-                        binding.cmuSubTypeName.setPatternClickable(false)
+                        binding.cmuSubTypeName.shouldShowPatternEvent = true
+                        binding.cmuSubTypeName.patternClickable = false
                         // For HeroContainerGrid the sub-type row shows the post title on one line,
                         // ending with an ellipsis.
                         binding.cmuSubTypeName.text = cmuPostListDataModel.getDisplayTitle()
@@ -203,9 +203,9 @@ class CmuImagePostViewHolder(
 
                 binding.cmuPostImageTitle.visibility = View.VISIBLE
                 binding.cmuPostImageTitle.maxLines = 2
-                binding.cmuPostImageTitle.setTitleMode(true)
-                binding.cmuPostImageTitle.setPatternClickable(false)
-                binding.cmuPostImageTitle.setShouldShowPatternEvent(true)
+                binding.cmuPostImageTitle.titleMode = true
+                binding.cmuPostImageTitle.patternClickable = false
+                binding.cmuPostImageTitle.shouldShowPatternEvent = true
                 // The title text is set again on every bind, because the view holder is reused for
                 // other items.
                 binding.cmuPostImageTitle.text = cmuPostListDataModel.getDisplayTitle()

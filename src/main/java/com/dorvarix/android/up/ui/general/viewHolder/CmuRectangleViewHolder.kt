@@ -36,7 +36,7 @@ class CmuRectangleViewHolder(
             if(item is CmuRectanglePostModel){
                 // A missing listing model falls back to empty strings rather than skipping the
                 // row, so every field is reset on each bind.
-                binding.cmuRecImage.setSimpleDraweeViewImage(item.mcListingModel?.imageUrl ?: "", false)
+                setSimpleDraweeViewImage(binding.cmuRecImage, item.mcListingModel?.imageUrl ?: "", false)
                 binding.cmuRecTitle.text = item.mcListingModel?.desc ?: ""
                 setDisplayChannelIcon(context, binding.cmuRecChannelIcon, item.mcListingModel?.displayChannelIcon ?: "")
                 binding.cmuRecChannelName.text = item.mcListingModel?.displayChannelValue ?: ""
@@ -47,18 +47,18 @@ class CmuRectangleViewHolder(
                     if(cmuRectanglePostCallback != null){
                         // When no data source is set, an empty list is passed, so the callback
                         // always gets a non-null list.
-                        cmuRectanglePostCallback?.onCmuRectangleDefaultClick(position, item, containerGenAdapterModel, iCmuRectanglePostGetData?.getAdapterDataList<CmuRectanglePostModel>()?:ArrayList())
+                        cmuRectanglePostCallback?.onCmuRectangleDefaultClick(position, item, containerGenAdapterModel, iCmuRectanglePostGetData?.getAdapterDataList()?.toMutableList() ?: ArrayList())
                     }
                 }
 
                 binding.cmuRecTitle.setOnClickListener {
                     if(cmuRectanglePostCallback != null){
-                        cmuRectanglePostCallback?.onCmuRectangleDefaultClick(position, item, containerGenAdapterModel, iCmuRectanglePostGetData?.getAdapterDataList<CmuRectanglePostModel>()?:ArrayList())
+                        cmuRectanglePostCallback?.onCmuRectangleDefaultClick(position, item, containerGenAdapterModel, iCmuRectanglePostGetData?.getAdapterDataList()?.toMutableList() ?: ArrayList())
                     }
                 }
                 binding.root.setOnClickListener {
                     if(cmuRectanglePostCallback != null){
-                        cmuRectanglePostCallback?.onCmuRectangleDefaultClick(position, item, containerGenAdapterModel, iCmuRectanglePostGetData?.getAdapterDataList<CmuRectanglePostModel>()?:ArrayList())
+                        cmuRectanglePostCallback?.onCmuRectangleDefaultClick(position, item, containerGenAdapterModel, iCmuRectanglePostGetData?.getAdapterDataList()?.toMutableList() ?: ArrayList())
                     }
                 }
             }

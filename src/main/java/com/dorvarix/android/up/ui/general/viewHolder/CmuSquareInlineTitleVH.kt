@@ -46,7 +46,7 @@ class CmuSquareInlineTitleVH(
                 // The image service path takes the item's own width and height plus the "300"
                 // argument, so items with different aspect ratios get different request paths.
                 val imgUrl = ImageUtils.genImagePathForImageService(item.imagePath, item.imageWidth, item.imageHeight,"300")
-                binding.cmuSquInlineImage.setSimpleDraweeViewImage(imgUrl)
+                setSimpleDraweeViewImage(binding.cmuSquInlineImage, imgUrl)
 
                 binding.root.setOnClickListener {
                     cmuSquareInlineTitleVHCallback?.onCmuSquareInlineTitleVHDefaultClick(position, item, containerGenAdapterModel)

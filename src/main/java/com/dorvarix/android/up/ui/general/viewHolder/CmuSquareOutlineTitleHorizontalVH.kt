@@ -58,7 +58,7 @@ class CmuSquareOutlineTitleHorizontalVH (
                     val imgWidth = context.resources.getDimension(R.dimen.dp_56)
                     val imgHeight = context.resources.getDimension(R.dimen.dp_56)
                     val imgUrl = ImageUtils.genImagePathForImageService(item.imagePath, 1, 1, "200")
-                    binding.cmuSquOutImg.setSimpleDraweeViewImage(imgUrl)
+                    setSimpleDraweeViewImage(binding.cmuSquOutImg, imgUrl)
                 }
                 binding.root.setOnClickListener {
                     cmuSquareOutlineTitleVHCallback?.onCmuSquareOutlineTitleVHDefaultClick(

@@ -44,7 +44,7 @@ class CmuSquareOutlineTitleVH(
                     val imageHeight = context.resources.getDimension(R.dimen.dp_56)
                     val imagePath = ImageUtils.genImagePathForImageServiceV2(currentItem.imagePath, "200", 1, 1, "CR", false, 0, 1)
                     Log.d("CmuSquareOutlineTitleVH", "imagePath: $imagePath")
-                    setSimpleDraweeViewImage(simpleDraweeView = binding.cmuSquOutImg, imgSrc = imagePath)
+                    setSimpleDraweeViewImage(binding.cmuSquOutImg, imagePath)
                 }
 
                 // The listener is replaced on every bind, so a recycled row reports its current

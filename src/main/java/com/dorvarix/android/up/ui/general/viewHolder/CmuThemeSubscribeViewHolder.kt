@@ -1,5 +1,8 @@
 package com.dorvarix.android.up.ui.general.viewHolder
 
+import com.dorvarix.android.up.ui.general.model.GenAdapterModel
+import com.facebook.imagepipeline.request.ImageRequest
+import com.facebook.drawee.backends.pipeline.Fresco
 import android.content.Context
 import android.util.Log
 import android.view.LayoutInflater
@@ -121,8 +124,8 @@ class CmuThemeSubscribeViewHolder(val binding: ItemCmuThemeSubscribeBinding, val
                                     position,
                                     binding.cmuThemeFollow,
                                     item,
-                                    adapter,
-                                    containerGenAdapterModel
+                                    adapter!!,
+                                    containerGenAdapterModel ?: GenAdapterModel()
                                 )
                             }
                         } else {
@@ -133,7 +136,7 @@ class CmuThemeSubscribeViewHolder(val binding: ItemCmuThemeSubscribeBinding, val
                         // User rows are drawn as circles. The corner radius passed here is
                         // overridden by setRoundAsCircle.
                         val imgFade =
-                            setSimpleDraweeViewUrlRequestController(item.bgImage)
+                            Fresco.newDraweeControllerBuilder().setImageRequest(ImageRequest.fromUri(item.bgImage))
                         val rp = RoundingParams.fromCornersRadius(14f)
                         rp.setRoundAsCircle(true)
                         // A height given by the item wins. Otherwise the overall first row is 64dp
@@ -189,8 +192,8 @@ class CmuThemeSubscribeViewHolder(val binding: ItemCmuThemeSubscribeBinding, val
                                         position,
                                         binding.cmuThemeFollow,
                                         item,
-                                        adapter,
-                                        containerGenAdapterModel
+                                        adapter!!,
+                                        containerGenAdapterModel ?: GenAdapterModel()
                                     )
                                 }
                             }
@@ -227,8 +230,8 @@ class CmuThemeSubscribeViewHolder(val binding: ItemCmuThemeSubscribeBinding, val
                                     position,
                                     binding.cmuThemeFollow,
                                     item,
-                                    adapter,
-                                    containerGenAdapterModel
+                                    adapter!!,
+                                    containerGenAdapterModel ?: GenAdapterModel()
                                 )
                             }
                         } else {
@@ -247,7 +250,7 @@ class CmuThemeSubscribeViewHolder(val binding: ItemCmuThemeSubscribeBinding, val
                     cmuThemeSubscribeCallback?.onCmuThemeLeaderboardClick(
                         position,
                         item,
-                        containerGenAdapterModel
+                        containerGenAdapterModel ?: GenAdapterModel()
                     )
                 }
             }

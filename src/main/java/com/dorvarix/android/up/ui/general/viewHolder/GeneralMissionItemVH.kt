@@ -100,18 +100,18 @@ class GeneralMissionItemVH(val binding: ItemJetsoMissionItemBinding, val context
                 // label forces a solid yellow style and ignores buttonColorCode, while the claimed
                 // label uses the code only for border and text on a white background.
                 if(uFunEventDBM.displayData?.buttonName.equals("立即登入", true)){
-                    button.text = uFunEventDBM.displayData?.buttonName
+                    button.setText(uFunEventDBM.displayData?.buttonName)
                     button.setBorderColor(Color.parseColor("#FFCd00"))
                     button.setBackgroundColor(Color.parseColor("#FFCd00"))
                     button.setTextColor(Color.parseColor("#FFFFFF"))
                 }else if(uFunEventDBM.displayData?.buttonName.equals("已領取", true)){
-                    button.text = uFunEventDBM.displayData?.buttonName
+                    button.setText(uFunEventDBM.displayData?.buttonName)
                     button.setBorderColor(Color.parseColor(buttonColorCode?:"#A2A2A2"))
                     button.setBackgroundColor(Color.parseColor("#FFFFFF"))
                     button.setTextColor(Color.parseColor(buttonColorCode?:"#A2A2A2"))
                 }else {
                     //button
-                    button.text = "領取"
+                    button.setText("領取")
                     button.setBorderColor(Color.parseColor(buttonColorCode?:"#FFCD00"))
                     button.setBackgroundColor(Color.parseColor(buttonColorCode?:"#FFCD00"))
                     button.setTextColor(Color.parseColor("#FFFFFF"))
@@ -131,7 +131,7 @@ class GeneralMissionItemVH(val binding: ItemJetsoMissionItemBinding, val context
             if (isLogin) {
                 // uFunEventDBM is set only in onBind, so a tap before a successful bind throws
                 // here.
-                GetCoinHelper.earnUFunEvent(ufun = uFunEventDBM!!) { res ->
+                GetCoinHelper.earnUFunEvent(uFunEventDBM = uFunEventDBM!!) { res ->
                     res?.let { res ->
                         try {
                             // Under Hilt a fragment's context is wrapped, so the wrapper is
@@ -163,7 +163,7 @@ class GeneralMissionItemVH(val binding: ItemJetsoMissionItemBinding, val context
                         // Events are refreshed into the database first, then this event is re-read
                         // by id, so the listener gets the updated record. The listener is not
                         // called if the record is missing.
-                        GetCoinHelper.getUFunEventToDB(loadMore = false) { fileDownloadResponse ->
+                        GetCoinHelper.getUFunEventToDB(withAutoMissionFlow = false) { fileDownloadResponse ->
                             GetCoinHelper.getUFunEventDBM(uFunEventDBM!!.id) {
                                 if (it != null) {
                                     // bindingAdapterPosition is read when the callback runs, so it

@@ -60,7 +60,7 @@ class HotLocationViewHolder(val binding: ItemHotLocationBinding, val context: Co
         // null.
         val location = binding.location.text.toString()
         val cmuTagItem = CmuTagItem().apply {
-            nonUserIdDefaultCase = true
+            isNonUserIdDefaultCase = true
             mainTagName = location
             mainTagId = item?.mainTagId?:""
             currentSelectedMainTagText = item?.mainTagName?:""

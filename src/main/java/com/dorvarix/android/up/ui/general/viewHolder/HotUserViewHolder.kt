@@ -51,8 +51,8 @@ class HotUserViewHolder(val binding: ItemHotUserBinding, val context: Context) :
         // A new adapter is built on every bind, so mListener must be set before onBind for clicks
         // to reach it.
         adapter = HotUserAdapter(context)
-        adapter?.setMListener(mListener)
-        adapter?.setHotUserModelList(hotUserModelList)
+        adapter?.mListener = mListener
+        adapter?.hotUserModelList = hotUserModelList
         binding.rvHotUser.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.rvHotUser.adapter = adapter
         adapter?.notifyDataSetChanged()

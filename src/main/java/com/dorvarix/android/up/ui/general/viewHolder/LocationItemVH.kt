@@ -74,7 +74,7 @@ class LocationItemVH(val adapter: LocationListAdapter, val binding: LocationItem
 
             // Selection is single: all items are cleared before this one is marked, though the
             // adapter is not notified here.
-            adapter.locationListingModel?.let { resetAllSelectedLocationItem(it) }
+            adapter.locationListingModel?.resetAllSelectedLocationItem()
             item?.selected = true
 
             // A missing item type is reported as District.

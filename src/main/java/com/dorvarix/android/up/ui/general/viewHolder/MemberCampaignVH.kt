@@ -46,7 +46,7 @@ class MemberCampaignVH(
                 var deviceWidth = display.widthPixels
                 var deviceHeight = display.heightPixels
                 FrescoUtil.setSimpleDraweeViewWithResize(
-                    binding.memberCampaignImage, campaignItem?.bannerPath ?: "", resizeOption = ResizeOptions(deviceWidth, deviceHeight)
+                    binding.memberCampaignImage, campaignItem?.bannerPath ?: "", ResizeOptions(deviceWidth, deviceHeight)
                 )
                 binding.memberCampaignImage.setOnClickListener(this)
 

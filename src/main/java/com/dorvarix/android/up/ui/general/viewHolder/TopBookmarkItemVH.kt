@@ -50,9 +50,9 @@ class TopBookmarkItemVH(
             LoggerUtil.devInfoLogger("TopBookmarkItemVH","check model $item")
             if (item is TopBookmarkCellItem) {
                 topBookmarkCellItem = item
-                binding.bookmarkTitle.isTitleMode = true
-                binding.bookmarkTitle.isPatternClickable = false
-                binding.bookmarkTitle.setShouldShowPatternEvent(true)
+                binding.bookmarkTitle.titleMode = true
+                binding.bookmarkTitle.patternClickable = false
+                binding.bookmarkTitle.shouldShowPatternEvent = true
                 binding.bookmarkTitle.maxLines = 2
                 binding.bookmarkTitle.text = topBookmarkCellItem?.title
                 // The title view gets its own listener, so taps on the title still open the item.

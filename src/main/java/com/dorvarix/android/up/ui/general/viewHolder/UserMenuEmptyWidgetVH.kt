@@ -82,7 +82,7 @@ class UserMenuEmptyWidgetVH(
                     }
                     else -> {""}
                 },
-                enableDiskCache = false
+                false
             )
 
             binding.userMenuPlaceHolderHint.text = when(userMenuEmptyWidgetType){

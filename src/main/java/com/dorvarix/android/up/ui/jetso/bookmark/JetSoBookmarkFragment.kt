@@ -86,7 +86,7 @@ class JetSoBookmarkFragment : Fragment(), PushLogCallBack {
         initRV(true)
     }
 
-    private val calendarListAdapterListener = object : CalandarListAdapter.CalendarListAdapterListener {
+    private val calendarListAdapterListener = object : CalandarListAdapter.CalendarListAdapterListener() {
         override fun onGetRewardsClicked() {
             //Do nothing
         }
@@ -182,7 +182,7 @@ class JetSoBookmarkFragment : Fragment(), PushLogCallBack {
                 calendarListAdapterListener,
             )
             this.pagingAdapter = jetSoAdapter
-            jetSoAdapter.setPushLogCallBack(this)
+            jetSoAdapter.pushLogCallBack = this
             jetSoAdapter.addLoadStateListener { loadState ->
                 if (loadState.source.refresh is LoadState.Loading) {
                     binding.progressBar.isVisible = true

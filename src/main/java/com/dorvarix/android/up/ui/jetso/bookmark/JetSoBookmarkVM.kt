@@ -64,7 +64,7 @@ class JetSoBookmarkVM(): ViewModel() {
      * The all-bookmarked folder ignores folderId and userId; other folders fetch 10 items per
      * page.
      */
-    suspend fun getBookmark(userId:String,folderType: String,folderId:String,page: Int): UdollarRewardList =
-        if (BookmarkFolder(folderType = folderType).isAllBookmarkedCase()) bookmarkRepo.getAllBookmarkedReward(page)
+    suspend fun getBookmark(userId:String,folderType: String,folderId:String,page: Int): UdollarRewardList? =
+        if (BookmarkFolder(type = folderType).isAllBookmarkedCase()) bookmarkRepo.getAllBookmarkedReward(page)
         else bookmarkRepo.getBookmarkedRewardByFolderId(folderId, userId, page, 10)
 }

@@ -29,7 +29,7 @@ class GiftBoxAdapter(val context: Context, val itemClickListener: ItemClickListe
         when(holder){
             is GiftBoxViewHolder->{
                 // Listeners are set again on every bind because holders are recycled.
-                holder.setItemClickListener(itemClickListener)
+                holder.itemClickListener = itemClickListener
                 holder.setPushLogCallBack(pushLogCallBack)
                 holder.onBind(position, item)
             }

@@ -108,8 +108,8 @@ class GiftBoxViewHolder(val binding: ItemGiftBoxBinding, val context: Context) :
                 val isContainsBookmaredId = jetSoBookmarkedList?.any{
                     it == item.id
                 } == true
-                binding.addBookmark.setBookmarked(isContainsBookmaredId)
-                binding.addBookmark.setColorCode("#A2A2A2")
+                binding.addBookmark.isBookmarked = isContainsBookmaredId
+                binding.addBookmark.colorCode = "#A2A2A2"
                 binding.addBookmark.setBookMarkJetSoData(item.id ?: "", item.title ?: "", item.merchantId ?: "", item.image?: "",
                     object : BookmarkIntegratedActionCallback {
                     override fun onActionSuccess(

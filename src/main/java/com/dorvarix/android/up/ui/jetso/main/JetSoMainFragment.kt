@@ -59,8 +59,8 @@ class JetSoMainFragment : Hilt_JetSoMainFragment(), PushLogCallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBottomNavBar(true)
-        setFullScreenStyle(true)
+        isShowBottomNavBar = true
+        isFullScreenStyle = true
         // Loading starts in onCreate, before any view exists. Results reach the screen through the
         // LiveData observers registered in onViewCreated, which then deliver the latest value.
         viewModel.callJetSoContainerAndGenToAdapterList(requireContext(), false)
@@ -108,7 +108,7 @@ class JetSoMainFragment : Hilt_JetSoMainFragment(), PushLogCallBack {
         }
         // The balance is cached on the view model as well as shown, so it survives view
         // recreation.
-        viewModel.udBalanceLD.observe(viewLifecycleOwner) {
+        viewModel.uDBalanceLD.observe(viewLifecycleOwner) {
             viewModel.uDBalance = it
             binding.headerUserUdValue.text = viewModel.uDBalance.toString()
         }
@@ -126,7 +126,7 @@ class JetSoMainFragment : Hilt_JetSoMainFragment(), PushLogCallBack {
             )
         // The adapter reports its log events through this fragment, so they carry this page's
         // channel and screen name.
-        jetSoLandingAdapter?.setPushLogCallBack(this)
+        jetSoLandingAdapter?.pushLogCallBack = this
         binding.refreshRV.recyclerView.adapter = jetSoLandingAdapter
     }
 

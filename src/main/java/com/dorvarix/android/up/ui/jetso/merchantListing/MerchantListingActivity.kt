@@ -20,7 +20,7 @@ class MerchantListingActivity: Hilt_MerchantListingActivity() {
         setContentView(binding.root)
 
         // A missing or non-map "DefaultMap" extra reaches the fragment as null.
-        val tagList = (intent.extras?.get("DefaultMap") as? HashMap<*, *>).let { data ->
+        val tagList = (intent.extras?.get("DefaultMap") as? HashMap<String, String>).let { data ->
             MerchantListSliderFragment.newInstance(data)
         }
         // The fragment is replaced on every onCreate, including after recreation.

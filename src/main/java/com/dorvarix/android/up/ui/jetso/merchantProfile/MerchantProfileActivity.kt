@@ -17,7 +17,7 @@ import com.dorvarix.android.up.adapter.MerchantProfileTabAdapter
 import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity
 import com.dorvarix.android.up.databinding.ActivityMerchantProfileBinding
 import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
-import com.dorvarix.android.up.ui.jetso.merchantProfile.MerchantDetail
+import com.dorvarix.android.up.ui.jetso.merchantProfile.`object`.MerchantDetail
 import com.dorvarix.android.up.ui.reward.RewardListFragment
 import com.dorvarix.android.up.util.FrescoUtil
 import com.dorvarix.android.up.util.HeaderUtil

@@ -102,7 +102,7 @@ class MissionFragment : Hilt_MissionFragment(), PushLogCallBack {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setFullScreenStyle(true)
+        isFullScreenStyle = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -322,7 +322,7 @@ class MissionFragment : Hilt_MissionFragment(), PushLogCallBack {
     private fun initLiveData() {
         // Failures while applying the list are swallowed, so the loading bar may stay visible if
         // an exception is thrown before it is hidden.
-        missionVM.getMissionAdapterDataListLiveData().observe(viewLifecycleOwner, {
+        missionVM.missionAdapterDataListLiveData.observe(viewLifecycleOwner, {
             try {
                 setRecyclerView(it)
                 val recyclerView = binding.refreshRV.recyclerView
@@ -350,7 +350,7 @@ class MissionFragment : Hilt_MissionFragment(), PushLogCallBack {
             } catch (e: Exception) {
             }
         })
-        missionVM.getMissionHeaderLiveData().observe(viewLifecycleOwner) {
+        missionVM.missionHeaderLiveData.observe(viewLifecycleOwner) {
             try {
                 setUpMissionHeader(it)
             } catch (e: Exception) {
@@ -388,11 +388,11 @@ class MissionFragment : Hilt_MissionFragment(), PushLogCallBack {
         val adapterDataList = missionVM.genAdapterDataList(null, null)
         missionAdapter = MissionAdapter(requireActivity(), MISSION, this, autoDailyEarn)
         missionAdapter?.let {
-            it.setAdapterDataList(adapterDataList)
-            it.setPushLogCallBack(this)
+            it.adapterDataList = adapterDataList.toMutableList()
+            it.pushLogCallBack = this
             it.stateRestorationPolicy =
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-            it.setOneTapClickListener(object : MissionOneTapCollectUFunVH.OneTapClickListener {
+            it.oneTapClickListener = (object : MissionOneTapCollectUFunVH.OneTapClickListener {
                 override fun onClick(isSuccess: Boolean) {
                     // A successful one-tap collect reloads from the first page so the balance and
                     // mission states refresh together.
@@ -416,14 +416,14 @@ class MissionFragment : Hilt_MissionFragment(), PushLogCallBack {
         if (adapter == null) {
             adapter = MissionAdapter(requireActivity(), MISSION, this, autoDailyEarn)
             missionAdapter = adapter
-            adapter.setPushLogCallBack(this)
+            adapter.pushLogCallBack = this
 
-            adapter.setAdapterDataList(adapterList)
+            adapter.adapterDataList = adapterList.toMutableList()
             adapter.stateRestorationPolicy =
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             binding.refreshRV.recyclerView.adapter = adapter
         } else {
-            adapter.setAdapterDataList(adapterList)
+            adapter.adapterDataList = adapterList.toMutableList()
             // The whole list is replaced, so every row is rebound rather than animating single
             // changes.
             adapter.notifyDataSetChanged()

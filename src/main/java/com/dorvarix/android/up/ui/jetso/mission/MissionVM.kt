@@ -37,10 +37,10 @@ class MissionVM @Inject constructor(val preferencesUtils: PreferencesUtils, val 
                     loginType.equals("facebook", true) || loginType.equals("google", true) -> {
                         val accountId = preferencesUtils.socialAcountId
                         val token = preferencesUtils.socialAcountToken
-                        missionTransactionResponse = missionRepo.udTransaction(authToken, deviceId, encryptEmail, loginType, accountId = accountId, accountToken = token, memberId = memberId)?.body()
+                        missionTransactionResponse = missionRepo.udTransaction(authToken, deviceId, encryptEmail, loginType, socialAccountId = accountId, socialAccountToken = token, encryptUserId = memberId)?.body()
                     }
                     loginType.equals("general", true) -> {
-                        missionTransactionResponse = missionRepo.udTransaction(authToken, deviceId, encryptEmail, loginType, accountId = null, accountToken = null, memberId = memberId)?.body()
+                        missionTransactionResponse = missionRepo.udTransaction(authToken, deviceId, encryptEmail, loginType, socialAccountId = null, socialAccountToken = null, encryptUserId = memberId)?.body()
                     }
                 }
             } catch (exception: Exception) {
@@ -164,7 +164,7 @@ class MissionVM @Inject constructor(val preferencesUtils: PreferencesUtils, val 
         // failed or returned an empty list.
         data.add(hashMapOf("itemType" to 3, "itemData" to GenAdapterModel(3, JetSoSliderViewModel().apply {
             containerItem = sliderData
-            showJetSoFooter = true
+            isShowJetSoFooter = true
             goJetSoMainPage = true
         })))
 

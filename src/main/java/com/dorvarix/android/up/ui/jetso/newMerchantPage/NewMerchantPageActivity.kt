@@ -20,7 +20,7 @@ class NewMerchantPageActivity : BaseSlidingMenuFragmentActivity() {
 
         // A missing or non-HashMap "DefaultMap" extra gives null, which is passed on to the
         // fragment as is.
-        val newMerchantPageData: HashMap<*, *>? = intent.extras?.get("DefaultMap") as? HashMap<*, *>
+        val newMerchantPageData: HashMap<String, String>? = intent.extras?.get("DefaultMap") as? HashMap<String, String>
 
         // On recreation the fragment manager restores the fragment, so adding it again would stack
         // a duplicate.

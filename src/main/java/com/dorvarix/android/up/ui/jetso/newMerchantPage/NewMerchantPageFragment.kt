@@ -233,7 +233,7 @@ class NewMerchantPageFragment : Hilt_NewMerchantPageFragment(), PushLogCallBack 
         arguments?.let {
             // The default map must reach the view model before onViewCreated starts the API calls
             // in initRV.
-            viewModel.defaultMap = it.getSerializable(DEFAULT_MAP) as? HashMap<String, String>
+            viewModel.defaultMap = it.getSerializable(DEFAULT_MAP) as? HashMap<String, String?>
         }
         pushLogUtil = PushLogUtil.getInstance(requireContext())
     }
@@ -262,9 +262,9 @@ class NewMerchantPageFragment : Hilt_NewMerchantPageFragment(), PushLogCallBack 
         super.onResume()
         pushLogUtil.sv(
             PushLogUtil.genNormalSVBundle(
-                currentFragment = null,
-                sv = "merchant_reward",
-                passValue = null
+                channel = null,
+                screenName = "merchant_reward",
+                extraBundle = null
             )
         )
     }
@@ -273,9 +273,9 @@ class NewMerchantPageFragment : Hilt_NewMerchantPageFragment(), PushLogCallBack 
      **********************************************************/
     override fun loggingEvent(eventName: String, passedValue: Bundle) {
         var dataBundle = PushLogUtil.genNormalSVBundle(
-            currentFragment = null,
-            sv = "merchant_reward",
-            passValue = null
+            channel = null,
+            screenName = "merchant_reward",
+            extraBundle = null
         )
         // Only bookmark events gain section and item from the selected pin item. The values in
         // passedValue are merged after the base bundle.

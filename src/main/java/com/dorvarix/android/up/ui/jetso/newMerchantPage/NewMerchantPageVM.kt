@@ -103,7 +103,7 @@ class NewMerchantPageVM @Inject constructor(
             merchantListType?.forEach {
                 // Any tag with a selected child qualifies, and the forEach does not break, so the
                 // last matching tag wins.
-                if(it.children?.any { it.isSelected }.equals(true)){
+                if(it.children?.any { it.isSelected } == true){
                     selectedMerchantTag = it
                 }
             }
@@ -150,7 +150,7 @@ class NewMerchantPageVM @Inject constructor(
             genAdapterModel.itemType = NewMerchantPageAdapter.ItemType.JETSO_CONTAINER.ordinal
             val jetsoSliderVM = JetSoSliderViewModel()
             jetsoSliderVM.containerItem = it
-            jetsoSliderVM.showHeader = false
+            jetsoSliderVM.isShowHeader = false
             genAdapterModel.itemData = jetsoSliderVM
             genAdapterModel
         }

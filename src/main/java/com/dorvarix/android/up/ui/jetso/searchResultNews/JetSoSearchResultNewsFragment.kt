@@ -105,13 +105,13 @@ class JetSoSearchResultNewsFragment : Hilt_JetSoSearchResultNewsFragment() {
         pagingAdapter =
             CalendarListAdapter(requireContext())
                 .apply {
-                    setSetToSearchListingStyle(true)
+                    setToSearchListingStyle = true
                 }
         // The search listing never promotes its first item, so every row renders with the same
         // search style.
         pagingAdapter?.mEnableFirstPromoteItem = false
         pagingAdapter?.mListener =
-            object : CalendarListAdapterListener {
+            object : CalendarListAdapterListener() {
                 override fun onChangeTabClicked() {
                 }
 
@@ -134,8 +134,8 @@ class JetSoSearchResultNewsFragment : Hilt_JetSoSearchResultNewsFragment() {
 
                                 ToPageUtil.toArticlePage(
                                     requireActivity(),
-                                    ModelConverter.toMCListing(articles, false),
-                                    arrayListOf(ModelConverter.toMCListing(articles, false)),
+                                    with(ModelConverter) { articles.toMCListing(false) },
+                                    arrayListOf(with(ModelConverter) { articles.toMCListing(false) }),
                                     pinObj.calendarTitle ?: "",
                                     false,
                                 )
@@ -191,7 +191,7 @@ class JetSoSearchResultNewsFragment : Hilt_JetSoSearchResultNewsFragment() {
                     ) {
                         return
                     }
-                    when (getPostType(pinObject)) {
+                    when (pinObject.getPostType()) {
                         POSTTYPE.ARTICLE -> {
                             // Only ARTICLE bookmarks send a GA event; the !! calls are safe
                             // because the empty checks above return first.

@@ -23,8 +23,8 @@ class JetSoSearchResultNewsPagingSource(var viewModel: JetSoSearchResultNewsVM) 
                     responseData?.forEach {
                         genAdapterModels.add(
                             GenAdapterModel(
-                                type = CalendarListAdapter.ItemType.NORMAL.ordinal,
-                                data = it
+                                itemType = CalendarListAdapter.ItemType.NORMAL.ordinal,
+                                itemData = it
                             )
                         )
                     }

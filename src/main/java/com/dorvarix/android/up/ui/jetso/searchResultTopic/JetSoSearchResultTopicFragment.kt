@@ -157,7 +157,7 @@ open class JetSoSearchResultTopicFragment : Hilt_JetSoSearchResultTopicFragment(
             adapter?.run {
                 // A null list is treated as empty, so the adapter is cleared instead of keeping
                 // stale rows.
-                setDataList(list ?: arrayListOf())
+                dataList = (list ?: arrayListOf()).toMutableList()
                 notifyDataSetChanged()
             }
             binding.refreshRV.setRefreshing(false)
@@ -222,7 +222,7 @@ open class JetSoSearchResultTopicFragment : Hilt_JetSoSearchResultTopicFragment(
 
     private fun initRV() {
         val listener: CalandarListAdapter.CalendarListAdapterListener =
-            object : CalandarListAdapter.CalendarListAdapterListener {
+            object : CalandarListAdapter.CalendarListAdapterListener() {
                 override fun onAddToCalendarClicked(obj: JetSoCalendarArticle) {
                     val startDate = obj.duration.startDate
                     val endDate = obj.duration.endDate
@@ -274,8 +274,8 @@ open class JetSoSearchResultTopicFragment : Hilt_JetSoSearchResultTopicFragment(
                                 }
                                 ToPageUtil.toArticlePage(
                                     requireActivity(),
-                                    ModelConverter.toMCListing(objChannel, false),
-                                    arrayListOf(ModelConverter.toMCListing(objChannel, false)),
+                                    with(ModelConverter) { objChannel.toMCListing(false) },
+                                    arrayListOf(with(ModelConverter) { objChannel.toMCListing(false) }),
                                     pinObj.calendarTitle ?: "",
                                     false
                                 )
@@ -288,7 +288,7 @@ open class JetSoSearchResultTopicFragment : Hilt_JetSoSearchResultTopicFragment(
                                     pinObj.title ?: "",
                                     pinObj.postId ?: "",
                                     viewModel.jsSearchResultTopicPM.fbSegment,
-                                    postType = pinObj.postType
+                                    contentType = pinObj.postType
                                 )
                             }
                             JetSoCalendarArticle.POSTTYPE.REWARD -> {

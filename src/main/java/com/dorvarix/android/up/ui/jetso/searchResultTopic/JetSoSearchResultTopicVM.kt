@@ -92,12 +92,12 @@ class JetSoSearchResultTopicVM @Inject constructor(val savedStateHandle: SavedSt
                             itemType = JSSearchResultTopicAdapter.JSSearchResultType.LIST_ITEM_REWARD.ordinal
                             // The bookmark flag is true only when the stored bookmark list exists
                             // and contains this postId.
-                            itemData = udollarRewardItem.toJetSoCalendarArticleModel("reward").apply { this.bookmarked = PreferencesUtils.getInstance(EpcApp.getContext()).jetsoBookmarkedList?.any { postId -> postId == this.postId } == true}
+                            itemData = udollarRewardItem.toJetSoCalendarArticleModel("reward").apply { this.isBookmarked = PreferencesUtils.getInstance(EpcApp.getContext()).jetsoBookmarkedList?.any { postId -> postId == this.postId } == true}
                             // Only index 0 is flagged as first and only index 3 as end. A section
                             // of one to three items gets a first flag but no end flag.
                             when (index) {
-                                0 -> subListFirst = true
-                                3 -> subListEnd = true
+                                0 -> isSubListFirst = true
+                                3 -> isSubListEnd = true
                                 else -> null
                             }
                         }
@@ -133,8 +133,8 @@ class JetSoSearchResultTopicVM @Inject constructor(val savedStateHandle: SavedSt
                             // article model.
                             itemData = merchantListingM.fullCustomVariable()
                             when (index) {
-                                0 -> subListFirst = true
-                                3 -> subListEnd = true
+                                0 -> isSubListFirst = true
+                                3 -> isSubListEnd = true
                                 else -> null
                             }
                         }
@@ -151,7 +151,7 @@ class JetSoSearchResultTopicVM @Inject constructor(val savedStateHandle: SavedSt
             }
         }
         // The news section follows the same limit, flags and footer rule as the other sections.
-        newsResponse?.ulItems.filterIndexed {index, _ -> index <= 3 }?.let {
+        newsResponse?.ulItems?.filterIndexed {index, _ -> index <= 3 }?.let {
             if (it.isNotEmpty()) {
                 list.add(
                     GenAdapterModel().apply {
@@ -165,8 +165,8 @@ class JetSoSearchResultTopicVM @Inject constructor(val savedStateHandle: SavedSt
                             itemType = JSSearchResultTopicAdapter.JSSearchResultType.LIST_ITEM_NEWS.ordinal
                             itemData = ulStandardDocument.toJetSoCalendarArticleModel()
                             when (index) {
-                                0 -> subListFirst = true
-                                3 -> subListEnd = true
+                                0 -> isSubListFirst = true
+                                3 -> isSubListEnd = true
                                 else -> null
                             }
                         }

@@ -199,15 +199,15 @@ class EmailLoginFragment : BaseThemeFragment(), View.OnClickListener {
                         rewardLinkIn = rewardLinkIn,
                         userGuideIn = userGuideIn
                     )
-                // Both fields are encrypted before they are put into AccountModel; the email is
-                // sent encrypted in its email slot.
+                // Both fields are encrypted before they are put into AccountModel, in the slots
+                // that callLoginAsync stores and sends.
                 val password = ulEncryptUtil.getEncryptContent(binding.passwordEditText.text.toString())
                 val username = ulEncryptUtil.getEncryptContent(binding.emailEditText.text.toString())
                 // Call the function in SocialLoginUtil to login with email
                 socialLoginUtil.emailLogin(
                     SocialLoginUtil.AccountModel(
-                        password = password,
-                        email = username
+                        encryptPassword = password,
+                        encryptEmail = username
                     ), callback
                 )
             }

@@ -265,8 +265,8 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
      * errors, null bodies and thrown exceptions all fall back to the generic connection error. The
      * loading layer is hidden on every path.
      */
-    private val registrationCallback: Callback<Any?> = object : Callback<Any?> {
-        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    private val registrationCallback: Callback<Map<String, Any>> = object : Callback<Map<String, Any>> {
+        override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
             try {
                 if (response.isSuccessful) {
                     if (response.body() != null) {
@@ -308,7 +308,7 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
             }
         }
 
-        override fun onFailure(call: Call<Any?>, t: Throwable) {
+        override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
             showConnectError()
 
             binding.loadingLayout.visibility = View.GONE
@@ -319,8 +319,8 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
      * A message from the server is shown whatever the HTTP status is. A null body shows the
      * no-response text, and network failures show nothing.
      */
-    private val resendCallback: Callback<Any?> = object : Callback<Any?> {
-        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    private val resendCallback: Callback<Map<String, Any>> = object : Callback<Map<String, Any>> {
+        override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
             try {
                 if (response.body() != null) {
                     if ((response.body() as Map<*, *>)["message"] != null) {
@@ -335,7 +335,7 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
             }
         }
 
-        override fun onFailure(call: Call<Any?>, t: Throwable) {
+        override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
         }
     }
 
@@ -343,8 +343,8 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
      * Network failures are ignored here. In that case the count is not lowered and the loading
      * layer stays visible.
      */
-    private val validateUsernameCallback: Callback<Any?> = object : Callback<Any?> {
-        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    private val validateUsernameCallback: Callback<Map<String, Any>> = object : Callback<Map<String, Any>> {
+        override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
             try {
                 if (response.body() != null) {
                     val jsonObject = response.body() as Map<*, *>
@@ -384,7 +384,7 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
             }
         }
 
-        override fun onFailure(call: Call<Any?>, t: Throwable) {
+        override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
         }
     }
 
@@ -393,8 +393,8 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
      * registerAccount is tried. When it is not, the server message or the default error is set on
      * the email field.
      */
-    private val validateEmailCallback: Callback<Any?> = object : Callback<Any?> {
-        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+    private val validateEmailCallback: Callback<Map<String, Any>> = object : Callback<Map<String, Any>> {
+        override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
             try {
                 if (response.body() != null) {
                     val jsonObject = response.body() as Map<*, *>
@@ -428,7 +428,7 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
             }
         }
 
-        override fun onFailure(call: Call<Any?>, t: Throwable) {
+        override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
         }
     }
 

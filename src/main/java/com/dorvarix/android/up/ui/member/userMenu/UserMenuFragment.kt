@@ -96,8 +96,8 @@ class UserMenuFragment: Hilt_UserMenuFragment(), PushLogCallBack {
                         return this@UserMenuFragment
                     }
 
-                    override fun getAdapterDataList(): List<Any>? {
-                        return userMenuAdapter?.genAdapterModelList
+                    override fun getAdapterDataList(): List<Any> {
+                        return userMenuAdapter?.genAdapterModelList ?: listOf()
                     }
 
                     override fun getContainerViewModel(): ViewModel {
@@ -196,7 +196,7 @@ class UserMenuFragment: Hilt_UserMenuFragment(), PushLogCallBack {
                 getCatchLoginStatusObj(this).collectLatest {
                     // Reloads the menu only when the view model flags a login change, so every
                     // resume does not refetch.
-                    if (userMenuViewModel.isLoginStatusChange) { userMenuViewModel.getUserMenuData() }
+                    if (userMenuViewModel.isLoginStatusChange()) { userMenuViewModel.getUserMenuData() }
                     // A logged-out user, or one with no name, shows an empty string rather than a
                     // stale name.
                     binding.userName.text = if (it.checkHasLogged()) { it.memberInfo?.name ?: "" }
@@ -224,7 +224,7 @@ class UserMenuFragment: Hilt_UserMenuFragment(), PushLogCallBack {
                         recycledViewPool.setMaxRecycledViews(1, 10)
                     }
 
-                    userMenuAdapter?.genAdapterModelList = optList
+                    userMenuAdapter?.genAdapterModelList = optList.toMutableList()
                     userMenuAdapter?.notifyDataSetChanged()
                 }
             })

@@ -10,6 +10,7 @@ import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuBannerVerBinding
 import com.dorvarix.android.up.model.CmuBanner
+import com.dorvarix.android.up.util.ImageUtils
 import com.dorvarix.android.up.util.ToPageUtil
 
 @SuppressLint("CheckResult")
@@ -36,7 +37,7 @@ class CmuBannerVerVH(
             // When obj is not a CmuBanner, the previous item is kept, so the view shows the last
             // banner bound rather than nothing; with no item at all the image gets an empty URL.
             val imageURL = currentItem?.image ?: ""
-            setSimpleDraweeViewImage(itemCmuBannerVerBinding.itemImage, imageURL)
+            ImageUtils.setSimpleDraweeViewImage(itemCmuBannerVerBinding.itemImage, imageURL, false)
             itemCmuBannerVerBinding.itemImage.setOnClickListener(this)
 
         } catch (e: Exception) {

@@ -151,9 +151,9 @@ class NotificationCentreTabFragment : Fragment() {
             if (loadStateAppend != null) {
                 PushLogUtil.getInstance(requireContext()).sv(
                     PushLogUtil.genNormalSVBundle(
-                        pageClass = null,
-                        event = "notification_center_scroll",
-                        pushLogExtraBundle = bundleOf(
+                        channel = null,
+                        screenName = "notification_center_scroll",
+                        extraBundle = bundleOf(
                             "segment" to tabName,
                             "position" to PushLogUtil.getRowOrPositionIndex(viewModel.loadingPosition ?: 0)
                         )

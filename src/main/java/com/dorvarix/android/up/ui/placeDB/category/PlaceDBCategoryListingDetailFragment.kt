@@ -43,7 +43,7 @@ class PlaceDBCategoryListingDetailFragment(var mainTagId: String, var title: Str
         placeDBListingVM.title = title
         val generalGABundle = Bundle().apply {
             putString("channel", "ulifestyle")
-            putString("screen_name", getScreenName())
+            putString("screen_name", screenName)
             putString("place_category", placeDBListingVM.title)
             putString("device_id", SystemUtils.getUUID(context))
         }
@@ -57,8 +57,8 @@ class PlaceDBCategoryListingDetailFragment(var mainTagId: String, var title: Str
                 val bundle = Bundle().apply {
                     putString("channel", "ulifestyle")
                     // Scroll views are logged under the scroll screen name, unlike the other
-                    // events, which use getScreenName().
-                    putString("screen_name", getScrollScreenName())
+                    // events, which use screenName.
+                    putString("screen_name", scrollScreenName)
                     putString("item", getCurrentSelectedItemTitle())
                     putString("device_id", SystemUtils.getUUID(context))
                     // Keys from passedValue are applied last, so they override channel,
@@ -71,7 +71,7 @@ class PlaceDBCategoryListingDetailFragment(var mainTagId: String, var title: Str
             "item_tap" -> {
                 val bundle = Bundle().apply {
                     putString("channel", "ulifestyle")
-                    putString("screen_name", getScreenName())
+                    putString("screen_name", screenName)
                     putString("item", getCurrentSelectedItemTitle())
                     putAll(passedValue)
                 }
@@ -80,7 +80,7 @@ class PlaceDBCategoryListingDetailFragment(var mainTagId: String, var title: Str
             "share" -> {
                 val bundle = Bundle().apply {
                     putString("channel", "ulifestyle")
-                    putString("screen_name", getScreenName())
+                    putString("screen_name", screenName)
                     putString("item", getCurrentSelectedItemTitle())
                     putString("device_id", SystemUtils.getUUID(context))
                     putAll(passedValue)
@@ -90,7 +90,7 @@ class PlaceDBCategoryListingDetailFragment(var mainTagId: String, var title: Str
             "bookmark_tap" -> {
                 val bundle = Bundle().apply {
                     putString("channel", "ulifestyle")
-                    putString("screen_name", getScreenName())
+                    putString("screen_name", screenName)
                     putString("item", getCurrentSelectedItemTitle())
                     putString("device_id", SystemUtils.getUUID(context))
                     putAll(passedValue)
@@ -100,7 +100,7 @@ class PlaceDBCategoryListingDetailFragment(var mainTagId: String, var title: Str
             "content_tap" -> {
                 val bundle = Bundle().apply {
                     putString("channel", "ulifestyle")
-                    putString("screen_name", getScreenName())
+                    putString("screen_name", screenName)
                     putString("item", getCurrentSelectedItemTitle())
                     putAll(passedValue)
                 }
@@ -119,11 +119,11 @@ class PlaceDBCategoryListingDetailFragment(var mainTagId: String, var title: Str
      * the "item" parameter is always a non-null string.
      */
     private fun getCurrentSelectedItemTitle(): String = placeDBListingVM.tagList?.placeTabList?.getOrNull(placeDBListingVM.currentSelectedItem)?.displayText ?: ""
-    override fun getSegment(): String = ""
+    override val segment: String = ""
 
-    override fun getScreenName(): String = "place_main_category"
+    override val screenName: String = "place_main_category"
 
-    override fun getScrollScreenName(): String = "place_main_category_scroll"
+    override val scrollScreenName: String = "place_main_category_scroll"
 
     override fun pageFBBundle(): Bundle {
         return Bundle()

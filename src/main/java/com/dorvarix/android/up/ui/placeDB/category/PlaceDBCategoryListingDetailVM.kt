@@ -19,7 +19,7 @@ import retrofit2.Response
 
 open class PlaceDBCategoryListingDetailVM
     : PlaceDBListingVM() {
-    val levelTwoCategoryLiveData = MutableLiveData<Response<LevelTwoCategoryResponse?>?>()
+    val levelTwoCategoryLiveData = MutableLiveData<Response<LevelTwoCategoryResponse>?>()
 
     // Sent as the category id when fetching level-two categories; defaults to 1 until set.
     var maincatid: Int = 1;

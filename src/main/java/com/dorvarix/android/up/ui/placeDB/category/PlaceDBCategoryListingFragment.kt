@@ -37,7 +37,7 @@ open class PlaceDBCategoryListingFragment : Hilt_PlaceDBCategoryListingFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreenStyle(true)
+        setIsFullScreenStyle(true)
     }
 
     override fun onCreateView(
@@ -90,7 +90,7 @@ open class PlaceDBCategoryListingFragment : Hilt_PlaceDBCategoryListingFragment(
      * this value.
      */
     open fun getTitle(): String {
-        return placeDBListingVM.title
+        return placeDBListingVM.getTitle()
     }
 
 }

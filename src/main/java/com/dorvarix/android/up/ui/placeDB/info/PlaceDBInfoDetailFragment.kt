@@ -88,7 +88,7 @@ class PlaceDBInfoDetailFragment: Hilt_PlaceDBInfoDetailFragment(), PushLogCallBa
             )
         }
 
-        this.adapter?.setDataList(arrayListOf())
+        this.adapter?.dataList = arrayListOf()
 
         binding.recyclerViewNew.adapter = adapter
         binding.recyclerViewNew.layoutManager = LinearLayoutManager(requireContext())
@@ -103,7 +103,7 @@ class PlaceDBInfoDetailFragment: Hilt_PlaceDBInfoDetailFragment(), PushLogCallBa
         viewModel.placeDBMasterAdapterModelLD.observe(viewLifecycleOwner) {
             // The whole list is replaced and fully redrawn on every emission, with no item
             // diffing.
-            adapter?.setDataList(it.toMutableList())
+            adapter?.dataList = it.toMutableList()
             adapter?.notifyDataSetChanged()
         }
     }
@@ -119,7 +119,7 @@ class PlaceDBInfoDetailFragment: Hilt_PlaceDBInfoDetailFragment(), PushLogCallBa
             ImageUtils.setSimpleDraweeViewImageWithCallback(
                 binding.headerLogo,
                 imagePath,
-                callbackListener = object: BaseControllerListener<ImageInfo>() {
+                callback = object: BaseControllerListener<ImageInfo?>() {
                     // Only a failed load falls back to the placeholder; with no logo photo at all
                     // the header logo is left untouched.
                     override fun onFailure(id: String?, throwable: Throwable?) {
@@ -215,7 +215,7 @@ class PlaceDBInfoDetailFragment: Hilt_PlaceDBInfoDetailFragment(), PushLogCallBa
         pushLogUtil.event(eventName, svBundle)
     }
 
-    override fun pageFBBundle(): Bundle? {
+    override fun pageFBBundle(): Bundle {
         return Bundle()
     }
 }

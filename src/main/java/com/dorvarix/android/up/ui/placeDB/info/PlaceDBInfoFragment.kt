@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.facebook.drawee.controller.BaseControllerListener
 import com.facebook.imagepipeline.image.ImageInfo
@@ -129,7 +129,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
         viewModel.placeDBMasterAdapterModelLD.observe(viewLifecycleOwner) {
             // The whole list is replaced and fully redrawn. A null value is passed on to the
             // adapter unchanged.
-            adapter?.setDataList(it?.toMutableList())
+            adapter?.dataList = it?.toMutableList()
             adapter?.notifyDataSetChanged()
         }
 
@@ -150,7 +150,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
         )
 
         // Starts empty, so the list shows nothing until placeDBMasterAdapterModelLD delivers data.
-        adapter?.setDataList(ArrayList())
+        adapter?.dataList = ArrayList()
 
         binding.recyclerViewNew.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerViewNew.adapter = adapter
@@ -181,11 +181,11 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                     info?.videoInfo?.let { iv ->
                         mediaList.add(
                             CmuPostMediaDataModel(
-                                url_m3u8 = iv.url_m3u8 ?: "",
-                                image_thumb_url = iv.thumbnail_url ?: "",
-                                video_tag = iv.series_name ?: "",
-                                caption = info.title,
-                                image_tag_medium = ImageSwiperItemType.VIDEO,
+                                src = iv.url_m3u8 ?: "",
+                                videoThumbnail = iv.thumbnail_url ?: "",
+                                seriesName = iv.series_name ?: "",
+                                caption = info.title ?: "",
+                                type = ImageSwiperItemType.VIDEO,
                             )
                         )
                     }
@@ -241,7 +241,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                         ) {
                             // The position is stored in the view model so a recreated view can
                             // reopen the swiper on the same item.
-                            viewModel.setImageSwiperPosition(position)
+                            viewModel.imageSwiperPosition = position
 
                             loggingEvent(
                                 "gallery_swipe",
@@ -300,15 +300,15 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                 ImageUtils.setSimpleDraweeViewImageWithCallback(
                     binding.logo,
                     src,
-                    object : BaseControllerListener<ImageInfo>() {
+                    object : BaseControllerListener<ImageInfo?>() {
                         // On a load failure this falls back to the placeholder drawable, with the
                         // listener turned off so a second failure does not loop back here.
                         override fun onFailure(id: String?, throwable: Throwable?) {
                             ImageUtils.setUpImageFromResources(
                                 R.drawable.placedb_icon_placeholder.toString(),
                                 binding.logo,
-                                controllerListenerEnable = false,
-                                isDisableAnimate = false
+                                isWrapContent = false,
+                                isGifCase = false
                             )
                         }
                     }
@@ -317,13 +317,13 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                 ImageUtils.setSimpleDraweeViewImageWithCallback(
                     binding.headerLogo,
                     src,
-                    object : BaseControllerListener<ImageInfo>() {
+                    object : BaseControllerListener<ImageInfo?>() {
                         override fun onFailure(id: String?, throwable: Throwable?) {
                             ImageUtils.setUpImageFromResources(
                                 R.drawable.placedb_icon_placeholder.toString(),
                                 binding.headerLogo,
-                                controllerListenerEnable = false,
-                                isDisableAnimate = false
+                                isWrapContent = false,
+                                isGifCase = false
                             )
                         }
                     }
@@ -416,21 +416,20 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
     }
 
     private fun setupBookmarkButton(it: PlaceInfoModelPayload) {
-        binding.bookmarkView.setPlaceDBInfoBookmarkViewListener(
-            object : PlaceDBInfoBookmarkView.PlaceDBInfoBookmarkViewListener() {
+        binding.bookmarkView.placeDBInfoBookmarkViewListener =
+            object : PlaceDBInfoBookmarkView.PlaceDBInfoBookmarkViewListener {
                 override fun setBookmarkStatus(isBookmarked: Boolean) {
                     binding.bookmarkView.setBookmarkStatus(isBookmarked)
                     setIconBookmark(isBookmarked)
                 }
             }
-        )
-        binding.bookmarkView.setColorCode("#333333")
+        binding.bookmarkView.colorCode = "#333333"
         // The view looks up the current bookmark state itself when it is attached.
-        binding.bookmarkView.setOnAttachCheckStatus(true)
+        binding.bookmarkView.onAttachCheckStatus = true
         binding.bookmarkView.setBookMarkPlaceData(
             it.placeId.toString(),
             it.photoCollection?.coverPhotos?.getOrNull(0)?.src ?: "",
-            object : BookmarkIntegratedActionCallback() {
+            object : BookmarkIntegratedActionCallback {
                 override fun onActionSuccess(
                     actionType: String,
                     bookmarkIntegralModel: BookmarkIntegralModel
@@ -438,7 +437,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                     // Only the "bookmark" action is logged. "unBookmark" just updates the UI, and
                     // other action types are ignored.
                     if (actionType == "bookmark") {
-                        binding.bookmarkView.setBookmarked(true)
+                        binding.bookmarkView.isBookmarked = true
                         setIconBookmark(true)
 
                         BookmarkHelper.BookmarkType.Place.let { type ->
@@ -446,18 +445,18 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                                 "bookmark_tap",
                                 BookmarkHelper.genBookmarkTapBundle(
                                     BookmarkIntegralModel(
-                                        placeId = viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: "",
-                                        placeName = placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
+                                        articleId = viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: "",
+                                        title = placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
                                         placeCategory = placeDBInfoUtil.getFirebaseCategory(
                                             viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.get(0)
                                         ),
-                                        contentType = type 
+                                        bookmarkType = type
                                     )
                                 )
                             )
                         }
                     } else if (actionType == "unBookmark") {
-                        binding.bookmarkView.setBookmarked(false)
+                        binding.bookmarkView.isBookmarked = false
                         setIconBookmark(false)
                     }
                 }

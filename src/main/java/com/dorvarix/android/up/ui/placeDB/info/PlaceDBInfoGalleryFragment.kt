@@ -73,7 +73,7 @@ class PlaceDBInfoGalleryFragment : CmuGalleryFragment() {
         params.putString("content_type", item?.mediaType)
         // Only video items carry their id and title; other media send empty strings, so the keys
         // are always present.
-        if (item != null && isVideo(item)) {
+        if (item != null && item.isVideo()) {
             params.putString("content_id", item.mediaId)
             params.putString("content_title", item.pTitle)
         } else {

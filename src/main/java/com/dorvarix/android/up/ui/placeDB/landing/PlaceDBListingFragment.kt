@@ -52,7 +52,7 @@ open class PlaceDBListingFragment : Hilt_PlaceDBListingFragment(), PushLogCallBa
      * The view model is scoped to the owner returned by `fragment`, so sibling screens that use
      * the same owner share the tag selection and cached paging data.
      */
-    open val placeDBListingVM: PlaceDBListingVM by viewModels({ fragment })
+    open val placeDBListingVM: PlaceDBListingVM by viewModels({ getFragment() ?: this })
 
     open var onClickGotoPreviewPage = true
 
@@ -193,7 +193,7 @@ open class PlaceDBListingFragment : Hilt_PlaceDBListingFragment(), PushLogCallBa
         initView()
     }
 
-    override fun pageFBBundle(): Bundle? = Bundle()
+    override fun pageFBBundle(): Bundle = Bundle()
 
     open fun initView() {
         // The category strip starts hidden. Nothing in this class makes it visible again.

@@ -69,8 +69,8 @@ open class PlaceDBListingVM : ViewModel() {
             val oldTab = tagList?.placeTabList?.getOrNull(currentSelectedItem)
             val newTab = tagList?.placeTabList?.getOrNull(newPosition)
 
-            oldTab?.selected = false
-            newTab?.selected = true
+            oldTab?.isSelected = false
+            newTab?.isSelected = true
             tags = newTab?.passToServerText
             cuisineId = newTab?.cuisineId
             currentSelectedItem = newPosition

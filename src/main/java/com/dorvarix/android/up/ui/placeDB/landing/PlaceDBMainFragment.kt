@@ -31,7 +31,7 @@ class PlaceDBMainFragment: Hilt_PlaceDBMainFragment(), PushLogCallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreenStyle(true)
+        setIsFullScreenStyle(true)
     }
 
     override fun onCreateView(
@@ -100,7 +100,7 @@ class PlaceDBMainFragment: Hilt_PlaceDBMainFragment(), PushLogCallBack {
 
     private fun initViewPager() {
         placeDBMainViewPagerAdapter = PlaceDBMainViewPagerAdapter(
-            fm = this
+            fragment = this
         )
         binding.vpPlaceDBMain.adapter = placeDBMainViewPagerAdapter
         // Swiping is disabled so only tab selection changes pages, keeping tabPosition the single

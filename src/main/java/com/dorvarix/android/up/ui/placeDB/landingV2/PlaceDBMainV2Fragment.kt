@@ -59,7 +59,7 @@ class PlaceDBMainV2Fragment :
     lateinit var pushLogUtil: PushLogUtil
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreenStyle(true)
+        setIsFullScreenStyle(true)
     }
 
     override fun onCreateView(
@@ -99,7 +99,7 @@ class PlaceDBMainV2Fragment :
         )
 
         postAdapter = createSearchResultPostPagingAdapter().apply {
-            this.setEnableFirstBanner(enableFirstBanner)
+            this.enableFirstBanner = enableFirstBanner
         }
 
         // A new ConcatAdapter is built because the post adapter is wrapped with load state header
@@ -109,7 +109,7 @@ class PlaceDBMainV2Fragment :
         binding.rvPlaceDBMainV2.getRecyclerView().adapter = concatAdapter
         // The cached paging data is cleared before bindPaging runs, so the new adapter loads fresh
         // pages instead of replaying the previous list.
-        placeDBMainV2ViewModel.setCachePagingData(null)
+        placeDBMainV2ViewModel.cachePagingData = null
         // Each call starts another collector tied to the view lifecycle; earlier collectors bound
         // to replaced adapters keep running until the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
@@ -146,16 +146,15 @@ class PlaceDBMainV2Fragment :
     private fun createPlaceDBMainAdapter(): PlaceDBMainAdapter? {
         return context?.let {
             PlaceDBMainAdapter(it, this).apply {
-                this.setViewTypeList(
-                    arrayListOf(
-                        PlaceDBMainAdapter.ViewType.Banner,
-                        PlaceDBMainAdapter.ViewType.Location,
-                        PlaceDBMainAdapter.ViewType.Tab
-                    ))
+                this.viewTypeList = arrayListOf(
+                    PlaceDBMainAdapter.ViewType.Banner,
+                    PlaceDBMainAdapter.ViewType.Location,
+                    PlaceDBMainAdapter.ViewType.Tab
+                )
                 // The adapter starts from the current state so handleTabVHUI and
                 // handleGetLocationAPI compare against real values instead of null.
-                this.setPlaceDBMainUIState(placeDBMainV2ViewModel.uiState.value)
-                this.setOnClickListener(object : PlaceDBMainAdapter.OnClickListener {
+                this.placeDBMainUIState = placeDBMainV2ViewModel.uiState.value
+                this.onClickListener = object : PlaceDBMainAdapter.OnClickListener() {
                     override fun onBannerClick() {
                         loggingEvent("map_banner_tap",
                             Bundle().apply {
@@ -169,7 +168,7 @@ class PlaceDBMainV2Fragment :
                                 Log.d("onTabClick", "PlaceDBMainV2Fragment onTabClick")
                                 // Choosing the first tab turns off the permission check on resume,
                                 // since that tab does not use location.
-                                setEnableOnResumePermissionCheck(false)
+                                enableOnResumePermissionCheck = false
                                 placeDBMainV2ViewModel.setCurrentSelectedTabPosition(0)
                             }
                             else -> {
@@ -204,7 +203,7 @@ class PlaceDBMainV2Fragment :
                     override fun onLocationMoreClick() {
                         loggingEvent("more_tap", Bundle())
                     }
-                })
+                }
             }
         }
     }
@@ -231,7 +230,7 @@ class PlaceDBMainV2Fragment :
             },
 
             ).apply {
-            this.setEnableFirstBanner(true)
+            this.enableFirstBanner = true
             // PREVENT_WHEN_EMPTY delays scroll restoration until paged items exist, so a restore
             // does not land on an empty list.
             this.stateRestorationPolicy =
@@ -388,7 +387,7 @@ class PlaceDBMainV2Fragment :
                 locationUIState.currentLocation?.longitude.toString()
             )
             Log.d("PlaceDBMainV2Fragment", "handleBaseLocation refreshPagingData true 1")
-            placeDBMainV2ViewModel.setLocation(true)
+            placeDBMainV2ViewModel.isLocation = true
 
             // Every non-null location rebinds the post list with a new paging adapter, so each
             // location update restarts paging from the first page.
@@ -411,7 +410,7 @@ class PlaceDBMainV2Fragment :
     private fun handleGetLocationAPI(placeDBMainUIState: PlaceDBMainUIState) {
         if (placeDBMainUIState.hotDistrictModel != adapter?.placeDBMainUIState?.hotDistrictModel
         ) {
-            adapter?.setPlaceDBMainUIState(placeDBMainUIState)
+            adapter?.placeDBMainUIState = placeDBMainUIState
             // Position 1 is the Location row; it is notified only when the hot district model
             // differs from what the adapter holds, so unrelated state emissions do not rebind it.
             adapter?.notifyItemChanged(1)
@@ -440,7 +439,7 @@ class PlaceDBMainV2Fragment :
             binding.rvPlaceDBMainV2.getRecyclerView().adapter = adapter
             adapter?.notifyDataSetChanged()
             placeDBMainV2ViewModel.setIsLoading(true)
-            adapter?.setPlaceDBMainUIState(placeDBMainUIState)
+            adapter?.placeDBMainUIState = placeDBMainUIState
             // Position 2 is the Tab row, matching the Banner, Location, Tab order set in
             // createPlaceDBMainAdapter; the new state is set just before so the notify binds
             // current values.
@@ -452,13 +451,13 @@ class PlaceDBMainV2Fragment :
                     // Clearing the GPS result before rebinding keeps the first tab's paging query
                     // free of the previous location.
                     locationBaseVM.getGPSSuccess(null)
-                    placeDBMainV2ViewModel.setLocation(false)
+                    placeDBMainV2ViewModel.isLocation = false
                     // The first tab shows the leading banner in the post list; the location paths
                     // pass false.
                     rebindingSearchResultPostPagingAdapter(true)
                 }
                 else -> {
-                    postAdapter?.setEnableFirstBanner(false)
+                    postAdapter?.enableFirstBanner = false
                     when (newData) {
                         // Only DENIED triggers an immediate reload here; other statuses wait for a
                         // location to arrive through handleBaseLocation, which rebinds the list
@@ -466,7 +465,7 @@ class PlaceDBMainV2Fragment :
                         PermissionStatus.DENIED -> {
                             Log.d("PlaceDBMainV2Fragment",
                                 "handleBaseLocation refreshPagingData true 2")
-                            placeDBMainV2ViewModel.setLocation(true)
+                            placeDBMainV2ViewModel.isLocation = true
                             rebindingSearchResultPostPagingAdapter(false)
                         }
                         else -> {

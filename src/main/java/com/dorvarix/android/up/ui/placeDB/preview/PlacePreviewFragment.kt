@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.get
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.dorvarix.android.up.EpcApp
@@ -43,14 +43,14 @@ class PlacePreviewFragment : BaseThemeFragment() {
             try {
                 adapter.fragments[binding.viewPager2.currentItem]
                     .let { fragment ->
-                        fragment.getImageSwiperView?.let {
+                        fragment.getGetImageSwiperView()?.let {
                             // On settling, resume the video in the visible slide of the inner
                             // image swiper, if that slide allows play.
                             if (state == ViewPager2.SCROLL_STATE_IDLE) {
                                 // A ViewPager2's first child is its internal RecyclerView; the
                                 // cast is safe-called so a different child yields no holder.
-                                val holder = (it.getViewPager2[0] as? RecyclerView)
-                                    ?.findViewHolderForAdapterPosition(it.getViewPager2.currentItem)
+                                val holder = (it.binding.viewPager2[0] as? RecyclerView)
+                                    ?.findViewHolderForAdapterPosition(it.binding.viewPager2.currentItem)
                                 if (holder is ImageSwiperVideoVH){
                                     holder.item?.let { item ->
                                         if (item.isAllowPlay) {
@@ -60,8 +60,8 @@ class PlacePreviewFragment : BaseThemeFragment() {
                                 }
 
                             } else if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
-                                val holder = (it.getViewPager2[0] as? RecyclerView)
-                                    ?.findViewHolderForAdapterPosition(it.getViewPager2.currentItem)
+                                val holder = (it.binding.viewPager2[0] as? RecyclerView)
+                                    ?.findViewHolderForAdapterPosition(it.binding.viewPager2.currentItem)
 
                                 if (holder is ImageSwiperVideoVH){
                                     holder.item?.let { item ->
@@ -92,10 +92,13 @@ class PlacePreviewFragment : BaseThemeFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The preview list comes from the activity-scoped ArticleListViewModel, so it is shared
-        // with the screen that opened this one.
+        // with the screen that opened this one; a link's comma-separated placeIdList stands in when
+        // that screen left none.
         placeDBPreviewModel = EpcApp()
             .getAppViewModelProvider(requireActivity())
             .get(ArticleListViewModel::class.java).placeDBPreviewModel
+            ?: safeArgs.placeIdList.split(",").filter { it.isNotBlank() }.takeIf { it.isNotEmpty() }
+                ?.let { PlaceDBPreviewModel(idList = it) }
         preferencesUtils = PreferencesUtils.getInstance(this.requireContext())
     }
 

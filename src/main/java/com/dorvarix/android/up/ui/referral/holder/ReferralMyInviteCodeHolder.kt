@@ -67,7 +67,7 @@ class ReferralMyInviteCodeHolder(view: View, val context: Context) : BaseViewHol
                     if (mMyRefText != null) {
                         // Share level 0 is always passed here. The share image passes the next
                         // level instead.
-                        mListener?.onInviteFriendItemClick(mMyRefText, 0)
+                        mListener?.onInviteFriendItemClick(mMyRefText, 0, mReferralObject.myReferralUrl ?: "")
                     }
                 }
                 // The timestamp is set even when no message was sent, so any tap starts a new
@@ -109,7 +109,7 @@ class ReferralMyInviteCodeHolder(view: View, val context: Context) : BaseViewHol
         itemView.findViewById<LinearLayout>(R.id.llRefMyInviteCopyShare).visibility = View.GONE
         itemView.findViewById<LinearLayout>(R.id.llReferralMyInviteCodeEnd).visibility = View.VISIBLE
         val mSdvInviteCodeGifView = itemView.findViewById<SimpleDraweeView>(R.id.sdvReferralMyInviteEnd)
-        ImageUtils.setUpImageFromResources(R.drawable.ic_my_badge, mSdvInviteCodeGifView, true)
+        ImageUtils.setUpImageFromResources(R.drawable.ic_my_badge.toString(), mSdvInviteCodeGifView!!, false, true)
     }
 
     /**
@@ -155,7 +155,7 @@ class ReferralMyInviteCodeHolder(view: View, val context: Context) : BaseViewHol
                         // updates.
                         if (mListener != null && !mReferralObject.finishReferral) {
                             // Asks for the next step, for example level 2 sends 3.
-                            mListener?.onInviteFriendItemClick(mMyRefText, mReferralObject.shareLevel + 1)
+                            mListener?.onInviteFriendItemClick(mMyRefText, mReferralObject.shareLevel + 1, mReferralObject.myReferralUrl ?: "")
                         }
                     }
                     lastClickTime = SystemClock.elapsedRealtime()
@@ -182,7 +182,7 @@ class ReferralMyInviteCodeHolder(view: View, val context: Context) : BaseViewHol
             // The share level picks one of the six step images by index, so level 3 shows step_3.
             val mResId: Int = inviteViewGifArrayList[mReferralObject.shareLevel]
             val mSdvInviteCodeGifView = itemView.findViewById<SimpleDraweeView>(R.id.sdvReferralMyInviteShareFD)
-            ImageUtils.setUpImageFromResources(mResId, mSdvInviteCodeGifView, false)
+            ImageUtils.setUpImageFromResources(mResId.toString(), mSdvInviteCodeGifView!!, false, false)
         }
         showFdShareSectionTitle()
         showMarksHistory()

@@ -64,8 +64,8 @@ class NoRewardVH(val binding: ItemNoRewardBinding, val context: Context) :
             // Only the merchant profile page changes the text and hides the more-rewards block;
             // other page types keep the layout defaults.
             if (rewardListPM?.pageType == RewardListPM.PageType.MerchantProfileIn) {
-                // isOwner() is compared with the string "1", not a boolean.
-                if (rewardListPM?.isOwner() == "1") {
+                // isOwner is compared with the string "1", not a boolean.
+                if (rewardListPM?.isOwner == "1") {
                     binding.nonRewardText.text = "暫無優惠，可前往商戶中心更改"
                 } else {
                     binding.nonRewardText.text = "暫無優惠"

@@ -125,8 +125,8 @@ class RewardItemVH: BaseViewHolder2, View.OnClickListener {
 
             // The bookmark state is read from the id list stored in preferences. A null list
             // counts as not bookmarked.
-            binding.addBookmark.setBookmarked(PreferencesUtils.getInstance(context).jetsoBookmarkedList?.any { it == mUlReward?.id } ?: false)
-            binding.addBookmark.setColorCode("#A2A2A2")
+            binding.addBookmark.isBookmarked = PreferencesUtils.getInstance(context).jetsoBookmarkedList?.any { it == mUlReward?.id } ?: false
+            binding.addBookmark.colorCode = "#A2A2A2"
             binding.addBookmark.setBookMarkJetSoData(
                 mUlReward!!.id ?: "",
                 mUlReward!!.name1 ?: "",
@@ -153,14 +153,11 @@ class RewardItemVH: BaseViewHolder2, View.OnClickListener {
                             pushLogCallBack?.loggingEvent("bookmark_tap",
                                 BookmarkHelper.genBookmarkTapBundle(
                                     BookmarkIntegralModel(
-                                        null, null, null, null, null,
-                                        mUlReward?.id ?: "",
-                                        null, null, null, null, null, null, null, null,
-                                        mUlReward?.merchantId ?: "",
-                                        mUlReward?.name1 ?: "",
-                                        null, null, null, null,
-                                        (position + 1).toString(),
-                                        BookmarkHelper.BookmarkType.JetSo
+                                        articleId = mUlReward?.id ?: "",
+                                        merchantId = mUlReward?.merchantId ?: "",
+                                        title = mUlReward?.name1 ?: "",
+                                        row = (position + 1).toString(),
+                                        bookmarkType = BookmarkHelper.BookmarkType.JetSo
                                     )
                                 )
                             )
@@ -203,10 +200,10 @@ class RewardItemVH: BaseViewHolder2, View.OnClickListener {
                     )
                 } else {
                     val bundle = Bundle()
-                    bundle.putSerializable(PushLogConstant.bundleModel, mUlReward)
+                    bundle.putSerializable(PushLogConstant.BundleModel, mUlReward)
                     // This key gets a 1-based index, while "position" takes the value from
                     // PushLogUtil.getRowOrPositionIndex for the same adapter position.
-                    bundle.putString(PushLogConstant.bundlePosition, (this.absoluteAdapterPosition + 1).toString())
+                    bundle.putString(PushLogConstant.BundlePosition, (this.absoluteAdapterPosition + 1).toString())
                     bundle.putString(
                         "position",
                         PushLogUtil.getRowOrPositionIndex(absoluteAdapterPosition)

@@ -12,7 +12,7 @@ class SearchJetsoActivity : Hilt_SearchJetsoActivity() {
     override fun initContain() {
         // The tag is passed through the fragment arguments, so it is restored with the fragment
         // instead of being read from this field again.
-        val newFragment = SearchJetsoFragment.newInstance(getHotSearchTapList(), selectedSearchBarTag)
+        val newFragment = SearchJetsoFragment.newInstance(hotSearchTapList, selectedSearchBarTag)
         supportFragmentManager.beginTransaction()
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
             .replace(R.id.fragmentContainer, newFragment)

@@ -87,7 +87,7 @@ class SearchJetsoFragment : Hilt_SearchJetsoFragment() {
             it?.let {
                 Log.d(TAG, it.data.toString())
             }
-            viewModel.getSearchRemList(requireContext(), isTVFlow(), getDeviceId(), getUserId())
+            viewModel.getSearchRemList(requireContext(), isTVFlow, deviceId, userId)
         }
     }
 

@@ -30,7 +30,7 @@ private suspend fun getAdapterModelData(searchRemAdapterModel: SearchRemAdapterM
         // as it was and the row gets no data.
         SearchRemAdapter.SearchRemType.TopArtList.ordinal -> {
             try {
-                val response = vm.mainContentRepo.mainList(deviceId, "ul-list-hot", 0)
+                val response = vm.mainContentRepo.mainList(deviceId ?: "", "ul-list-hot", 0)
                 // A null response or missing article also sets itemData to null rather than
                 // keeping an earlier value.
                 searchRemAdapterModel.itemData = response?.article?.ulItems
@@ -41,7 +41,7 @@ private suspend fun getAdapterModelData(searchRemAdapterModel: SearchRemAdapterM
 
         SearchRemAdapter.SearchRemType.TVHotTopic.ordinal -> {
             try {
-                val response = vm.mainContentRepo.videoHotSearch(userId)
+                val response = vm.mainContentRepo.videoHotSearch(userId ?: "")
                 searchRemAdapterModel.itemData = response?.body()
             } catch (e: Exception) {
                 // item data stays unset on failure

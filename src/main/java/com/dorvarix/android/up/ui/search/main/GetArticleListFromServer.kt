@@ -6,8 +6,8 @@ import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
 import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
-private suspend fun getArticleListFromServer(
-    it: FlowCollector<List<SliderItem?>?>,
+internal suspend fun getArticleListFromServer(
+    it: FlowCollector<List<SliderItem>?>,
     baseUrl: String,
     retrofitUtil: RetrofitUtil,
     vm: SearchMainVM,

@@ -103,7 +103,7 @@ class SearchJetsoApoVM @Inject constructor(private val repository: ApoJetSoRepo)
 
     }
 
-    override suspend fun setDataToHotSearchView(context: Context, searchRemAdapterModel: SearchRemAdapterModel, userId: String) {
+    override suspend fun setDataToHotSearchView(context: Context, searchRemAdapterModel: SearchRemAdapterModel, userId: String?) {
         try {
             if (jetsoSearchQueryLiveData.value != null) {
                 // The !! throws when data or the tag list is null; the catch below swallows it and

@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.search.main
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.app.AlertDialog
 import android.app.Application
 import android.content.Context
@@ -35,7 +36,7 @@ import com.dorvarix.android.up.adapter.holder.JetSo.JetSoRankVH
 import com.dorvarix.android.up.base.BaseThemeFragment
 import com.dorvarix.android.up.databinding.FragmentSearchMainBinding
 import com.dorvarix.android.up.ui.UiState
-import com.dorvarix.android.up.ui.community.postDetail.MorePostDataObject
+import com.dorvarix.android.up.ui.community.postDetail.`object`.MorePostDataObject
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.placeDB.search.landing.model.PlaceDBLevelOneCategory
 import com.dorvarix.android.up.ui.search.main.adapter.SearchListingAdapter
@@ -106,7 +107,7 @@ open class SearchMainFragment : BaseThemeFragment(), PushLogCallBack {
                 concatAdapter?.addAdapter(listingAdapter)
                 // The listing adapter reports analytics through this fragment's loggingEvent and
                 // pageFBBundle.
-                listingAdapter.setPushLogCallback(this)
+                listingAdapter.pushLogCallback = this
             }
         }
 
@@ -545,16 +546,16 @@ open class SearchMainFragment : BaseThemeFragment(), PushLogCallBack {
                 // onSearchTabClick. They are applied before the items so the full refresh below
                 // uses them.
                 if (viewModel.showImage) {
-                    searchListingAdapter?.setCellType(JetSoRankVH.CellType.Food)
+                    searchListingAdapter?.cellType = JetSoRankVH.CellType.Food
                 } else {
-                    searchListingAdapter?.setCellType(JetSoRankVH.CellType.Normal)
+                    searchListingAdapter?.cellType = JetSoRankVH.CellType.Normal
                 }
 
-                searchListingAdapter?.setSegment(viewModel.tabSelectedSegment)
-                searchListingAdapter?.setHideUpDown(viewModel.hideUpDown)
-                searchListingAdapter?.setSliderItems(it.sliderItems)
-                searchListingAdapter?.setMaxTitleRow(viewModel.lineCount)
-                searchListingAdapter?.setGeneralFunctionalSlider(it)
+                searchListingAdapter?.segment = viewModel.tabSelectedSegment
+                searchListingAdapter?.hideUpDown = viewModel.hideUpDown
+                searchListingAdapter?.sliderItems = it.sliderItems
+                searchListingAdapter?.maxTitleRow = viewModel.lineCount
+                searchListingAdapter?.generalFunctionalSlider = it
                 searchListingAdapter?.notifyDataSetChanged()
                 binding.searchLoadingViewListing.visibility = View.GONE
             }
@@ -710,7 +711,7 @@ open class SearchMainFragment : BaseThemeFragment(), PushLogCallBack {
 
 
                                         viewModel.getArticleListFromServer(
-                                            RetrofitUtil.getInstance(context), captionAPI = _sliderItem.landingPageApi ?: ""
+                                            RetrofitUtil.getInstance(context), baseUrl = _sliderItem.landingPageApi ?: ""
                                         ).collect {
 
                                             var mcListingModels = mutableListOf<MCListingModel>()
@@ -719,7 +720,7 @@ open class SearchMainFragment : BaseThemeFragment(), PushLogCallBack {
                                                 // of propagating the exception. Navigation then
                                                 // still happens with the fallback item.
                                                 runCatching {
-                                                    mcListingModels = it.map { item -> ModelConverter.toMCListing(item) }.toMutableList()
+                                                    mcListingModels = it.map { item -> item.toMCListing(false) }.toMutableList()
                                                 }
 
                                                 // 無資料時以空白項目開啟頁面
@@ -756,9 +757,9 @@ open class SearchMainFragment : BaseThemeFragment(), PushLogCallBack {
             )
             remAdapter?.submitList(softList)
 
-            remAdapter?.setPushLogCallBack(this@SearchMainFragment)
-            remAdapter?.setHotTopicTitle(getHotTopicTitle())
-            remAdapter?.setViewModel(viewModel)
+            remAdapter?.pushLogCallBack = this@SearchMainFragment
+            remAdapter?.hotTopicTitle = getHotTopicTitle()
+            remAdapter?.viewModel = viewModel
 
             binding.searchRemRecycleView.layoutManager =
                 LinearLayoutManager(requireContext())
@@ -774,7 +775,7 @@ open class SearchMainFragment : BaseThemeFragment(), PushLogCallBack {
         Log.d("Search Listing", "getSearchFunctionalSliderArray")
         viewLifecycleOwner.lifecycleScope.launch {
 
-            viewModel.getSearchFunctionalSlider(captionAPI = tabSelectedTag)
+            viewModel.getSearchFunctionalSlider(path = tabSelectedTag)
 
         }
     }

@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.search.main
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
@@ -47,7 +48,7 @@ open class SearchMainVM : ViewModel() {
      * Always holds a Success state and starts at Loading, so observers see Loading until the
      * recommend list is first built or fails. Only this class and subclasses can move it on.
      */
-    protected val _uiState: MutableStateFlow<UiState.Success<PageStatus>> =
+    internal val _uiState: MutableStateFlow<UiState.Success<PageStatus>> =
         MutableStateFlow(UiState.Success(PageStatus.Loading))
     val uiState: StateFlow<UiState<PageStatus>> = _uiState
 
@@ -235,10 +236,10 @@ open class SearchMainVM : ViewModel() {
                 SearchRemAdapter.SearchRemType.PlaceDBGrid.ordinal -> {
                     setDataToPlaceDBGridView(searchRemAdapterModel)
                 }
-                SearchRemAdapter.SearchRemType.HotLocation.ordinal -> {
+                SearchRemAdapter.SearchRemType.PlaceDBHotLocation.ordinal -> {
                     setDataToHotLocationView(searchRemAdapterModel)
                 }
-                SearchRemAdapter.SearchRemType.CMUHotPost.ordinal -> {
+                SearchRemAdapter.SearchRemType.CmuHotPost.ordinal -> {
                     setDataToCmuHotPostView(context, searchRemAdapterModel)
                 }
                 SearchRemAdapter.SearchRemType.JetsoPop.ordinal -> {
@@ -309,7 +310,7 @@ open class SearchMainVM : ViewModel() {
 
     ) {
         try {
-            val remSearchResponse = mainContentRepo.hotSearchTapList(userId)
+            val remSearchResponse = mainContentRepo.hotSearchTapList(userId ?: "")
             // A null response, or an error, is stored as null, or leaves itemData as it was,
             // respectively.
             searchRemAdapterModel.itemData = (remSearchResponse?.body())
@@ -344,7 +345,7 @@ open class SearchMainVM : ViewModel() {
             val resultMap = mutableMapOf<String, Any?>()
             artListModel?.itemData?.let { itemData ->
                 val artList =
-                    (itemData as List<UlStandardDocument>).map { ModelConverter.toMCListing(it, false) }
+                    (itemData as List<UlStandardDocument>).map { it.toMCListing(false) }
                 // indexOf relies on equals between the converted models and currentItem. If no
                 // match is found, position 0 is used.
                 val currentPosition = artList.indexOf(currentItem).takeIf { it != -1 } ?: 0
@@ -401,6 +402,7 @@ open class SearchMainVM : ViewModel() {
 
     fun getArticleListFromServer(retrofitUtil: RetrofitUtil, baseUrl: String): Flow<List<SliderItem>?> =
         flow {
+            getArticleListFromServer(this, baseUrl, retrofitUtil, this@SearchMainVM)
         }
 
     /** ---------------------------------------------------------------------------

@@ -7,12 +7,12 @@ import kotlinx.coroutines.withContext
 
 suspend fun loadSuggestionValue(vm: SearchMainVM, hint: String) {
     if (hint.isEmpty()) {
-        withContext(Dispatchers.Main) { clearSuggestionValue(vm) }
+        withContext(Dispatchers.Main) { vm.applySuggestionValueList(null) }
         return
     } else {
         // The tag lookup only runs when the record has to be fetched first
         if (!(hint.length > 1 && vm.suggestionValueDbRecord.value != null)) {
-            withContext(Dispatchers.Main) { fetchSuggestionValueDbRecord(vm) }
+            withContext(Dispatchers.Main) { vm.resetSuggestionValueDbRecord() }
 
             val suggestionList = ArrayList<String>()
 
@@ -27,7 +27,7 @@ suspend fun loadSuggestionValue(vm: SearchMainVM, hint: String) {
                 }
             }
 
-            withContext(Dispatchers.Main) { setSuggestionTags(vm, suggestionList) }
+            withContext(Dispatchers.Main) { vm.applySuggestionValueList(suggestionList) }
         }
 
         val dbRecord = vm.suggestionValueDbRecord.value
@@ -46,9 +46,9 @@ suspend fun loadSuggestionValue(vm: SearchMainVM, hint: String) {
             }
         }
         // With no record, the filtered list is left untouched.
-        dbRecord?.let { withContext(Dispatchers.Main) { setFilteredSuggestions(vm, filteredSuggestions) } }
+        dbRecord?.let { withContext(Dispatchers.Main) { vm.showSuggestionValueList(filteredSuggestions) } }
     }
 
     // This runs for every hint, including an empty one.
-    withContext(Dispatchers.Main) { finishSuggestionLoad(vm) }
+    withContext(Dispatchers.Main) { vm.showSuggestionPage() }
 }

@@ -157,9 +157,9 @@ class SearchResultSliderFragment : Hilt_SearchResultSliderFragment() {
     }
 
     private fun initHeader() {
-        // isOnlyContent overrides pageType. A pageType outside the listed values sets up no header
+        // onlyContent overrides pageType. A pageType outside the listed values sets up no header
         // at all.
-        if(searchResultSliderPM?.isOnlyContent == true){
+        if(searchResultSliderPM?.onlyContent == true){
             initNormalHeader(searchResultSliderPM?.isShowShare?: false)
         }else{
             when(searchResultSliderPM?.pageType) {
@@ -326,7 +326,7 @@ class SearchResultSliderFragment : Hilt_SearchResultSliderFragment() {
     private fun initTab(){
         // Mirrors initHeader. An unmatched pageType leaves the tabs visible but with no mediator
         // attached.
-        if(searchResultSliderPM?.isOnlyContent == true){
+        if(searchResultSliderPM?.onlyContent == true){
 
             binding.searchResultTabs.visibility = View.GONE
         }else {
@@ -374,16 +374,16 @@ class SearchResultSliderFragment : Hilt_SearchResultSliderFragment() {
             searchResultSliderPM?.pageType == "placeDB") {
             var selectIndex = 0
             for (index in 0 until binding.searchResultTabs.tabCount) {
-                if (searchResultSliderPM?.pageType == "jetSo" && searchResultSliderAdapter.getFragmentTypeList()[index] == JetSoSearchResultTopicFragment::class.java.name) {
+                if (searchResultSliderPM?.pageType == "jetSo" && searchResultSliderAdapter.fragmentTypeList[index] == JetSoSearchResultTopicFragment::class.java.name) {
                     selectIndex = index
                     break
-                } else if (searchResultSliderPM?.pageType == "tv" && searchResultSliderAdapter.getFragmentTypeList()[index] == "video" + GenMainListFragment::class.java.name) {
+                } else if (searchResultSliderPM?.pageType == "tv" && searchResultSliderAdapter.fragmentTypeList[index] == "video" + GenMainListFragment::class.java.name) {
                     selectIndex = index
                     break
-                } else if (searchResultSliderPM?.pageType == "cmu" && searchResultSliderAdapter.getFragmentTypeList()[index] == CmuSearchResultViewPagerFragment::class.java.name) {
+                } else if (searchResultSliderPM?.pageType == "cmu" && searchResultSliderAdapter.fragmentTypeList[index] == CmuSearchResultViewPagerFragment::class.java.name) {
                     selectIndex = index
                     break
-                } else if (searchResultSliderPM?.pageType == "placeDB" && searchResultSliderAdapter.getFragmentTypeList()[index] == PlaceDBSearchResultListingFragment::class.java.name) {
+                } else if (searchResultSliderPM?.pageType == "placeDB" && searchResultSliderAdapter.fragmentTypeList[index] == PlaceDBSearchResultListingFragment::class.java.name) {
                     selectIndex = index
                     break
                 }
@@ -427,7 +427,7 @@ class SearchResultSliderFragment : Hilt_SearchResultSliderFragment() {
     override fun getTabText(position: Int): String {
         // Type keys are fragment class names. GenMainListFragment keys carry an "article" or
         // "video" prefix so both uses stay apart. Unknown keys get the article title.
-        val fType= searchResultSliderAdapter.getFragmentTypeList()[position]
+        val fType= searchResultSliderAdapter.fragmentTypeList[position]
         return when(fType){
             "article" + GenMainListFragment::class.java.name -> getString(R.string.search_tab_Article)
             "video" + GenMainListFragment::class.java.name,

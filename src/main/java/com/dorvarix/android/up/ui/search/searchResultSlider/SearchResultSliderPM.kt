@@ -12,9 +12,16 @@ data class SearchResultSliderPM(var keyword: String = "",
                                 var tabType: String = "keyword",
                                 var deepLinkVideoSeriesName:String = "",
                                 var tagClickType: String = "tag",
-                                var isOnlyContent: Boolean = false,
+                                var onlyContent: Boolean = false,
                                 var jetsoResultType: String = ""
                                 ):Parcelable {
+    /** The same flag under the name some callers use (no field of its own, not written to JSON). */
+    var isOnlyContent: Boolean
+        @JvmName("isOnlyContentAlias") get() = onlyContent
+        @JvmName("setOnlyContentAlias") set(value) {
+            onlyContent = value
+        }
+
     /**
      * pageType takes one of these constants and defaults to Type_General; nothing here checks that
      * a given value is one of them.

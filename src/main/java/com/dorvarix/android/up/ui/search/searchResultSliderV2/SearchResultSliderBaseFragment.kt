@@ -10,14 +10,14 @@ open class SearchResultSliderBaseFragment() : BaseThemeFragment() {
 
     /**
      * Changes the shared model in place before navigating, so anything holding the same instance
-     * also sees pageType, jetsoResultType and isOnlyContent change. Does nothing when the model is
+     * also sees pageType, jetsoResultType and onlyContent change. Does nothing when the model is
      * null; needs a created view, or requireView throws.
      */
     open fun gotoJetsoResultPage(adapterType: String) {
         searchResultSliderPM?.let { model ->
             model.pageType = "jetSoResult"
             model.jetsoResultType = adapterType
-            model.isOnlyContent = true
+            model.onlyContent = true
             InternalDeepLink(requireView()).goSearchResultSliderFragment(model)
         }
     }

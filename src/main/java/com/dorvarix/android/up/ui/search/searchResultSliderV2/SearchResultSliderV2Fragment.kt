@@ -13,7 +13,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -136,8 +136,8 @@ class SearchResultSliderV2Fragment : Hilt_SearchResultSliderV2Fragment(), PushLo
                         searchResultSliderUIState.contentTypeList?.getSelectedButton()?.serverText ?: ""
                 )
                 LiveDataBus.get().with("searchResultFliterClick").postValue(SearchResultFilterData(
-                        orderBy = searchResultSliderUIState.orderList?.getSelectedButton()?.serverText ?: "",
-                        searchContent = searchResultSliderUIState.contentTypeList?.getSelectedButton()?.serverText ?: ""
+                        order = searchResultSliderUIState.orderList?.getSelectedButton()?.serverText ?: "",
+                        contentType = searchResultSliderUIState.contentTypeList?.getSelectedButton()?.serverText ?: ""
                 ))
                 loggingEvent("filter_tap", Bundle())
             }
@@ -284,16 +284,16 @@ class SearchResultSliderV2Fragment : Hilt_SearchResultSliderV2Fragment(), PushLo
         }
         orderAdapter = SearchResultSliderV2AdvanceSearchAdapter(requireContext())
         contentAdapter = SearchResultSliderV2AdvanceSearchAdapter(requireContext())
-        orderAdapter!!.setOnItemClickListener(object : SearchResultSliderV2AdvanceSearchAdapter.OnItemClickListener {
+        orderAdapter!!.onItemClickListener = object : SearchResultSliderV2AdvanceSearchAdapter.OnItemClickListener() {
             override fun onItemClick(position: Int, buttonObject: ButtonObject) {
                 searchResultSliderV2VM.handleDefaultSelectedAdvanceSearchList(true, position)
             }
-        })
-        contentAdapter!!.setOnItemClickListener(object : SearchResultSliderV2AdvanceSearchAdapter.OnItemClickListener {
+        }
+        contentAdapter!!.onItemClickListener = object : SearchResultSliderV2AdvanceSearchAdapter.OnItemClickListener() {
             override fun onItemClick(position: Int, buttonObject: ButtonObject) {
                 searchResultSliderV2VM.handleDefaultSelectedAdvanceSearchList(false, position)
             }
-        })
+        }
         binding.rvSearchResultSliderV2Order.layoutManager =  LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvSearchResultSliderV2Order.adapter = orderAdapter
         binding.rvSearchResultSliderV2Type.layoutManager =  LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
@@ -383,7 +383,7 @@ class SearchResultSliderV2Fragment : Hilt_SearchResultSliderV2Fragment(), PushLo
     }
 
     override fun pageFBBundle(): Bundle {
-        TODO("Not yet implemented")
+        return bundleOf("channel" to "ulifestyle", "screen_name" to "keyword")
     }
 
     companion object {

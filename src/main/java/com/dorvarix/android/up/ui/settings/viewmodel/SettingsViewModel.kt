@@ -33,7 +33,7 @@ class SettingsViewModel @Inject constructor(
         get() {
             // Recomputed on every read so the list follows the current login state rather than a
             // cached one.
-            return SettingsItemsData.appSettings(catchLoginStatusUseCase.getCheckHasLogged())
+            return SettingsItemsData.appSettings(catchLoginStatusUseCase.checkHasLogged)
         }
 
     fun settingsFirebaseParams(section: String? = null): Bundle {
@@ -50,6 +50,6 @@ class SettingsViewModel @Inject constructor(
      * isLogin stays false until this is called; it does not track login changes by itself.
      */
     fun checkLogin() {
-        _isLogin.value = catchLoginStatusUseCase.getCheckHasLogged()
+        _isLogin.value = catchLoginStatusUseCase.checkHasLogged
     }
 }

@@ -90,7 +90,7 @@ class TVCatalogRepository {
                     if (sliderItems != null) {
                         // The list is cached only after a successful response, so a failed request
                         // is retried on the next call.
-                        videoMenuList = sliderItems
+                        videoMenuList = sliderItems.toMutableList()
                         callback.onNetworkSuccessResult(videoMenuList)
                     } else {
                         callback.onNetworkFailResult()
@@ -133,7 +133,7 @@ class TVCatalogRepository {
                                 // Only a non-null slider list is cached. An empty list is stored
                                 // too, but isNotEmpty() treats it as a miss, so the next call
                                 // fetches again.
-                                videoMenuList = sliderItems
+                                videoMenuList = sliderItems.toMutableList()
                                 continuation.resume(sliderItems)
                             } else {
                                 continuation.resume(null)

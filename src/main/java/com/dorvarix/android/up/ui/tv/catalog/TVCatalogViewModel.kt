@@ -159,6 +159,6 @@ class TVCatalogViewModel : ViewModel(), DataHandler<Any?> {
      */
     suspend fun fetchVideoMenuData(baseUrl: String):List<SliderItem> = withContext(
         Dispatchers.IO){
-        repository.getTVCatalogMenuList(baseUrl)
+        repository.getTVCatalogMenuList(baseUrl).orEmpty()
     }
 }

@@ -128,7 +128,7 @@ class TVChannelFragment : Fragment() {
                     // refresh that would fail.
                     if (ConnectivityUtil.isConnected(this@TVChannelFragment.context)) {
                         // Cleared before refreshing so video views are re-added for the new items.
-                        scrollToPlayVideoUtil?.setVideoViewAdded(false)
+                        scrollToPlayVideoUtil?.isVideoViewAdded = false
                         tvChannelPageAdapter?.refresh()
                         // Position 0 holds the slider header, which the paging refresh does not
                         // rebind on its own.

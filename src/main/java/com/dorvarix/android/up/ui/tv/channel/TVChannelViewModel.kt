@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 
-class TVChannelViewModel : ViewModel(), DataHandler<VideoLandingContainer> {
+class TVChannelViewModel : ViewModel(), DataHandler<VideoLandingContainer?> {
 
     private val TAG = TVChannelViewModel::class.simpleName
 
@@ -35,7 +35,7 @@ class TVChannelViewModel : ViewModel(), DataHandler<VideoLandingContainer> {
 
 
     var videoLandingContainerLiveData = MutableLiveData<VideoLandingContainer?>()
-    var totalResultLiveData = MutableLiveData<List<SliderItem>?>()
+    var totalResultLiveData = MutableLiveData<MutableList<SliderItem>>()
 
 
     override fun onCleared() {
@@ -256,10 +256,10 @@ class TVChannelViewModel : ViewModel(), DataHandler<VideoLandingContainer> {
                     this@TVChannelViewModel,
                     totalResultLiveData,
                     onDemandList,
-                    repository = repository,
-                    firebaseAnalytics,
-                    currentCategoryName,
-                    videoListingApiUrl
+                    tvChannelRepo = repository,
+                    firebaseAnalytics = firebaseAnalytics,
+                    currentCategoryName = currentCategoryName,
+                    baseUrl = videoListingApiUrl
                 )
             }
         ).flow.cachedIn(viewModelScope)

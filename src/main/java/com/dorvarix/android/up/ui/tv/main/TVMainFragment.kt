@@ -49,7 +49,7 @@ class TVMainFragment : Hilt_TVMainFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBottomNavBar(true)
+        isShowBottomNavBar = true
         firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(this.requireContext())
         preferencesUtils = PreferencesUtils.getInstance(this.requireContext())
         ulEncryptUtil = ULEncryptUtil.getInstance(this.requireContext())

@@ -169,8 +169,8 @@ class VideoBannerFragment : Fragment(), View.OnClickListener {
                 playerManager?.setVideoSizeListener(object : VideoSizeListener {
                     override fun getVideoSize(width: Int, height: Int) {
                         matomoLogUtil?.let { log ->
-                            log.setMaHeight(height)
-                            log.setMaWidth(width)
+                            log.maHeight = height
+                            log.maWidth = width
                         }
                     }
                 })

@@ -157,7 +157,7 @@ class TVSearchFragment : Fragment() {
                     this.layoutManager = mLayoutManager
                 }
                 requireView().findViewById<RecyclerView>(R.id.hotSeriesRecyclerView)?.apply {
-                    val adapter = HotSeriesAdapter(requireContext(), this@TVSearchFragment, response.sliderItems, viewModel, articleListViewModel)
+                    val adapter = HotSeriesAdapter(requireContext(), this@TVSearchFragment, response.sliderItems.orEmpty(), viewModel, articleListViewModel)
                     this.adapter = adapter
                 }
             }

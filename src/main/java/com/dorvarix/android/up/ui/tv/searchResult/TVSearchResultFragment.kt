@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.tv.searchResult
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.TextUtils
@@ -204,12 +205,12 @@ class TVSearchResultFragment : Fragment() {
                         // Keep the empty list if converting the results fails
                         viewModel.totalResultLiveData.value?.let { totalResult ->
                             runCatching {
-                                totalResult.map { ModelConverter.toMCListing(it) }.toMutableList()
+                                totalResult.map { it.toMCListing(false) }.toMutableList()
                             }.onSuccess { listData = it }
                         }
                         // A tapped item with a null sliderItem falls back to an empty
                         // MCListingModel, so navigation still happens.
-                        val interestItem = sliderItem?.let { ModelConverter.toMCListing(it) } ?: MCListingModel()
+                        val interestItem = sliderItem?.let { it.toMCListing(false) } ?: MCListingModel()
                         (requireContext().applicationContext as EpcApp).currentActivity?.let {
                             ToPageUtil.toArticlePage(it, interestItem, listData as ArrayList<MCListingModel>, "", false)
                         }

@@ -53,7 +53,7 @@ class TVSearchResultRepo {
         parmArray["clientKey"] = "YOUR_CLIENT_KEY"
 
         apiService!!.videoFunctionalSlider(
-            urlParamsMap = parmArray
+            parmArray
         ).enqueue(object : Callback<GeneralFunctionalSlider?> {
             override fun onResponse(
                 call: Call<GeneralFunctionalSlider?>,
@@ -97,7 +97,7 @@ class TVSearchResultRepo {
 
             Log.i("test", "getVideoSearchResultByUrl ::: " + baseUrl)
             apiService!!.videoFunctionalSlider(
-                urlParamsMap = parmArray
+                parmArray
             ).enqueue(object : Callback<GeneralFunctionalSlider?> {
                 override fun onResponse(
                     call: Call<GeneralFunctionalSlider?>,
@@ -142,7 +142,7 @@ class TVSearchResultRepo {
             queryMap["clientKey"] = "YOUR_CLIENT_KEY"
             Log.i("test" , "getVideoSearchResultByTag ::: " +page)
             apiService!!.videoFunctionalSlider(
-               urlParamsMap =  queryMap
+               queryMap
             ).enqueue(object : Callback<GeneralFunctionalSlider?> {
                     override fun onResponse(
                         call: Call<GeneralFunctionalSlider?>,
@@ -187,7 +187,7 @@ class TVSearchResultRepo {
             queryMap["clientKey"] = "YOUR_CLIENT_KEY"
             Log.i("test" , "getVideoSearchResultByKeyWord ::: " +page)
             apiService!!.videoFunctionalSlider(
-                 urlParamsMap = queryMap
+                 queryMap
             ).enqueue(object : Callback<GeneralFunctionalSlider?> {
                 override fun onResponse(
                     call: Call<GeneralFunctionalSlider?>,
@@ -234,7 +234,7 @@ class TVSearchResultRepo {
         queryMap["apiVersionKey"] =  "ulapp-android-4.50.1"
         queryMap["clientKey"] = "YOUR_CLIENT_KEY"
         apiService!!.videoFunctionalSlider(
-            urlParamsMap = queryMap
+            queryMap
         ).enqueue(object : Callback<GeneralFunctionalSlider?> {
             override fun onResponse(
                 call: Call<GeneralFunctionalSlider?>,
@@ -280,7 +280,7 @@ class TVSearchResultRepo {
         queryMap["apiVersionKey"] =  "ulapp-android-4.50.1"
         queryMap["clientKey"] = "YOUR_CLIENT_KEY"
         apiService!!.videoFunctionalSlider(
-            urlParamsMap = queryMap
+            queryMap
         ).enqueue(object : Callback<GeneralFunctionalSlider?> {
                 override fun onResponse(
                     call: Call<GeneralFunctionalSlider?>,
@@ -319,7 +319,7 @@ class TVSearchResultRepo {
 
 
         apiService!!.videoFunctionalSlider(
-            urlParamsMap = parmArray
+            parmArray
         ).enqueue(object : Callback<GeneralFunctionalSlider?> {
             override fun onResponse(
                 call: Call<GeneralFunctionalSlider?>,

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.dorvarix.android.ul.ulifestyle.functionSlider.SliderItem
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemTvSectionBinding
+import com.dorvarix.android.up.ui.tv.videoClick
 
 /**
  * Binds one section tile and handles its taps itself.

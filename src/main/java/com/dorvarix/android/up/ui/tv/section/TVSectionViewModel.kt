@@ -13,7 +13,7 @@ import com.dorvarix.android.up.viewmodel.DataHandler
  * Loads once on creation with a null link, so observers first receive an empty list until
  * fetchData is called with a link.
  */
-class TVSectionViewModel : ViewModel(), DataHandler<String> {
+class TVSectionViewModel : ViewModel(), DataHandler<String?> {
 
     private val TAG = TVSectionViewModel::class.simpleName
     private val repository = TVSectionRepository()
@@ -35,14 +35,14 @@ class TVSectionViewModel : ViewModel(), DataHandler<String> {
         if (link != null) {
             // The link is appended directly to the base, so it must start with a path separator.
             repository.getTVSectionList("https://app.example$link", object :
-                RepoCallback<GeneralFunctionalSlider>() {
-                override fun onNetworkSuccessResult(result: GeneralFunctionalSlider) {
-                    val liveItems = result.sliderItems
+                RepoCallback<GeneralFunctionalSlider?> {
+                override fun onNetworkSuccessResult(result: GeneralFunctionalSlider?) {
+                    val liveItems = result?.sliderItems
 
                     if (liveItems != null)
                         for (item in liveItems) {
                             val tmp = TVSectionAdapterItem()
-                            tmp.setItemData(item)
+                            tmp.itemData = item
                             adapterItemList.add(tmp)
                         }
                     // A null slider list still posts an empty list rather than leaving the value

@@ -133,7 +133,7 @@ class TVSeriesDetailFragment : Fragment() {
     private fun initSeriesDetail() {
         // Observers use viewLifecycleOwner so callbacks stop when the view is destroyed and the
         // nullable binding is never touched afterwards.
-        viewModel.videoSeriesDetailLiveData.observe(viewLifecycleOwner, object : Observer<SliderItem> {
+        viewModel.videoSeriesDetailLiveData.observe(viewLifecycleOwner, object : Observer<SliderItem?> {
             override fun onChanged(result: SliderItem?) {
 
                 binding.seriesTitle.text = result?.title ?: ""
@@ -188,7 +188,7 @@ class TVSeriesDetailFragment : Fragment() {
             }
         })
 
-        viewModel.videoListingLiveData.observe(viewLifecycleOwner, object : Observer<GeneralFunctionalSlider> {
+        viewModel.videoListingLiveData.observe(viewLifecycleOwner, object : Observer<GeneralFunctionalSlider?> {
             override fun onChanged(result: GeneralFunctionalSlider?) {
                 // A missing total clears the subtitle instead of keeping stale text.
                 binding.seriesSubTitle.text = result?.displayTotal ?: ""

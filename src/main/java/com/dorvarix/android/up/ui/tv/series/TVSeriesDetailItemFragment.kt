@@ -65,7 +65,7 @@ class TVSeriesDetailItemFragment : Fragment() {
         // callback never touches a nulled binding.
         tvSeriesDetailViewModel.videoSeriesDetailLiveData.observe(
             viewLifecycleOwner,
-            object : Observer<SliderItem> {
+            object : Observer<SliderItem?> {
                 override fun onChanged(item: SliderItem?) {
                     item?.let {
                         binding.noDataHint.visibility = View.GONE

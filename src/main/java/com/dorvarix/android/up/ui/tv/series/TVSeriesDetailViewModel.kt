@@ -28,7 +28,7 @@ class TVSeriesDetailViewModel() : ViewModel() {
     var videoListingLiveData: MutableLiveData<GeneralFunctionalSlider?> = MutableLiveData()
     var videoSeriesLiveData: MutableLiveData<VideoSeriesContainer?> = MutableLiveData()
     var currentVideoIdLiveData: MutableLiveData<String> = MutableLiveData()
-    var totalListLiveData: MutableLiveData<List<SliderItem>?> = MutableLiveData()
+    var totalListLiveData: MutableLiveData<MutableList<SliderItem>> = MutableLiveData()
     override fun onCleared() {
         super.onCleared()
     }
@@ -46,8 +46,9 @@ class TVSeriesDetailViewModel() : ViewModel() {
      * section of each layout type; sections of other types are ignored.
      */
     fun getVideoSeries(series: String, seriesId: String) {
-        repository.callVideoSeriesApi(series, seriesId, object : RepoCallback<VideoSeriesContainer> {
-            override fun onNetworkSuccessResult(data: VideoSeriesContainer) {
+        repository.callVideoSeriesApi(series, seriesId, object : RepoCallback<VideoSeriesContainer?> {
+            override fun onNetworkSuccessResult(result: VideoSeriesContainer?) {
+                val data = result ?: return
 
                 data.firstOrNull { it.layoutType == "videoSeriesDetail" }?.let { item ->
                     getVideoSeriesDetail(item.functionalSliderApi)
@@ -81,8 +82,9 @@ class TVSeriesDetailViewModel() : ViewModel() {
     fun getVideoSeriesDetail(baseUrl: String?) {
 
         if (baseUrl != null) {
-            repository.callFunctionalSliderApi("https://api.example${baseUrl}", object : RepoCallback<GeneralFunctionalSlider> {
-                override fun onNetworkSuccessResult(data: GeneralFunctionalSlider) {
+            repository.callFunctionalSliderApi("https://api.example${baseUrl}", object : RepoCallback<GeneralFunctionalSlider?> {
+                override fun onNetworkSuccessResult(result: GeneralFunctionalSlider?) {
+                val data = result ?: return
                     // Only the first slider item is used; an empty or null list posts null.
                     videoSeriesDetailLiveData.value = data.sliderItems?.getOrNull(0)
                 }
@@ -132,8 +134,9 @@ class TVSeriesDetailViewModel() : ViewModel() {
     fun getSeriesVideoListing(baseUrl: String?) {
         if (baseUrl != null) {
             Log.i("test","getSeriesVideoListing run ")
-            repository.callFunctionalSliderApi("https://api.example${baseUrl}", object : RepoCallback<GeneralFunctionalSlider> {
-                override fun onNetworkSuccessResult(data: GeneralFunctionalSlider) {
+            repository.callFunctionalSliderApi("https://api.example${baseUrl}", object : RepoCallback<GeneralFunctionalSlider?> {
+                override fun onNetworkSuccessResult(result: GeneralFunctionalSlider?) {
+                val data = result ?: return
                     videoListingLiveData.value = data
                 }
 

@@ -63,9 +63,9 @@ class VideoListingBaseFragment: BaseThemeFragment(), PushLogCallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBottomNavBar(true)
-        setFullScreenStyle(false)
-        setDarkTheme(true)
+        isShowBottomNavBar = true
+        isFullScreenStyle = false
+        isDarkTheme = true
         provider = EpcApp().getAppViewModelProvider(requireActivity())
         firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(requireContext())
         preferencesUtils = PreferencesUtils.getInstance(requireContext())
@@ -99,7 +99,7 @@ class VideoListingBaseFragment: BaseThemeFragment(), PushLogCallBack {
     }
 
     private fun setupLiveData() {
-        videoListingBaseVM.getVideoListingFunctionalSliderLiveData().observe(viewLifecycleOwner) { slider ->
+        videoListingBaseVM.videoListingFunctionalSliderLiveData.observe(viewLifecycleOwner) { slider ->
             slider?.let { data ->
                 listOfTagObject = mutableListOf()
                 if(data.sliderItems != null && data.sliderItems!!.isNotEmpty()){
@@ -171,7 +171,7 @@ class VideoListingBaseFragment: BaseThemeFragment(), PushLogCallBack {
 
     private fun createVideoListingMostUpdateFragment(): VideoListingMostUpdateFragment {
         val updateFragment = VideoListingMostUpdateFragment()
-        updateFragment.mListener = object : VideoListingMostUpdateFragment.VideoListingMostUpdateListener {
+        updateFragment.mListener = object : VideoListingMostUpdateFragment.VideoListingMostUpdateListener() {
             override fun onListingLoadMoreClicked(videoLandingContainerItem: VideoLandingContainerItem?) {
                 // Links the "load more" item to a tab by matching its title to the tab's display
                 // text; a title with no matching tab gives -1 and nothing happens.
@@ -215,7 +215,7 @@ class VideoListingBaseFragment: BaseThemeFragment(), PushLogCallBack {
         context?.let {
             binding.rvVideoListingBaseTab.layoutManager = LinearLayoutManager(it, LinearLayoutManager.HORIZONTAL, false)
             videoListingTagAdapter = VideoListingTagAdapter(it).also { tAdapter ->
-                tAdapter.mListener = object : VideoListingTagAdapter.VideoListingTagListener {
+                tAdapter.mListener = object : VideoListingTagAdapter.VideoListingTagListener() {
                     override fun onTabClicked(position: Int, videoDetailTypeObject: VideoListTypeObject) {
                         setRecyclerViewItemSelected(currentSelectedPosition, false)
                         setRecyclerViewItemSelected(position, true, true)

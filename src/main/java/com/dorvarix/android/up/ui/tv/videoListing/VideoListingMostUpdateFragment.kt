@@ -81,7 +81,7 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setShowBottomNavBar(true)
+        isShowBottomNavBar = true
         // These helpers need an attached activity and context, which is why they are set up in
         // onCreate.
         provider = EpcApp().getAppViewModelProvider(requireActivity())
@@ -152,7 +152,7 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
     /**
      * This exposes the refresh list and requires a created view, because binding throws otherwise.
      */
-    fun getRefreshView(): RefreshRecyclerView = binding.refreshRV
+    val refreshView: RefreshRecyclerView get() = binding.refreshRV
 
     private fun initTVMainRecyclerView() {
         binding.refreshRV.recyclerView?.layoutManager = LinearLayoutManager(context)
@@ -173,9 +173,9 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
                     // fresh collection with a new adapter.
                     viewLifecycleOwner.lifecycleScope.launch {
                         tvMainAdapter =
-                            TVMainAdapter(it, this@VideoListingMostUpdateFragment, tvMainContainerItem, viewModel, segment)
-                        tvMainAdapter?.setPushLogCallBack(this@VideoListingMostUpdateFragment)
-                        tvMainAdapter?.setMListener(object :
+                            TVMainAdapter(it, this@VideoListingMostUpdateFragment, tvMainContainerItem.toMutableList(), viewModel, segment)
+                        tvMainAdapter?.pushLogCallBack = this@VideoListingMostUpdateFragment
+                        tvMainAdapter?.mListener = object :
                             TVMainAdapter.TVMainContainerViewHolderListener() {
                             override fun onListingLoadMoreClicked(videoLandingContainerItem: VideoLandingContainerItem?) {
                                 videoLandingContainerItem?.let { videoLandingContainer ->
@@ -188,14 +188,14 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
                                     mListener?.onListingLoadMoreClicked(videoLandingContainer)
                                 }
                             }
-                        })
+                        }
                         // re-attach the adapter whenever the listing ad item is emitted
                         ADUtil.getInstance(it).getAdvDBMByZoneId(
                             "UL_App_Listing_Fixed1"
                         ).collect { item ->
                             try {
                                 tvMainAdapter?.let { adapter ->
-                                    adapter.setAdItem(item)
+                                    adapter.adItem = item
                                     // Failures while swapping the adapter in are swallowed so that
                                     // one bad ad item does not end the collection. The list keeps
                                     // whatever adapter it last had.
@@ -229,8 +229,8 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
                     // leaves the current flipper untouched.
                     context?.let { context ->
                         val adapter = ViewFlipperAdapter(context)
-                        adapter.setList(it)
-                        adapter.setMListener(object :
+                        adapter.list = it
+                        adapter.mListener = object :
                             ViewFlipperAdapter.ViewFlipperOnClickListener() {
                             override fun onTextFlipped(index: Int, text: String) {
                             }
@@ -249,7 +249,7 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
                                     null
                                 )
                             }
-                        })
+                        }
 
                         binding.tvHeaderRoot.avfTV.adapter = adapter
                     }
@@ -426,9 +426,9 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
                     binding.tvHeaderRoot.viewCircleProfileIcon.profilePic.setImageURI(profilePic)
 
                 } else {
-                    val response: Callback<Any> = object : Callback<Any> {
+                    val response: Callback<Map<String, Any>> = object : Callback<Map<String, Any>> {
                         override fun onResponse(
-                            call: Call<Any>, response: Response<Any>
+                            call: Call<Map<String, Any>>, response: Response<Map<String, Any>>
                         ) {
                             try {
                                 if (response.isSuccessful) {
@@ -461,7 +461,7 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
                             }
                         }
 
-                        override fun onFailure(call: Call<Any>, t: Throwable) {
+                        override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
                         }
                     }
 
@@ -503,7 +503,7 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
     }
 
     abstract class VideoListingMostUpdateListener {
-        abstract fun onListingLoadMoreClicked(videoLandingContainerItem: VideoLandingContainerItem)
+        abstract fun onListingLoadMoreClicked(videoLandingContainerItem: VideoLandingContainerItem?)
     }
 
     /**

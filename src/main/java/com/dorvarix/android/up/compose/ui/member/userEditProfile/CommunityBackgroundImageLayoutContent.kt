@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_INTERFACE")
+
 package com.dorvarix.android.up.compose.ui.member.userEditProfile
 
 import androidx.compose.foundation.background
@@ -31,7 +33,7 @@ import coil.request.ImageRequest
 
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.compose.ui.member.userEditProfile.model.UserEditProfileClickAction
-import com.dorvarix.android.up.compose.util.getULFontFamily
+import com.dorvarix.android.up.compose.util.ULFontFamily
 import com.dorvarix.android.up.util.ImageUtils
 
 import kotlinx.coroutines.channels.Channel
@@ -118,7 +120,7 @@ class CommunityBackgroundImageLayoutContent(
                 color = Color.White,
                 fontWeight = FontWeight.Medium,
                 fontSize = 20.sp,
-                fontFamily = getULFontFamily()
+                fontFamily = ULFontFamily
             )
 
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_SUPER_INTERFACE")
+
 package com.dorvarix.android.up.compose.ui.member.userEditProfile
 
 import androidx.compose.ui.layout.Measurable
@@ -10,6 +12,6 @@ import androidx.constraintlayout.compose.Measurer
  */
 class IconLayoutPlacement(val measurer: Measurer, private val measurables: List<Measurable>) : Function1<Placeable.PlacementScope, Unit> {
     override fun invoke(placementScope: Placeable.PlacementScope) {
-        measurer.performLayout(placementScope = placementScope, measurables = measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

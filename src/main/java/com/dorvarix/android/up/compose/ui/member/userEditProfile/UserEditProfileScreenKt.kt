@@ -23,7 +23,7 @@ fun Color.Companion.fromHex(colorString: String): Color {
     // string.
     return Color(android.graphics.Color.parseColor(colorString))
 }
-private fun handleClickAction(
+internal fun handleClickAction(
     context: Context,
     localView: View,
     action: UserEditProfileClickAction,
@@ -44,14 +44,14 @@ private fun handleClickAction(
             // The icon and the background share one camera/gallery dialog, and the original action
             // is passed on so the view model can tell which image is being replaced.
             CommunityAlertDialogUtil.showIOSStyleTwoButtonDialogWithCancel(
-                getActivity(context)!!,
+                context.getActivity()!!,
                 context.getString(R.string.select_msg),
                 context.getString(R.string.camera),
                 context.getString(R.string.gallery),
-                clickLeft = {
+                topBtnListener = {
                     viewModel.takePhotoFromCamera(context, action)
                 },
-                clickRight = {
+                bottomBtnListener = {
                     viewModel.pickImageFromSystemGallery(context, action)
                 }
             )
@@ -94,9 +94,9 @@ private fun handleClickAction(
         is UserEditProfileClickAction.ErrorPopUpAction -> {
             CommunityAlertDialogUtil.showAlertWithOneButton(
                 context = context,
-                title = action.errorMsg,
-                positiveText = context.getString(R.string.cmu_post_create_alert_confirm),
-                positiveAction = { dialog, _ ->
+                mainText = action.errorMsg,
+                buttonName = context.getString(R.string.cmu_post_create_alert_confirm),
+                customPositiveClickListener = { dialog, _ ->
                     viewModel.offErrorMsg()
                     dialog.dismiss()
                 }

@@ -19,7 +19,7 @@ internal class UserIconItem(
     fun LazyItemScope.Content() {
         IconLayout(
             userEditProfileDataModel = uiState.userEditProfileDataModel,
-            onClickIcon = remember(onClickAction) { UserIconClickAction(onClickAction) }
+            changeIconClick = remember(onClickAction) { UserIconClickAction(onClickAction) }
         )
     }
 }

@@ -81,7 +81,7 @@ abstract class BasePlayerItem {
         }
         // Binding happens on every call, even when the manager already existed, so the player
         // moves to the newly given layouts.
-        newPlayerManager?.initPlayerRootView(detailPageRootLayout, videoLayout)
+        videoLayout?.let { newPlayerManager?.initPlayerRootView(detailPageRootLayout, it) }
         // Log state is cleared after binding, so each bind starts a fresh push-log session.
         matomoLogUtil?.matomoHandlerClear()
         matomoLogUtil?.resetPushLogData()
@@ -170,8 +170,8 @@ abstract class BasePlayerItem {
         // Does nothing when no manager exists, so initPlayerView must run first or the config is
         // silently skipped.
         newPlayerManager?.let { newPlayerManager ->
-            newPlayerManager.setPlayerType(playerType)
-            newPlayerManager.setPlayerEventCallBack(object : PlayerEventCallBack {
+            newPlayerManager.playerType = playerType
+            newPlayerManager.playerEventCallBack = object : PlayerEventCallBack {
                 override fun statusEventCallBack(
                     playerStatus: PlayerStatus,
                     isFullscreen: Boolean,
@@ -286,8 +286,8 @@ abstract class BasePlayerItem {
                     // Matomo size.
                     if (!isAdSize) {
                         matomoLogUtil?.apply {
-                            setMaHeight(height)
-                            setMaWidth(width)
+                            maHeight = height
+                            maWidth = width
                         }
                     }
                 }
@@ -295,11 +295,11 @@ abstract class BasePlayerItem {
                 override fun onOrientationChange(isLandscape: Boolean) {
                     customPlayerEventCallBack?.onOrientationChange(isLandscape)
                 }
-            })
+            }
             // The M3U8 link is resolved once and used for both the push-log data and the player,
             // so both always refer to the same stream.
             PreferencesUtils.getInstance(EpcApp.getContext()).let {
-                val m3U8Link = getM3U8Link(videoPlayerSource, it)
+                val m3U8Link = videoPlayerSource.getM3U8Link(it)
 
                 matomoLogUtil?.setUpPushLogData(
                     newPlayerManager,
@@ -311,7 +311,7 @@ abstract class BasePlayerItem {
 
                 // Autoplay is always turned off here. Playback starts only through videoResume,
                 // for example when isAutoPlayWhenCreated is set.
-                newPlayerManager.setAutoPlay(false)
+                newPlayerManager.isAutoPlay = false
                 newPlayerManager.setUpPlayer("", m3U8Link, isRepeat)
             }
         }
@@ -321,7 +321,7 @@ abstract class BasePlayerItem {
         playerOverlayFragmentLayout?.let{
             // Returns without change if the manager or its overlay frame is missing. Any existing
             // overlay children are replaced by this item's overlay view.
-            val frameLayout = newPlayerManager?.overlayFrameLayout ?: return
+            val frameLayout = newPlayerManager?.getOverlayFrameLayout() ?: return
             frameLayout.removeAllViews()
             frameLayout.addView(playerOverlayFragmentLayout)
         }

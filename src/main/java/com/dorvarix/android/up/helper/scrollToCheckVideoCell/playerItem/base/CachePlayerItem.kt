@@ -66,7 +66,7 @@ abstract class CachePlayerItem : BasePlayerItem() {
                 setVideoFBLogging()
 
                 // set player
-                playerItemData.apply {
+                playerItemData?.apply {
                     setPlayerConfig(
                         playerType,
                         maTi ?: "",
@@ -78,9 +78,7 @@ abstract class CachePlayerItem : BasePlayerItem() {
                     )
                     // Passes the player to the view holder only after setUpPlayer has run in
                     // setPlayerConfig.
-                    viewHolder.setExoPlayerCore(
-                        newPlayerManager?.getPlayer()
-                    )
+                    viewHolder?.exoPlayerCore = newPlayerManager?.player
                     if (isAutoPlayWhenCreated) {
                         videoResume()
                     }
@@ -93,12 +91,12 @@ abstract class CachePlayerItem : BasePlayerItem() {
     }
 
     abstract fun setVideoFBLogging()
-    abstract val playerItemData: PlayerItemData
+    abstract val playerItemData: PlayerItemData?
     abstract val isRepeat: Boolean
     abstract val isAutoPlayWhenCreated: Boolean
     abstract val position: Int
     abstract val cellLayout: Pair<ConstraintLayout?, FrameLayout?>
     abstract val playerEventCallBack: PlayerEventCallBack?
-    abstract val viewHolder: BaseViewHolder2
+    abstract val viewHolder: BaseViewHolder2?
     abstract val playerMap: MutableMap<String, BasePlayerItem>
 }

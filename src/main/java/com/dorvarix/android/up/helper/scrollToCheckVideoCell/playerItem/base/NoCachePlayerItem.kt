@@ -12,21 +12,20 @@ abstract class NoCachePlayerItem : BasePlayerItem() {
     override fun initPlayerObj(){
         // When the cell has no FrameLayout nothing is set up, so no player is created, bound to
         // the holder or resumed.
-        getCellLayout().let { (constraintLayout, frameLayout) ->
+        cellLayout.let { (constraintLayout, frameLayout) ->
             frameLayout?.let {
                 initPlayerView(it.context,constraintLayout,it)
                 setVideoFBLogging()
-                getPlayerItemData()
-                with(getPlayerItemData()){
+                playerItemData?.run {
                     // Null title and series name become empty strings and a null source becomes a
                     // default VideoPlayerSource before reaching the config.
-                    this@NoCachePlayerItem.setPlayerConfig(this.playerType, this.maTi.orEmpty() , this.seriesName.orEmpty() , this.matomoType , this.source ?: VideoPlayerSource() ,isRepeat(), getPlayerEventCallBack())
+                    this@NoCachePlayerItem.setPlayerConfig(this.playerType, this.maTi.orEmpty() , this.seriesName.orEmpty() , this.matomoType , this.source ?: VideoPlayerSource() ,isRepeat, playerEventCallBack)
                 }
                 // The holder is handed the player only after setPlayerConfig, since
                 // newPlayerManager is read here.
-                getViewHolder()?.setExoPlayerCore(newPlayerManager?.player)
+                viewHolder?.exoPlayerCore = newPlayerManager?.player
                 // Autoplay runs last, once the view, config and holder binding are all in place.
-                if (isAutoPlayWhenCreated()){
+                if (isAutoPlayWhenCreated){
                     videoResume()
                 }
             }
@@ -34,17 +33,17 @@ abstract class NoCachePlayerItem : BasePlayerItem() {
         }
     }
 
-    abstract fun getCellLayout() : Pair<ConstraintLayout,FrameLayout?>
+    abstract val cellLayout: Pair<ConstraintLayout?, FrameLayout?>
 
-    abstract fun getPlayerItemData() : PlayerItemData
+    abstract val playerItemData: PlayerItemData?
 
-    abstract fun getViewHolder() : BaseViewHolder2?
+    abstract val viewHolder: BaseViewHolder2?
 
-    abstract fun getPlayerEventCallBack(): PlayerEventCallBack
+    abstract val playerEventCallBack: PlayerEventCallBack?
 
     abstract fun setVideoFBLogging()
 
-    abstract fun isAutoPlayWhenCreated() : Boolean
+    abstract val isAutoPlayWhenCreated: Boolean
 
-    abstract fun isRepeat() : Boolean
+    abstract val isRepeat: Boolean
 }

@@ -88,7 +88,7 @@ class BookmarkCollItemVH(val binding: ItemBookmarkCollItemBinding, val context: 
                         .build()
                     binding.CollItemIcon.hierarchy = hierarchy
                     LoggerUtil.devInfoLogger("TAG", "check display icon " + it.displayImage)
-                    binding.CollItemIcon.setSimpleDraweeViewImage(it.displayImage)
+                    setSimpleDraweeViewImage(binding.CollItemIcon, it.displayImage)
                     binding.CollItemName.text =
                         context.resources.getString(R.string.bookmark_integrated_label4)
                     binding.CollItemName.setTextColor(ContextCompat.getColor(context,R.color.ul_default_black))
@@ -134,7 +134,7 @@ class BookmarkCollItemVH(val binding: ItemBookmarkCollItemBinding, val context: 
                         .build()
                     binding.CollItemIcon.hierarchy = hierarchy
 
-                    binding.CollItemIcon.setSimpleDraweeViewImage(it.displayImage)
+                    setSimpleDraweeViewImage(binding.CollItemIcon, it.displayImage)
                     binding.CollItemName.text = it.displayName
                     binding.CollItemName.setTextColor(ContextCompat.getColor(context,R.color.ul_default_black))
                     binding.CollItemBookmarkBtn.visibility = GONE

@@ -88,7 +88,7 @@ class BookmarkModiCollectionVH(
                 }
                 // Set on every bind; the lambda captures this bind's model, so a recycled row
                 // reports the item it shows now.
-                setSafeOnClickListener(binding.root) {
+                binding.root.setSafeOnClickListener {
                     when (bookmarkIntegratedDataModel.listingItemType) {
                         BookmarkIntegratedAdapter.ItemType.EditColl.ordinal -> {
                             // The first value of the pair is the action key the receiver switches

@@ -63,9 +63,9 @@ class CalendarListAdapter(context: Context) : PagingDataAdapter<GenAdapterModel,
             is CalendarListArticleHolder -> {
                 holder.mListener = mListener
                 Log.d("CalendarListAdapter","mEnablePosition: "+mEnablePosition)
-                holder.setCalendarListFragmentShowRankingIcon(mEnablePosition)
+                holder.isCalendarListFragmentShowRankingIcon = mEnablePosition
                 if(setToSearchListingStyle){
-                    holder.setUpSearchListStyle(searchListStyle = true, followStyle = false, false)
+                    holder.setUpSearchListStyle(true, false, false)
                 }
 
             }
@@ -75,7 +75,7 @@ class CalendarListAdapter(context: Context) : PagingDataAdapter<GenAdapterModel,
             is CalendarListEmptyHolder -> {
             }
             is GeneralMissionItemVH -> {
-                holder.setGeneralMissionItemListener(mListener)
+                holder.generalMissionItemListener = mListener
             }
         }
         holder.onBind(holder.absoluteAdapterPosition, obj?.itemData)

@@ -162,7 +162,7 @@ class CalendarListArticleHolder(val binding: ItemCalandarListArticleBinding, val
                 }
             }
 
-            binding.tvCalendarListArticleBookmark.setColorCode("#A2A2A2")
+            binding.tvCalendarListArticleBookmark.colorCode = "#A2A2A2"
             binding.tvCalendarListArticleBookmark.setBookmarkStatus(obj.isBookmarked)
             if (obj.postId.isNullOrEmpty().not()) {
                 // The callback updates both the button and obj, so the flag stays right when this
@@ -181,7 +181,7 @@ class CalendarListArticleHolder(val binding: ItemCalandarListArticleBinding, val
                         }
                     }
                 }
-                binding.tvCalendarListArticleBookmark.setColorCode("#A2A2A2")
+                binding.tvCalendarListArticleBookmark.colorCode = "#A2A2A2"
                 // A reward with no signature code is bookmarked as a reward keyed by merchantId;
                 // every other item, including a reward that has a signature code, is bookmarked as
                 // an article. Null fields are sent as empty strings.

@@ -77,7 +77,7 @@ class CalendarListArticlePinnedHolder(val binding: ItemCalandarListPinnedArticle
                 binding.tvCalandarListDate.text = itPin.displayDurationString
             }
 
-            binding.tvCalendarListPinnedArticleBookmark.setColorCode("#A2A2A2")
+            binding.tvCalendarListPinnedArticleBookmark.colorCode = "#A2A2A2"
             binding.tvCalendarListPinnedArticleBookmark.setBookmarkStatus(itPin.isBookmarked)
             // Without a postId no bookmark data or whole-row click listener is set, so those keep
             // any listener from a previous bind.
@@ -96,7 +96,7 @@ class CalendarListArticlePinnedHolder(val binding: ItemCalandarListPinnedArticle
                         }
                     }
                 }
-                binding.tvCalendarListPinnedArticleBookmark.setColorCode("#A2A2A2")
+                binding.tvCalendarListPinnedArticleBookmark.colorCode = "#A2A2A2"
                 // Rewards without a signature code use the JetSo bookmark path with merchantId;
                 // everything else uses the article path.
                 if (itPin.signatureCodeDetail.isNullOrEmpty() && itPin.postType == "reward"){
@@ -108,13 +108,13 @@ class CalendarListArticlePinnedHolder(val binding: ItemCalandarListPinnedArticle
                         listener)
                 } else {
                     binding.tvCalendarListPinnedArticleBookmark.setBookMarkArtData(
-                        postId= itPin.postId ?: "",
-                        postTitle= itPin.title ?: "",
-                        channelKey= itPin.channelKey ?: "",
+                        articleId= itPin.postId ?: "",
+                        title= itPin.title ?: "",
+                        channelId= itPin.channelKey ?: "",
                         signatureCodeDetail= itPin.signatureCodeDetail ?: "",
                         postType= itPin.postType ?: "",
                         imageUrl= itPin.imageUrl ?: "",
-                        callback= listener)
+                        bookmarkIntegratedActionCallback= listener)
                 }
 
                 binding.clPinnedArticleWhole.setOnClickListener {

@@ -16,7 +16,7 @@ import com.dorvarix.android.up.ui.calandar.calandarList.`object`.CalendarListFoo
 class CalendarListFooterHolder(val binding: ItemCalandarListFooterBinding, val context: Context) : BaseViewHolder2(binding.root) {
     var mListener: CalandarListAdapter.CalendarListAdapterListener? = null
     var calendarListFooterObject: CalendarListFooterObject? = null
-    override fun <T> onBind(position: Int, item: T?) {
+    override fun onBind(position: Int, item: Any?) {
         try {
             // The click listener is set before the type check, so a tap on a row bound with a
             // non-footer item sends an empty deeplink.

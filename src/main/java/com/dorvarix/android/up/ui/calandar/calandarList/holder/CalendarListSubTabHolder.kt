@@ -21,7 +21,7 @@ class CalendarListSubTabHolder(val binding: CellCalendarListSubTabBinding, val c
 
     var subTabItem: CalendarSubTabItem? = null
 
-    override fun <T> onBind(position: Int, item: T?) {
+    override fun onBind(position: Int, item: Any?) {
         // Items of any other type leave the cell exactly as it was last bound.
         if (item is CalendarSubTabItem) {
             subTabItem = item

@@ -2,6 +2,8 @@ package com.dorvarix.android.up.ui.community.badgeList.`object`
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.amazonaws.appSync.model.CmuGetAllThemeBadgesQuery
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable theme list response; the parcel constructor mirrors writeToParcel's field order.
@@ -25,7 +27,7 @@ data class ThemeBadgesDataModel(
                 for(i in 0 until count){
                     // Each theme is read in place from the same parcel, so ThemeDataModel must
                     // consume exactly what its writeToParcel produced.
-                    add(ThemeDataModel.createFromParcel(parcel))
+                    add(parcelableCreator<ThemeDataModel>().createFromParcel(parcel))
                 }
             }
         }else{
@@ -69,4 +71,49 @@ data class ThemeBadgesDataModel(
             return arrayOfNulls(size)
         }
     }
+}
+
+/**
+ * Maps the query result into UI models, replacing every null with an empty string, zero, false or
+ * an empty list so callers never null-check. The flag is passed unchanged down to each badge.
+ */
+fun CmuGetAllThemeBadgesQuery.GetAllThemeBadges.toThemeBadgesDataModel(fromBadgeListingV2: Boolean = false): ThemeBadgesDataModel {
+    return ThemeBadgesDataModel(
+        status = this.status() ?: "",
+        msg = this.msg() ?: "",
+        totalAwardedCount = this.payload()?.totalAwardedCount() ?: 0,
+        themeList = this.payload()?.items()?.map { item -> item.toThemeDataModel(fromBadgeListingV2) }?.toMutableList() ?: mutableListOf()
+    )
+}
+
+/**
+ * Null badges become an empty mutable list.
+ */
+fun CmuGetAllThemeBadgesQuery.Item.toThemeDataModel(fromBadgeListingV2: Boolean = false): ThemeDataModel {
+    return ThemeDataModel(
+        tagName = this.tagName() ?: "",
+        tagId = this.tagId() ?: "",
+        badgeList = this.badges()?.map { badge -> badge.toBadgeDataModel(fromBadgeListingV2) }?.toMutableList() ?: mutableListOf()
+    )
+}
+
+/**
+ * A missing image info yields an empty URL with zero height and width, so a zero size means no
+ * image rather than a real dimension.
+ */
+fun CmuGetAllThemeBadgesQuery.Badge.toBadgeDataModel(fromBadgeListingV2: Boolean = false): BadgeDataModel {
+    return BadgeDataModel(
+        active = this.active() ?: false,
+        awarded = this.awarded() ?: false,
+        badgeId = this.id() ?: "",
+        name = this.name() ?: "",
+        description = this.description() ?: "",
+        normalImageUrl = this.badgeImgInfo()?.imageURL() ?: "",
+        normalImageHeight = this.badgeImgInfo()?.height() ?: 0,
+        normalImageWidth = this.badgeImgInfo()?.width() ?: 0,
+        greyImageUrl = this.badgeGreyImgInfo()?.imageURL() ?: "",
+        greyImageHeight = this.badgeGreyImgInfo()?.height() ?: 0,
+        greyImageWidth = this.badgeGreyImgInfo()?.width() ?: 0,
+        fromBadgeListingV2 = fromBadgeListingV2
+    )
 }

@@ -12,10 +12,10 @@ import com.dorvarix.android.up.databinding.FragmentBadgeListingPointDetailBindin
 import com.dorvarix.android.up.ui.community.badgeList.v2.adapter.CmuBadgeListingPointDetailAdapter
 import com.dorvarix.android.up.ui.community.badgeList.v2.adapter.CmuBadgeListingPointDetailFooterAdapter
 import com.dorvarix.android.up.ui.community.badgeList.v2.adapter.CmuBadgeListingPointDetailPointAdapter
-import com.dorvarix.android.up.ui.community.badgeList.v2.DailyRecord
-import com.dorvarix.android.up.ui.community.badgeList.v2.DailyRecordItem
-import com.dorvarix.android.up.ui.community.badgeList.v2.PointDetailObject
-import com.dorvarix.android.up.ui.community.badgeList.v2.toPointDetailObject
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.DailyRecord
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.DailyRecordItem
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.PointDetailObject
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.toPointDetailObject
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import dagger.hilt.android.AndroidEntryPoint
@@ -143,12 +143,12 @@ class BadgeListingPointDetailFragment : Hilt_BadgeListingPointDetailFragment() {
      */
     private fun dummyData() {
         var dailyRecordItem01: DailyRecordItem = DailyRecordItem(
-            eventName = "Like",
-            pointAmount = "50"
+            dailyRecordTitle = "Like",
+            point = "50"
         )
         var dailyRecordItem02: DailyRecordItem = DailyRecordItem(
-            eventName = "Follow",
-            pointAmount = "100"
+            dailyRecordTitle = "Follow",
+            point = "100"
         )
 
         var dailyRecordItemList = arrayListOf<DailyRecordItem>()
@@ -157,18 +157,18 @@ class BadgeListingPointDetailFragment : Hilt_BadgeListingPointDetailFragment() {
 
         var dailyRecord01: DailyRecord = DailyRecord(
             date = "2023/08/01",
-            dailyRecordItemList = dailyRecordItemList
+            dailyRecordArray = dailyRecordItemList
         )
         var dailyRecord02: DailyRecord = DailyRecord(
             date = "2023/08/09",
-            dailyRecordItemList = dailyRecordItemList
+            dailyRecordArray = dailyRecordItemList
         )
 
         var dailyRecordList = arrayListOf<DailyRecord>()
         dailyRecordList.add(dailyRecord01)
         dailyRecordList.add(dailyRecord02)
 
-        val pointDetailObject = PointDetailObject(totalPoint = "1234", dailyRecordList = dailyRecordList)
+        val pointDetailObject = PointDetailObject(totalPoint = "1234", dateArray = dailyRecordList)
         Log.d("BadgeListingPointDetailFragment", "pointDetailObject: ${pointDetailObject}")
         cmuBadgeListingPointDetailAdapter?.pointDetailObject = pointDetailObject
         cmuBadgeListingPointDetailPointAdapter?.pointDetailObject = pointDetailObject

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.amazonaws.appSync.model.CmuBadgeUpgradeQuery
 import com.apollographql.apollo.api.Response
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
-import com.dorvarix.android.up.ui.community.badgeList.v2.BadgeListPointDetailPM
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.BadgeListPointDetailPM
 import com.dorvarix.android.up.util.InternalDeepLink
 
 import javax.inject.Inject

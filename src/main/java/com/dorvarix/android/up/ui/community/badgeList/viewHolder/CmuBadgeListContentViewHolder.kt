@@ -49,7 +49,7 @@ class CmuBadgeListContentViewHolder(
         // A new adapter is built on every bind, so the grid always matches the badgeList of the
         // theme just bound.
         badgeListContentGridAdapter = BadgeListContentGridAdapter(context).also {
-            it.setBadgeList(themeBadgeDataModel?.badgeList)
+            it.badgeList = themeBadgeDataModel?.badgeList
         }
         val gridLayoutManager2 = GridLayoutManager(context, 3)
         binding.rvCmuBadgeListContent.layoutManager = gridLayoutManager2

@@ -60,7 +60,7 @@ class CmuLevelPointItemViewHolder(
         // A fresh adapter is built on each bind, so the nested list never keeps rows from a
         // previous mission.
         cmuLevelPointItemDetailAdapter = CmuLevelPointItemDetailAdapter(context)
-        cmuLevelPointItemDetailAdapter?.setMission(mission)
+        cmuLevelPointItemDetailAdapter?.mission = mission
         binding.rvCmuBadgeListContent.layoutManager = LinearLayoutManager(context)
         binding.rvCmuBadgeListContent.adapter = cmuLevelPointItemDetailAdapter
     }

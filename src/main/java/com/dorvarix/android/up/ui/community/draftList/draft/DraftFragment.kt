@@ -94,13 +94,13 @@ class DraftFragment : Hilt_DraftFragment(), PushLogCallBack {
         // this view got a new adapter and decides the bind timing below.
         if (recyclerAdapter == null) {
             isNewInstance = true
-            recyclerAdapter = DraftListPagingAdapter(onSelected = { model, isSelected ->
+            recyclerAdapter = DraftListPagingAdapter(onCheckBoxClick = { model, isSelected ->
                 if (isSelected) {
                     viewModel.addSelectedItem(model)
                 } else {
                     viewModel.removeSelectedItem(model)
                 }
-            }, onItemClicked = {
+            }, onItemClick = {
                 loggingEvent("draft_post_tap", Bundle())
                 val deepLink = InternalDeepLink(requireView())
                 deepLink.goCmuPostCreateFragment(it, null)
@@ -113,10 +113,10 @@ class DraftFragment : Hilt_DraftFragment(), PushLogCallBack {
             addItemDecoration(
                 RecyclerViewItemDecoration(
                     context = requireContext(),
-                    divider = R.drawable.draft_list_item_divider,
-                    leftOffset = this.resources.getDimension(R.dimen.dp_16).toInt(),
-                    rightOffset = this.resources.getDimension(R.dimen.dp_16).toInt(),
-                    handleBottom = true
+                    drawable = R.drawable.draft_list_item_divider,
+                    marginLeft = this.resources.getDimension(R.dimen.dp_16).toInt(),
+                    marginRight = this.resources.getDimension(R.dimen.dp_16).toInt(),
+                    isDrawInLastItem = true
                 )
             )
         }
@@ -144,7 +144,7 @@ class DraftFragment : Hilt_DraftFragment(), PushLogCallBack {
                 }
             }
 
-            binding.rvDraft.setListener(object : RefreshRecyclerView.RefreshRecyclerViewListener() {
+            binding.rvDraft.setListener(object : RefreshRecyclerView.RefreshRecyclerViewListener {
                 override fun onRefresh() {
                     adapter.refresh()
                     adapter.notifyDataSetChanged()

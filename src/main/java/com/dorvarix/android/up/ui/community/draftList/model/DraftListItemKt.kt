@@ -44,12 +44,12 @@ fun CmuPostListDataModel.getImagePath() : String {
     val media = this.pMediaList.getOrNull(0)
     // A video post shows its thumbnail; otherwise the first image goes through the image service
     // at width 200. No media or no result yields "".
-    return if (checkMediaListHasVideo(this)){
+    return if (this.checkMediaListHasVideo()){
         media?.videoThumbnail ?: return ""
     }else{
         ImageUtils.genImagePathForImageServiceV2(
             url = (media ?: return "").src,
-            width = "200",
+            getWidthValue = "200",
             1, 1, "CR", false, 0, 1
         )?:return ""
     }

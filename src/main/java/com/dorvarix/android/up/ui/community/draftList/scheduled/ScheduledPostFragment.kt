@@ -119,7 +119,6 @@ class ScheduledPostFragment : Hilt_ScheduledPostFragment(), PushLogCallBack {
                     requireContext(),
                     R.drawable.draft_list_item_divider,
                     resources.getDimension(R.dimen.dp_16).toInt(),
-                    isHorizontalDivider = true
                 )
             )
         }
@@ -147,7 +146,7 @@ class ScheduledPostFragment : Hilt_ScheduledPostFragment(), PushLogCallBack {
                 }
             }
 
-            binding.rvScheduledPost.setListener(object : RefreshRecyclerView.RefreshRecyclerViewListener() {
+            binding.rvScheduledPost.setListener(object : RefreshRecyclerView.RefreshRecyclerViewListener {
                 override fun onRefresh() {
                     adapter.refresh()
                     // refresh() reloads from the source, and notifyDataSetChanged also redraws the

@@ -124,9 +124,9 @@ class CmuHashTagBottomSheetFragment: Hilt_CmuHashTagBottomSheetFragment() {
                     // The base item from the shared view model is reused when it exists, so its
                     // fields are overwritten here rather than copied.
                     val hashTagItem = this@CmuHashTagBottomSheetFragment.hashTagViewModel.baseInfoHashTagItem ?: HashTagItem()
-                    hashTagItem.setPassToServerValue(this.userName.toString())
-                    hashTagItem.setDisplayValue(this.userName.toString())
-                    hashTagItem.setTagType("#")
+                    hashTagItem.passToServerValue = this.userName.toString()
+                    hashTagItem.displayValue = this.userName.toString()
+                    hashTagItem.tagType = "#"
 
                     // After Click a Hash TagItem, Add it to Post DESC
                     this@CmuHashTagBottomSheetFragment.hashTagViewModel.addTagToPostDESC(hashTagItem)

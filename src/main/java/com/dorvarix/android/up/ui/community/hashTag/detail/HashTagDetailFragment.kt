@@ -112,7 +112,7 @@ class HashTagDetailFragment : Hilt_HashTagDetailFragment(), ICmuFollowView, Push
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreenStyle(true)
+        setIsFullScreenStyle(true)
     }
 
 
@@ -319,8 +319,8 @@ class HashTagDetailFragment : Hilt_HashTagDetailFragment(), ICmuFollowView, Push
         cmuLandingAdapter?.apply {
             // The view model is set again before the list is replaced, since the header rows may
             // call into it.
-            this.setHashTagVM(this@HashTagDetailFragment.viewModel)
-            this.setDataList(dataList)
+            this.hashTagVM = this@HashTagDetailFragment.viewModel
+            this.dataList = dataList
             this.notifyDataSetChanged()
         }
     }
@@ -336,10 +336,10 @@ class HashTagDetailFragment : Hilt_HashTagDetailFragment(), ICmuFollowView, Push
         )
 
         val followData = ICmuFollowView.ICmuFollowViewModel(
-            isFollow = binding.cmuThemeLandingFollow.isFollowed(),
-            sourceViewType = ICmuFollowView.ButtonFollowType.HASHTAG,
-            contentID = viewModel.searchHashTagId,
-            displayName = tagName,
+            isFollowed = binding.cmuThemeLandingFollow.isFollowed(),
+            buttonFollowType = ICmuFollowView.ButtonFollowType.HASHTAG,
+            followId = viewModel.searchHashTagId,
+            followName = tagName,
         )
         binding.cmuThemeLandingFollow.setUpButtonStateValue(followData)
 
@@ -347,7 +347,7 @@ class HashTagDetailFragment : Hilt_HashTagDetailFragment(), ICmuFollowView, Push
             // Bundle values are rebuilt at click time so the follow event carries the current tag
             // name and sort tab.
             binding.cmuThemeLandingFollow.setFirebaseInfo(
-                pushLogUtil = pushLogUtil.hashTagDetailBundle(tagName, viewModel.cmuPostListingOrderByType.getTypeName(requireContext()))
+                genBundle = pushLogUtil.hashTagDetailBundle(tagName, viewModel.cmuPostListingOrderByType.getTypeName(requireContext()))
             )
             binding.cmuThemeLandingFollow.toggleFollow()
         }
@@ -439,18 +439,18 @@ class HashTagDetailFragment : Hilt_HashTagDetailFragment(), ICmuFollowView, Push
         val manager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
         binding.refreshRV.recyclerView.layoutManager = manager
         cmuLandingAdapter = CmuLandingAdapter(requireContext()).apply {
-            this.setCurrentRecyclerView(binding.refreshRV.recyclerView)
-            this.setHashTagVM(this@HashTagDetailFragment.viewModel)
-            this.setFirebaseAnalytics(this@HashTagDetailFragment.firebaseAnalytics)
+            this.currentRecyclerView = binding.refreshRV.recyclerView
+            this.hashTagVM = this@HashTagDetailFragment.viewModel
+            this.firebaseAnalytics = this@HashTagDetailFragment.firebaseAnalytics
             // The bundle is captured now. tagName has already been set from the detail result at
             // this point, because initRV is called after it is assigned.
-            this.setGenBundle(pageFBBundle())
-            this.setPushLogCallback(callBack = this@HashTagDetailFragment)
-            this.setCmuMainLandingCallback(object : CmuMainLandingCallback {
-                override fun onContainerBottomMoreClick(viewHolderPos: Int, currentItem: GenAdapterModel?) {
+            this.genBundle = pageFBBundle()
+            this.pushLogCallback = this@HashTagDetailFragment
+            this.cmuMainLandingCallback = object : CmuMainLandingCallback {
+                override fun onContainerBottomMoreClick(viewHolderPos: Int, currentItem: GenAdapterModel) {
                 }
 
-                override fun onContainerMoreClick(viewHolderPos: Int, currentItem: GenAdapterModel?) {
+                override fun onContainerMoreClick(viewHolderPos: Int, currentItem: GenAdapterModel) {
                     if (currentItem?.itemType == CmuLandingAdapter.CmuLandingAdapterType.Bookmark.ordinal) {
                         this@HashTagDetailFragment.context?.let { ToPageUtil.toBookMarkPage(it) }
                     }
@@ -459,19 +459,19 @@ class HashTagDetailFragment : Hilt_HashTagDetailFragment(), ICmuFollowView, Push
                 override fun onRequestGPSPermission() {
                 }
 
-                override fun onCmuSquareInlineTitleVHDefaultClick(viewHolderPos: Int, currentItem: CmuListingThemeDM?, genAdapterModel: GenAdapterModel?) {
+                override fun onCmuSquareInlineTitleVHDefaultClick(viewHolderPos: Int, currentItem: CmuListingThemeDM, genAdapterModel: GenAdapterModel?) {
                 }
 
                 override fun onCmuSquareOutlineTitleVHDefaultClick(viewHolderPos: Int, currentItem: CmuListingThemeDM?, genAdapterModel: GenAdapterModel?) {
                 }
 
-                override fun onCmuSquareDefaultClick(viewHolderPos: Int, currentItem: CmuPostListDataModel, genAdapterModel: GenAdapterModel?) {
+                override fun onCmuSquareDefaultClick(viewHolderPos: Int, currentItem: CmuPostListDataModel, genAdapterModel: GenAdapterModel) {
                 }
 
-                override fun onCmuFocusEmptyDefaultClick(genAdapterModel: GenAdapterModel?) {
+                override fun onCmuFocusEmptyDefaultClick(genAdapterModel: GenAdapterModel) {
                 }
 
-                override fun onCmuRectangleDefaultClick(viewHolderPos: Int, currentItem: CmuRectanglePostModel, genAdapterModel: GenAdapterModel?, dataList: MutableList<CmuRectanglePostModel>) {
+                override fun onCmuRectangleDefaultClick(viewHolderPos: Int, currentItem: CmuRectanglePostModel, genAdapterModel: GenAdapterModel, dataList: MutableList<CmuRectanglePostModel>) {
                 }
 
                 override fun onAddLinkClicked() {
@@ -482,31 +482,31 @@ class HashTagDetailFragment : Hilt_HashTagDetailFragment(), ICmuFollowView, Push
                     TODO("Not yet implemented")
                 }
 
-                override fun onCmuThemeLeaderboardClick(viewHolderPos: Int, currentItem: CmuThemeSubscribeModel, genAdapterModel: GenAdapterModel?) {
+                override fun onCmuThemeLeaderboardClick(viewHolderPos: Int, currentItem: CmuThemeSubscribeModel, genAdapterModel: GenAdapterModel) {
                 }
 
-                override fun onCmuThemeSubscribeBtnClick(viewHolderPos: Int, cmuFollowView: CmuFollowView, currentItem: CmuThemeSubscribeModel, adapter: CmuThemeSubscribeAdapter?, genAdapterModel: GenAdapterModel?) {
+                override fun onCmuThemeSubscribeBtnClick(viewHolderPos: Int, cmuFollowView: CmuFollowView?, currentItem: CmuThemeSubscribeModel, adapter: CmuThemeSubscribeAdapter, genAdapterModel: GenAdapterModel) {
                 }
 
-                override fun onHotUserFollowOnClick(sectionName: String, pos: Int, hotUserModel: CmuHotUserModel, cmuFollowView: CmuFollowView, genAdapterModel: GenAdapterModel?) {
+                override fun onHotUserFollowOnClick(sectionName: String, pos: Int, hotUserModel: CmuHotUserModel, cmuFollowView: CmuFollowView, genAdapterModel: GenAdapterModel) {
                 }
 
                 override fun onContainerShareFirstPostClick() {
                 }
 
-                override fun onMoreThanOneUrlClick(links: MutableList<SocialMediaLink>) {
+                override fun onMoreThanOneUrlClick(links: List<SocialMediaLink>) {
                     TODO("Not yet implemented")
                 }
 
-                override fun onUrlClick(url: SocialMediaLink?) {
+                override fun onUrlClick(url: SocialMediaLink) {
                     TODO("Not yet implemented")
                 }
 
-            })
+            }
         }
         cmuHashTagListAdapter = CmuHashTagListAdapter(requireContext(), viewModel).apply {
-            this.setGenBundle(pageFBBundle())
-            this.setFirebaseAnalytics(PushLogUtil.getFirebaseAnalytics(requireContext()))
+            this.genBundle = pageFBBundle()
+            this.firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(requireContext())
             // Both this listener and the loadStateFlow collector feed emptyViewHandling with the
             // refresh state and the current item count.
             this.addLoadStateListener { loadStates ->
@@ -567,7 +567,7 @@ class HashTagDetailFragment : Hilt_HashTagDetailFragment(), ICmuFollowView, Push
 
     internal fun showEmptyView(isShowEmptyView: Boolean) {
         if (isShowEmptyView) {
-            ImageUtils.setUpImageFromResources(R.drawable.community_empty_alpha.toString(), binding.sdvEmptyImage, isFromCommunity = true, pIsPlaceHolderTransform = true)
+            ImageUtils.setUpImageFromResources(R.drawable.community_empty_alpha.toString(), binding.sdvEmptyImage, isWrapContent = false, isGifCase = true)
 
             binding.llEmptyView.visibility = View.VISIBLE
         } else {
@@ -615,14 +615,14 @@ class HashTagDetailFragment : Hilt_HashTagDetailFragment(), ICmuFollowView, Push
     private fun pingSV() {
         pushLogUtil.hashTagDetailSV(
             hashTagName = tagName,
-            tab = viewModel.cmuPostListingOrderByType.getTypeName(requireContext())
+            tabName = viewModel.cmuPostListingOrderByType.getTypeName(requireContext())
         )
     }
 
     private fun shareHashTagGA() {
         pushLogUtil.hashTagDetailShare(
             hashTagName = tagName,
-            tab = viewModel.cmuPostListingOrderByType.getTypeName(requireContext())
+            tabName = viewModel.cmuPostListingOrderByType.getTypeName(requireContext())
         )
     }
 
@@ -634,8 +634,8 @@ class HashTagDetailFragment : Hilt_HashTagDetailFragment(), ICmuFollowView, Push
         passedValue: Bundle,
     ) {
         pushLogUtil.event(
-            pEventName = eventName,
-            pBundle = PushLogUtil.mergeBundle(
+            name = eventName,
+            bundle = PushLogUtil.mergeBundle(
                 listOf(
                     pageFBBundle(),
                     passedValue,

@@ -63,7 +63,8 @@ class HashTagVM @Inject constructor(
      * string, and a null parse result falls back to a default HashTagDetailPM, so callers never
      * receive null.
      */
-    fun getPageModel(): HashTagDetailPM {
+    val pageModel: HashTagDetailPM
+        get() {
         val model = InternalDeepLink.convertStringToModel(
             savedStateHandle["pageBundleModel"] ?: "",
             HashTagDetailPM::class.java
@@ -159,7 +160,7 @@ class HashTagVM @Inject constructor(
                     cmuProfileFeedHeaderModel.currentAdapterType = currentAdapterType
                     cmuProfileFeedHeaderModel.headerTitle = ""
                     header.itemData = cmuProfileFeedHeaderModel
-                    header.firstMediaViewItem = false
+                    header.isFirstMediaViewItem = false
                     header.itemTitle = ""
                     header.itemMoreString = ""
 
@@ -215,8 +216,8 @@ class HashTagVM @Inject constructor(
             // Every returned item is tagged for hashtag-detail rendering before it is emitted.
             data?.forEach {
                 it.displayType = "hashTagDetail"
-                it.resizeImageLayout = true
-                it.displayTitleInfo = true
+                it.isResizeImageLayout = true
+                it.isDisplayTitleInfo = true
             }
             // An empty or null result is emitted as-is. Any exception becomes null, so callers
             // must treat null as a failure.
@@ -257,12 +258,12 @@ class HashTagVM @Inject constructor(
     fun getHashTagDetailByTagName() {
         viewModelScope.launch(Dispatchers.IO) {
 
-            val data = appSyncRepoImpl.queryCmuSearchGetHashTag(getPageModel().tagName, 0, 100).data
+            val data = appSyncRepoImpl.queryCmuSearchGetHashTag(pageModel.tagName, 0, 100).data
                 ?.toHashTagItemDataModel()
 
             // The first case-insensitive exact name match wins. No match yields "".
             val hashTagId = data?.cmuHashTagList
-                ?.firstOrNull { it.hashTagName.equals(getPageModel().tagName, ignoreCase = true) }
+                ?.firstOrNull { it.hashTagName.equals(pageModel.tagName, ignoreCase = true) }
                 ?.hashTagId ?: ""
 
             // Posting null tells observers the tag was not found. mHashTagDetailObject and

@@ -8,12 +8,11 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, Uni
   override fun equals(other: Any?): Boolean {
       val other_wto = other as? androidx.lifecycle.Observer<*>
         // Anything that is not an Observer FunctionAdapter is never equal.
-        if (other_wto != null && other_wto is kotlin.jvm.internal.FunctionAdapter) return functionDelegate == other_wto.functionDelegate else return false
+        if (other_wto != null && other_wto is kotlin.jvm.internal.FunctionAdapter) return getFunctionDelegate() == other_wto.getFunctionDelegate() else return false
     }
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
   override fun hashCode(): Int {
-      return functionDelegate.hashCode()
+      return getFunctionDelegate().hashCode()
     }
   override fun onChanged(value: Any?) {
       function.invoke(value)

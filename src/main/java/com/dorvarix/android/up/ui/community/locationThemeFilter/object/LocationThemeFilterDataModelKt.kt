@@ -18,9 +18,9 @@ fun CmuSearchHotTagsQuery.SearchHotTags.toLocationThemeFilterDataModel(currentSe
                 filterName = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.name() ?: "",
                 filterId = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.id() ?: "",
                 isSelected = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.id() == currentSelectedItemId,
-                usedFields = it?.fragments()?.cmuTagDetail()?.unusedFields() ?: arrayListOf(),
-                hashTagSuggestion = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.hashtagSuggestion()?.map { e ->
-                    HashTagSuggestionModel(key = e)
+                unusedFields = it?.fragments()?.cmuTagDetail()?.unusedFields() ?: arrayListOf(),
+                hashtagSuggestion = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.hashtagSuggestion()?.map { e ->
+                    HashTagSuggestionModel(hashTagName = e)
                 }?.toMutableList(),
             )
         } ?: arrayListOf()
@@ -38,9 +38,9 @@ fun SearchCommunityMainTagsQuery.SearchCommunityMainTags.toLocationThemeFilterDa
                 filterName = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.name() ?: "",
                 filterId = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.id() ?: "",
                 isSelected = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.id() == currentSelectedItemId,
-                usedFields = it?.fragments()?.cmuTagDetail()?.unusedFields() ?: arrayListOf(),
-                hashTagSuggestion = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.hashtagSuggestion()?.map { e ->
-                    HashTagSuggestionModel(key = e)
+                unusedFields = it?.fragments()?.cmuTagDetail()?.unusedFields() ?: arrayListOf(),
+                hashtagSuggestion = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.hashtagSuggestion()?.map { e ->
+                    HashTagSuggestionModel(hashTagName = e)
                 }?.toMutableList(),
             )
         } ?: arrayListOf()

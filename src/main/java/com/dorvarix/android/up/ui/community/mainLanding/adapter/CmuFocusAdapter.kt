@@ -32,7 +32,7 @@ class CmuFocusAdapter(val context: Context) :
      * Width is a fifth of the physical screen width in pixels, e.g. 1080 px gives 216; it comes
      * from system metrics, not this context.
      */
-    var itemWidth: Int = Resources.getSystem().getDisplayMetrics().widthPixels / 5
+    var itemWidth: Int = Resources.getSystem().displayMetrics.widthPixels / 5
     var firebaseAnalytics: FirebaseAnalytics? = null
     var genAdapterModel: GenAdapterModel? = null
 

@@ -162,10 +162,10 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
 
         // Callbacks are set again on every view creation because the reused adapter would
         // otherwise keep the previous listener, which refers to a destroyed view.
-        adapter?.setFirebaseAnalytics(firebaseAnalytics)
-        adapter?.setGenBundle(pageFBBundle())
-        adapter?.setPushLogCallback(this)
-        adapter?.setCmuMainLandingCallback(object: CmuMainLandingCallback{
+        adapter?.firebaseAnalytics = firebaseAnalytics
+        adapter?.genBundle = pageFBBundle()
+        adapter?.pushLogCallback = this
+        adapter?.cmuMainLandingCallback = object: CmuMainLandingCallback{
 
             override fun onCmuSquareOutlineTitleVHDefaultClick(
                 viewHolderPos: Int,
@@ -200,7 +200,7 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
 
             override fun onCmuSquareInlineTitleVHDefaultClick(
                 viewHolderPos: Int,
-                currentItem: CmuListingThemeDM?,
+                currentItem: CmuListingThemeDM,
                 genAdapterModel: GenAdapterModel?
             ) {
                 val bundle = pageFBBundle()
@@ -232,7 +232,8 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
             }
 
             override fun onContainerBottomMoreClick(
-                viewHolderPos: Int, currentItem: GenAdapterModel?
+                viewHolderPos: Int,
+                currentItem: GenAdapterModel
             ) {
                 launchToPostSlider("最新帖文", displayTabBar = false, isNonUserIdDefaultCase = true)
             }
@@ -241,7 +242,7 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
                 grandGPSPermission()
             }
 
-            override fun onUrlClick(url: SocialMediaLink?) {
+            override fun onUrlClick(url: SocialMediaLink) {
                 TODO("Not yet implemented")
             }
 
@@ -254,7 +255,8 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
             }
 
             override fun onContainerMoreClick(
-                viewHolderPos: Int, currentItem: GenAdapterModel?
+                viewHolderPos: Int,
+                currentItem: GenAdapterModel
             ) {
                 val bundle = pageFBBundle()
                 bundle.putString("section", currentItem?.itemTitle ?: "")
@@ -323,7 +325,7 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
             override fun onCmuRectangleDefaultClick(
                 viewHolderPos: Int,
                 currentItem: CmuRectanglePostModel,
-                genAdapterModel: GenAdapterModel?,
+                genAdapterModel: GenAdapterModel,
                 dataList: MutableList<CmuRectanglePostModel>
             ) {
                 try {
@@ -369,7 +371,7 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
                 pos: Int,
                 hotUserModel: CmuHotUserModel,
                 cmuFollowView: CmuFollowView,
-                genAdapterModel: GenAdapterModel?
+                genAdapterModel: GenAdapterModel
             ) {
                 TODO("Not yet implemented")
             }
@@ -377,7 +379,7 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
             override fun onCmuSquareDefaultClick(
                 viewHolderPos: Int,
                 currentItem: CmuPostListDataModel,
-                genAdapterModel: GenAdapterModel?
+                genAdapterModel: GenAdapterModel
             ) {
                 launchToPostDetail(
                     currentItem.postId,
@@ -387,10 +389,10 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
 
             override fun onCmuThemeSubscribeBtnClick(
                 viewHolderPos: Int,
-                cmuFollowView: CmuFollowView,
+                cmuFollowView: CmuFollowView?,
                 currentItem: CmuThemeSubscribeModel,
-                adapter: CmuThemeSubscribeAdapter?,
-                genAdapterModel: GenAdapterModel?
+                adapter: CmuThemeSubscribeAdapter,
+                genAdapterModel: GenAdapterModel
             ) {
                 val bundle = pageFBBundle()
                 bundle.putString(PushLogConstant.cmuMainTopic, currentItem.name)
@@ -398,18 +400,18 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
                 bundle.putString("section", genAdapterModel?.itemTitle ?: "")
                 // Analytics info and the current follow state must be set on the view before
                 // toggleFollow, which acts on that state.
-                cmuFollowView.setFirebaseInfo(
+                cmuFollowView?.setFirebaseInfo(
                     firebaseAnalytics, bundle
                 )
-                cmuFollowView.setUpButtonStateValue(
+                cmuFollowView?.setUpButtonStateValue(
                     ICmuFollowView.ICmuFollowViewModel(
-                        isSubscribed = currentItem.isSubscribed,
+                        isFollowed = currentItem.isSubscribed,
                         buttonFollowType = currentItem.buttonFollowType,
-                        tagId = currentItem.id,
-                        tagName = currentItem.name
+                        followId = currentItem.id,
+                        followName = currentItem.name
                     )
                 )
-                cmuFollowView.setCmuFollowViewCallback(
+                cmuFollowView?.cmuFollowViewCallback =
                     object : CmuFollowView.CmuFollowViewCallback() {
                         override fun isFollowStatus(isFollowed: Boolean) {
                             // The matching model in the sub-adapter is updated by id, so a rebind
@@ -419,14 +421,13 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
                         }
 
                     }
-                )
-                cmuFollowView.toggleFollow()
+                cmuFollowView?.toggleFollow()
             }
 
             override fun onCmuThemeLeaderboardClick(
                 viewHolderPos: Int,
                 currentItem: CmuThemeSubscribeModel,
-                genAdapterModel: GenAdapterModel?
+                genAdapterModel: GenAdapterModel
             ) {
                 val bundle = pageFBBundle()
                 bundle.putString("position", PushLogUtil.getRowOrPositionIndex(viewHolderPos))
@@ -443,14 +444,14 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
                 }
             }
 
-            override fun onCmuFocusEmptyDefaultClick(genAdapterModel: GenAdapterModel?) {
+            override fun onCmuFocusEmptyDefaultClick(genAdapterModel: GenAdapterModel) {
                 val bundle = pageFBBundle()
                 bundle.putString("section", genAdapterModel?.itemTitle ?: "")
                 firebaseAnalytics.logEvent("banner_tap", bundle)
                 InternalDeepLink(requireView()).goCmuThemeListingManage()
             }
 
-        })
+        }
 
 
         binding.recyclerView.recyclerView.adapter = adapter
@@ -477,7 +478,7 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
                 (binding.recyclerView.recyclerView.adapter as?CmuLandingAdapter)?.run{
 
                     it?.let {dataList->
-                        this.setDataList(dataList)
+                        this.dataList = dataList
                         notifyDataSetChanged()
                     }
 
@@ -495,7 +496,7 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
     private fun launchToPostSlider(title: String, displayTabBar: Boolean, isNonUserIdDefaultCase: Boolean) {
         val cmuTagItem = CmuTagItem()
         cmuTagItem.mainTagName = title
-        cmuTagItem.setNonUserIdDefaultCase(isNonUserIdDefaultCase)
+        cmuTagItem.isNonUserIdDefaultCase = isNonUserIdDefaultCase
         // Post slider pages opened from here are tagged with the "MainLand_In" source.
         InternalDeepLink(requireView()).goCmuPostListingSliderFragment(
             cmuTagItem,
@@ -547,9 +548,9 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
 
     override fun loggingEvent(eventName: String, passedValue: Bundle) {
         // Image post display events skip the bundle merge and go to their own display log, using
-        // the model parcelled under PushLogConstant.model.
-        if(eventName==PushLogConstant.customCmuImagePostDisplayEvent)
-            sendDisplayLogForCmuImagePost(passedValue.getParcelable(PushLogConstant.model))
+        // the model parcelled under PushLogConstant.Model.
+        if(eventName==PushLogConstant.CustomCmuImagePostDisplayEvent)
+            sendDisplayLogForCmuImagePost(passedValue.getParcelable(PushLogConstant.Model))
         else {
             when(eventName) {
                 "slider_end", "location_tap", "see_all" -> {

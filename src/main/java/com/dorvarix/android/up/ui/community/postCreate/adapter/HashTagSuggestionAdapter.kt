@@ -25,7 +25,7 @@ class HashTagSuggestionAdapter(private val hashTagSuggestionListener: HashTagSug
             is HashTagSuggestionVH -> {
                 // The listener is set again on every bind because recycled holders are shared
                 // across positions.
-                holder.setHashTagSuggestionListener(hashTagSuggestionListener)
+                holder.hashTagSuggestionListener = hashTagSuggestionListener
                 holder.onBind(position, dataList[position])
             }
         }

@@ -17,16 +17,16 @@ fun List<Uri>.toPostCreateMediaDetailList(context: Context) = mapIndexed { index
     val imageRawUrl = LyImgPhotoEditorUtil.getInstance(context).convertImageToJPG(uri)
     PostCreateMediaDetail(
         index = index,
-        type = "image",
-        localImagePath = imageRawUrl,
-        isLocal = true,
+        mediaType = "image",
+        file = imageRawUrl,
+        isCacheFile = true,
         imageModel = ImageModel(src = uri.toString())
     )
 }.filterNotNull().toMutableList()
 
 
 fun List<Uri>.toPostCreateMediaDetailListForVideo() = mapIndexed { index, uri ->
-    PostCreateMediaDetail(index = index, type = "video", videoModel = VideoModel(uri.toString()))
+    PostCreateMediaDetail(index = index, mediaType = "video", videoModel = VideoModel(uri.toString()))
 }.filterNotNull().toMutableList()
 
 
@@ -80,5 +80,5 @@ fun findClosestFloatValue(floatList: List<Float>, targetValue: Float): Float? {
  * quality "1024".
  */
 fun List<PostCreateMediaDetail>.toUrlListString() = gsonToString.toJson(mapIndexed { index, it ->
-    ImageUtils.genImagePathForFI(src = it.imageModel?.src ?: "",width = it.width?.toInt()?:0,height = it.height?.toInt()?:0, quality = "1024")
+    ImageUtils.genImagePathForFI(url = it.imageModel?.src ?: "",width = it.width?.toInt()?:0,height = it.height?.toInt()?:0, getWidthValue = "1024")
 })

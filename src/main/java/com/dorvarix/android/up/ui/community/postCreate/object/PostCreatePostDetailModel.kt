@@ -8,6 +8,21 @@ import com.dorvarix.android.up.data.model.PostCreateDataModel
 import com.dorvarix.android.up.ui.community.postCreateV2.schedule.SchedulePickerBottomSheetFragment
 
 /**
+ * A fetched post as the edit screen first reads it.
+ */
+data class PostCreatePostDetailModel(
+    var postId: String = "",
+    var postTitle: String = "",
+    var postBody: String = "",
+    var mediaList: MutableList<PostCreateMediaDetail>? = null,
+    var mainTagList: MutableList<PostCreateTagDetail>? = null,
+    var subTagList: MutableList<PostCreateTagDetail>? = null,
+    var price: Double = 0.0,
+    var rating: Int = 0,
+    var locationDetail: GooglePlaceModel = GooglePlaceModel(),
+)
+
+/**
  * Maps the fetched post into the detail model used while editing. Missing text fields become empty
  * strings, a missing price becomes 0.0 and a missing rating becomes 0.
  */
@@ -21,20 +36,20 @@ fun GetCommunityPostByPostIdForEdit.toPostDetailUpdatePostModel(): PostCreatePos
         // Width and height go through toString(), so a null dimension becomes the text "null"
         // rather than an empty string. The source goes into the image or video model only for its
         // matching media type, and other types get empty sources in both.
-        PostCreateMediaDetail.CREATOR.invoke(
+        PostCreateMediaDetail(
             width = it.fragments().cmuMedia().width().toString(),
             height = it.fragments().cmuMedia().height().toString(),
             mediaId = it.fragments().cmuMedia().mediaId() ?: "",
             mediaType = it.fragments().cmuMedia().mediaType() ?: "",
-            imageModel = ImageModel.CREATOR.invoke(src = if (it.fragments().cmuMedia().mediaType() == "image") it.fragments().cmuMedia().src() else ""),
-            videoModel = VideoModel.CREATOR.invoke(
-                src = if (it.fragments().cmuMedia().mediaType() == "video") it.fragments().cmuMedia().src() else "",
+            imageModel = ImageModel(src = if (it.fragments().cmuMedia().mediaType() == "image") it.fragments().cmuMedia().src() else ""),
+            videoModel = VideoModel(
+                videoSrc = if (it.fragments().cmuMedia().mediaType() == "video") it.fragments().cmuMedia().src() else "",
                 thumbnailUrl = if (it.fragments().cmuMedia().mediaType() == "video") it.fragments().cmuMedia().thumbnailUrl() else "",
             )
         )
     }?.toMutableList()
     val mainTagList = this.fragments().cmuPostDetailDefault().tagDetail()?.mainTags()?.map {
-        PostCreateTagDetail.CREATOR.invoke(
+        PostCreateTagDetail(
             id = it.fragments().cmuTagBase().id() ?: "",
             name = it.fragments().cmuTagBase().name() ?: "",
             unusedFields = it.fragments().cmuTagBase().unusedFields() ?: mutableListOf()
@@ -43,7 +58,7 @@ fun GetCommunityPostByPostIdForEdit.toPostDetailUpdatePostModel(): PostCreatePos
     // Sub tags are built without unusedFields, unlike main tags, so they keep that field's
     // default.
     val subTagList = this.fragments().cmuPostDetailDefault().tagDetail()?.subTags()?.map {
-        PostCreateTagDetail.CREATOR.invoke(
+        PostCreateTagDetail(
             id = it.fragments().cmuTagBase().id() ?: "",
             name = it.fragments().cmuTagBase().name() ?: ""
         )
@@ -53,13 +68,13 @@ fun GetCommunityPostByPostIdForEdit.toPostDetailUpdatePostModel(): PostCreatePos
     // The location model is always built, even when the post has no place: every missing field
     // becomes an empty string and missing address components become an empty list.
     val locationDetail = GooglePlaceModel(
-        googlePlaceId = this.fragments().cmuPostDetailDefault().googlePlaceId() ?: "",
-        locationName = this.fragments().cmuPostDetailDefault().locationName() ?: "",
-        latLng = LatLng.CREATOR.invoke(
-            lat = this.fragments().cmuPostDetailDefault().latitude() ?: "",
-            lng = this.fragments().cmuPostDetailDefault().longitude() ?: ""
+        id = this.fragments().cmuPostDetailDefault().googlePlaceId() ?: "",
+        name = this.fragments().cmuPostDetailDefault().locationName() ?: "",
+        latLng = LatLng(
+            latitude = this.fragments().cmuPostDetailDefault().latitude() ?: "",
+            longitude = this.fragments().cmuPostDetailDefault().longitude() ?: ""
         ),
-        locationFullAddress = this.fragments().cmuPostDetailDefault().locationFullAddress() ?: "",
+        address = this.fragments().cmuPostDetailDefault().locationFullAddress() ?: "",
         addressComponents = this.fragments().cmuPostDetailDefault().addressComponent()?.map {
             return@map AddressComponent().apply {
                 this.name = it.fragments().addressComponent().name() ?: ""
@@ -102,16 +117,16 @@ fun GetCommunityPostByPostIdForEdit.toPostCreateDataModel(): PostCreateDataModel
     // A schedule time is produced only when the status is not "active" and a post date exists; an
     // active post, or a missing date, yields null, so the edit screen treats it as unscheduled. A
     // null status also counts as not active.
-    val scheduledDateTime = if (this.postStatus() != "active" &&  scheduledPostDate != null) SchedulePickerBottomSheetFragment.toLocalDateTime(scheduledPostDate) else null
+    val scheduledDateTime = if (this.postStatus() != "active" &&  scheduledPostDate != null) with(SchedulePickerBottomSheetFragment) { scheduledPostDate.toLocalDateTime() } else null
     val mediaList = this.fragments().cmuPostDetailDefault().media()?.list()?.map {
-        PostCreateMediaDetail.CREATOR.invoke(
+        PostCreateMediaDetail(
             width = it.fragments().cmuMedia().width().toString(),
             height = it.fragments().cmuMedia().height().toString(),
             mediaId = it.fragments().cmuMedia().mediaId() ?: "",
             mediaType = it.fragments().cmuMedia().mediaType() ?: "",
-            imageModel = ImageModel.CREATOR.invoke(src = if (it.fragments().cmuMedia().mediaType() == "image") it.fragments().cmuMedia().src() else ""),
-            videoModel = VideoModel.CREATOR.invoke(
-                src = if (it.fragments().cmuMedia().mediaType() == "video") it.fragments().cmuMedia().src() else "",
+            imageModel = ImageModel(src = if (it.fragments().cmuMedia().mediaType() == "image") it.fragments().cmuMedia().src() else ""),
+            videoModel = VideoModel(
+                videoSrc = if (it.fragments().cmuMedia().mediaType() == "video") it.fragments().cmuMedia().src() else "",
                 thumbnailUrl = if (it.fragments().cmuMedia().mediaType() == "video") it.fragments().cmuMedia().thumbnailUrl() else "",
             )
         )
@@ -123,14 +138,14 @@ fun GetCommunityPostByPostIdForEdit.toPostCreateDataModel(): PostCreateDataModel
     val mainTag = this.fragments().cmuPostDetailDefault().tagDetail()?.mainTags()?.map {
         // An empty main-tag list gives null rather than failing, since getOrNull(0) is reached
         // only on a non-empty list; any tags after the first are dropped.
-        PostCreateTagDetail.CREATOR.invoke(
+        PostCreateTagDetail(
             id = it.fragments().cmuTagBase().id() ?: "",
             name = it.fragments().cmuTagBase().name() ?: "",
             unusedFields = it.fragments().cmuTagBase().unusedFields() ?: mutableListOf()
         )
     }?.takeIf { it.isNotEmpty() }?.getOrNull(0)
     val subTag = this.fragments().cmuPostDetailDefault().tagDetail()?.subTags()?.map {
-        PostCreateTagDetail.CREATOR.invoke(
+        PostCreateTagDetail(
             id = it.fragments().cmuTagBase().id() ?: "",
             name = it.fragments().cmuTagBase().name() ?: ""
         )
@@ -138,13 +153,13 @@ fun GetCommunityPostByPostIdForEdit.toPostCreateDataModel(): PostCreateDataModel
     val price = this.fragments().cmuPostDetailDefault().price() ?: 0.0
     val rating = this.fragments().cmuPostDetailDefault().rating() ?: 0
     val locationDetail = GooglePlaceModel(
-        googlePlaceId = this.fragments().cmuPostDetailDefault().googlePlaceId() ?: "",
-        locationName = this.fragments().cmuPostDetailDefault().locationName() ?: "",
-        latLng = LatLng.CREATOR.invoke(
-            lat = this.fragments().cmuPostDetailDefault().latitude() ?: "",
-            lng = this.fragments().cmuPostDetailDefault().longitude() ?: ""
+        id = this.fragments().cmuPostDetailDefault().googlePlaceId() ?: "",
+        name = this.fragments().cmuPostDetailDefault().locationName() ?: "",
+        latLng = LatLng(
+            latitude = this.fragments().cmuPostDetailDefault().latitude() ?: "",
+            longitude = this.fragments().cmuPostDetailDefault().longitude() ?: ""
         ),
-        locationFullAddress = this.fragments().cmuPostDetailDefault().locationFullAddress() ?: "",
+        address = this.fragments().cmuPostDetailDefault().locationFullAddress() ?: "",
         addressComponents = this.fragments().cmuPostDetailDefault().addressComponent()?.map {
             return@map AddressComponent().apply {
                 this.name = it.fragments().addressComponent().name() ?: ""
@@ -158,17 +173,17 @@ fun GetCommunityPostByPostIdForEdit.toPostCreateDataModel(): PostCreateDataModel
         }?.toMutableList() ?: mutableListOf()
     )
     return PostCreateDataModel(
-        postId = postId,
-        postTitle = title,
-        postBody = body,
+        editCasePostId = postId,
+        title = title,
+        content = body,
         mediaList = mediaList,
-        hasSubTag = hasSubTag,
-        mainTag = mainTag,
-        subTag = subTag,
+        isShowSubTag = hasSubTag,
+        selectedMainTag = mainTag,
+        selectedSubTags = subTag,
         price = price,
         rating = rating,
-        locationDetail = locationDetail,
-        scheduledPostDate = scheduledDateTime,
-        scheduledStatus = scheduledStatus
+        locationData = locationDetail,
+        scheduleTime = scheduledDateTime,
+        postState = scheduledStatus
     )
 }

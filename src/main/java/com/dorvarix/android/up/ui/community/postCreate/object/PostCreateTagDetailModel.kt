@@ -16,17 +16,17 @@ fun SearchCommunityMainTagsQuery.SearchCommunityMainTags.toMainTagDetail(): List
     // matches the input.
     return list()?.map {
         PostCreateTagDetail(
-            imageUrl = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.imageURL()
+            imageURL = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.imageURL()
                 ?: "",
-            imageWidth = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.width()
+            width = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.width()
                 ?: 0,
-            imageHeight = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.height()
+            height = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.tagImgInfo()?.height()
                 ?: 0,
             name = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.name() ?: "",
             id = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.id() ?: "",
-            unUsedFields = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.unusedFields()
+            unusedFields = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()?.unusedFields()
                 ?.toMutableList() ?: mutableListOf(),
-            hashTagSuggestionModelList = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()
+            hashtagSuggestion = it?.fragments()?.cmuTagDetail()?.fragments()?.cmuTagBase()
                 ?.hashtagSuggestion()?.map { item ->
                     HashTagSuggestionModel(
                         item
@@ -49,9 +49,9 @@ fun SearchCommunityTagDetailQuery.SearchCommunityTagDetail.toSubTagDetail(): Lis
         PostCreateTagDetail(
             id = it?.fragments()?.cmuSubTagBase()?.subtagId() ?: "",
             name = it?.fragments()?.cmuSubTagBase()?.name() ?: "",
-            imageUrl = it?.fragments()?.cmuSubTagBase()?.tagImgInfo()?.imageURL() ?: "",
-            imageWidth = it?.fragments()?.cmuSubTagBase()?.tagImgInfo()?.width() ?: 0,
-            imageHeight = it?.fragments()?.cmuSubTagBase()?.tagImgInfo()?.height() ?: 0
+            imageURL = it?.fragments()?.cmuSubTagBase()?.tagImgInfo()?.imageURL() ?: "",
+            width = it?.fragments()?.cmuSubTagBase()?.tagImgInfo()?.width() ?: 0,
+            height = it?.fragments()?.cmuSubTagBase()?.tagImgInfo()?.height() ?: 0
         )
     }?.toMutableList()
 }
@@ -64,16 +64,16 @@ fun List<PostCreateTagDetail>.toGenAdapterModelList(): List<GenAdapterModel> {
     return mutableListOf<GenAdapterModel>().apply {
         add(
             GenAdapterModel(
-                type = ThemeListingAdapter.ItemType.HEADER.ordinal,
-                item = "主題分類"
+                itemType = ThemeListingAdapter.ItemType.HEADER.ordinal,
+                itemData = "主題分類"
             )
         )
         // The receiver list is passed as is, not copied, so later changes to it show in the
         // container row.
         add(
             GenAdapterModel(
-                type = ThemeListingAdapter.ItemType.CONTAINER.ordinal,
-                item = this@toGenAdapterModelList
+                itemType = ThemeListingAdapter.ItemType.CONTAINER.ordinal,
+                itemData = this@toGenAdapterModelList
             )
         )
     }
@@ -89,11 +89,11 @@ fun CmuGetDraftListQuery.Schedule.showScheduled(): Boolean {
 }
 
 /**
- * The tag name becomes the nickname and the tag id becomes the topic id.
+ * The tag name becomes the row title and the tag id the row id.
  */
 fun PostCreateTagDetail.toCmuProfileFollowDataModel(): CmuProfileFollowDataModel {
     return CmuProfileFollowDataModel(
-        nickName = this.name,
-        topicId = this.id
+        title = this.name,
+        id = this.id
     )
 }

@@ -78,7 +78,7 @@ class PostCreateImageGalleryViewHolder(
      * This runs only when the final image arrives. It sizes the view for that image, and a null
      * imageInfo leaves the overlay showing.
      */
-    private val callback = object : BaseControllerListener<ImageInfo>() {
+    private val callback = object : BaseControllerListener<ImageInfo?>() {
         override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, anim: Animatable?) {
             imageInfo?.let {
                 setImageView(it)

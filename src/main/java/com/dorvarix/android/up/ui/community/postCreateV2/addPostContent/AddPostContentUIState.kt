@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.postCreateV2.addPostContent
 
-import com.dorvarix.android.up.ui.community.postDetail.SearchContentTemplateData
+import com.dorvarix.android.up.ui.community.postDetail.`object`.SearchContentTemplateData
 
 /**
  * Holds the add-post screen state; remainText starts at 2000 and error fields start empty, which

@@ -99,7 +99,7 @@ class CmuAddPostContentFragment : Hilt_CmuAddPostContentFragment(), PushLogCallB
             override fun onTemplateClicked(){
                 Log.d("CmuAddPost","2 themeId: ${addPostContentVM.currentSelectedThemeId}")
                 val cmuTemplateSelectedThemeDataModel = CmuTemplateSelectedThemeDataModel(
-                    selectedThemeId = addPostContentVM.currentSelectedThemeId
+                    themeId = addPostContentVM.currentSelectedThemeId
                 )
                 InternalDeepLink(binding.root).goCmuTemplateBottomSheetFragment(cmuTemplateSelectedThemeDataModel)
             }
@@ -115,7 +115,7 @@ class CmuAddPostContentFragment : Hilt_CmuAddPostContentFragment(), PushLogCallB
                     // only in that branch.
                     if (checkIsOverTextLimit(newTextCount)) {
                         showKeyBoard()
-                        binding.contentInput.setNeedShowMenu(false)
+                        binding.contentInput.needShowMenu = false
                         binding.contentInput.text.insert(binding.contentInput.selectionStart, "#")
                         val selectedModel = (binding.contentInput.hashTagViewModel?.baseInfoHashTagItem ?: HashTagItem()).also {
                             it.passToServerValue = model.hashTagName
@@ -128,7 +128,7 @@ class CmuAddPostContentFragment : Hilt_CmuAddPostContentFragment(), PushLogCallB
                         binding.contentInput.hashTagViewModel?.addTagToPostDESC(selectedModel)
                         // Hiding the model and removing its row keeps the same suggestion from
                         // being added twice.
-                        model.show = false
+                        model.isShow = false
                         adapter?.notifyItemRemoved(position)
                     } else {
                         Log.d(TAG, "Over Limit")
@@ -143,11 +143,11 @@ class CmuAddPostContentFragment : Hilt_CmuAddPostContentFragment(), PushLogCallB
         binding.tvAddPostContentConfirm.setOnClickListener {
             // Only the server values of the tags are stored, not their display values or
             // positions.
-            val plainHashTagList = binding.contentInput.getHashTagItemList().map { it.passToServerValue }
+            val plainHashTagList = binding.contentInput.hashTagItemList.map { it.passToServerValue }
             // The edited text and tags go back into the activity-scoped shared state before
             // leaving, so the parent screen sees them after the pop.
             viewModel._uiState.update { state ->
-                val postCreateDataModel = state.postCreateDataModel.copy(hashTagList = plainHashTagList, content = binding.contentInput.text)
+                val postCreateDataModel = state.postCreateDataModel.copy(contentTags = plainHashTagList.toMutableList(), content = binding.contentInput.text)
                 state.copy(
                     postCreateDataModel = postCreateDataModel
                 )
@@ -218,7 +218,7 @@ class CmuAddPostContentFragment : Hilt_CmuAddPostContentFragment(), PushLogCallB
         // Every suggestion is reset to shown, undoing earlier removals whenever the template state
         // is emitted again.
         hashtagSuggestion.forEach {
-            it.show = true
+            it.isShow = true
         }
 
 
@@ -269,7 +269,7 @@ class CmuAddPostContentFragment : Hilt_CmuAddPostContentFragment(), PushLogCallB
                 // uses the template item's content.
                 if(checkIsOverTextLimit(data.editable?.length ?: 0)){
                     showKeyBoard()
-                    binding.contentInput.setNeedShowMenu(false)
+                    binding.contentInput.needShowMenu = false
                     binding.contentInput.text.insert(binding.contentInput.selectionStart, data.editable ?: "")
                 }else{
                     Log.d(TAG, "Over Limit")

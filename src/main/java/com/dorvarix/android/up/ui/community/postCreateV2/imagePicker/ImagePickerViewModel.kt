@@ -95,9 +95,9 @@ class ImagePickerViewModel @Inject constructor(val preferencesUtils: Preferences
                 false -> {
                     _imagePickerUIStateStateFlow.update { _ ->
                         ImagePickerUIState.PopupError(PopupErrorModel(
-                            title = context.getString(R.string.image_picker_warning_change_ratio_title),
-                            message = context.getString(R.string.image_picker_warning_change_ratio_message),
-                            buttonText = context.getString(R.string.image_picker_header_confirm)
+                            mainText = context.getString(R.string.image_picker_warning_change_ratio_title),
+                            subText = context.getString(R.string.image_picker_warning_change_ratio_message),
+                            positiveButtonText = context.getString(R.string.image_picker_header_confirm)
                         ))
                     }
                     // Set after the popup state is emitted, so a later call goes straight to the
@@ -265,11 +265,11 @@ class ImagePickerViewModel @Inject constructor(val preferencesUtils: Preferences
         }
     }
     fun updateSelectedFragment(position: Int){
-        // Only clears isSelected at the given position and never sets it; a position outside the
-        // list changes nothing.
+        // Only clears isJustDisplay at the given position (the display-only cropper becomes a
+        // selected one) and never sets it; a position outside the list changes nothing.
         val selectedFragmentList = imagePickerModel.selectedFragmentList?.mapIndexed { index, uCropFragmentModel ->
             if (index == position) {
-                uCropFragmentModel.copy(isSelected = false)
+                uCropFragmentModel.copy(isJustDisplay = false)
             } else {
                 uCropFragmentModel
             }

@@ -136,8 +136,8 @@ class PreviewGalleryFragment : Hilt_PreviewGalleryFragment(), PushLogCallBack {
         // Update UI
         previewGalleryVM.viewModelScope.launch {
             // The state is collected in the VM's scope, not the view lifecycle, so
-            // UiStateCollector gets both the fragment and that scope.
-            previewGalleryVM.previewGalleryUiState.collect(UiStateCollector(this@PreviewGalleryFragment, this))
+            // PreviewGalleryStateCollector gets both the fragment and that scope.
+            previewGalleryVM.previewGalleryUiState.collect(PreviewGalleryStateCollector(this@PreviewGalleryFragment, this))
         }
     }
 
@@ -227,15 +227,15 @@ class PreviewGalleryFragment : Hilt_PreviewGalleryFragment(), PushLogCallBack {
         binding.recyclerView.addOnScrollListener( rvOnScrollListener )
         // The video cell helper gets its own listener to start playback of the cell scrolled into
         // view, next to the position listener.
-        binding.recyclerView.addOnScrollListener( getRvVideoCellHelper().getScrollToPlayVideoListenerOnRV() )
+        binding.recyclerView.addOnScrollListener( rvVideoCellHelper.scrollToPlayVideoListenerOnRV )
         // Video player
-        getRvVideoCellHelper().setPushLogCallBack( this )
-        getRvVideoCellHelper().setApplyScrollingLogLogic( false )
+        rvVideoCellHelper.pushLogCallBack = this
+        rvVideoCellHelper.applyScrollingLogLogic = false
         // Preview plays video whatever the user's auto-play setting, without preloading the next
         // item, and stops all players when no target cell is found.
-        getRvVideoCellHelper().setIgnoreAutoPlaySetting( true )
-        getRvVideoCellHelper().setNotFoundTargetStopAllPlayer( true )
-        getRvVideoCellHelper().setPreLoadNextItem( false )
+        rvVideoCellHelper.ignoreAutoPlaySetting = true
+        rvVideoCellHelper.notFoundTargetStopAllPlayer = true
+        rvVideoCellHelper.preLoadNextItem = false
         // Adapter
         val adapter = PreviewGalleryAdapter(requireContext())
         binding.recyclerView.apply {
@@ -369,7 +369,7 @@ class PreviewGalleryFragment : Hilt_PreviewGalleryFragment(), PushLogCallBack {
         // hide the edit button when editing an active post or when the cover is a video
         val isFromParentVMImageEditMode =
             (parentVM.uiState.value as PostCreateUIState).let { parentUiState ->
-                checkIsActiveMode(parentUiState.postCreateDataModel) &&
+                parentUiState.postCreateDataModel.checkIsActiveMode() &&
                     parentUiState.isEditPostCase
             }
         // Image editing is hidden for an active post being edited, or when the cover is a video.
@@ -381,16 +381,16 @@ class PreviewGalleryFragment : Hilt_PreviewGalleryFragment(), PushLogCallBack {
         }
         // Click actions get the state at this moment; they are rebound each time this method runs
         // so they never hold an older state.
-        binding.imageEditButton.setSafeOnClickListener(EditImageClickAction(previewGalleryUiState, this))
+        binding.imageEditButton.setSafeOnClickListener(ImageEditClickAction(previewGalleryUiState, this))
         binding.removeButton.setSafeOnClickListener {
             CommunityAlertDialogUtil.showIOSStyleOneButtonDialogWithCancel(
                 requireActivity(),
                 "確定要刪除嗎？",
                 "刪除",
-                RemoveConfirmAction(this, previewGalleryUiState),
+                RemoveImageAction(this, previewGalleryUiState),
             )
         }
-        binding.downloadButton.setSafeOnClickListener(DownloadClickAction(previewGalleryUiState, this))
+        binding.downloadButton.setSafeOnClickListener(ImageSettingsClickHandler(previewGalleryUiState, this))
     }
 
     internal suspend fun handleLoadingView(previewGalleryUiState: PreviewGalleryUiState) {
@@ -499,9 +499,9 @@ class PreviewGalleryFragment : Hilt_PreviewGalleryFragment(), PushLogCallBack {
                                 context.resources.getString(R.string.cmu_post_create_alert_confirm),
                                 null,
                                 context.resources.getString(R.string.cmu_post_create_error_T_and_C),
-                                ErrorPopAction1(context),
+                                ErrorPopFaqAction1(context),
                                 context.resources.getString(R.string.cmu_post_create_error_feedback),
-                                ErrorPopAction2(context),
+                                ErrorPopFeedbackAction1(context),
                                 true,
                             )
                 }
@@ -515,9 +515,9 @@ class PreviewGalleryFragment : Hilt_PreviewGalleryFragment(), PushLogCallBack {
                                 context.resources.getString(R.string.cmu_post_create_error_update_image),
                                 null,
                                 context.resources.getString(R.string.cmu_post_create_error_T_and_C),
-                                ErrorPopAction3(context),
+                                ErrorPopFaqAction2(context),
                                 context.resources.getString(R.string.cmu_post_create_error_feedback),
-                                ErrorPopAction4(context),
+                                ErrorPopFeedbackAction2(context),
                                 true,
                             )
                 }
@@ -533,9 +533,9 @@ class PreviewGalleryFragment : Hilt_PreviewGalleryFragment(), PushLogCallBack {
                                 context.resources.getString(R.string.cmu_post_create_error_update_image),
                                 null,
                                 context.resources.getString(R.string.cmu_post_create_error_T_and_C),
-                                ErrorPopAction5(context),
+                                ErrorPopFaqAction3(context),
                                 context.resources.getString(R.string.cmu_post_create_error_feedback),
-                                ErrorPopAction6(context),
+                                ErrorPopFeedbackAction3(context),
                                 true,
                             )
                     } else {
@@ -600,7 +600,7 @@ class PreviewGalleryFragment : Hilt_PreviewGalleryFragment(), PushLogCallBack {
                 .openCeSDK(
                     requireContext(),
                     CeTypeModel("photo", optimizedUrl),
-                ).collectLatest(EditImageCollector(this, editImageObject))
+                ).collectLatest { EditImageUploader(this@PreviewGalleryFragment, editImageObject)(it) }
         }
     }
 
@@ -611,7 +611,7 @@ class PreviewGalleryFragment : Hilt_PreviewGalleryFragment(), PushLogCallBack {
     ) {
         super.onActivityResult(requestCode, resultCode, intent)
         // Returning from another activity ends the loading state whatever the result.
-        previewGalleryVM.isLoading = false
+        previewGalleryVM.setLoading(false)
     }
 
     override fun loggingEvent(

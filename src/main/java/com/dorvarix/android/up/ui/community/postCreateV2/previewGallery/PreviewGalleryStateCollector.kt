@@ -28,7 +28,7 @@ class PreviewGalleryStateCollector(
             // Branch order matters: a state matching several checks takes only the first, so init
             // loading wins over exit and picker.
             when {
-                isInitLoading() -> {
+                isInitLoading -> {
                     LoggerUtil.devDebugLogger(
                         fragment.TAG,
                         "viewModel.uiState.collect isInitLoading"
@@ -43,7 +43,7 @@ class PreviewGalleryStateCollector(
                     fragment.previewGalleryVM.offInitFlow()
                 }
 
-                isExit() -> {
+                isExit -> {
                     // !!! Logging Event !!!
                     if (this.lastMedia != null) {
                         // The logged item is "image" or "video"; any other media type logs an
@@ -60,7 +60,7 @@ class PreviewGalleryStateCollector(
                     fragment.navBackPressed()
                 }
 
-                isOpenImagePicker() -> {
+                isOpenImagePicker -> {
                     with(fragment) {
                         parentVM.getImagePickerTriple(postCreateDataModel.mediaList).apply {
                             // collectLatest suspends until the picker flow completes, so the
@@ -71,7 +71,7 @@ class PreviewGalleryStateCollector(
                                     if (imagePickerOutput is ImagePickerOutput) {
                                         // do not need to worry null exception, imagePickerOutput?.mediaType
                                         val mediaType = imagePickerOutput?.mediaType
-                                        val uriList = toUriList(imagePickerOutput!!.outputUriList)
+                                        val uriList = imagePickerOutput!!.outputUriList.toUriList()
 
                                         // Uploads only with at least one uri and a known media
                                         // type; video results are ignored here.

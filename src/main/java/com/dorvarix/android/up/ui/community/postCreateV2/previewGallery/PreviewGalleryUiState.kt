@@ -3,7 +3,7 @@ package com.dorvarix.android.up.ui.community.postCreateV2.previewGallery
 import com.dorvarix.android.up.data.FetchDataResult
 import com.dorvarix.android.up.data.model.PostCreateDataModel
 import com.dorvarix.android.up.ui.community.postCreate.`object`.EditorAssets
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 
 /**
  * State for the preview gallery screen. Every field is a var with a default, so

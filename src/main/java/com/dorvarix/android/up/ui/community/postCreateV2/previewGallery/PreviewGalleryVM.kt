@@ -14,7 +14,7 @@ import com.dorvarix.android.up.domain.community.DownloadFileUseCase
 import com.dorvarix.android.up.domain.community.UploadToImageServiceUseCase
 import com.dorvarix.android.up.domain.community.UploadToVideoServiceUseCase
 import com.dorvarix.android.up.ui.community.postCreate.PostCreateRepository
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 import com.dorvarix.android.up.ui.community.postCreateV2.PostCreateViewModelV2
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.util.MediaUtil
 import com.dorvarix.android.up.util.ImageUtils
@@ -83,7 +83,7 @@ class PreviewGalleryVM @Inject constructor(
             _previewGalleryUiState.update {
                 it.copy(
                     isLoading = false,
-                    popErrorMsg = true,
+                    isPopErrorMsg = true,
                     errStatusCode = when (fetchDataResult) {
                         is FetchDataResult.Error.ServerError -> fetchDataResult.statusCode
                         is FetchDataResult.Error.AppFlowError -> fetchDataResult.statusCode
@@ -133,7 +133,7 @@ class PreviewGalleryVM @Inject constructor(
     }
 
     /**
-     * Replaces the whole state, dropping editor assets and any pending flags, and sets initFlow so
+     * Replaces the whole state, dropping editor assets and any pending flags, and sets isInitLoading so
      * the view runs its first-show setup.
      */
     fun getDataFromParentVM(
@@ -141,7 +141,7 @@ class PreviewGalleryVM @Inject constructor(
         postCreateDataModel: PostCreateDataModel
     ){
         _previewGalleryUiState.value = PreviewGalleryUiState(
-            initFlow = true,
+            isInitLoading = true,
             currentPosition = currentPosition,
             postCreateDataModel = postCreateDataModel
         )
@@ -154,7 +154,7 @@ class PreviewGalleryVM @Inject constructor(
     fun offInitFlow(){
         _previewGalleryUiState.update {
             it.copy(
-                initFlow = false
+                isInitLoading = false
             )
         }
     }
@@ -162,7 +162,7 @@ class PreviewGalleryVM @Inject constructor(
     fun offPickerEntryFlow(){
         _previewGalleryUiState.update {
             it.apply {
-                openImagePicker = false
+                isOpenImagePicker = false
             }
         }
     }
@@ -174,7 +174,7 @@ class PreviewGalleryVM @Inject constructor(
     fun offErrPopFlow(){
         _previewGalleryUiState.update {
             it.apply {
-                popErrorMsg = false
+                isPopErrorMsg = false
                 errMsg = ""
                 errStatusCode = ""
             }
@@ -184,7 +184,7 @@ class PreviewGalleryVM @Inject constructor(
     fun offDragAndDropFlow(){
         _previewGalleryUiState.update {
             it.apply {
-                dragAndDropCase = false
+                isDragAndDropCase = false
             }
         }
     }
@@ -193,7 +193,7 @@ class PreviewGalleryVM @Inject constructor(
         _previewGalleryUiState.update {
             it.copy(
                 currentPosition = position,
-                animateToCurrentPosition = isSmooth
+                isSmooth = isSmooth
             )
         }
     }
@@ -232,9 +232,9 @@ class PreviewGalleryVM @Inject constructor(
                 _previewGalleryUiState.update {
                     it.copy(
                         currentPosition = if(it.currentPosition == fromPosition) toPosition else currentPositionNewIndex,
-                        animateToCurrentPosition = false,
+                        isSmooth = false,
                         postCreateDataModel = it.postCreateDataModel.copy(mediaList = newList),
-                        dragAndDropCase = true
+                        isDragAndDropCase = true
                     )
                 }
             }
@@ -273,7 +273,7 @@ class PreviewGalleryVM @Inject constructor(
                 _previewGalleryUiState.update {
                     it.copy(
                         currentPosition = newCurrentPosition,
-                        animateToCurrentPosition = false,
+                        isSmooth = false,
                         postCreateDataModel = previewGalleryUiState.postCreateDataModel.copy(mediaList = newList)
                     )
                 }
@@ -297,8 +297,8 @@ class PreviewGalleryVM @Inject constructor(
     fun exitAndUpdateParentVM(lastMedia : PostCreateMediaDetail? = null){
         _previewGalleryUiState.update {
             it.copy(
-                backToParentVM = true,
-                removedItem = lastMedia,
+                isExit = true,
+                lastMedia = lastMedia,
             )
         }
     }
@@ -330,10 +330,10 @@ class PreviewGalleryVM @Inject constructor(
             if(checkIsOverPostMediaLimit(mutableListOf()))
                 _previewGalleryUiState.update {
                     // The count-limit message is shown as a pop-up with no status code.
-                    it.copy(isLoading = false, popErrorMsg = true, errStatusCode = "", errMsg = EpcApp.getContext().getString(R.string.cmu_post_create_error_image_count_limit))
+                    it.copy(isLoading = false, isPopErrorMsg = true, errStatusCode = "", errMsg = EpcApp.getContext().getString(R.string.cmu_post_create_error_image_count_limit))
                 }
             else _previewGalleryUiState.update {
-                it.copy(openImagePicker = true)
+                it.copy(isOpenImagePicker = true)
             }
         }
     }
@@ -344,8 +344,8 @@ class PreviewGalleryVM @Inject constructor(
             // the edited file is sent again.
             postCreateMediaDetail.imageModel?.localUri = result.resultUri.toString()
             postCreateMediaDetail.also { mediaDetail ->
-                mediaDetail.uploadStatus.success = false
-                mediaDetail.uploadStatus.editorReUpload = true
+                mediaDetail.uploadStatus.isSuccess = false
+                mediaDetail.uploadStatus.isEditorReUpload = true
                 // The editor's result is copied into a file, which is what the upload works from.
                 mediaDetail.file = result.resultUri!!.copyAsFile()
                 uploadToImageServiceUseCase(mutableListOf(postCreateMediaDetail)).collect { uploadResult ->
@@ -367,6 +367,7 @@ class PreviewGalleryVM @Inject constructor(
                         is FetchDataResult.Error -> {
                             onPopUpHandle(uploadResult)
                         }
+                        else -> {}
                     }
                 }
             }
@@ -376,8 +377,8 @@ class PreviewGalleryVM @Inject constructor(
         viewModelScope.launch {
             postCreateMediaDetail.imageModel?.localUri = Uri.fromFile(outputFile).toString()
             postCreateMediaDetail.also { mediaDetail ->
-                mediaDetail.uploadStatus.success = false
-                mediaDetail.uploadStatus.editorReUpload = true
+                mediaDetail.uploadStatus.isSuccess = false
+                mediaDetail.uploadStatus.isEditorReUpload = true
                 mediaDetail.file = outputFile
                 uploadToImageServiceUseCase(mutableListOf(postCreateMediaDetail)).collect { uploadResult ->
                     when(uploadResult){
@@ -398,9 +399,10 @@ class PreviewGalleryVM @Inject constructor(
                         is FetchDataResult.Error -> {
                             onPopUpHandle(uploadResult)
                         }
+                        else -> {}
                     }
                     // Runs after every emitted result, success or error, so loading and
-                    // imageToEdit are cleared either way.
+                    // editImageObject are cleared either way.
                     setFinishEditImage()
                 }
             }
@@ -412,7 +414,7 @@ class PreviewGalleryVM @Inject constructor(
         viewModelScope.launch {
             if(postCreateMediaDetail.file != null) _previewGalleryUiState.update {
                 it.copy(
-                    imageToEdit = postCreateMediaDetail
+                    editImageObject = postCreateMediaDetail
                 )
             }
             else{
@@ -436,9 +438,9 @@ class PreviewGalleryVM @Inject constructor(
                             // numbered to match list slots.
                             newList.firstOrNull { it.index == postCreateMediaDetail.index }?.let { videoMediaDetail ->
                                 videoMediaDetail.also {
-                                    // cacheFile marks the file as a downloaded cache copy rather
+                                    // isCacheFile marks the file as a downloaded cache copy rather
                                     // than the user's own media.
-                                    it.cacheFile = true
+                                    it.isCacheFile = true
                                     it.file = outputFile
                                     it.imageModel?.localUri = Uri.fromFile(outputFile).toString()
                                 }
@@ -456,7 +458,7 @@ class PreviewGalleryVM @Inject constructor(
 
                                 _previewGalleryUiState.update {
                                     it.copy(
-                                        imageToEdit = postCreateMediaDetail
+                                        editImageObject = postCreateMediaDetail
                                     )
                                 }
                             }
@@ -479,7 +481,7 @@ class PreviewGalleryVM @Inject constructor(
         _previewGalleryUiState.update {
             it.copy(
                 isLoading = false,
-                imageToEdit = null
+                editImageObject = null
             )
         }
     }
@@ -533,7 +535,7 @@ class PreviewGalleryVM @Inject constructor(
     }
 
     // Puts each given item back into the current media list at the slot named by its index
-    fun replaceMediaListItem(mediaItemList : List<PostCreateMediaDetail>) : List<PostCreateMediaDetail>{
+    fun replaceMediaListItem(mediaItemList : List<PostCreateMediaDetail>) : MutableList<PostCreateMediaDetail>{
         // Replaces items in place in the current list at position index. An index outside the list
         // throws. The returned list is the same object, not a copy.
         return ((previewGalleryUiState.value.postCreateDataModel.mediaList ?: mutableListOf()) as MutableList<PostCreateMediaDetail>).apply {

@@ -272,7 +272,7 @@ class SchedulePickerBottomSheetFragment(
         LoggerUtil.devDebugLogger(TAG, "=====updateDateWheelView(${uiState.selectedDateTime})=====")
         val dateList = uiState.availableDateTimes!!.inDistinctDate()
         if (dateList.isNotEmpty()) {
-            binding.dateWheelView.setData(dateList)
+            binding.dateWheelView.data = dateList
             // This returns -1 if the selected date is not in the list, and then
             // dateList[dateIndex] on the next log line throws. That exception is caught by the
             // collector, which re-initialises the picker.
@@ -330,7 +330,7 @@ class SchedulePickerBottomSheetFragment(
                 context?.let { context ->
                     val message = getString(R.string.schedule_picker_error_alert_message)
                     val okTitle = getString(R.string.schedule_picker_error_alert_button)
-                    CommunityAlertDialogUtil.showAlertWithOneButton(context, message, okTitle = okTitle)
+                    CommunityAlertDialogUtil.showAlertWithOneButton(context, message, buttonName = okTitle)
                 }
             }
             // The event is logged on every confirm tap, whether the selection is accepted or the
@@ -394,7 +394,7 @@ class SchedulePickerBottomSheetFragment(
         visibleItems = 6
         isBoldForSelectedItem
         selectedTextColor = Color.parseColor("#333333")
-        setNormalTextColor(Color.parseColor("#eaeaea"))
+        normalTextColor = Color.parseColor("#eaeaea")
 
         // Vibrates for 10 ms each time an item passes the selection line while scrolling.
         setOnItemPositionChangedListener { wheelView, oldPosition, newPosition ->
@@ -424,7 +424,7 @@ class SchedulePickerBottomSheetFragment(
             isCyclic = true
             // The hour and minute wheels are filled once here and never replaced, while the date
             // wheel is filled from state in updateDateWheelView.
-            setData(fullHourList)
+            data = fullHourList
             setTextFormatter {
                 val date = (it as LocalDateTime)
                 date.hour.toString().padStart(2, '0')
@@ -434,7 +434,7 @@ class SchedulePickerBottomSheetFragment(
             curvedArcDirection = WheelView.CurvedArcDirection.RIGHT
             textAlign = Paint.Align.LEFT
             isCyclic = true
-            setData(fullMinuteList)
+            data = fullMinuteList
             setTextFormatter {
                 val date = (it as LocalDateTime)
                 date.minute.toString().padStart(2, '0')

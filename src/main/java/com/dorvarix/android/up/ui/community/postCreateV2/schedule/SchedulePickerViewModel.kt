@@ -50,13 +50,13 @@ class SchedulePickerViewModel : ViewModel() {
 
         viewModelScope.launch {
 
-            // The whole state is replaced, which drops any earlier selection, and isLockContent is
+            // The whole state is replaced, which drops any earlier selection, and update is
             // set true until finishUpdate clears it.
             _uiState.update { value ->
                 SchedulePickerUIState(
                     availableDateTimes = availableDateTimes,
                     selectedDateTime = defaultLocalDateTime ?: closetSelectableTime,
-                    isLockContent = true
+                    update = true
                 )
             }
 
@@ -77,13 +77,13 @@ class SchedulePickerViewModel : ViewModel() {
         val tempDate = uiState.availableDateTimes!!.inDistinctHour(newSelectDate)
 
         val selectableHourFullIndex = findSublistIndices(
-            inHourIntList(SchedulePickerBottomSheetFragment.getFullHourList()),
-            inHourIntList(tempDate)
+            SchedulePickerBottomSheetFragment.fullHourList.inHourIntList(),
+            tempDate.inHourIntList()
         )
         // Keep the current hour if it is still selectable, otherwise fall back to the first selectable one
         if (selectableHourFullIndex != null) {
             val currentIndex =
-                SchedulePickerBottomSheetFragment.getFullHourList().indexOfFirst { hour ->
+                SchedulePickerBottomSheetFragment.fullHourList.indexOfFirst { hour ->
                     currentTime.hour.toInt() == hour.hour.toInt()
                 }
             // findSublistIndices gives a first and last index into the full hour list, and an
@@ -100,7 +100,7 @@ class SchedulePickerViewModel : ViewModel() {
 
         var time = LocalDateTime.of(
             newSelectDate.year, newSelectDate.monthValue, newSelectDate.dayOfMonth,
-            SchedulePickerBottomSheetFragment.getFullHourList()[newCurrentHour].hour,
+            SchedulePickerBottomSheetFragment.fullHourList[newCurrentHour].hour,
             newSelectDate.minute
         )
 
@@ -109,12 +109,10 @@ class SchedulePickerViewModel : ViewModel() {
             // match the day and hour chosen, not the previous ones.
             val tempMin = uiState.availableDateTimes!!.inDistinctMinute(time)
             val selectableMinuteFullIndex = findSublistIndices(
-                inMinuteIntList(
-                    SchedulePickerBottomSheetFragment.getFullMinuteList()
-                ), inMinuteIntList(tempMin))
+                SchedulePickerBottomSheetFragment.fullMinuteList.inMinuteIntList(), tempMin.inMinuteIntList())
             if (selectableMinuteFullIndex != null) {
                 val currentIndex =
-                    SchedulePickerBottomSheetFragment.getFullMinuteList().indexOfFirst { min ->
+                    SchedulePickerBottomSheetFragment.fullMinuteList.indexOfFirst { min ->
                         currentTime.minute.toInt() == min.minute.toInt()
                     }
                 if (currentIndex in selectableMinuteFullIndex.first..selectableMinuteFullIndex.second) {
@@ -130,7 +128,7 @@ class SchedulePickerViewModel : ViewModel() {
 
             time = LocalDateTime.of(
                 time.year, time.monthValue, time.dayOfMonth, time.hour,
-                SchedulePickerBottomSheetFragment.getFullMinuteList()[newCurrentHour].minute
+                SchedulePickerBottomSheetFragment.fullMinuteList[newCurrentHour].minute
             )
         }
 
@@ -147,7 +145,7 @@ class SchedulePickerViewModel : ViewModel() {
                 value.copy(
                     availableDateTimes = value.availableDateTimes,
                     selectedDateTime = time,
-                    isLockContent = true
+                    update = true
                 )
             }
         }
@@ -163,12 +161,12 @@ class SchedulePickerViewModel : ViewModel() {
         // Hours are looked up for the currently selected date, because only the hour changes here.
         val tempDate = uiState.availableDateTimes!!.inDistinctHour(currentTime)
         val selectableHourFullIndex = findSublistIndices(
-            inHourIntList(SchedulePickerBottomSheetFragment.getFullHourList()),
-            inHourIntList(tempDate)
+            SchedulePickerBottomSheetFragment.fullHourList.inHourIntList(),
+            tempDate.inHourIntList()
         )
         if (selectableHourFullIndex != null) {
             val currentIndex =
-                SchedulePickerBottomSheetFragment.getFullHourList().indexOfFirst { hour ->
+                SchedulePickerBottomSheetFragment.fullHourList.indexOfFirst { hour ->
                     newSelectHour.hour.toInt() == hour.hour.toInt()
                 }
             if (currentIndex in selectableHourFullIndex.first..selectableHourFullIndex.second) {
@@ -182,21 +180,19 @@ class SchedulePickerViewModel : ViewModel() {
 
         var time = LocalDateTime.of(
             currentTime.year, currentTime.monthValue, currentTime.dayOfMonth,
-            SchedulePickerBottomSheetFragment.getFullHourList()[newCurrentHour].hour,
+            SchedulePickerBottomSheetFragment.fullHourList[newCurrentHour].hour,
             currentTime.minute
         )
 
         run {
             val tempMin = uiState.availableDateTimes!!.inDistinctMinute(time)
             val selectableMinuteFullIndex = findSublistIndices(
-                inMinuteIntList(
-                    SchedulePickerBottomSheetFragment.getFullMinuteList()
-                ), inMinuteIntList(tempMin))
+                SchedulePickerBottomSheetFragment.fullMinuteList.inMinuteIntList(), tempMin.inMinuteIntList())
             if (selectableMinuteFullIndex != null) {
                 // The current minute is kept, not the incoming one, so an hour change keeps the
                 // minute whenever the new hour still offers it.
                 val currentIndex =
-                    SchedulePickerBottomSheetFragment.getFullMinuteList().indexOfFirst { min ->
+                    SchedulePickerBottomSheetFragment.fullMinuteList.indexOfFirst { min ->
                         currentTime.minute.toInt() == min.minute.toInt()
                     }
                 if (currentIndex in selectableMinuteFullIndex.first..selectableMinuteFullIndex.second) {
@@ -210,7 +206,7 @@ class SchedulePickerViewModel : ViewModel() {
 
             time = LocalDateTime.of(
                 time.year, time.monthValue, time.dayOfMonth, time.hour,
-                SchedulePickerBottomSheetFragment.getFullMinuteList()[newCurrentHour].minute
+                SchedulePickerBottomSheetFragment.fullMinuteList[newCurrentHour].minute
             )
         }
 
@@ -223,7 +219,7 @@ class SchedulePickerViewModel : ViewModel() {
                 value.copy(
                     availableDateTimes = value.availableDateTimes,
                     selectedDateTime = time,
-                    isLockContent = true
+                    update = true
                 )
             }
         }
@@ -240,12 +236,10 @@ class SchedulePickerViewModel : ViewModel() {
         // Only the minute changes, so the selectable minutes come from the current date and hour.
         val tempMin = uiState.availableDateTimes!!.inDistinctMinute(currentTime)
         val selectableMinuteFullIndex = findSublistIndices(
-            inMinuteIntList(
-                SchedulePickerBottomSheetFragment.getFullMinuteList()
-            ), inMinuteIntList(tempMin))
+            SchedulePickerBottomSheetFragment.fullMinuteList.inMinuteIntList(), tempMin.inMinuteIntList())
         if (selectableMinuteFullIndex != null) {
             val currentIndex =
-                SchedulePickerBottomSheetFragment.getFullMinuteList().indexOfFirst { min ->
+                SchedulePickerBottomSheetFragment.fullMinuteList.indexOfFirst { min ->
                     newSelectMinute.minute.toInt() == min.minute.toInt()
                 }
             // A requested minute outside the selectable range is moved to the first selectable
@@ -261,7 +255,7 @@ class SchedulePickerViewModel : ViewModel() {
 
         val time = LocalDateTime.of(
             currentTime.year, currentTime.monthValue, currentTime.dayOfMonth, currentTime.hour,
-            SchedulePickerBottomSheetFragment.getFullMinuteList()[newCurrentHour].minute
+            SchedulePickerBottomSheetFragment.fullMinuteList[newCurrentHour].minute
         )
 
         LoggerUtil.devDebugLogger(
@@ -273,14 +267,14 @@ class SchedulePickerViewModel : ViewModel() {
                 value.copy(
                     availableDateTimes = value.availableDateTimes,
                     selectedDateTime = time,
-                    isLockContent = true
+                    update = true
                 )
             }
         }
     }
 
     /**
-     * Clears isLockContent once a selection has been made and keeps everything else as it is.
+     * Clears update once a selection has been made and keeps everything else as it is.
      */
     fun finishUpdate() {
         viewModelScope.launch {
@@ -288,7 +282,7 @@ class SchedulePickerViewModel : ViewModel() {
                 value.copy(
                     availableDateTimes = value.availableDateTimes,
                     selectedDateTime = value.selectedDateTime,
-                    isLockContent = false
+                    update = false
                 )
             }
         }

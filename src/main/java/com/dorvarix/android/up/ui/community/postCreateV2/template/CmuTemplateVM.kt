@@ -14,7 +14,7 @@ import com.dorvarix.android.up.domain.community.EnableTemplateUseCase
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
 import com.dorvarix.android.up.ui.community.postCreateV2.template.data.CmuTemplateSelectedThemeDataModel
 import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailVM
-import com.dorvarix.android.up.ui.community.postDetail.SearchContentTemplateItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.SearchContentTemplateItem
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.PreferencesUtils
 

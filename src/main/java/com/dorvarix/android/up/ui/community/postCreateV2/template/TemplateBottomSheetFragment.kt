@@ -16,7 +16,7 @@ import com.dorvarix.android.up.databinding.FragmentTemplateBottomSheetBinding
 import com.dorvarix.android.up.ui.community.postCreateV2.template.adapter.TemplateLoadStateAdapter
 import com.dorvarix.android.up.ui.community.postCreateV2.template.adapter.TemplatePagingAdapter
 import com.dorvarix.android.up.ui.community.postCreateV2.template.data.CmuTemplateOnClickData
-import com.dorvarix.android.up.ui.community.postDetail.SearchContentTemplateItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.SearchContentTemplateItem
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ScreenInfoUtil
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
@@ -115,7 +115,7 @@ class TemplateBottomSheetFragment : Hilt_TemplateBottomSheetFragment(), PushLogC
         context?.let {
             binding.rvTemplate.layoutManager = LinearLayoutManager(it)
             adapter = TemplatePagingAdapter(it).also {
-                it.setPushLogCallBack(this)
+                it.pushLogCallBack = this
             }
         }
 
@@ -140,7 +140,7 @@ class TemplateBottomSheetFragment : Hilt_TemplateBottomSheetFragment(), PushLogC
 
             }
 
-            adapter.setCmuTemplateListener(object : TemplatePagingAdapter.CmuTemplateListener {
+            adapter.cmuTemplateListener = object : TemplatePagingAdapter.CmuTemplateListener() {
                 override fun onItemClicked(
                     position: Int,
                     item: SearchContentTemplateItem,
@@ -152,7 +152,7 @@ class TemplateBottomSheetFragment : Hilt_TemplateBottomSheetFragment(), PushLogC
                         .postValue(CmuTemplateOnClickData(position, item, editable))
                     dismiss()
                 }
-            })
+            }
 
             // Data loading runs only when a context is available; without one the list stays
             // empty.

@@ -7,8 +7,8 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
 import com.dorvarix.android.up.data.FetchDataResult
-import com.dorvarix.android.up.ui.community.postDetail.SearchContentTemplateData
-import com.dorvarix.android.up.ui.community.postDetail.SearchContentTemplateItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.SearchContentTemplateData
+import com.dorvarix.android.up.ui.community.postDetail.`object`.SearchContentTemplateItem
 
 class TemplateSource(
     var context: Context,
@@ -40,11 +40,11 @@ class TemplateSource(
                 if (result is FetchDataResult.Success) {
                     Log.d("TemplateSource", "setUpEntryUIStateModel: result: Success!!!")
                     //update search result
-                    result.data.itemList?.map {
+                    result.data?.itemList?.map {
                         responseData.add(it)
                     }
 
-                    if(!result.data.itemList.isNullOrEmpty()) {
+                    if(!result.data?.itemList.isNullOrEmpty()) {
                         // A next page is requested only when this one returned items. A null or
                         // empty list ends paging, so position 3 with items gives nextKey 4.
                         nextKey = position + 1

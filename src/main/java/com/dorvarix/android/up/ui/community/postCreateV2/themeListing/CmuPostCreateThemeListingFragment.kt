@@ -13,12 +13,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.databinding.FragmentCmuPostCreateThemeListingBinding
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateTagDetail
-import com.dorvarix.android.up.ui.community.postCreate.toGenAdapterModelList
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.toGenAdapterModelList
 import com.dorvarix.android.up.ui.community.postCreateV2.PostCreateViewModelV2
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.adapter.ThemeListingAdapter
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.data.PostCreateThemeClickData
@@ -165,7 +165,7 @@ class CmuPostCreateThemeListingFragment: Hilt_CmuPostCreateThemeListingFragment(
                 // For example, 1080 px wide with 24 px padding on each side gives (1080 - 48) / 3
                 // = 344 px.
                 val imageWidth = imageContainerWidth / 3
-                adapter = ThemeListingAdapter(requireContext(), imageWidth, getListener(themeListingUiState.themeListingType))
+                adapter = ThemeListingAdapter(requireContext(), imageWidth, getListener(themeListingUiState.themeListingType!!))
 
                 binding.refreshRV.recyclerView.adapter = adapter
                 binding.refreshRV.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -174,12 +174,12 @@ class CmuPostCreateThemeListingFragment: Hilt_CmuPostCreateThemeListingFragment(
             }
 
             Log.d("CmuPostCreatThemeListingFragment", "themeListingType: ${themeListingUiState.themeListingType}")
-            val adapterList = when(themeListingUiState.themeListingType) {
+            val adapterList = when(themeListingUiState.themeListingType!!) {
                 ThemeListingType.MAIN_TAG -> themeListingUiState.themeSelection.toGenAdapterModelList()
                 // haveAllType = true asks the list builder for the extra "all" option that only
                 // this listing type shows.
-                ThemeListingType.MAIN_TAG_ALL -> themeListingUiState.themeSelection.toGenAdapterModelList(haveAllType = true)
-                ThemeListingType.SUB_TAG -> themeListingUiState.tagList.toGenAdapterModelList()
+                ThemeListingType.MAIN_TAG_ALL -> themeListingUiState.themeSelection.toGenAdapterModelList(allTopic = true)
+                ThemeListingType.SUB_TAG -> themeListingUiState.tagList.toGenAdapterModelList().toMutableList()
             }
 
             Log.d("CmuPostCreatThemeListingFragment", "adapterList adapterList: ${adapterList}")
@@ -188,7 +188,7 @@ class CmuPostCreateThemeListingFragment: Hilt_CmuPostCreateThemeListingFragment(
         }
     }
     private fun getListener(themeListingType: ThemeListingType): ThemeListingAdapter.ThemeListingListener {
-        return object : ThemeListingAdapter.ThemeListingListener {
+        return object : ThemeListingAdapter.ThemeListingListener() {
             override fun onTagClick(postCreateTagDetail: PostCreateTagDetail) {
 
                 LoggerUtil.devDebugLogger(TAG, "postCreateTagDetail:${postCreateTagDetail}")
@@ -235,9 +235,9 @@ class CmuPostCreateThemeListingFragment: Hilt_CmuPostCreateThemeListingFragment(
                             LiveDataBus.get().with("cmuPostCreateThemeListingClick")
                                 .postValue(
                                     PostCreateThemeClickData(
-                                        mainTag = postCreateTagDetail,
-                                        subTagList = subtagList,
-                                        selectedTagList = selectedTagList
+                                        currentItem = postCreateTagDetail,
+                                        fullList = subtagList,
+                                        selectedList = selectedTagList
                                     )
                                 )
                         }
@@ -319,7 +319,7 @@ class CmuPostCreateThemeListingFragment: Hilt_CmuPostCreateThemeListingFragment(
         CommunityAlertDialogUtil.showAlertWithOneButton(
             context,
             themeListingUiState.errMsg,
-            button1Msg = context.getString(R.string.cmu_post_create_alert_back)
+            buttonName = context.getString(R.string.cmu_post_create_alert_back)
 
         )
         // This clears the pop flag, so the next collection, for example after the page is

@@ -9,7 +9,7 @@ import com.dorvarix.android.up.data.FetchDataResult
 import com.dorvarix.android.up.domain.community.ConfirmPostCreateThemeListingExitUseCase
 import com.dorvarix.android.up.domain.community.GetPostCreateThemeListingDataUseCase
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 import com.dorvarix.android.up.ui.community.postCreateV2.PostCreateViewModelV2
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.model.ThemeCategory
 import com.dorvarix.android.up.util.InternalDeepLink
@@ -61,8 +61,8 @@ class ThemeListingVM @Inject constructor(
         viewModelScope.launch {
             _themeListingUiState.update { themeListingUiState ->
                 themeListingUiState.copy(
-                    loading = false,
-                    popErrorMsg = true,
+                    isLoading = false,
+                    isPopErrorMsg = true,
 
                     errStatusCode = errStatusCode,
                     errMsg = errMsg,
@@ -78,7 +78,7 @@ class ThemeListingVM @Inject constructor(
     fun offErrPopFlow() {
         _themeListingUiState.update { themeListingUiState ->
             themeListingUiState.apply {
-                popErrorMsg = false
+                isPopErrorMsg = false
                 errMsg = ""
                 errStatusCode = ""
             }
@@ -86,7 +86,7 @@ class ThemeListingVM @Inject constructor(
     }
 
     internal val _themeListingUiState: MutableStateFlow<ThemeListingUiState> =
-        MutableStateFlow(ThemeListingUiState(loading = true))
+        MutableStateFlow(ThemeListingUiState(isLoading = true))
     /**
      * The public flow stays active for 5 s after the last collector leaves, so brief UI restarts
      * such as rotation reuse the upstream without restarting it. Its initial value is a separate
@@ -96,15 +96,15 @@ class ThemeListingVM @Inject constructor(
         .stateIn(
             viewModelScope,
             SharingStarted.WhileSubscribed(5000L),
-            ThemeListingUiState(loading = true)
+            ThemeListingUiState(isLoading = true)
         )
 
     fun autoConfirmAndClose() {
         viewModelScope.launch {
             _themeListingUiState.update { themeListingUiState ->
                 themeListingUiState.copy(
-                    loading = false,
-                    closePage = true
+                    isLoading = false,
+                    isExit = true
                 )
             }
         }
@@ -171,8 +171,8 @@ class ThemeListingVM @Inject constructor(
             // fetchThemeListingData.
             _themeListingUiState.update { themeListingUiState ->
                 themeListingUiState.apply {
-                    loading = true
-                    this.confirmEnabled = confirmEnabled
+                    isLoading = true
+                    this.isConfirmEnabled = confirmEnabled
                     this.themeListingType = themeListingType
                     this.selectedMainTag = selectedMainTag
                     this.selectedTagList = selectedTagList
@@ -238,7 +238,7 @@ class ThemeListingVM @Inject constructor(
                                             }
 
                                             themeListingUiState.copy(
-                                                loading = false,
+                                                isLoading = false,
                                                 themeListingType = uiState.themeListingType,
                                                 selectedMainTag = uiState.selectedMainTag,
                                                 themeSelection = result.data,
@@ -249,6 +249,7 @@ class ThemeListingVM @Inject constructor(
                                     is FetchDataResult.Error -> {
                                         onPopUpHandle(result)
                                     }
+                                    else -> {}
                                 }
                             }
                     }
@@ -295,11 +296,11 @@ class ThemeListingVM @Inject constructor(
                                                     }
                                                 }
                                                 themeListingUiState.copy(
-                                                    loading = false,
+                                                    isLoading = false,
                                                     themeListingType = uiState.themeListingType,
                                                     selectedMainTag = uiState.selectedMainTag,
                                                     selectedTagList = uiState.selectedTagList,
-                                                    subTagList = result.data,
+                                                    tagList = result.data,
                                                 )
                                             }
 
@@ -308,6 +309,7 @@ class ThemeListingVM @Inject constructor(
                                         is FetchDataResult.Error -> {
                                             onPopUpHandle(result)
                                         }
+                                        else -> {}
                                     }
                                 }
                         }
@@ -327,7 +329,7 @@ class ThemeListingVM @Inject constructor(
                     // list clears it and disables confirm.
                     CmuPostCreateThemeListingFragment.ThemeListingType.MAIN_TAG, CmuPostCreateThemeListingFragment.ThemeListingType.MAIN_TAG_ALL -> {
                         it.copy(
-                            confirmEnabled = selectedTagList.isNotEmpty(),
+                            isConfirmEnabled = selectedTagList.isNotEmpty(),
                             selectedMainTag = selectedTagList.firstOrNull(),
                             selectedTagList = selectedTagList,
                         )
@@ -337,7 +339,7 @@ class ThemeListingVM @Inject constructor(
                     // everything is allowed.
                     CmuPostCreateThemeListingFragment.ThemeListingType.SUB_TAG -> {
                         it.copy(
-                            confirmEnabled = true,
+                            isConfirmEnabled = true,
                             selectedTagList = selectedTagList,
                         )
                     }
@@ -351,7 +353,7 @@ class ThemeListingVM @Inject constructor(
 
     fun themeListingConfirmAndExit(themeListingUiState: ThemeListingUiState) {
         viewModelScope.launch {
-            _themeListingUiState.update { it.copy(loading = true) }
+            _themeListingUiState.update { it.copy(isLoading = true) }
             val donLoadConfirmation =
                 themeListingUiState.themeListingType == CmuPostCreateThemeListingFragment.ThemeListingType.MAIN_TAG || themeListingUiState.themeListingType == CmuPostCreateThemeListingFragment.ThemeListingType.MAIN_TAG_ALL
             // Main-tag modes skip the confirm use case when the chosen main tag equals the
@@ -362,8 +364,8 @@ class ThemeListingVM @Inject constructor(
                 // because selectedTheme would not be changed , so don't load confirm...
                 _themeListingUiState.update {
                     it.copy(
-                        loading = false,
-                        closePage = true,
+                        isLoading = false,
+                        isExit = true,
                     )
                 }
 
@@ -374,15 +376,15 @@ class ThemeListingVM @Inject constructor(
                             when (val result =
                                 updateConfirmedDataModelResult.mainTagResult) {
                                 is FetchDataResult.Success -> {
-                                    result.data.let { data ->
+                                    result.data?.let { data ->
                                         data.first.let { mainTag ->
 
                                             data.second.let { subTags ->
                                                 val hasSubTag = subTags.isNotEmpty()
                                                 _themeListingUiState.update {
                                                     it.copy(
-                                                        loading = false,
-                                                        closePage = true,
+                                                        isLoading = false,
+                                                        isExit = true,
                                                     )
                                                 }
                                                 // Choosing a new main tag clears the parent's sub
@@ -393,8 +395,8 @@ class ThemeListingVM @Inject constructor(
                                                     uiState.copy(
                                                         postCreateDataModel = uiState.postCreateDataModel.copy(
                                                             selectedMainTag = mainTag,
-                                                            hasSubTag = hasSubTag,
-                                                            subTagList = mutableListOf(),
+                                                            isShowSubTag = hasSubTag,
+                                                            selectedSubTags = mutableListOf(),
                                                         )
                                                     )
                                                 }
@@ -407,6 +409,7 @@ class ThemeListingVM @Inject constructor(
                                 is FetchDataResult.Error -> {
                                     onPopUpHandle(result)
                                 }
+                                else -> {}
                             }
                         } else if (updateConfirmedDataModelResult.subTagResult != null) {
                             when (val result =
@@ -415,14 +418,14 @@ class ThemeListingVM @Inject constructor(
                                     result.data.let { subTags ->
                                         _themeListingUiState.update {
                                             it.copy(
-                                                loading = false,
-                                                closePage = true
+                                                isLoading = false,
+                                                isExit = true
                                             )
                                         }
                                         parentVM._uiState.update { uiState ->
                                             uiState.copy(
                                                 postCreateDataModel = uiState.postCreateDataModel.copy(
-                                                    subTagList = result.data,
+                                                    selectedSubTags = result.data.toMutableList(),
                                                 )
                                             )
                                         }
@@ -432,6 +435,7 @@ class ThemeListingVM @Inject constructor(
                                 is FetchDataResult.Error -> {
                                     onPopUpHandle(result)
                                 }
+                                else -> {}
                             }
                         }
                     }

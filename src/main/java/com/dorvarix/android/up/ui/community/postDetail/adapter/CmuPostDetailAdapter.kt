@@ -85,50 +85,50 @@ class CmuPostDetailAdapter(context: Context): RecyclerView.Adapter<BaseViewHolde
                     else CmuPostDetailHeaderViewHolder.create(parent, context)).apply {
                 // Listeners are attached only at creation. If mListener is assigned after the
                 // first layout, existing holders keep no listener.
-                this@CmuPostDetailAdapter.mListener?.let { setMListener(it) }
+                this@CmuPostDetailAdapter.mListener?.let { mListener = it }
             }
             R.layout.cmu_post_detail_slider_v2_cell -> CmuPostDetailSliderV2ViewHolder.create(parent, context).apply {
-                this@CmuPostDetailAdapter.mListener?.let { setMListener(it) }
+                this@CmuPostDetailAdapter.mListener?.let { mListener = it }
                 // The swiper callback is read once, when the holder is created. Setting
                 // imageSwiperViewInf after holders exist does not reach them until they are
                 // recreated.
                 setImageSwiperViewInf(this@CmuPostDetailAdapter.imageSwiperViewInf)
             }
             R.layout.item_cmu_post_detail_reaction -> CmuPostDetailReactionViewHolder.create(parent, context).apply {
-                this@CmuPostDetailAdapter.mListener?.let { setMListener(it) }
+                this@CmuPostDetailAdapter.mListener?.let { mListener = it }
             }
             R.layout.item_cmu_post_detail_tag -> (if(v2ViewSetUp) CmuPostDetailTagViewHolderV2.create(parent, context) as CmuPostDetailTagViewHolder
                     else CmuPostDetailTagViewHolder.create(parent, context)).apply {
-                this@CmuPostDetailAdapter.mListener?.let { setMListener(it) }
+                this@CmuPostDetailAdapter.mListener?.let { mListener = it }
             }
             R.layout.item_cmu_post_detail_content -> CmuPostDetailContentViewHolder.create(parent, context).apply {
-                this@CmuPostDetailAdapter.mListener?.let { setMListener(it) }
+                this@CmuPostDetailAdapter.mListener?.let { mListener = it }
             }
             R.layout.item_cmu_post_detail_restaurant_info -> (if(v2ViewSetUp) CmuPostDetailRestaurantInfoViewHolderV2.create(parent, context) as CmuPostDetailRestaurantInfoViewHolder
                     else CmuPostDetailRestaurantInfoViewHolder.create(parent, context)).apply {
-                this@CmuPostDetailAdapter.mListener?.let { setMListener(it) }
+                this@CmuPostDetailAdapter.mListener?.let { mListener = it }
             }
             R.layout.item_cmu_post_detail_author -> (if(v2ViewSetUp) CmuPostDetailAuthorViewHolderV2.create(parent, context) as CmuPostDetailAuthorViewHolder
                     else CmuPostDetailAuthorViewHolder.create(parent, context)).apply {
-                this@CmuPostDetailAdapter.mListener?.let { setMListener(it) }
+                this@CmuPostDetailAdapter.mListener?.let { mListener = it }
             }
             R.layout.item_cmu_post_detail_comment -> (if(v2ViewSetUp) CmuPostDetailCommentViewHolderV2.create(parent, context) as CmuPostDetailCommentViewHolder
                     else CmuPostDetailCommentViewHolder.create(parent, context)).apply {
-                this@CmuPostDetailAdapter.mListener?.let { setMListener(it) }
+                this@CmuPostDetailAdapter.mListener?.let { mListener = it }
             }
             R.layout.item_cmu_post_detail_more_post -> CmuPostDetailMorePostViewHolder.create(parent, context).apply {
-                this@CmuPostDetailAdapter.mListener?.let { setMListener(it) }
+                this@CmuPostDetailAdapter.mListener?.let { mListener = it }
             }
             R.layout.item_cmu_post_detail_goto_follow_group -> CmuPostDetailGotoFollowGroupViewHolder.create(parent, context).apply {
-                this@CmuPostDetailAdapter.mListener?.let { setMListener(it) }
+                this@CmuPostDetailAdapter.mListener?.let { mListener = it }
             }
             // The video processing holder gets no click listener.
             R.layout.item_cmu_post_detail_video_processing -> CmuPostDetailVideoProcessingViewHolder.create(parent, context)
             R.layout.item_cmu_post_detail_scroll_next -> CmuPostDetailScrollNextViewHolder.create(parent, context).apply {
-                this@CmuPostDetailAdapter.mListener?.let { setMListener(it) }
+                this@CmuPostDetailAdapter.mListener?.let { mListener = it }
             }
             else -> CmuPostDetailHeaderViewHolder.create(parent, context).apply {
-                this@CmuPostDetailAdapter.mListener?.let { setMListener(it) }
+                this@CmuPostDetailAdapter.mListener?.let { mListener = it }
             }
         }
     }
@@ -330,18 +330,18 @@ class CmuPostDetailAdapter(context: Context): RecyclerView.Adapter<BaseViewHolde
         abstract fun onSliderVideoOnClicked(cmuPostMediaDataModel: CmuPostMediaDataModel, position: Int)
         abstract fun onAuthorIconOnClicked()
         abstract fun onAuthorFollowSuccess(isFollow: Boolean)
-        abstract fun onCommentIconOnClicked(userId: String, username: String)
-        abstract fun onCommentReplyOnClicked(commentId: String, username: String, userId: String)
-        abstract fun onCommentDotOnClicked(commentItem: CommentItem)
+        abstract fun onCommentIconOnClicked(userId: String?, username: String?)
+        abstract fun onCommentReplyOnClicked(commentId: String?, username: String?, userId: String?)
+        abstract fun onCommentDotOnClicked(commentItem: CommentItem?)
         abstract fun onCommentShowAllOnClicked()
         abstract fun onCommentFirstCommentBtnOnClicked()
         abstract fun onCommentCreateOnClicked()
         abstract fun onCommentReplyCancelOnClicked()
-        abstract fun onSecondLayerReplyClick(commentId: String, username: String, userId: String, parentCommentId: String)
+        abstract fun onSecondLayerReplyClick(commentId: String?, username: String?, userId: String?, parentCommentId: String?)
         abstract fun onTagOnClicked(tagName: String, tag: CmuPostDetailTag)
-        abstract fun onMorePostCellOnClicked(postId: String, mainTag: String, position: Int)
-        abstract fun onMorePostAuthorOnClicked(authorUserId: String, authorUsername: String, position: Int)
-        abstract fun onMorePostIconOnClicked(authorUserId: String)
+        abstract fun onMorePostCellOnClicked(postId: String?, mainTag: String?, position: Int)
+        abstract fun onMorePostAuthorOnClicked(authorUserId: String?, authorUsername: String?, position: Int)
+        abstract fun onMorePostIconOnClicked(authorUserId: String?)
         abstract fun onBotMoreThemePostClick()
         abstract fun onCmuCampaignClicked(imageSwiperViewModel: ImageSwiperViewModel?, position: Int)
         abstract fun onRestaurantAddressClicked(address: String?)

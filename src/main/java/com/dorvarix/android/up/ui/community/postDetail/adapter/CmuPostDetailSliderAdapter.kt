@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.ui.community.postDetail.adapter.CmuPostDetailAdapter.CmuPostDetailItemOnClickListener
-import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailMedia
 import com.dorvarix.android.up.ui.community.postDetail.viewHolder.CmuPostDetailSliderItemViewHolder
 import com.dorvarix.android.up.ui.community.postDetail.viewHolder.CmuPostDetailSliderVideoItemViewHolder
+import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
 import com.dorvarix.android.up.ui.general.model.calculateMaxImageCellRatio
 
 /**
@@ -22,16 +22,16 @@ class CmuPostDetailSliderAdapter(var context: Context) : RecyclerView.Adapter<Ba
 
     private var mListener : CmuPostDetailItemOnClickListener? = null
 
-    private var mediaList : MutableList<PostDetailMedia>? = null
+    private var mediaList : MutableList<CmuPostMediaDataModel>? = null
 
     companion object {
         private const val AdapterType_Image = 0
         private const val AdapterType_Video = 1
     }
 
-    fun getMediaList() : MutableList<PostDetailMedia>? = mediaList
+    fun getMediaList() : MutableList<CmuPostMediaDataModel>? = mediaList
 
-    fun setMediaList(mediaList : MutableList<PostDetailMedia>?) {
+    fun setMediaList(mediaList : MutableList<CmuPostMediaDataModel>?) {
         this.mediaList = mediaList
     }
 
@@ -68,11 +68,11 @@ class CmuPostDetailSliderAdapter(var context: Context) : RecyclerView.Adapter<Ba
             // When no listener is set, the holder keeps whatever listener it had before, since
             // recycled holders are not cleared.
             mListener?.let { listener ->
-                it.setMListener(listener)
+                it.mListener = listener
             }
         } ?: (holder as? CmuPostDetailSliderVideoItemViewHolder)?.let {
             mListener?.let { listener ->
-                it.setMListener(listener)
+                it.mListener = listener
             }
         }
 
@@ -104,7 +104,7 @@ class CmuPostDetailSliderAdapter(var context: Context) : RecyclerView.Adapter<Ba
             return if (it.getOrNull(0) != null) {
                 calculateMaxImageCellRatio(
                     it[0].width?.toFloat() ?: 0f,
-                    it[0].height ?: 0
+                    (it[0].height ?: 0).toFloat()
                 )
             } else {
                 ""

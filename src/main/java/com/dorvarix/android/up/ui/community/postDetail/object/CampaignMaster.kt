@@ -1,14 +1,14 @@
 package com.dorvarix.android.up.ui.community.postDetail.`object`
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.amazonaws.appSync.model.fragment.CmuPostDetailDefault
-import kotlinx.parcelize.Parcelize
 
 /**
  * Parcelable so a campaign can be passed between screens in a Bundle or Intent; every field is
- * nullable with a default, so an empty instance is valid.
+ * nullable with a default, so an empty instance is valid. The Creator is written out because
+ * other models rebuild a campaign with CampaignMaster.CREATOR.
  */
-@Parcelize
 data class CampaignMaster (
 
     var name: String? = null,
@@ -24,7 +24,44 @@ data class CampaignMaster (
     var id: String? = null,
     var displayCampaignTag: Boolean? = false
 
-) : Parcelable
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(name)
+        parcel.writeString(ctaText)
+        parcel.writeString(campaignUrl)
+        parcel.writeString(startDate)
+        parcel.writeString(endDate)
+        parcel.writeString(type)
+        parcel.writeString(keywords)
+        parcel.writeValue(isEnd)
+        parcel.writeValue(hasResult)
+        parcel.writeString(lastRankingDate)
+        parcel.writeString(id)
+        parcel.writeValue(displayCampaignTag)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<CampaignMaster> {
+        override fun createFromParcel(parcel: Parcel): CampaignMaster = CampaignMaster(
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+            parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+            parcel.readString(),
+            parcel.readString(),
+            parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+        )
+
+        override fun newArray(size: Int): Array<CampaignMaster?> = arrayOfNulls(size)
+    }
+}
 
 /*CampaignMaster type extension functions*/
 fun CmuPostDetailDefault.toCampaignMaster(): CampaignMaster {

@@ -1,21 +1,39 @@
 package com.dorvarix.android.up.ui.community.postDetail.`object`
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.amazonaws.appSync.model.CmuPostDetailFragmentQuery
 import com.amazonaws.appSync.model.fragment.CmuPostDetailDefault
-import kotlinx.parcelize.Parcelize
 
 /**
- * Missing badge data defaults to empty strings, zero size and not worn.
+ * Missing badge data defaults to empty strings, zero size and not worn. The Creator is written out
+ * because the post model rebuilds badges with CmuBadge.CREATOR.
  */
-@Parcelize
 data class CmuBadge(
     var imageUrl: String? = "",
     var width: Int = 0,
     var height: Int = 0,
     var wear: Boolean = false,
     var id: String? = ""
-) : Parcelable
+) : Parcelable {
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(imageUrl)
+        parcel.writeInt(width)
+        parcel.writeInt(height)
+        parcel.writeInt(if (wear) 1 else 0)
+        parcel.writeString(id)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object CREATOR : Parcelable.Creator<CmuBadge> {
+        override fun createFromParcel(parcel: Parcel): CmuBadge =
+            CmuBadge(parcel.readString(), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0, parcel.readString())
+
+        override fun newArray(size: Int): Array<CmuBadge?> = arrayOfNulls(size)
+    }
+}
 
 /**
  * Returns null when any link up to the badge list is missing, and an empty list when the list is

@@ -15,9 +15,9 @@ fun CmuGetCommentByIdQuery.List.toPostDetailComment(): CommentItem {
     val userComment = content() ?: ""
     val commentId = commentId() ?: ""
     val commentDate = displayDateStr() ?: ""
-    // Null entries in the reply list stay as null items; a missing reply list gives an empty
-    // mutable list.
-    val commentItemList = reply()?.list()?.map {
+    // Null entries in the reply list are dropped; a missing reply list gives an empty mutable
+    // list.
+    val commentItemList = reply()?.list()?.mapNotNull {
         it?.toPostDetailComment()
     }?.toMutableList()?: arrayListOf()
 

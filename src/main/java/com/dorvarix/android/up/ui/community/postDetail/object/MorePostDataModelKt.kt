@@ -12,7 +12,7 @@ fun CmuPostDetailFragmentQuery.SearchCommunityPostsByTagAndSubtagId.toMorePostOb
     fragments().cmuPostListingDefault()
 
     return MorePostDataModel(
-        itemList = this.toCmuPostDetailModelList() ?: arrayListOf()
+        itemList = this.toCmuPostDetailModelList()?.toMutableList() ?: arrayListOf()
     )
 
 
@@ -28,7 +28,7 @@ fun CmuPostDetailFragmentSearchPostByTagQuery.SearchCommunityPostsByTagAndSubtag
 
     // A null list from the converter becomes an empty list, so itemList starts non-null.
     return MorePostDataModel(
-        itemList = this.toCmuPostDetailModelList() ?: arrayListOf()
+        itemList = this.toCmuPostDetailModelList()?.toMutableList() ?: arrayListOf()
     )
 
 

@@ -79,7 +79,7 @@ fun CmuPostDetailFragmentQuery.SearchCommunityPostsByTagAndSubtagId.toCmuPostDet
         val tagId = it?.tagDetail()?.mainTags()?.getOrNull(0)?.fragments()?.cmuTagBase()?.id() ?: ""
         val tagName = it?.tagDetail()?.mainTags()?.getOrNull(0)?.fragments()?.cmuTagBase()?.name() ?: ""
 
-        MorePostDataObject(content = contentText, title = title, userName = alias, displayTime = displayDateStr, postId = postId, userId = userId, mainTagId = tagId, mainTagName =  tagName, postDataMediaList = it.toCmuPostListDataModelList(false))
+        MorePostDataObject(content = content, title = title, userName = userName, displayTime = displayDateStr, postId = postId, userId = userId, mainTagId = tagId, mainTagName =  tagName, postDataMediaList = it.toCmuPostListDataModelList(false))
     }
 
 }

@@ -97,7 +97,7 @@ data class PostDetailDataModel(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
-        parcel.readString(),
+        parcel.readString() ?: "",
         parcel.readString(),
         parcel.readInt(),
         parcel.readInt(),

@@ -111,10 +111,9 @@ fun CmuPostDetailDefault.toCmuPostDetailModel(): PostDetailDataModel {
 
     val shareTitle = this.shareMsg()?.title() ?: ""
     val shareRemark = this.shareMsg()?.remark() ?: ""
-    // The share URL is stored in shareImgUrl.
     val shareUrl = this.shareMsg()?.url() ?: ""
 
-    // The full address becomes mapAddress, while the location name becomes mapTitle.
+    // The full address and the location name are kept apart.
     val pLocationName = this.locationFullAddress() ?: ""
     val pMapTitle = this.locationName() ?: ""
     val currencyAmount = this.price() ?: 0.0
@@ -141,38 +140,38 @@ fun CmuPostDetailDefault.toCmuPostDetailModel(): PostDetailDataModel {
     val campaignMaster  = this.toCampaignMaster()
 
     return PostDetailDataModel(
-        uName = pUname,
-        uImageUrl = pUserIconImagePath,
+        author = pUname,
+        imagePath = pUserIconImagePath,
         uId = pUid,
-        dateTime = pDateTime,
+        postDate = pDateTime,
         mainTagList = pMainTagList,
         mediaList = postList,
         subTagList = pSubTagList,
         title = pTitle,
         content = pContent,
-        bookmarkLabelList = badgeList,
+        badgeList = badgeList,
         reactionId = reactionId,
         shareTitle = shareTitle,
-        shareImgUrl = shareUrl,
+        shareUrl = shareUrl,
         shareRemark = shareRemark,
-        mapAddress = pLocationName,
-        mapTitle = pMapTitle,
-        currencyAmount = currencyAmount,
-        customerRatingValue = customerRatingValue,
-        postReactionCount = postReactionCount,
-        hasCurrentUserLike = hasCurrentUserLike,
-        isFollow = isFollow,
+        locationFullAddress = pLocationName,
+        locationName = pMapTitle,
+        price = currencyAmount,
+        rating = customerRatingValue,
+        reactionCount = postReactionCount,
+        hasLiked = hasCurrentUserLike,
+        hasFollowedUser = isFollow,
         latitude = latitude,
         longitude = longitude,
-        isBookmark = isBookmark,
-        postsId = postsId,
-        uFollowerCount = uFollowerCount,
-        uDesc = uDesc,
+        hasBookmarked = isBookmark,
+        postId = postsId,
+        authorFollower = uFollowerCount,
+        authorDesc = uDesc,
         originalPostDate = originalPostDate,
-        uLevelIconPath = uLevelIconPath,
-        uLevelIconWidth = uLevelIconWidth,
-        uLevelIconHeight = uLevelIconHeight,
-        isUserVerify = isUserVerify,
+        badgeLevelImage = uLevelIconPath,
+        badgeLevelWidth = uLevelIconWidth,
+        badgeLevelHeight = uLevelIconHeight,
+        isVerify = isUserVerify,
         displayCampaignTag = displayCampaignTag,
         campaignMaster = campaignMaster
     )
@@ -207,25 +206,25 @@ fun CmuPostListDataModel.toPostDetailDataModel() : PostDetailDataModel{
     val shareUrl = this.shareUrl ?: ""
     val shareTitle = this.shareTitle ?: ""
     val shareRemark = this.shareRemark ?: ""
-    // Here the list item's location name fills mapTitle and mapAddress is left unset.
+    // Here only the list item's location name is known; the full address is left unset.
     val pLocationName = this.pLocationName ?: ""
     val isUserVerify = this.isVerify ?: false
 
     return PostDetailDataModel(
-        uName = pUname,
-        uImageUrl = pUserIconImagePath,
+        author = pUname,
+        imagePath = pUserIconImagePath,
         uId = pUid,
-        dateTime = pDateTime,
+        postDate = pDateTime,
         mainTagList = pMainTagList,
         mediaList = postList,
         title = pTitle,
         content = pContent,
         shareTitle = shareTitle,
-        shareImgUrl = shareUrl,
+        shareUrl = shareUrl,
         shareRemark = shareRemark,
-        mapTitle = pLocationName,
-        postsId = postsId,
+        locationName = pLocationName,
+        postId = postsId,
         originalPostDate = originalPostDate,
-        isUserVerify = isUserVerify
+        isVerify = isUserVerify
     )
 }

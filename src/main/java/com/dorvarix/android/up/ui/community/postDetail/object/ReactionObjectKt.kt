@@ -9,7 +9,7 @@ import com.amazonaws.appSync.model.fragment.BaseUserInfoNoBadges
 fun CmuGetPostReactionQuery.GetCommunityReactionUserList.getReactionObject(): ReactionObject{
     return ReactionObject(
         totalReaction = this.total() ?: 0,
-        reactionArray = this.list()?.map {
+        reactionUserList = this.list()?.map {
             // A null entry still yields a UserInfo with empty strings and isVerify false, so list
             // size matches the response.
             val tempUserInfo: BaseUserInfoNoBadges? = it?.userInfo()?.fragments()?.baseUserInfoNoBadges()

@@ -24,19 +24,19 @@ fun CmuGetCommentReplyByIdQuery.SearchCommunityRepliedCommentById.getReplyObject
     return ReplyObject(
         totalReply = this.total() ?: 0,
         replyArray = this.list()?.map {
-            // Every reply is built at level 1 with replyId set to parentId, an empty replyList and
-            // totalReply -1.
+            // Every reply is built at layer 1 with parentId set, an empty reply list and a reply
+            // count of -1.
             CommentItem(
                 userName = it?.userInfo()?.name() ?: "",
-                userPath = it?.userInfo()?.imagePath() ?: "",
+                userImagePath = it?.userInfo()?.imagePath() ?: "",
                 userId = it?.userInfo()?.id() ?: "",
-                comment = it?.content() ?: "",
+                content = it?.content() ?: "",
                 commentId = it?.commentId() ?: "",
                 commentDate = it?.commentDate() ?: "",
-                replyList = arrayListOf(),
-                level = 1,
-                totalReply = -1,
-                replyId = parentId
+                replyArray = arrayListOf(),
+                layer = 1,
+                replyCount = -1,
+                parentId = parentId
             )
         }?.toMutableList() ?: arrayListOf()
     )

@@ -49,7 +49,7 @@ open class CmuPostDetailAuthorViewHolder(val binding: ItemCmuPostDetailAuthorBin
             val h = badge?.height ?: 0
             val w = badge?.width ?: 0
             val imagePath = ImageUtils.genBadgeImagePath(
-                imageUrl = imageUrl,
+                url = imageUrl,
                 width = w,
                 height = h
             )
@@ -88,11 +88,11 @@ open class CmuPostDetailAuthorViewHolder(val binding: ItemCmuPostDetailAuthorBin
 
             // Follow results are forwarded to the adapter listener so the post data can be updated
             // outside this row.
-            binding.cmuFVCmuPostDetailAuthor.setCmuFollowViewCallback(object: CmuFollowView.CmuFollowViewCallback{
+            binding.cmuFVCmuPostDetailAuthor.cmuFollowViewCallback = object: CmuFollowView.CmuFollowViewCallback(){
                 override fun isFollowStatus(isFollowed: Boolean) {
                     mListener?.onAuthorFollowSuccess(isFollowed)
                 }
-            })
+            }
 
             // The follow model is rebuilt on each click from hasFollowedUser as it was at bind
             // time, so the button state comes from the bound model, not from any earlier toggle.

@@ -67,8 +67,8 @@ open class CmuPostDetailCommentViewHolder(val binding: ItemCmuPostDetailCommentB
         // A fresh adapter is created on each bind, so listeners and list state from a previous
         // bind are dropped.
         mAdapter = getCommentAdapter()
-        mAdapter?.setExpendCommentIdList(mExpendCommentIdList)
-        mAdapter?.setMListener(object : CommentAdapter.CommentListener {
+        mAdapter?.expendCommentIdList = mExpendCommentIdList
+        mAdapter?.mListener = object : CommentAdapter.CommentListener() {
             override fun onUserIconClick(userId: String?, username: String?) {
                 mListener?.onCommentIconOnClicked(userId, username)
             }
@@ -77,7 +77,7 @@ open class CmuPostDetailCommentViewHolder(val binding: ItemCmuPostDetailCommentB
                 mListener?.onCommentReplyOnClicked(commentId, username, userId)
             }
 
-            override fun onSecondLayerReplyClick(commentId: String?, username: String?, userId: String?, parentCommentId: String) {
+            override fun onSecondLayerReplyClick(commentId: String?, username: String?, userId: String?, parentCommentId: String?) {
                 mListener?.onSecondLayerReplyClick(commentId, username, userId, parentCommentId)
             }
 
@@ -92,7 +92,7 @@ open class CmuPostDetailCommentViewHolder(val binding: ItemCmuPostDetailCommentB
                     mListener?.onCommentShowAllOnClicked()
                 }
             }
-        })
+        }
         binding.rvCMUPostDetailComment.layoutManager = LinearLayoutManager(context)
         binding.rvCMUPostDetailComment.adapter = mAdapter
 
@@ -113,7 +113,7 @@ open class CmuPostDetailCommentViewHolder(val binding: ItemCmuPostDetailCommentB
                                 // Flattens the comment tree into one list, expanding only the ids
                                 // in mExpendCommentIdList.
                                 val list = CommentListUtils.getSingleCommentListWithLayer(mCommentList!!, mExpendCommentIdList!!)
-                                adapter.setCommentList(list)
+                                adapter.commentList = list.toMutableList()
                             }
                             adapter.notifyDataSetChanged()
                         }
@@ -152,7 +152,7 @@ open class CmuPostDetailCommentViewHolder(val binding: ItemCmuPostDetailCommentB
             mCommentList?.let { commentList ->
                 if (commentList.isNotEmpty() && mExpendCommentIdList != null) {
                     val list = CommentListUtils.getSingleCommentListWithLayer(commentList, mExpendCommentIdList!!)
-                    adatper.setCommentList(list)
+                    adatper.commentList = list.toMutableList()
                 }
             }
             adatper.notifyDataSetChanged()

@@ -18,7 +18,7 @@ class CmuPostDetailCommentViewHolderV2(binding: ItemCmuPostDetailCommentBinding,
         // The V2 flag is set before the base setupView installs the adapter, so the V2 layout
         // applies from the first draw.
         return CommentAdapter(context).also {
-            it.setV2ViewSetUp(true)
+            it.v2ViewSetUp = true
         }
     }
 

@@ -44,7 +44,7 @@ class CmuPostDetailContentViewHolder(val binding: ItemCmuPostDetailContentBindin
             // cleared.
             if (! model.content.isNullOrEmpty()) {
                 // Enabled before the text is set so the pattern handling applies to this content.
-                binding.tvCMUPostDetailContent.setShouldShowPatternEvent(true)
+                binding.tvCMUPostDetailContent.shouldShowPatternEvent = true
                 binding.tvCMUPostDetailContent.text = model.content
             }
         }

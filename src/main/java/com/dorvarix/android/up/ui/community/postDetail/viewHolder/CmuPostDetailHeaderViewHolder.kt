@@ -91,12 +91,12 @@ open class CmuPostDetailHeaderViewHolder(
             // The follow model is built when logged out, or when logged in and the author id
             // differs from the member id. Only for your own post is it left null, which is passed
             // on to setUpHeaderFollow.
-            if (preferencesUtils.getIsLogin() && (preferencesUtils.getMemberId() != uId) || !preferencesUtils.getIsLogin()) {
+            if (preferencesUtils.isLogin && (preferencesUtils.memberId != uId) || !preferencesUtils.isLogin) {
                 justFollowModel = ICmuFollowView.ICmuFollowViewModel(
-                    isFollowNormalV2 = hasFollowedUser,
-                    btnFollowType = ICmuFollowView.ButtonFollowType.USER,
-                    authorId = uId,
-                    authorName = author
+                    isFollowed = hasFollowedUser,
+                    buttonFollowType = ICmuFollowView.ButtonFollowType.USER,
+                    followId = uId,
+                    followName = author
                 )
             }
             // The callback writes the new follow state back into the stored model before posting

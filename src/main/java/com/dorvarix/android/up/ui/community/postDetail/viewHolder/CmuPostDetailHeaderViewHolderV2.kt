@@ -27,7 +27,7 @@ class CmuPostDetailHeaderViewHolderV2(
         // The base setup runs first; the style update and location below then replace what it set.
         super.setupView()
         // Override style
-        binding.hvCMUPostDetailHeader.updateViewStyle(type = CmuHeaderView.CmuHeaderViewType.PostDetailV2)
+        binding.hvCMUPostDetailHeader.updateViewStyle(viewType = CmuHeaderView.CmuHeaderViewType.PostDetailV2)
         postDetailDataModel?.apply {
             // Override restaurant name
             val locationName = locationName ?: ""
@@ -35,13 +35,13 @@ class CmuPostDetailHeaderViewHolderV2(
             // update restaurant name
             if (locationName.isNotEmpty()) {
                 if (locationFullAddress.isNotEmpty()) {
-                    // The same name-plus-address rule as the base class, with imageWidthSmall set
-                    // to false. The return skips the clearing call below.
-                    binding.hvCMUPostDetailHeader.setLocation(locationName, imageWidthSmall = false)
+                    // The same name-plus-address rule as the base class. The return skips the
+                    // clearing call below.
+                    binding.hvCMUPostDetailHeader.setLocation(locationName)
                     return
                 }
             }
-            binding.hvCMUPostDetailHeader.setLocation("", imageWidthSmall = false)
+            binding.hvCMUPostDetailHeader.setLocation("")
         }
     }
 }

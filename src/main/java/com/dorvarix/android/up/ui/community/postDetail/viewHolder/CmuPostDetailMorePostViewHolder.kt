@@ -41,13 +41,13 @@ class CmuPostDetailMorePostViewHolder(
      */
     private fun setupView() {
         mAdapter = MorePostAdapter(context)
-        mAdapter?.setMListener(mListener)
+        mAdapter?.mListener = mListener
         binding.rvCmuPostDetailMorePost.layoutManager = LinearLayoutManager(context)
         binding.rvCmuPostDetailMorePost.adapter = mAdapter
         // With no stored model the new adapter is attached without data, so the list shows
         // nothing.
         mMorePostDataModel?.let { model ->
-            mAdapter?.setPostDataModel(model)
+            mAdapter?.postDataModel = model
             mAdapter?.notifyDataSetChanged()
         }
     }

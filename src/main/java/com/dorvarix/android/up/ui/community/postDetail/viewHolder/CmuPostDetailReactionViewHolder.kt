@@ -181,7 +181,7 @@ class CmuPostDetailReactionViewHolder(val binding: ItemCmuPostDetailReactionBind
         if (reactionCount != null) {
             if (reactionCount > 0) {
                 binding.tvPostDetailReactionPeople.visibility = View.VISIBLE
-                binding.tvPostDetailReactionPeople.text = "$reactionCount人"
+                binding.tvPostDetailReactionPeople.text = "${reactionCount}人"
                 setOther(true)
             }else{
                 binding.tvPostDetailReactionPeople.visibility = View.GONE

@@ -9,7 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.findFragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.CmuPostDetailSliderV2CellBinding
@@ -42,7 +43,7 @@ class CmuPostDetailSliderV2ViewHolder(
      * when no owner is set, and that null is cached too.
      */
     private val cmuPostDetailVM: CmuPostDetailVM? by lazy {
-        ViewTreeViewModelStoreOwner.get(binding.root)?.let {
+        binding.root.findViewTreeViewModelStoreOwner()?.let {
             ViewModelProvider(
                 it
             )
@@ -106,8 +107,8 @@ class CmuPostDetailSliderV2ViewHolder(
     @Deprecated("4.50.0")
     private fun adjustViewPagerHeight() {
         postDetailDataModel?.mediaList?.getOrNull(0)?.let { cmuPostMediaDataModel ->
-            originalFirstImageWidth = cmuPostMediaDataModel.width
-            originalFirstImageHeight = cmuPostMediaDataModel.height
+            originalFirstImageWidth = cmuPostMediaDataModel.width.toFloat()
+            originalFirstImageHeight = cmuPostMediaDataModel.height.toFloat()
             if (cmuPostMediaDataModel.mediaType == "video") {
                 try {
                     updateRatioStr = calculateMaxVideoCellRatioV2(
@@ -161,7 +162,7 @@ class CmuPostDetailSliderV2ViewHolder(
         mediaData: CmuPostMediaDataModel,
         votedVal: Boolean
     ) {
-        val list = binding.imageSwiperView.imageList
+        val list = binding.imageSwiperView.getImageList()
         list.firstOrNull { e ->
             e == mediaData
         }?.run {
@@ -179,7 +180,7 @@ class CmuPostDetailSliderV2ViewHolder(
 
             postDetailDataModel?.mediaList
                 ?.firstOrNull { cmuPostMediaDataModel ->
-                    isVoting(cmuPostMediaDataModel)
+                    cmuPostMediaDataModel.isVoting()
                 }?.run {
                     LoggerUtil.devInfoLogger("TAG", "voting check $campaignMaster")
                 }
@@ -198,9 +199,9 @@ class CmuPostDetailSliderV2ViewHolder(
                     postDetailDataModel.displayCampaignTag,
                     postDetailDataModel.campaignMaster ?: CampaignMaster()
                 ),
-                object : ImageSwiperView.ImageSwiperViewListener {
+                object : ImageSwiperView.ImageSwiperViewListener() {
                     override fun onImageSwiped(
-                        photoList: MutableList<CmuPostMediaDataModel>,
+                        photoList: List<CmuPostMediaDataModel>,
                         position: Int,
                         prevPosition: Int
                     ) {
@@ -217,7 +218,7 @@ class CmuPostDetailSliderV2ViewHolder(
                         postDetailDataModel?.mediaList?.getOrNull(position)?.let {
                             it.apply {
                                 when {
-                                    isVideo(it) -> mListener?.onSliderVideoOnSlide(position)
+                                    it.isVideo() -> mListener?.onSliderVideoOnSlide(position)
                                     else -> mListener?.onSliderImageOnSlide(position)
                                 }
                             }
@@ -243,7 +244,7 @@ class CmuPostDetailSliderV2ViewHolder(
                     }
 
                     override fun onImageClicked(
-                        photoList: MutableList<CmuPostMediaDataModel>,
+                        photoList: List<CmuPostMediaDataModel>,
                         position: Int
                     ) {
                         // Taps are dropped while no listener is set.
@@ -251,7 +252,7 @@ class CmuPostDetailSliderV2ViewHolder(
                             postDetailDataModel?.mediaList?.getOrNull(position)?.let {
                                 val cmuPostMediaDataModel = it
                                 when {
-                                    isVideo(cmuPostMediaDataModel) -> mListener?.onSliderVideoOnClicked(
+                                    cmuPostMediaDataModel.isVideo() -> mListener?.onSliderVideoOnClicked(
                                         cmuPostMediaDataModel,
                                         position
                                     )
@@ -265,7 +266,7 @@ class CmuPostDetailSliderV2ViewHolder(
                     }
 
                     override fun onTagOnCoverClicked(
-                        photoList: MutableList<CmuPostMediaDataModel>,
+                        photoList: List<CmuPostMediaDataModel>,
                         position: Int
                     ) {
                         // do nothing
@@ -295,16 +296,16 @@ class CmuPostDetailSliderV2ViewHolder(
 
     private fun imageCaptionControl(
         postDetailDataModel: PostDetailDataModel?,
-        photoList: MutableList<CmuPostMediaDataModel>,
+        photoList: List<CmuPostMediaDataModel>,
         position: Int
     ) {
         // Non-voting posts use GONE so the caption area takes no space. Inside voting posts,
         // INVISIBLE keeps the layout height steady while swiping between pages.
-        if (isVotingPost(postDetailDataModel)) {
+        if ((postDetailDataModel?.isVotingPost() == true)) {
             binding.imageCaptionLayout.visibility = View.VISIBLE
             // Indexing throws if position is outside photoList.
             photoList[position]?.let { cmuPostMediaDataModel ->
-                if (isVideo(cmuPostMediaDataModel) || isVoting(cmuPostMediaDataModel)) {
+                if (cmuPostMediaDataModel.isVideo() || cmuPostMediaDataModel.isVoting()) {
                     binding.imageCaptionTV.visibility = View.INVISIBLE
                     binding.imageVotingBtn.visibility = View.INVISIBLE
                 } else {
@@ -326,17 +327,17 @@ class CmuPostDetailSliderV2ViewHolder(
         cmuPostMediaDataModel: CmuPostMediaDataModel,
         position: Int
     ) {
-        val isV2 = postDetailDataModel?.let { isVotingPost(it) } == true
+        val isV2 = postDetailDataModel?.isVotingPost() == true
         // The vote button appears only on a voting post, never on page 0, only for images, and
         // only while the campaign is known not to have ended. A null isEnd or a null
         // campaignMaster hides it.
-        if (isV2 && position != 0 && isImage(cmuPostMediaDataModel) && postDetailDataModel?.campaignMaster?.isEnd == false) {
+        if (isV2 && position != 0 && cmuPostMediaDataModel.isImage() && postDetailDataModel?.campaignMaster?.isEnd == false) {
             binding.imageVotingBtn.visibility = View.VISIBLE
             binding.imageVotingBtn.setIsVotedState(
                 cmuPostMediaDataModel?.mediaId ?: "",
                 cmuPostMediaDataModel?.isLiked ?: false
             )
-            binding.imageVotingBtn.setCmuVotingViewCallBack(object :
+            binding.imageVotingBtn.cmuVotingViewCallBack = object :
                 CmuVotingView.Companion.CmuVotingViewCallBack {
                 override fun onClickedVoting(isVoted: Boolean, itemId: String) {
                     updateImageSwipeVotedData(
@@ -352,7 +353,7 @@ class CmuPostDetailSliderV2ViewHolder(
                         )
                     }
                 }
-            })
+            }
         } else {
             binding.imageVotingBtn.visibility = View.INVISIBLE
         }
@@ -390,7 +391,7 @@ class CmuPostDetailSliderV2ViewHolder(
 
 
     val playerItem: BasePlayerItem?
-        get() = binding.imageSwiperView.playerItem
+        get() = binding.imageSwiperView.getPlayerItem()
 
     val imageSwiperView: ImageSwiperView
         get() = binding.imageSwiperView
@@ -404,7 +405,7 @@ class CmuPostDetailSliderV2ViewHolder(
             // The inflated root is not attached yet (attachToRoot is false), so it has no parent
             // to search for a ViewModelStoreOwner. Copying the parent's owner onto it lets the
             // lazy cmuPostDetailVM lookup find one later.
-            ViewTreeViewModelStoreOwner.set(v, ViewTreeViewModelStoreOwner.get(parent))
+            v.setViewTreeViewModelStoreOwner(parent.findViewTreeViewModelStoreOwner())
             return CmuPostDetailSliderV2ViewHolder(binding, context)
         }
     }

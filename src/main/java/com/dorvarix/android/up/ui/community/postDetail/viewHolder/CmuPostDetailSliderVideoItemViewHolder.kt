@@ -63,7 +63,7 @@ class CmuPostDetailSliderVideoItemViewHolder(val binding: ItemCmuPostDetailSlide
         // so a recycled view keeps its earlier ones.
         cmuPostMediaDataModel?.let { model ->
             if (!model.src.isNullOrEmpty()) {
-                binding.cmuVideoPostLayout.cmuFullPostVideoThumbnail.setSimpleDraweeViewImage(model.videoThumbnail ?: "")
+                setSimpleDraweeViewImage(binding.cmuVideoPostLayout.cmuFullPostVideoThumbnail, model.videoThumbnail ?: "")
 
                 binding.root.setOnClickListener {
                     // Reads the model at click time rather than at bind time, so a later rebind

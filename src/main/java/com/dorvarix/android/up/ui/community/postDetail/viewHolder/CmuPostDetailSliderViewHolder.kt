@@ -64,8 +64,8 @@ class CmuPostDetailSliderViewHolder(
         // check again.
         var oldPosition = -1
         binding.vp2CMUPostDetailSlider.apply {
-            isClipToPadding = false
-            isClipChildren = false
+            clipToPadding = false
+            clipChildren = false
             // Keeps two pages on each side alive, so the peeking neighbours are already built.
             offscreenPageLimit = 2
 
@@ -114,7 +114,7 @@ class CmuPostDetailSliderViewHolder(
 
         // This runs after the adapter is created above, because each setupViewPager call builds a
         // new adapter that would otherwise have no listener.
-        mAdapter?.mListener = mListener
+        mAdapter?.setMListener(mListener)
 
         // The tab callback is empty, so tabs act only as position indicators.
         TabLayoutMediator(binding.tlCMUPostDetail, binding.vp2CMUPostDetailSlider) { tab, position ->
@@ -125,7 +125,7 @@ class CmuPostDetailSliderViewHolder(
             if (!data.mediaList.isNullOrEmpty()) {
                 // Only a non-empty media list replaces the adapter data. With a null or empty list
                 // the new adapter stays empty.
-                mAdapter!!.mediaList = data.mediaList
+                mAdapter!!.setMediaList(data.mediaList.toMutableList())
                 mAdapter!!.notifyDataSetChanged()
                 // Restores the saved slide without animation once the list is set. A null
                 // galleryLastPosition falls back to the first slide.
@@ -141,7 +141,7 @@ class CmuPostDetailSliderViewHolder(
         val currentViewPagerPos = binding.vp2CMUPostDetailSlider.currentItem
         // An index past the end of the list, or an adapter not yet created, gives false instead of
         // throwing.
-        return mAdapter?.mediaList?.getOrNull(currentViewPagerPos)?.mediaType == "video"
+        return mAdapter?.getMediaList()?.getOrNull(currentViewPagerPos)?.mediaType == "video"
     }
 
     /**
@@ -199,13 +199,13 @@ class CmuPostDetailSliderViewHolder(
                 (binding.vp2CMUPostDetailSlider.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                     calculateMaxVideoCellRatio(
                         (mediaItem.width ?: 0).toFloat(),
-                        mediaItem.height ?: 0,
+                        (mediaItem.height ?: 0).toFloat(),
                     )
             } else {
                 (binding.vp2CMUPostDetailSlider.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                     calculateMaxImageCellRatio(
                         (mediaItem.width ?: 0).toFloat(),
-                        mediaItem.height ?: 0,
+                        (mediaItem.height ?: 0).toFloat(),
                     )
             }
         }

@@ -47,7 +47,7 @@ open class CmuPostDetailTagViewHolder(val binding: ItemCmuPostDetailTagBinding, 
                     // the wrong tag.
                     it.name?.let { it1 -> tagNameList.add(it1) }
                 }
-                binding.cmuTagView.mListener = object : CmuTagView.CmuTagViewListener {
+                binding.cmuTagView.mListener = object : CmuTagView.CmuTagViewListener() {
                     override fun onTagClicked(tagName: String, position: Int) {
                         mListener?.let {
                             if (tagList[position] != null && tagName.isNotEmpty()) {

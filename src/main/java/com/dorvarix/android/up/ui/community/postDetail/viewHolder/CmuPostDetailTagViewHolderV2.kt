@@ -47,7 +47,7 @@ class CmuPostDetailTagViewHolderV2(binding: ItemCmuPostDetailTagBinding, context
                     binding.cmuMainTagViewLayout.visibility = View.VISIBLE
                     // Position is fixed at 0, so the click check reads mainTagList[0], the same
                     // tag passed on as mainTag.
-                    val tagView = CmuTagView.createTag(true, mainTag.name ?: "", 0, context, object : CmuTagView.CmuTagViewListener{
+                    val tagView = CmuTagView.createTag(true, mainTag.name ?: "", 0, context, object : CmuTagView.CmuTagViewListener(){
                         override fun onTagClicked(tagName: String, position: Int) {
                             mListener?.let {
                                 if (mainTagList[position] != null && tagName.isNotEmpty()) {
@@ -71,7 +71,7 @@ class CmuPostDetailTagViewHolderV2(binding: ItemCmuPostDetailTagBinding, context
                     // not match the clicked name.
                     it.name?.let { it1 -> subTagNameList.add(it1) }
                 }
-                binding.cmuTagView.mListener = object : CmuTagView.CmuTagViewListener {
+                binding.cmuTagView.mListener = object : CmuTagView.CmuTagViewListener() {
                     override fun onTagClicked(tagName: String, position: Int) {
                         LoggerUtil.devInfoLogger("TAG", "check onTagClicked: $tagName $position")
                         mListener?.let {

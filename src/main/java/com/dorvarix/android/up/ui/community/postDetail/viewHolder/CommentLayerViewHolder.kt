@@ -77,21 +77,21 @@ open class CommentLayerViewHolder(val binding: CellCommentBinding, val context: 
         if(commentItem != null){
             val layerInside = createCommentTextView()
 
-            layerInside.findViewById<TextView>(R.id.tvCellCommentUserName).text = commentItem!!.userName
+            layerInside.findViewById<TextView>(R.id.tvCellCommentUserName)!!.text = commentItem!!.userName
 
             val contentTextView = layerInside.findViewById(R.id.tvCellCommentContent) as ContentPatternTextView
-            contentTextView.setShouldShowPatternEvent(true)
+            contentTextView.shouldShowPatternEvent = true
             contentTextView.text = commentItem!!.content
 
-            layerInside.findViewById<TextView>(R.id.tvCellCommentDate2).text = commentItem!!.commentDate
-            layerInside.findViewById<TextView>(R.id.tvCellCommentDate).text = commentItem!!.commentDate
-            layerInside.findViewById<TextView>(R.id.tvCellCommentReply).setOnClickListener {commentReplyOnClick()}
-            layerInside.findViewById<TextView>(R.id.tvCellCommentReply2).setOnClickListener {commentReplyOnClick()}
-            layerInside.findViewById<TextView>(R.id.tvCmuCommentMore).setOnClickListener { mListener?.onReportClick(commentItem) }
-            layerInside.findViewById<LinearLayout>(R.id.llCommentManyReply).setOnClickListener {
+            layerInside.findViewById<TextView>(R.id.tvCellCommentDate2)!!.text = commentItem!!.commentDate
+            layerInside.findViewById<TextView>(R.id.tvCellCommentDate)!!.text = commentItem!!.commentDate
+            layerInside.findViewById<TextView>(R.id.tvCellCommentReply)!!.setOnClickListener {commentReplyOnClick()}
+            layerInside.findViewById<TextView>(R.id.tvCellCommentReply2)!!.setOnClickListener {commentReplyOnClick()}
+            layerInside.findViewById<TextView>(R.id.tvCmuCommentMore)!!.setOnClickListener { mListener?.onReportClick(commentItem) }
+            layerInside.findViewById<LinearLayout>(R.id.llCommentManyReply)!!.setOnClickListener {
                 mListener?.onShowAllReplyClick(commentItem!!.commentId, layoutPosition ,commentItem!!.replyCount)
             }
-            layerInside.findViewById<TextView>(R.id.tvCellCommentUserName).setOnClickListener {
+            layerInside.findViewById<TextView>(R.id.tvCellCommentUserName)!!.setOnClickListener {
                 mListener?.let { listener ->
                     if (commentItem?.userId.isNullOrEmpty() || commentItem!!.userName.isNullOrEmpty()) {
                         return@setOnClickListener
@@ -131,7 +131,7 @@ open class CommentLayerViewHolder(val binding: CellCommentBinding, val context: 
                 // the replies themselves are expected to be listed as separate items.
                 if(collapseCell) {
                     if (commentItem!!.replyCount > 0) {
-                        layerInside.findViewById<LinearLayout>(R.id.llCommentManyReply).visibility = View.VISIBLE
+                        layerInside.findViewById<LinearLayout>(R.id.llCommentManyReply)!!.visibility = View.VISIBLE
                         // Falls back to an empty name when replyArray is null or empty even though
                         // replyCount is positive.
                         var firstReplyName = if (!commentItem!!.replyArray.isNullOrEmpty()) {
@@ -140,23 +140,23 @@ open class CommentLayerViewHolder(val binding: CellCommentBinding, val context: 
                             ""
                         }
                         if (!commentItem!!.replyArray?.getOrNull(0)?.userImagePath.isNullOrEmpty()) {
-                            layerInside.findViewById<SimpleDraweeView>(R.id.ivCommentManyReplyFirstUser)
+                            layerInside.findViewById<SimpleDraweeView>(R.id.ivCommentManyReplyFirstUser)!!
                                 .setImageURI(commentItem!!.replyArray?.getOrNull(0)?.userImagePath)
                         }
                         // With replyCount 3 this reads the first reply's name and "另外2個回覆",
                         // counting the other replies beyond the named one.
                         if (commentItem!!.replyCount > 1) {
-                            layerInside.findViewById<TextView>(R.id.tvCOmmentManyReply).text =
+                            layerInside.findViewById<TextView>(R.id.tvCOmmentManyReply)!!.text =
                                 "查看 " + firstReplyName + " 和另外" + (commentItem!!.replyCount - 1) + "個回覆"
                         } else {
-                            layerInside.findViewById<TextView>(R.id.tvCOmmentManyReply).text =
+                            layerInside.findViewById<TextView>(R.id.tvCOmmentManyReply)!!.text =
                                 "查看 " + firstReplyName + " 回覆"
                         }
                     } else {
-                        layerInside.findViewById<LinearLayout>(R.id.llCommentManyReply).visibility = View.GONE
+                        layerInside.findViewById<LinearLayout>(R.id.llCommentManyReply)!!.visibility = View.GONE
                     }
                 }else{
-                    layerInside.findViewById<LinearLayout>(R.id.llCommentManyReply).visibility = View.GONE
+                    layerInside.findViewById<LinearLayout>(R.id.llCommentManyReply)!!.visibility = View.GONE
                 }
             } else {
                 binding.tvCMUCommentReplyLine.visibility = View.GONE
@@ -186,7 +186,7 @@ open class CommentLayerViewHolder(val binding: CellCommentBinding, val context: 
     }
 
     open fun controlReplyViewShowOrNot(layerInside: View, shouldShow: Boolean){
-        layerInside.findViewById<LinearLayout>(R.id.llCellCommentTextReply).visibility = if (shouldShow) View.VISIBLE else View.GONE
+        layerInside.findViewById<LinearLayout>(R.id.llCellCommentTextReply)!!.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
     /**
@@ -206,9 +206,9 @@ open class CommentLayerViewHolder(val binding: CellCommentBinding, val context: 
     private fun createLayer(insertView: View?): View{
         val inflater = LayoutInflater.from(context)
         val view = inflater.inflate(R.layout.cell_comment, null)
-        val llCommentRight = view.findViewById<LinearLayout>(R.id.llCommentRight)
-        val sdvCommentIcon = view.findViewById<SimpleDraweeView>(R.id.sdvCommentIcon)
-        val replyLine = view.findViewById<TextView>(R.id.tvCMUCommentReplyLine)
+        val llCommentRight = view.findViewById<LinearLayout>(R.id.llCommentRight)!!
+        val sdvCommentIcon = view.findViewById<SimpleDraweeView>(R.id.sdvCommentIcon)!!
+        val replyLine = view.findViewById<TextView>(R.id.tvCMUCommentReplyLine)!!
         replyLine.visibility = View.GONE
 
         if(commentItem?.userImagePath.isNullOrEmpty() == false) {

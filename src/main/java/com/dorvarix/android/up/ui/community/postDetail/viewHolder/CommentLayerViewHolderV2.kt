@@ -20,15 +20,15 @@ public class CommentLayerViewHolderV2(binding: CellCommentBinding, context: Cont
         // The base layer is built first, so this only changes the visibility of views it already
         // holds.
         val commentLayer = super.createCommentTextView()
-        commentLayer.findViewById<LinearLayout>(R.id.tvCellCommentLine3).visibility = View.GONE
-        commentLayer.findViewById<TextView>(R.id.tvCellCommentDate2).visibility = View.VISIBLE
-        commentLayer.findViewById<LinearLayout>(R.id.llCellCommentTextReply2).visibility = View.VISIBLE
+        commentLayer.findViewById<LinearLayout>(R.id.tvCellCommentLine3)!!.visibility = View.GONE
+        commentLayer.findViewById<TextView>(R.id.tvCellCommentDate2)!!.visibility = View.VISIBLE
+        commentLayer.findViewById<LinearLayout>(R.id.llCellCommentTextReply2)!!.visibility = View.VISIBLE
         return commentLayer
     }
 
     override fun controlReplyViewShowOrNot(layerInside: View, shouldShow: Boolean) {
         // Only the second reply row is toggled here, because that is the row this layout shows.
-        layerInside.findViewById<LinearLayout>(R.id.llCellCommentTextReply2).visibility = if (shouldShow) View.VISIBLE else View.GONE
+        layerInside.findViewById<LinearLayout>(R.id.llCellCommentTextReply2)!!.visibility = if (shouldShow) View.VISIBLE else View.GONE
     }
 
     companion object {

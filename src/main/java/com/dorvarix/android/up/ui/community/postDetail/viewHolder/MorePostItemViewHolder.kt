@@ -65,15 +65,15 @@ class MorePostItemViewHolder(val binding: CellMorePostBinding, val context: Cont
             // set content/title
             if (this.showTitle()) {
                 // Title mode is set on both views whenever a title is shown.
-                binding.tvCellMorePostTitle.setTitleMode(true)
-                binding.tvCellMorePostText.setTitleMode(true)
+                binding.tvCellMorePostTitle.titleMode = true
+                binding.tvCellMorePostText.titleMode = true
                 binding.tvCellMorePostTitle.visibility = View.VISIBLE
                 binding.tvCellMorePostTitle.text = this.title ?: ""
                 binding.tvCellMorePostText.text = this.content ?: ""
             } else {
                 binding.tvCellMorePostTitle.visibility = View.GONE
                 // The body text always uses title mode, even when no title is shown.
-                binding.tvCellMorePostText.setTitleMode(true)
+                binding.tvCellMorePostText.titleMode = true
                 binding.tvCellMorePostText.text = this.content ?: ""
             }
 

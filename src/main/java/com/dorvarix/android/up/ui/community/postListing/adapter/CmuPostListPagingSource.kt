@@ -129,7 +129,7 @@ class CmuPostListPagingSource(
                         // not follow returns exactly 10 posts.
                         if(cmuPostListingVM.tagItem.isDefaultTag && cmuPostListingVM.tagItem.isNonUserIdDefaultCase
                             && !cmuPostListingVM.tagItem.isUserHasFollowedTag && listDataNoAdapterModel.size == 10){
-                            listDataNoAdapterModel.lastOrNull()?.showFollowThemeBanner = true
+                            listDataNoAdapterModel.lastOrNull()?.isShowFollowThemeBanner = true
                         }
 
                         cmuPostListingVM.postListResponseList[currentPage] = listDataNoAdapterModel

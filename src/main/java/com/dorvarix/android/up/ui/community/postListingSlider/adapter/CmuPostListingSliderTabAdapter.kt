@@ -37,10 +37,10 @@ class CmuPostListingSliderTabAdapter(
             Log.d("CmuPostListingSliderTabAdapter", "cmuPostListingSliderVM.targetPosition: "+cmuPostListingSliderVM.targetPosition+" position: "+position)
             // Only the row whose index equals the view model's targetPosition is drawn selected;
             // rows must be rebound after targetPosition changes for the highlight to move.
-            holder.setSelect(cmuPostListingSliderVM.targetPosition == position)
+            holder.isSelect = cmuPostListingSliderVM.targetPosition == position
             // The listener is set again on every bind, so replacing it takes effect on rebound
             // rows.
-            holder.setCmuPostListingSliderTabListener(cmuPostListingSliderTabListener)
+            holder.cmuPostListingSliderTabListener = cmuPostListingSliderTabListener
             // A null typeList passes null here, though getItemCount returns zero in that case.
             holder.onBind(position, typeList?.get(position))
         }

@@ -2,7 +2,7 @@ package com.dorvarix.android.up.ui.community.postListingSlider.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.dorvarix.android.up.ui.community.postCreate.HashTagSuggestionModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.HashTagSuggestionModel
 
 data class CmuTagItem(
         var currentSelectedMainTagText : String = "",
@@ -42,7 +42,7 @@ data class CmuTagItem(
             !(parcel.readInt() == 0),
             !(parcel.readInt() == 0),
             !(parcel.readInt() == 0),
-            parcel.createStringArrayList(),
+            parcel.createStringArrayList() ?: arrayListOf(),
             // a leading 0 marks a null suggestion list, otherwise the size and the items follow
             if(parcel.readInt() == 0) null else {
                 // Count of items written after the 1 marker; an empty list gives size 0, so the

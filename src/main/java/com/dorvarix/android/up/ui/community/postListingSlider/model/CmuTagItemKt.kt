@@ -9,17 +9,17 @@ import com.amazonaws.appSync.model.CmuSearchUserLikedTagsQuery
  */
 fun CmuSearchTagDetailQuery.SearchCommunityTagDetail.toCmuTagItemList(): MutableList<CmuTagItem>? {
     return this.subTag()?.toList()?.map {
-        CmuTagItem(subtagId = it?.fragments()?.cmuSubTagBase()?.subtagId() ?: "",
-                subtagName = it?.fragments()?.cmuSubTagBase()?.name() ?: "",
+        CmuTagItem(subTagId = it?.fragments()?.cmuSubTagBase()?.subtagId() ?: "",
+                subTagName = it?.fragments()?.cmuSubTagBase()?.name() ?: "",
                 displayName = it?.fragments()?.cmuSubTagBase()?.name() ?: ""
                 ) }?.toMutableList()
 }
 
 fun CmuSearchUserLikedTagsQuery.SearchUserLikedTags.toCmuTagItemList(): MutableList<CmuTagItem>? {
     return this.list()?.map {
-        // Name fills both displayName and name, so the tab shows the raw tag name.
-        CmuTagItem(id = it?.fragments()?.cmuTagBase()?.id() ?: "",
+        // Name fills both displayName and mainTagName, so the tab shows the raw tag name.
+        CmuTagItem(mainTagId = it?.fragments()?.cmuTagBase()?.id() ?: "",
                 displayName = it?.fragments()?.cmuTagBase()?.name() ?: "",
-                name = it?.fragments()?.cmuTagBase()?.name() ?: ""
+                mainTagName = it?.fragments()?.cmuTagBase()?.name() ?: ""
                 ) }?.toMutableList()
 }

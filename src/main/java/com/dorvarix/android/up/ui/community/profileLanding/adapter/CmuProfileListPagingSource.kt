@@ -60,11 +60,11 @@ class CmuProfileListPagingSource(var context: Context, var cmuProfileLandingVM: 
 
                     // Posts are fetched even for a blocked or deleted user, but none of them reach
                     // the list.
-                    if (!cmuProfileLandingVM.isBlocked && !cmuProfileLandingVM.isDeletedUser) {
+                    if (!cmuProfileLandingVM.isBlocked() && !cmuProfileLandingVM.isDeletedUser()) {
                         dataModelList.forEach {
                             it.displayType = "ProfileLanding"
-                            it.resizeImageLayout = true
-                            it.displayTitleInfo = true
+                            it.isResizeImageLayout = true
+                            it.isDisplayTitleInfo = true
                             list.add(
                                 GenAdapterModel(
                                     CmuLandingAdapter.CmuLandingAdapterType.ProfileFeed.ordinal,
@@ -88,7 +88,7 @@ class CmuProfileListPagingSource(var context: Context, var cmuProfileLandingVM: 
             // overwrite it; a blocked or deleted user shows 0.
             if (currentPage == 0) {
                 cmuProfileLandingVM.updatePostListStatusInHeader(
-                    if (!cmuProfileLandingVM.isBlocked && !cmuProfileLandingVM.isDeletedUser) list.size else 0
+                    if (!cmuProfileLandingVM.isBlocked() && !cmuProfileLandingVM.isDeletedUser()) list.size else 0
                 )
             }
 

@@ -38,8 +38,8 @@ class CmuBannerSliderViewHolder(val binding: ItemCmuBannerSliderBinding,
             }
 
             val model = CmuWebViewDataModel(
-                url = CmuWebViewFragment.creatorUrl,
-                webViewType = WebViewType.CreatorWebView
+                url = CmuWebViewFragment.getCreatorUrl(),
+                type = WebViewType.CreatorWebView
             )
             InternalDeepLink(binding.root).goCmuCreatorWebViewFragment(model)
         }

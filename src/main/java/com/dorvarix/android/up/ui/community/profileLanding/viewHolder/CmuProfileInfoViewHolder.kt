@@ -163,7 +163,7 @@ class CmuProfileInfoViewHolder(
      */
     private fun getLinkType(cmuProfileInfoModel: CmuProfileInfoModel): DescType {
         return if (cmuProfileInfoModel.shouldShowLoginLayout)    DescType.NONE
-        else if (checkLinkArrayItemSize(cmuProfileInfoModel) == 0)   DescType.NO_LINK
+        else if (cmuProfileInfoModel.checkLinkArrayItemSize() == 0)   DescType.NO_LINK
         else   DescType.LINK
     }
 
@@ -195,12 +195,12 @@ class CmuProfileInfoViewHolder(
                 binding.cmuProfileLinkLayout.visibility = View.VISIBLE
                 binding.cmuProfileLinkIcon.text =  "\ue89f"
                 binding.cmuProfileLinkIcon.setTextColor(Color.parseColor("#333333"))
-                val linkItem = getFirstExistsItem(cmuProfileInfoModel)?.replace("http://", "")?.replace("https://", "") ?: ""
+                val linkItem = cmuProfileInfoModel.getFirstExistsItem().replace("http://", "")?.replace("https://", "") ?: ""
                 binding.cmuProfileLink.text = linkItem
 
                 // The "more" control appears only for two or more links; with exactly one, tapping
                 // the link opens it directly.
-                if (checkLinkArrayItemSize(cmuProfileInfoModel) > 1) {
+                if (cmuProfileInfoModel.checkLinkArrayItemSize() > 1) {
                     binding.cmuProfileLinkMore.visibility = View.VISIBLE
                     binding.cmuProfileLinkMore.setOnClickListener {
                         cmuMainLandingCallback?.onMoreThanOneUrlClick(cmuProfileInfoModel.linkArray)
@@ -223,10 +223,10 @@ class CmuProfileInfoViewHolder(
                     cmuMainLandingCallback?.onAddLinkClicked()
                 }
                 DescType.LINK -> {
-                    if (checkLinkArrayItemSize(cmuProfileInfoModel) > 1) {
+                    if (cmuProfileInfoModel.checkLinkArrayItemSize() > 1) {
                         cmuMainLandingCallback?.onMoreThanOneUrlClick(cmuProfileInfoModel.linkArray)
                     } else {
-                        cmuMainLandingCallback?.onUrlClick(getFirstExistsItemObj(cmuProfileInfoModel))
+                        cmuMainLandingCallback?.onUrlClick(cmuProfileInfoModel.getFirstExistsItemObj()!!)
                     }
                 }
                 else -> {}

@@ -123,11 +123,11 @@ class CmuMerchantAboutAdapter(var context: Context) :
      */
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         if (holder is CmuMerchantAboutIntroduceViewHolder) {
-            holder.setOnItemClickListener(onItemClickListener)
+            holder.onItemClickListener = onItemClickListener
         } else if (holder is CmuMerchantAboutSocialMediaViewHolder) {
-            holder.setOnItemClickListener(onItemClickListener)
+            holder.onItemClickListener = onItemClickListener
         } else if (holder is CmuMerchantAboutInfoViewHolder) {
-            holder.setOnItemClickListener(onItemClickListener)
+            holder.onItemClickListener = onItemClickListener
         }
         // merchantUserData may be null here, for example before data arrives.
         holder.onBind(position, merchantUserData)

@@ -49,9 +49,9 @@ class MerchantProfileLandingVM @Inject constructor(
      * Read once at construction from the saved page model, so later changes to the saved state do
      * not move this value.
      */
-    var lastSelectedPosition: Int = getPageModel().tab
+    var lastSelectedPosition: Int = pageModel.tab
 
-    fun getPageModel(): CmuProfileLandingPM {
+    val pageModel: CmuProfileLandingPM get() {
         // A missing bundle becomes an empty string, and a failed parse falls back to a default
         // CmuProfileLandingPM, so this never returns null.
         val json = savedStateHandle.get<String>("pageBundleModel").orEmpty()

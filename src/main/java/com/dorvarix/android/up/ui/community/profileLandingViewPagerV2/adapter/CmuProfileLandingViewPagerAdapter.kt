@@ -58,11 +58,11 @@ class CmuProfileLandingViewPagerAdapter(
                 RewardListV2Fragment.newInstance(
                     rewardListPM = RewardListPM(
                         merchantId = merchantInfo?.merchantId ?: "",
-                        merchantName = merchantInfo?.name ?: "",
+                        merchantProfileName = merchantInfo?.name ?: "",
                         pageType = RewardListPM.PageType.MerchantProfileIn,
                         rewardPageStatus = RewardListPM.RewardPageStatus.Normal,
-                        gaCategory = "comm_merchant_detail",
-                        gaLabel = if(isSelf) "1" else "0"
+                        screenName = "comm_merchant_detail",
+                        isOwner = if(isSelf) "1" else "0"
                     )
                 )
             }
@@ -73,12 +73,12 @@ class CmuProfileLandingViewPagerAdapter(
                 val userId = merchantInfo?.merchantId ?: ""
 
                 GenMainListFragment.newInstance(
-                    listType = GenMainListFragment.GenListingType.MerchantProfileFeed,
-                    title = userName,
-                    target = "tag",
-                    merchantID = userId,
-                    gaCategory = if(isSelf) "1" else "0",
-                    gaAction = "被提及"
+                    entryListingType = GenMainListFragment.GenListingType.MerchantProfileFeed,
+                    tagText = userName,
+                    tagType = "tag",
+                    merchantId = userId,
+                    owner = if(isSelf) "1" else "0",
+                    segment = "被提及"
                 )
             }
             else -> DummyFragment()

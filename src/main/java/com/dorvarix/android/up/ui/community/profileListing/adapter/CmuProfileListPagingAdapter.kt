@@ -84,32 +84,32 @@ class CmuProfileListPagingAdapter(
                         // only the single adapter callback; followers is left empty and
                         // isLoginUser is always true.
                         it.cmuThemeSubscribeCallback = object : CmuThemeSubscribeCallback{
-                            override fun onCmuThemeSubscribeBtnClick(viewHolderPos: Int, cmuFollowView: CmuFollowView, currentItem: CmuThemeSubscribeModel, adapter: CmuThemeSubscribeAdapter?, genAdapterModel: GenAdapterModel?) {
+                            override fun onCmuThemeSubscribeBtnClick(viewHolderPos: Int, cmuFollowView: CmuFollowView?, currentItem: CmuThemeSubscribeModel, adapter: CmuThemeSubscribeAdapter, genAdapterModel: GenAdapterModel) {
                                 cmuProfileListPagingAdapterCallback?.onCmuFollowBtnClick(
-                                    cmuFollowView, viewHolderPos,
+                                    cmuFollowView!!, viewHolderPos,
                                     CmuProfileFollowDataModel(
-                                        itemType = ItemType.USER,
+                                        type = ItemType.USER,
                                         id = currentItem.id,
-                                        imgUrl = currentItem.uBadgeImage,
-                                        name = currentItem.name,
-                                        followers = "",
-                                        isFollowed = currentItem.isSubscribed,
-                                        isLoginUser = true
+                                        iconURL = currentItem.uBadgeImage,
+                                        title = currentItem.name,
+                                        description = "",
+                                        following = currentItem.isSubscribed,
+                                        showFollowBtn = true
                                     )
                                 )
                             }
 
-                            override fun onCmuThemeLeaderboardClick(viewHolderPos: Int, currentItem: CmuThemeSubscribeModel, genAdapterModel: GenAdapterModel?) {
+                            override fun onCmuThemeLeaderboardClick(viewHolderPos: Int, currentItem: CmuThemeSubscribeModel, genAdapterModel: GenAdapterModel) {
                                 cmuProfileListPagingAdapterCallback?.onCmuFollowDefaultClick(
                                     viewHolderPos,
                                     CmuProfileFollowDataModel(
-                                        itemType = ItemType.USER,
+                                        type = ItemType.USER,
                                         id = currentItem.id,
-                                        imgUrl = currentItem.uBadgeImage,
-                                        name = currentItem.name,
-                                        followers = "",
-                                        isFollowed = currentItem.isSubscribed,
-                                        isLoginUser = true
+                                        iconURL = currentItem.uBadgeImage,
+                                        title = currentItem.name,
+                                        description = "",
+                                        following = currentItem.isSubscribed,
+                                        showFollowBtn = true
                                     )
                                 )
                             }
@@ -172,7 +172,7 @@ class CmuProfileListPagingAdapter(
         cmuProfileBadgeDataModels.forEach {
             val date = it.date.split(" ")[0]
             if (date != previousDate) {
-                it.displayDate = true
+                it.isDisplayDate = true
                 previousDate = date
             }
         }

@@ -164,7 +164,7 @@ class CmuProfileListPagingSource(
                                 // having been filled during page 0 of this or an earlier load, so
                                 // the liked-tag fetch must stay ahead of the tag fetch.
                                 if(vm.userLikedItemList.any { userLiked -> userLiked.tagId == it.id })
-                                    it.isFollowing = true
+                                    it.following = true
                                 cmuProfileListingModelList.add(
                                     GenAdapterModel(
                                         CmuProfileListPagingAdapter.ItemType.TAG.ordinal,
@@ -193,7 +193,7 @@ class CmuProfileListPagingSource(
                         response?.let { tagList ->
                             tagList.forEach {
                                 if(vm.userLikedItemList.any { userLiked -> userLiked.tagId == it.id })
-                                    it.isFollowing = true
+                                    it.following = true
                                 cmuProfileListingModelList.add(
                                     GenAdapterModel(
                                         CmuProfileListPagingAdapter.ItemType.TAG.ordinal,
@@ -222,7 +222,7 @@ class CmuProfileListPagingSource(
                         response?.let { tagList ->
                             tagList.forEach {
                                 if(vm.userLikedItemList.any { userLiked -> userLiked.tagId == it.id })
-                                    it.isFollowing = true
+                                    it.following = true
                                 cmuProfileListingModelList.add(
                                     GenAdapterModel(
                                         CmuProfileListPagingAdapter.ItemType.TAG.ordinal,
@@ -260,10 +260,7 @@ class CmuProfileListPagingSource(
                                 cmuProfileListingModelList.add(
                                     GenAdapterModel(
                                         CmuLandingAdapter.CmuLandingAdapterType.RecommendUser.ordinal,
-                                        it,
-                                        isDisableLoadDrawable = false,
-                                        sctag = "\u4eba\u6c23\u7528\u6236",
-                                        scPosition = ""
+                                        it
                                     )
                                 )
                             }
@@ -277,10 +274,7 @@ class CmuProfileListPagingSource(
                                 cmuProfileListingModelList.add(
                                     GenAdapterModel(
                                         CmuLandingAdapter.CmuLandingAdapterType.HotUser.ordinal,
-                                        it,
-                                        isDisableLoadDrawable = false,
-                                        sctag = "\u4eba\u6c23\u7528\u6236",
-                                        scPosition = ""
+                                        it
                                     )
                                 )
                             }
@@ -318,7 +312,7 @@ class CmuProfileListPagingSource(
             if (position != 0 && (listType == SEARCH_RELATED_TAG || listType == SEARCH_RELATED_USER)) {
                 pushLogCallBack.loggingEvent(
                     eventName = "sv",
-                    bundle = bundleOf(
+                    passedValue = bundleOf(
                         "row" to PushLogUtil.getRowOrPositionIndex(position),
                         "position" to PushLogUtil.getInfiniteScrollRowOrPositionIndex(
                             position

@@ -29,8 +29,8 @@ class CmuProfileBadgeVH(
     override fun onBind(position: Int, obj: Any?) {
         try {
             if (obj is GenAdapterModel) {
-                if (obj.getItemData() is CmuProfileBadgeDataModel) {
-                    initBadgeItem((obj.getItemData() as CmuProfileBadgeDataModel))
+                if (obj.itemData is CmuProfileBadgeDataModel) {
+                    initBadgeItem((obj.itemData as CmuProfileBadgeDataModel))
                 }
             }
         } catch (e: Exception) {

@@ -80,7 +80,7 @@ open class CmuProfileFollowVH(
         binding.profileFollowButton.setOnClickListener(this)
         binding.root.setOnClickListener(this)
         // Item data must be a CmuProfileFollowDataModel, or this cast throws.
-        dataModel = list.getItemData() as CmuProfileFollowDataModel
+        dataModel = list.itemData as CmuProfileFollowDataModel
         if (itemType == CmuProfileListPagingAdapter.ItemType.HASHTAG.ordinal) {
             // Hashtag titles get a leading "#", so a title "news" shows as "#news".
             binding.profileTitle!!.text = "#" + dataModel.title

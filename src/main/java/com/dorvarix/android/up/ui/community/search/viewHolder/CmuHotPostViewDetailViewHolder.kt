@@ -53,15 +53,15 @@ class CmuHotPostViewDetailViewHolder(
             // and only the content is shown.
             if (it.showTitle()) {
                 binding.tvCmuSearchTitle.maxLines = 1
-                binding.tvCmuSearchTitle.setTitleMode(true)
+                binding.tvCmuSearchTitle.titleMode = true
                 binding.tvCmuSearchContent.maxLines = 1
-                binding.tvCmuSearchContent.setTitleMode(true)
+                binding.tvCmuSearchContent.titleMode = true
                 binding.tvCmuSearchTitle.visibility = View.VISIBLE
                 binding.tvCmuSearchTitle.setText(morePostDataObject?.title ?: "")
                 binding.tvCmuSearchContent.setText(morePostDataObject?.content ?: "")
             } else {
                 binding.tvCmuSearchTitle.maxLines = 2
-                binding.tvCmuSearchTitle.setTitleMode(true)
+                binding.tvCmuSearchTitle.titleMode = true
                 binding.tvCmuSearchTitle.visibility = View.GONE
                 binding.tvCmuSearchContent.setText(morePostDataObject?.content ?: "")
             }
@@ -135,7 +135,7 @@ class CmuHotPostViewDetailViewHolder(
                     }
                     listener.onCmuHotPostClick(
                         postId = morePostDataObject?.postId!!,
-                        mainTagId = morePostDataObject?.mainTagId!!,
+                        tagId = morePostDataObject?.mainTagId!!,
                         morePostDataObject = morePostDataObject!!,
                         position = mPosition
                     )
@@ -149,7 +149,7 @@ class CmuHotPostViewDetailViewHolder(
                     }
                     listener.onCmuHotPostClick(
                         postId = morePostDataObject?.postId!!,
-                        mainTagId = morePostDataObject?.mainTagId!!,
+                        tagId = morePostDataObject?.mainTagId!!,
                         morePostDataObject = morePostDataObject!!,
                         position = mPosition
                     )
@@ -162,8 +162,8 @@ class CmuHotPostViewDetailViewHolder(
                         return@setOnClickListener
                     }
                     listener.onCmuHotPostTagClick(
-                        mainTagId = morePostDataObject?.mainTagId!!,
-                        mainTagName = morePostDataObject?.mainTagName!!,
+                        tagId = morePostDataObject?.mainTagId!!,
+                        userTagName = morePostDataObject?.mainTagName!!,
                         morePostDataObject = morePostDataObject!!,
                         position = mPosition
                     )
@@ -176,7 +176,7 @@ class CmuHotPostViewDetailViewHolder(
                         return@setOnClickListener
                     }
                     listener.onCmuHotPostUsernameClick(
-                        userName = morePostDataObject?.userName!!,
+                        username = morePostDataObject?.userName!!,
                         userId = morePostDataObject?.userId!!,
                         morePostDataObject = morePostDataObject!!,
                         position = mPosition

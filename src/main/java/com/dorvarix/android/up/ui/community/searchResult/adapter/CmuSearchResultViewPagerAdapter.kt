@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dorvarix.android.up.ui.community.postListing.CmuPostListingSearchKeywordFragment
 import com.dorvarix.android.up.ui.community.postListingSlider.CmuPostListingSliderFragment
 import com.dorvarix.android.up.ui.community.postListingSlider.model.CmuTagItem
-import com.dorvarix.android.up.ui.community.profileListing.CmuProfileFragmentListType
+import com.dorvarix.android.up.ui.community.profileListing.CmuProfileListingFragment.CmuProfileFragmentListType
 import com.dorvarix.android.up.ui.community.profileListing.CmuSearchResultProfileListingFragment
 import com.dorvarix.android.up.ui.community.searchResult.`object`.CmuSearchResultTagItem
 import com.dorvarix.android.up.ui.community.searchResult.`object`.getSearchRequestAITagString

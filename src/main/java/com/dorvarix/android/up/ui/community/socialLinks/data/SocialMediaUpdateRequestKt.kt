@@ -38,19 +38,19 @@ fun CmuGetUserInfoQuery.SocialMedia.getSocialMediaLinkObjectList(): List<SocialM
     return links()?.map{ it.toSocialMediaLinkObject() } ?: listOf()
 }
 fun SocialLinkDisplayObject.toSocialMediaLinkObject() = SocialMediaLink(
-    this.getDisplayName(),
-    this.getDisplayType(),
-    this.getDisplayPrefix(),
-    this.getDisplayPath(),
-    this.getDisplayFansQuestion(),
-    this.getDisplayFansOptions(),
-    this.getDisplayFans()
+    this.displayName,
+    this.displayType,
+    this.displayPrefix,
+    this.displayPath,
+    this.displayFansQuestion,
+    this.displayFansOptions,
+    this.displayFans
 )
 
 fun updateSocialMediaInfo(postTypes: List<PostTypeData>, socialLinks : List<SocialMediaLink>): SocialMediaUpdateRequest {
     // associate keeps the last pair for a repeated name, so duplicates collapse to one key.
     val selectedPostTypePair = postTypes.associate {
-        Pair( it.getPostTypeName(), it.isSelected())
+        Pair( it.postTypeName, it.isSelected)
     }
 
     val results = SocialMediaUpdateRequest(

@@ -3,7 +3,7 @@ package com.dorvarix.android.up.ui.community.socialLinks.viewmodel
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.amazonaws.appSync.model.CmuGetUserInfoQuery
@@ -32,7 +32,7 @@ class SocialLinksViewModel @Inject constructor(
      * Observers are only notified when the fetched data differs from the last value, so repeated
      * identical fetches do not re-trigger the UI.
      */
-    val userInfo: LiveData<CmuGetUserInfoQuery.Data?> = Transformations.distinctUntilChanged(_userInfo)
+    val userInfo: LiveData<CmuGetUserInfoQuery.Data?> = _userInfo.distinctUntilChanged()
 
     private val _isLoading = MutableStateFlow(false)
     val isLoading: StateFlow<Boolean> = _isLoading

@@ -37,7 +37,7 @@ class CmuLeaderboardAdapter(val context: Context) : RecyclerView.Adapter<CmuLead
         // Callback and models are assigned before onBind so the holder sees them while binding.
         try {
             holder.cmuThemeSubscribeCallback = cmuThemeSubscribeCallback
-            holder.setAdapter(this)
+            holder.adapter = this
 
             // The same model is set as both container and own model for the holder.
             holder.containerGenAdapterModel = genAdapterModel

@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.themeLanding.model
 
-import com.dorvarix.android.up.ui.community.postCreate.HashTagSuggestionModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.HashTagSuggestionModel
 
 /**
  * Every field has a non-null default; only hashtagSuggestion may be null, which is set when the

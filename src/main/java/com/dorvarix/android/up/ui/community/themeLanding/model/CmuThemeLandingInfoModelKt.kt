@@ -3,7 +3,7 @@
 package com.dorvarix.android.up.ui.community.themeLanding.model
 
 import com.amazonaws.appSync.model.CmuThemeLandingFragmentQuery
-import com.dorvarix.android.up.ui.community.postCreate.HashTagSuggestionModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.HashTagSuggestionModel
 
 /**
  * Missing strings become "" and missing counts or sizes become 0, so callers never see null except

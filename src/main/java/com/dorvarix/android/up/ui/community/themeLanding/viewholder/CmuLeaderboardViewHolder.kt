@@ -32,12 +32,12 @@ class CmuLeaderboardViewHolder(
             val cmuThemeSubscribeModelList = obj.filterIsInstance<CmuThemeSubscribeModel>()
             // last() throws on an empty list, so the bound list must contain at least one
             // CmuThemeSubscribeModel.
-            cmuThemeSubscribeModelList.last().endOfList = true
+            cmuThemeSubscribeModelList.last().isEndOfList = true
 
-            cmuLeaderBoardAdapter.setDataList(cmuThemeSubscribeModelList)
+            cmuLeaderBoardAdapter.dataList = cmuThemeSubscribeModelList
             // Offsets numbering by this block's position times its size, e.g. position 2 with 5
             // items starts at 10, assuming every block has the same size.
-            cmuLeaderBoardAdapter.setDataListSequence(position * obj.size)
+            cmuLeaderBoardAdapter.dataListSequence = position * obj.size
             // Without a callback the new adapter keeps its own default.
             cmuThemeSubscribeCallback?.let { cb -> cmuLeaderBoardAdapter.cmuThemeSubscribeCallback = cb }
             binding.rvLeaderboard.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)

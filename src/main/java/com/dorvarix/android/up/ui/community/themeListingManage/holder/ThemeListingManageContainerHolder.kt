@@ -107,7 +107,7 @@ class ThemeListingManageContainerHolder(
                 val containerAdapter = ThemeListingManageContainerAdapter(
                     context, containerItemWidth, themeListingManageListener
                 )
-                containerAdapter.setDataList(rowList)
+                containerAdapter.dataList = rowList
                 binding.recyclerView.adapter = containerAdapter
                 // The column count of 3 must match the position % 3 padding logic in
                 // ThemeListingManageContainerItemHolder.

@@ -50,7 +50,7 @@ class CmuVideoUploadStatusAdapter(
         return CmuVideoUploadStatusVH.create(parent, activity).apply {
             // The listener is read once here, so it must be set before the first holders are
             // created; setting it later does not reach existing holders.
-            setListener(this@CmuVideoUploadStatusAdapter.listener)
+            listener = this@CmuVideoUploadStatusAdapter.listener
         }
     }
 

@@ -10,10 +10,10 @@ import com.dorvarix.android.up.ui.contentDetail.live.model.ChatroomMsg
 interface ChatroomCallback {
     fun onClose()
     fun onError(name: String, status: Int, message: String)
-    fun onConnect(chatroomConfig:ChatroomConfig, initMessage:List<ChatroomMsg>?, pinnedMessage: List<ChatroomMsg>?)
+    fun onConnect(chatroomConfig:ChatroomConfig, initMessage:List<ChatroomMsg>, pinnedMessage: List<ChatroomMsg>)
     fun onMessage(message: ChatroomMsg)
-    fun onDelete(messageTimeIds: List<String>?)
+    fun onDelete(messageTimeIds: List<String>)
     fun onPin(message: ChatroomMsg)
-    fun onUnPin(messageTimeIds: List<String>?)
+    fun onUnPin(messageTimeIds: List<String>)
     fun onToggle(isOn:Boolean)
 }

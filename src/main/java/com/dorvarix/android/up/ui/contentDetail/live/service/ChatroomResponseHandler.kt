@@ -27,7 +27,7 @@ object ChatroomResponseHandler {
 
             ChatroomService.Companion.LiveChat.MESSAGE.action -> {
                 runner("onMessage") {
-                    callback.onMessage(toChatroomMsg(response))
+                    callback.onMessage(response.toChatroomMsg())
                 }
             }
 
@@ -39,7 +39,7 @@ object ChatroomResponseHandler {
 
             ChatroomService.Companion.LiveChat.PIN_MESSAGE.action -> {
                 runner("onPin") {
-                    callback.onPin(toChatroomMsg(response))
+                    callback.onPin(response.toChatroomMsg())
                 }
             }
 

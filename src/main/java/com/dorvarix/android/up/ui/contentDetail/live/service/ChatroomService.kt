@@ -67,7 +67,7 @@ class ChatroomService(
         ws = client.newWebSocket(request, listener)
         // Shutting down the dispatcher's executor means this client cannot open another socket, so
         // start must not run twice on one instance.
-        client.dispatcher().executorService().shutdown()
+        client.dispatcher.executorService.shutdown()
     }
 
     /**
@@ -221,7 +221,7 @@ class ChatroomService(
                         }
                         messageQueue.clear()
                         // the server sends the interval in seconds
-                        heartbeatInterval = response.chatroomConfig.heartbeatInterval * 1000
+                        heartbeatInterval = response.chatroomConfig.heartbeatInterval * 1000L
                         startHeartbeatTimer()
                     }
                     // The server asked to close, so the socket is closed from this side; cleanup

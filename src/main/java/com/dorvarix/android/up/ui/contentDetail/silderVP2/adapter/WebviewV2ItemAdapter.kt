@@ -9,8 +9,8 @@ import com.dorvarix.android.customexoplayer.NewPlayerManager
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.helper.scrollToCheckVideoCell.playerItem.ContentDetailEmbedPlayerItem
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.viewHolder.WebViewV2CellViewHolderDataModel
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.viewHolder.WebViewV2ViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewV2CellViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewV2ViewHolderDataModel
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.viewHolder.WebViewBannerViewHolder
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.viewHolder.WebViewCtaButtonViewHolder
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.viewHolder.WebViewDFPViewHolder

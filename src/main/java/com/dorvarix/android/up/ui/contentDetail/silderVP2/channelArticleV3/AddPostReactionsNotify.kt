@@ -7,7 +7,7 @@ import retrofit2.Response
 /**
  *  on Post reactions API completed
  **/
-private suspend fun ChannelArticleV3ViewModel.addPostReactionsNotify(response: Response<PostReaction>?) {
+internal suspend fun ChannelArticleV3ViewModel.addPostReactionsNotify(response: Response<PostReaction>?) {
     // A null response, an empty body or a success flag that is false or null leaves the reaction
     // count unchanged.
     response?.body()?.let { postReaction ->

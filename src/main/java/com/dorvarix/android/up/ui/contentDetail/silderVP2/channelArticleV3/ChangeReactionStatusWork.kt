@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  *  on Reaction status has change (up -> low, no value -> up)
  */
-private suspend fun ChannelArticleV3ViewModel.changeReactionStatusWork() {
+internal suspend fun ChannelArticleV3ViewModel.changeReactionStatusWork() {
     val bottomNav = bottomNavBarLD.value?.find { it.itemType == 1 }
 
     // An unsafe cast, so a missing type-1 item or item data of another type throws here.

@@ -6,7 +6,7 @@ import com.dorvarix.android.up.util.SystemHardwareUtil
 /**
  * on Reaction has change, vibrate
  */
-private suspend fun ChannelArticleV3ViewModel.changeReactionVibrate() {
+internal suspend fun ChannelArticleV3ViewModel.changeReactionVibrate() {
     // With no application context the vibration is skipped without any error.
     EpcApp.getContext()?.let { context ->
         SystemHardwareUtil.vibrationStart(context)

@@ -124,7 +124,7 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
         }
     }
 
-    private val adapterListener = object : ChannelArticleV2ItemAdapter.ChannelArticleV2ItemListener {
+    private val adapterListener = object : ChannelArticleV2ItemAdapter.ChannelArticleV2ItemListener() {
         override fun onReactionClicked() {
 
         }
@@ -261,8 +261,8 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setFullScreenStyle(true)
-        setIgnoreWindowsStyleSetting(true)
+        isFullScreenStyle = true
+        ignoreWindowsStyleSetting = true
         // The ArticleModelV2 passed by constructor is lost if the system recreates the fragment,
         // since only the arguments bundle survives; a missing page model falls back to a default
         // ChannelArticleV3PM.
@@ -313,15 +313,15 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
     @SuppressLint("NotifyDataSetChanged")
     private fun initDataBinding() {
         channelArticleV3ViewModel.headerDataLD.observe(viewLifecycleOwner) {
-            channelArticleHeaderAdapter?.setShareText(getShareText())
-            channelArticleHeaderAdapter?.setDataList(it)
+            channelArticleHeaderAdapter?.shareText = getShareText()
+            channelArticleHeaderAdapter?.dataList = it
             channelArticleHeaderAdapter?.notifyDataSetChanged()
         }
 
         channelArticleV3ViewModel.contentDataLD.observe(viewLifecycleOwner) {
             val data = channelArticleV3ViewModel.channelArticleV2UFBTDetailDataLiveData.value
             LoggerUtil.devDebugLogger("TAG", "check contentDataLD run ~")
-            channelArticleContentAdapter?.setShareText(getShareText())
+            channelArticleContentAdapter?.shareText = getShareText()
             channelArticleContentAdapter?.setDataList(it, data?.webViewOverrideUrlData, data?.calendarModel)
             channelArticleContentAdapter?.notifyDataSetChanged()
             // notifyDataSetChanged on a child adapter may not reach the ConcatAdapter observer as
@@ -330,12 +330,12 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
         }
 
         channelArticleV3ViewModel.footerDataLD.observe(viewLifecycleOwner) {
-            channelArticleFooterAdapter?.setDataList(it)
+            channelArticleFooterAdapter?.dataList = it
             channelArticleFooterAdapter?.notifyDataSetChanged()
         }
 
         channelArticleV3ViewModel.missionDataLD.observe(viewLifecycleOwner) {
-            channelArticleMissionAdapter?.setDataList(it)
+            channelArticleMissionAdapter?.dataList = it
             channelArticleMissionAdapter?.notifyDataSetChanged()
         }
 
@@ -360,7 +360,7 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
             val debug = channelArticleV3ViewModel.articleModelV2LiveData.value
             val data = it.firstOrNull { it.itemType == 3 }
             LoggerUtil.devInfoLogger("TAG", "check data ${debug?.id ?: ""} $data")
-            channelArticleBottomNavBarAdapter?.setDataList(it)
+            channelArticleBottomNavBarAdapter?.dataList = it
             channelArticleBottomNavBarAdapter?.notifyDataSetChanged()
         }
 
@@ -390,11 +390,11 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
             val articleId = data?.articleId
             when (it.first) {
                 EasterEggStatus.NonLogin, EasterEggStatus.LoginNoRemain -> {
-                    detailPageLayoutHelper.pingGrabUFunLog(this, true, missionEasterEggVM.missionName, missionEasterEggVM.getUFunDynamicDeeplink())
+                    detailPageLayoutHelper.pingGrabUFunLog(this, true, missionEasterEggVM.missionName, missionEasterEggVM.uFunDynamicDeeplink)
                 }
                 EasterEggStatus.GotEgg -> {
                     detailPageLayoutHelper.uFunSlideIn(this, binding, it.second?.earnedDisplayHead, it.second?.earned)
-                    detailPageLayoutHelper.pingGrabUFunLog(this, true, (it.second?.earnedDisplayHead ?: "") + (it.second?.earned ?: ""), missionEasterEggVM.getUFunDynamicDeeplink())
+                    detailPageLayoutHelper.pingGrabUFunLog(this, true, (it.second?.earnedDisplayHead ?: "") + (it.second?.earned ?: ""), missionEasterEggVM.uFunDynamicDeeplink)
                 }
                 else -> {
                 }
@@ -541,10 +541,10 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
         parentFragment?.apply {
             // Posted so the page change runs after the current click and layout pass; exceptions
             // are swallowed so a detached parent cannot crash the click.
-            vp2.post {
+            getVP2().post {
                 try {
-                    pingGoNextPageLog(location, vp2.currentItem)
-                    vp2.currentItem = vp2.currentItem + 1
+                    pingGoNextPageLog(location, getVP2().currentItem)
+                    getVP2().currentItem = getVP2().currentItem + 1
                 }
                 catch (e: Exception) {}
             }
@@ -552,9 +552,9 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
         // Only one of the two parent types matches, so only one branch runs.
         val combineParentFragment = this.parentFragment as? CombinedDetailPage
         combineParentFragment?.apply {
-            vp2.post {
+            getVP2().post {
                 try {
-                    pingGoNextPageLog(location, vp2.currentItem)
+                    pingGoNextPageLog(location, getVP2().currentItem)
                     this.goNextPage()
                 }
                 catch (e: Exception) {}
@@ -638,15 +638,15 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
     private fun channelArticleHeaderAdapterSetup(context: Context, act: Activity) {
         if (channelArticleHeaderAdapter == null) {
             channelArticleHeaderAdapter = ChannelArticleHeaderAdapter(context, act, mutableListOf())
-            channelArticleHeaderAdapter!!.setPushLogCallBack(this)
-            channelArticleHeaderAdapter?.setMListener(adapterListener)
+            channelArticleHeaderAdapter!!.pushLogCallBack = this
+            channelArticleHeaderAdapter?.mListener = adapterListener
         }
     }
 
     private fun channelArticleContentAdapterSetup(context: Context, act: Activity) {
         channelArticleContentAdapter = ChannelArticleContentAdapter(context, act)
-        channelArticleContentAdapter!!.setPushLogCallBack(this)
-        channelArticleContentAdapter?.setMListener(object : WebviewV2ItemAdapter.WebviewV2itemListener {
+        channelArticleContentAdapter!!.pushLogCallBack = this
+        channelArticleContentAdapter?.mListener = object : WebviewV2ItemAdapter.WebviewV2itemListener() {
 
             override fun onWebViewBannerClickedGA(url: String, position: String) {
                 loggingEvent("banner_tap", bundleOf(Pair("position", position), Pair("url", url)))
@@ -662,7 +662,7 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
 
             override fun onWebviewLoadEnd() {
             }
-        })
+        }
         // ALLOW lets the list restore scroll state as soon as the adapter is set, even before
         // content arrives.
         channelArticleContentAdapter?.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.ALLOW)
@@ -672,8 +672,8 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
         channelArticleMissionAdapter = ChannelArticleMissionAdapter(context, act, mutableListOf()) {
 
         }
-        channelArticleMissionAdapter!!.setPushLogCallBack(this)
-        channelArticleMissionAdapter?.setGeneralMissionItemListener(generalMissionItemListener)
+        channelArticleMissionAdapter!!.pushLogCallBack = this
+        channelArticleMissionAdapter?.generalMissionItemListener = generalMissionItemListener
     }
 
     private fun channelArticleFooterAdapterSetup(context: Context, act: Activity) {
@@ -682,8 +682,8 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
                 goNextPage("article")
             }
         }
-        channelArticleFooterAdapter!!.setPushLogCallBack(this)
-        channelArticleFooterAdapter?.setMListener(adapterListener)
+        channelArticleFooterAdapter!!.pushLogCallBack = this
+        channelArticleFooterAdapter?.mListener = adapterListener
     }
 
     private fun initRecyclerView() {
@@ -722,7 +722,7 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
     }
 
     private fun initScrollingEvent() {
-        if (rvOnScrollListener == null) rvOnScrollListener = rvOnScrollListener()
+        if (rvOnScrollListener == null) rvOnScrollListener = rvOnScrollListener(this)
         binding.channelArticleRV.clearOnScrollListeners()
         rvOnScrollListener?.apply {
             binding.channelArticleRV.addOnScrollListener(this)
@@ -991,7 +991,7 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
         context?.let { ToPageUtil.toLoginPage(it) }
     }
 
-    private fun setImageToBottomTagBtn(status: BottomTagButtonStatus, tagImageUrl: String?) {
+    private fun setImageToBottomTagBtn(status: BottomTagButtonStatus?, tagImageUrl: String?) {
         when (status) {
             BottomTagButtonStatus.NonLogin -> {
                 ImageUtils.setUpImageFromResources("${R.drawable.article_detail_bottom_slider_jetso_login}", binding.ivTagButton, false, false)
@@ -1055,10 +1055,10 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
 
     private fun getMainTabValue() : String {
         val parentFragment = parentFragment as? ChannelArticleViewPager2Fragment
-        parentFragment?.getMainTabFromChannelSliderFragment()
+        parentFragment?.mainTabFromChannelSliderFragment
 
         val combineParentFragment = this.parentFragment as? CombinedDetailPage
-        combineParentFragment?.getMainTabFromChannelSliderFragment()
+        combineParentFragment?.mainTabFromChannelSliderFragment
 
         // Always returns an empty string, so main_tab is never added to the sv bundle.
         return ""
@@ -1066,11 +1066,11 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
 
     private fun getCurrentPosition() : Int {
         val parentFragment = parentFragment as? ChannelArticleViewPager2Fragment
-        val parentPosition = parentFragment?.vp2?.currentItem ?: 0
+        val parentPosition = parentFragment?.getVP2()?.currentItem ?: 0
 
         val combineParentFragment = this.parentFragment as? CombinedDetailPage
         // CombinedDetailPage position wins when present; otherwise the ViewPager2 parent, else 0.
-        val combinePosition = combineParentFragment?.vp2?.currentItem ?: parentPosition
+        val combinePosition = combineParentFragment?.getVP2()?.currentItem ?: parentPosition
 
         return combinePosition
     }

@@ -13,7 +13,7 @@ import com.dorvarix.android.up.helper.RecommenderType
 import com.dorvarix.android.up.model.ArticleModelV2
 import com.dorvarix.android.up.repository.MainContentRepo
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.BottomTagButtonStatus
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.ChannelArticleV2UFBTDetailDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.ChannelArticleV2UFBTDetailDataModel
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.viewHolder.ArticleBottomNavBarModel
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 import com.dorvarix.android.up.ui.general.viewHolder.container.cellViewModel.BaseCellViewModel
@@ -95,7 +95,7 @@ class ChannelArticleV3ViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
                 // The main-thread cleanup finishes before the entry is taken out of the map, so
                 // the player can still be found there while it runs.
                 withContext(Dispatchers.Main) {
-                    removeCachePlayerOnMain(this@ChannelArticleV3ViewModel, adapterPos)
+                    releaseCachePlayer(adapterPos)
                 }
                 LoggerUtil.devInfoLogger("TAG", "check setCachePlayer run $adapterPos")
                 simpleExoPlayerList.remove(adapterPos)
@@ -183,8 +183,7 @@ class ChannelArticleV3ViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
             val autoPlay = VideoPlayerHelper.isAutoPlay(preferencesUtils, EpcApp.getContext())
             viewModelScope.launch(Dispatchers.IO) {
                 val articleData = async {
-                    channelArticleContentData(
-                        this@ChannelArticleV3ViewModel,
+                    loadChannelArticleContent(
                         signatureCodeDetail,
                         id,
                         autoPlay
@@ -242,7 +241,7 @@ class ChannelArticleV3ViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
             // still running does not start a second one.
             hasCheckMissionArticle = true
             viewModelScope.launch(checkMissionArticleContext) {// run on the checkMissionArticle thread
-                checkMissionArticleCheck(articleId, this@ChannelArticleV3ViewModel)
+                checkIsMissionArticleWork(articleId.orEmpty())
             }
         }
     }
@@ -267,19 +266,19 @@ class ChannelArticleV3ViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
                     email = ulEncryptUtil.getEncryptContent(preferencesUtils.getEmail())
                 }
                 articleRevampRepository.getInformation(
-                    id = articleId?.id ?: "",
-                    deviceId = deviceId,
+                    articleID = articleId?.id ?: "",
+                    deviceID = deviceId,
                     email = email,
-                    fbChannel = articleId?.fireBaseChannelName ?: "",
-                    signatureCode = articleId?.signatureCodeDetail ?: "",
-                    contentType = articleId?.postType ?: "",
-                    memberId = memberId
+                    firebaseChannelName = articleId?.fireBaseChannelName ?: "",
+                    signaturecodedetail = articleId?.signatureCodeDetail ?: "",
+                    postType = articleId?.postType ?: "",
+                    userID = memberId
                 )
             }.onSuccess {
                 // The UI is updated only when the response has a non-null body.
                 it?.body()?.let {
                     withContext(Dispatchers.Main) {
-                        updateReactionCountOnMain(this@ChannelArticleV3ViewModel, it)
+                        notifyReactionChange(it)
                     }
                 }
             }
@@ -288,7 +287,7 @@ class ChannelArticleV3ViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
 
     fun getPostInfoData(callWhenEmpty: Boolean) {
         viewModelScope.launch {
-            getPostInfoDataContent(callWhenEmpty, this@ChannelArticleV3ViewModel)
+            loadPostInfo(callWhenEmpty)
         }
     }
 
@@ -297,10 +296,10 @@ class ChannelArticleV3ViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
             // The reset finishes on the main thread before the new status is applied, so the apply
             // step starts from a cleared state.
             withContext(Dispatchers.Main) {
-                resetReactionStatus()
+                changeReactionVibrate()
             }
             withContext(Dispatchers.Main) {
-                applyReactionStatus(this@ChannelArticleV3ViewModel)
+                changeReactionStatusWork()
             }
         }
     }
@@ -312,16 +311,16 @@ class ChannelArticleV3ViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
                 val channelArticleRevampModel = channelArticleV2UFBTDetailDataLiveData.value
                 articleRevampRepository.removePostReactions(
                     channelArticleRevampModel?.articleId ?: "",
-                    email,
+                    email.orEmpty(),
                     channelArticleRevampModel?.fireBaseChannelName ?: "",
                     channelArticleRevampModel?.signatureCode ?: "",
-                    channelArticleRevampModel?.postType,
-                    userID,
-                    preCurrentReactionId,
+                    channelArticleRevampModel?.postType.orEmpty(),
+                    userID.orEmpty(),
+                    preCurrentReactionId.orEmpty(),
                 )
             }.onSuccess {
                 withContext(Dispatchers.Main) {
-                    removePostReactionUi(it, this@ChannelArticleV3ViewModel)
+                    handleRemoveReaction(it)
                 }
             }
         }
@@ -341,17 +340,17 @@ class ChannelArticleV3ViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
                     RecommenderType.Like
                 )
                 articleRevampRepository.addPostReactions(
-                    channelArticleRevampModel?.articleId,
-                    email,
-                    channelArticleRevampModel?.fireBaseChannelName,
-                    channelArticleRevampModel?.signatureCode,
-                    channelArticleRevampModel?.postType,
-                    userID,
-                    preCurrentReactionId
+                    channelArticleRevampModel?.articleId.orEmpty(),
+                    email.orEmpty(),
+                    channelArticleRevampModel?.fireBaseChannelName.orEmpty(),
+                    channelArticleRevampModel?.signatureCode.orEmpty(),
+                    channelArticleRevampModel?.postType.orEmpty(),
+                    userID.orEmpty(),
+                    preCurrentReactionId.orEmpty()
                 )
             }.onSuccess {
                 withContext(Dispatchers.Main) {
-                    addPostReactionsUi(it, this@ChannelArticleV3ViewModel)
+                    addPostReactionsNotify(it)
                 }
             }
         }

@@ -23,13 +23,13 @@ suspend fun ChannelArticleV3ViewModel.loadPostInfo(callWhenEmpty: Boolean) {
 
         // Missing article fields are sent as empty strings instead of aborting the request.
         articleRevampRepository.getInformation(
-            newsId = articleV2Model?.id ?: "",
-            deviceId = deviceId,
-            pmEmail = pmEmail,
-            fireBaseChannelName = articleV2Model?.fireBaseChannelName ?: "",
-            signatureCodeDetails = articleV2Model?.signatureCodeDetail ?: "",
+            articleID = articleV2Model?.id ?: "",
+            deviceID = deviceId,
+            email = pmEmail,
+            firebaseChannelName = articleV2Model?.fireBaseChannelName ?: "",
+            signaturecodedetail = articleV2Model?.signatureCodeDetail ?: "",
             postType = articleV2Model?.postType ?: "",
-            pmLoginId = pmLoginId
+            userID = pmLoginId
         )
     }.getOrNull()?.body()?.let {
         // A null body, as on an HTTP error, skips every update in this block.
@@ -39,7 +39,7 @@ suspend fun ChannelArticleV3ViewModel.loadPostInfo(callWhenEmpty: Boolean) {
         val articleV2Model = articleModelV2LiveData.value
         val list = articleV2Model?.run {
             genAdapterFooterList(
-                this, "",
+                "",
                 it.toCommentDM(),
                 containerVMList,
                 channelArticleV3PM.displayType

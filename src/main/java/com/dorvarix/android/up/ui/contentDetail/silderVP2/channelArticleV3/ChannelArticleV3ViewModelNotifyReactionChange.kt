@@ -9,8 +9,8 @@ fun ChannelArticleV3ViewModel.notifyReactionChange(info: ArticleInformation) {
     info.reaction_id.let {
         onReactionChange(
             it,
-            isReact = !it.isNullOrEmpty(),
-            lastCount = info.reactions?.getOrNull(0)?.count ?: "0"
+            isIncreaseCase = !it.isNullOrEmpty(),
+            reactionCount = info.reactions?.getOrNull(0)?.count ?: "0"
         )
     }
 }

@@ -17,15 +17,15 @@ suspend fun ChannelArticleV3ViewModel.setupFooterAndBottomNav(
 ) {
     // A null list leaves the previous footer value in place rather than clearing it.
     footerDataList?.also {
-        footerDataLD.value = it
+        footerDataLD.value = it.toMutableList()
     }
     val isUBlog = withContext(Dispatchers.Main) {
-        isUBlog(this@setupFooterAndBottomNav)
+        this@setupFooterAndBottomNav.isUBlog()
     }
     articleData?.let {
         // Null article data skips the bottom nav update, so the last bar list stays.
-        genAdapterBottomNavBarList(it, "", info, isUBlog)
+        it.genAdapterBottomNavBarList("", info, isUBlog)
     }?.let {
-        bottomNavBarLD.value = it
+        bottomNavBarLD.value = it.toMutableList()
     }
 }

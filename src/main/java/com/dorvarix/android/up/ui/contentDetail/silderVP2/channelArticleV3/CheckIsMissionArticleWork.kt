@@ -6,7 +6,7 @@ import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 /**
  *  Check there is a mission mapping to this article
  */
-private suspend fun ChannelArticleV3ViewModel.checkIsMissionArticleWork(
+internal suspend fun ChannelArticleV3ViewModel.checkIsMissionArticleWork(
     articleId: String
 ) {
     GetCoinHelper.run {

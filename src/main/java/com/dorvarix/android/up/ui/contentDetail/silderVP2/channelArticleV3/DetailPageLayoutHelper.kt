@@ -79,7 +79,7 @@ class DetailPageLayoutHelper {
             override fun onAnimationStart(animation: Animation) {
                 // Marks the floating view as slid in on the view model as soon as the animation
                 // begins, not when it ends.
-                fragment.missionEasterEggVM.setSlidedInUFun(true)
+                fragment.missionEasterEggVM.isSlidedInUFun = true
 
             }
 
@@ -104,7 +104,7 @@ class DetailPageLayoutHelper {
         val animation = AnimationUtils.loadAnimation(fragment.requireActivity(), R.anim.slide_out_bottom)
         animation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {
-                fragment.missionEasterEggVM.setSlidedInUFun(false)
+                fragment.missionEasterEggVM.isSlidedInUFun = false
             }
 
             override fun onAnimationEnd(animation: Animation) {

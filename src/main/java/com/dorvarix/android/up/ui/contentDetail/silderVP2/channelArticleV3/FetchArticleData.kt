@@ -3,10 +3,11 @@ package com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3
 import com.dorvarix.android.up.model.ArticleModelV2
 import com.dorvarix.android.up.util.LoggerUtil
 
-suspend fun ChannelArticleV3ViewModel.getArticleData(
+suspend fun loadArticleData(
     articleModelV2: ArticleModelV2?,
+    viewModel: ChannelArticleV3ViewModel,
     channelArticleV3PM: ChannelArticleV3PM
-) {
+) = with(viewModel) {
     LoggerUtil.devInfoLogger(
         "TAG",
         "getData run ${articleModelV2 == null} || ${headerDataLD.value.isNullOrEmpty()} || ${contentDataLD.value.isNullOrEmpty()} || ${footerDataLD.value.isNullOrEmpty()}"

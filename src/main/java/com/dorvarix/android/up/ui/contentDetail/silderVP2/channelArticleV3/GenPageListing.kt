@@ -12,19 +12,24 @@ import kotlinx.coroutines.withContext
 /**
  * Does nothing when articleData is null, so the callback never runs in that case.
  */
-suspend fun ChannelArticleV3ViewModel.genPageListing(articleData: ArticleModelV2?, fbMainTabName: String = "", callback: (ArticleModelV2) -> Unit) {
+suspend fun genPageListingContent(
+    articleData: ArticleModelV2?,
+    fbMainTabName: String?,
+    viewModel: ChannelArticleV3ViewModel,
+    callback: ((ArticleModelV2) -> Unit)?
+) = with(viewModel) {
 
     articleData?.let { aD ->
         // Fall back to the article's own channel name when no tab name is given
-        val fbMainTabNameUse = fbMainTabName.ifEmpty {
+        val fbMainTabNameUse = fbMainTabName.orEmpty().ifEmpty {
             aD.fireBaseChannelName ?: ""
         }
 
-        val ufbtDM = getChannelArticleV2UFBTDetailDataModel(aD, fbMainTabNameUse)
+        val ufbtDM = aD.getChannelArticleV2UFBTDetailDataModel(fbMainTabNameUse)
 
-        val headerDataList = genAdapterHeaderList(aD, fbMainTabName, ufbtDM)
-        val contentDataList = genAdapterContentList(aD, fbMainTabName)
-        val footerDataList = genAdapterFooterList(aD, fbMainTabName, null, containerVMList, channelArticleV3PM.displayType)
+        val headerDataList = aD.genAdapterHeaderList(fbMainTabName.orEmpty(), ufbtDM)
+        val contentDataList = aD.genAdapterContentList(fbMainTabName.orEmpty())
+        val footerDataList = aD.genAdapterFooterList(fbMainTabName.orEmpty(), null, containerVMList, channelArticleV3PM.displayType)
 
         // Empty strings are used when the model has no bundle tag or tag priority image.
         val tagListingStr = ufbtDM.topImageDM?.bundleTag ?: ""
@@ -36,14 +41,14 @@ suspend fun ChannelArticleV3ViewModel.genPageListing(articleData: ArticleModelV2
 
             articleModelV2LiveData.value = aD
             channelArticleV2UFBTDetailDataLiveData.value = ufbtDM
-            headerDataLD.value = headerDataList
-            contentDataLD.value = contentDataList
-            footerDataLD.value = footerDataList
-            val bottomNavBarList = genAdapterBottomNavBarList(aD, fbMainTabName, null, checkIsBlog())
-            bottomNavBarLD.value = bottomNavBarList
+            headerDataLD.value = headerDataList.toMutableList()
+            contentDataLD.value = contentDataList.toMutableList()
+            footerDataLD.value = footerDataList.toMutableList()
+            val bottomNavBarList = aD.genAdapterBottomNavBarList(fbMainTabName.orEmpty(), null, checkIsBlog())
+            bottomNavBarLD.value = bottomNavBarList.toMutableList()
             updateBottomTagButtonStatus(tagListingStr, bottomTagButtonUrl)
 
-            callback(aD)
+            callback?.invoke(aD)
         }
     }
 }

@@ -267,7 +267,7 @@ fun rvOnScrollListener(fragment: ChannelArticleV3Fragment): RecyclerView.OnScrol
                                     // The y position is taken in window coordinates but compared
                                     // with the list's own drawing rect, so any offset of the list
                                     // inside the window shifts both zones.
-                                    videoPlayerLayout.getLocationInWindow(location)
+                                    getVideoPlayerLayout().getLocationInWindow(location)
                                     val startY = location[1]
                                     if (startY in 0..yThreshold && shouldAutoPlay) {
                                         // Cached players are keyed by absoluteAdapterPosition, so
@@ -276,7 +276,7 @@ fun rvOnScrollListener(fragment: ChannelArticleV3Fragment): RecyclerView.OnScrol
                                         // checks find it.
                                         setPlayerObjIntoPlayerManager(fragment.channelArticleV3ViewModel.getCachePlayer(absoluteAdapterPosition))
                                         videoPlay(true)
-                                        this.playerObj?.let {
+                                        this.getPlayerObj()?.let {
                                             fragment.channelArticleV3ViewModel.setCachePlayer(
                                                 absoluteAdapterPosition,
                                                 it
@@ -289,7 +289,7 @@ fun rvOnScrollListener(fragment: ChannelArticleV3Fragment): RecyclerView.OnScrol
                                     // Doing it in this order means a later rebind does not reuse a
                                     // destroyed player.
                                     if (startY !in 0..rect.bottom) {
-                                        if (this.playerObj != null) {
+                                        if (this.getPlayerObj() != null) {
                                             fragment.channelArticleV3ViewModel.removeCachePlayer(
                                                 absoluteAdapterPosition
                                             )
@@ -307,7 +307,7 @@ fun rvOnScrollListener(fragment: ChannelArticleV3Fragment): RecyclerView.OnScrol
 
                                 for (videoViewHolder in resultMutableList) {
                                     videoViewHolder.apply {
-                                        videoPlayerLayout.getLocationInWindow(location)
+                                        getVideoPlayerLayout().getLocationInWindow(location)
                                         val startY = location[1]
                                         if (startY in 0..yThreshold && shouldAutoPlay) {
                                             videoPlay(true)
@@ -374,10 +374,10 @@ fun ChannelArticleV3Fragment.pingGAQuitVideoLog(){
 
                     if (videoContentViewHolder is WebViewVideoViewHolder) {
                         (videoContentViewHolder as WebViewVideoViewHolder).apply {
-                            videoPlayerLayout.getLocationInWindow(location)
+                            getVideoPlayerLayout().getLocationInWindow(location)
                             val startY = location[1]
                             if (startY in 0..yThreshold) {
-                                playerItem_2?.let { item ->
+                                getPlayerItem_2()?.let { item ->
                                     item.videoLogHelper?.pushQuitVideoFBLog(item.newPlayerManager)
                                 }
                             }
@@ -390,10 +390,10 @@ fun ChannelArticleV3Fragment.pingGAQuitVideoLog(){
 
                         for (videoViewHolder in resultMutableList) {
                             videoViewHolder.apply {
-                                videoPlayerLayout.getLocationInWindow(location)
+                                getVideoPlayerLayout().getLocationInWindow(location)
                                 val startY = location[1]
                                 if (startY in 0..yThreshold) {
-                                    playerItem_2?.let { item ->
+                                    getPlayerItem_2()?.let { item ->
                                         item.videoLogHelper?.pushQuitVideoFBLog(item.newPlayerManager)
                                     }
                                 }

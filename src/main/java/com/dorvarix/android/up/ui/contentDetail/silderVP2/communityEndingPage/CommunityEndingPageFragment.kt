@@ -19,7 +19,7 @@ import com.dorvarix.android.up.widget.setSafeOnClickListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CommunityEndingPageFragment : Hilt_CommunityEndingPageFragment() {
+class CommunityEndingPageFragment() : Hilt_CommunityEndingPageFragment() {
 
     private var _binding: CommunityEndingPageBinding? = null
 

@@ -21,7 +21,7 @@ constructor(): ViewModel() {
     private var appSyncRepoImpl: AppSyncRepoImpl = EntryPoints.get(
         EpcApp.getContext(),
         AppSyncRepoImplEntryPoint::class.java
-    ).getAppSyncRepoImpl()
+    ).appSyncRepoImpl
 
     var cellViewModel = MutableLiveData<List<CmuPostListDataModel>>()
     fun callCmuPostsApi(tagStr: String) {

@@ -1,11 +1,104 @@
 package com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.text.TextUtils
 import com.dorvarix.android.ul.ulifestyle.UlStandardDocument
+import com.dorvarix.android.ul.ulifestyle.functionSlider.FuncContainerItem
+import com.dorvarix.android.ul.ulifestyle.functionSlider.GeneralFunctionalContainer
+import com.dorvarix.android.up.model.TagPriority
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.RelatedArticleV2Adapter
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
+import com.dorvarix.android.up.util.CalendarModel
 import com.dorvarix.android.up.util.ModelConverter
+import com.dorvarix.android.up.util.WebViewOverrideUrlData
+
+/**
+ * Everything the article detail page (ChannelArticleV2Fragment, ChannelArticleV3Fragment and
+ * their adapters) shows of one article: the section models of the page, the share and bookmark
+ * data, the banners and the bottom bar. Built from an ArticleModelV2 (the secondary constructor,
+ * ArticleModelV2.getChannelArticleV2UFBTDetailDataModel), from a UlStandardDocument
+ * (toChannelArticleUFBTDetailDataModel), or with only the preview fields while the page loads.
+ */
+data class ChannelArticleV2UFBTDetailDataModel(
+    val topImageDM: TopImageV2ViewHolderDataModel? = null,
+    val titleDM: TitleV2ViewHolderDataModel? = null,
+    val webviewDM: WebViewV2ViewHolderDataModel? = null,
+    val photoGalleryDM: WebViewPhotoGalleryViewHolderDataModel? = null,
+    val videoDM: WebViewVideoViewHolderDataModel? = null,
+    val bannerDM: WebViewBannerViewHolderDataModel? = null,
+    val recommendDM: RecommendV2ViewHolderDataModel? = null,
+    val tagsDM: TagV2ViewHolderDataModel? = null,
+    val errorDM: ErrorDataModel? = null,
+    val mainContentDMList: List<GenAdapterModel>? = null,
+    val shareInfoDM: ShareInfoDataModel? = null,
+    val webViewOverrideUrlData: WebViewOverrideUrlData? = null,
+    val calendarModel: CalendarModel? = null,
+    val generalFunctionalContainer: GeneralFunctionalContainer? = null,
+    val publishDate: String = "",
+    val articleId: String = "",
+    val signatureCode: String = "",
+    val postType: String = "",
+    val displayChannelIcon: String = "",
+    val fireBaseChannelName: String = "",
+    val bannerImage: String = "",
+    val bannerUrl: String = "",
+    val nonLoginBannerImage: String = "",
+    val nonLoginBannerUrl: String = "",
+    val tagPriority: TagPriority? = null,
+    val bottomBarContainers: List<FuncContainerItem>? = null,
+    val fbPVCategory: String = "",
+) {
+    constructor(
+        topImageV2ViewHolderDataModel: TopImageV2ViewHolderDataModel?,
+        titleV2ViewHolderDataModel: TitleV2ViewHolderDataModel?,
+        aiRecommendV2ViewHolderDataModel: RecommendV2ViewHolderDataModel?,
+        formalTags: TagV2ViewHolderDataModel?,
+        detailPageMainContentItemDatas: List<GenAdapterModel>?,
+        shareInfo: ShareInfoDataModel?,
+        errorDataModel: ErrorDataModel?,
+        data: WebViewOverrideUrlData?,
+        calendarModel: CalendarModel?,
+        containers: List<FuncContainerItem>?,
+        publishDate: String,
+        articleId: String,
+        signatureCode: String,
+        postType: String,
+        displayChannelIcon: String,
+        currentFragmentTag: String,
+        referenceBannerImage: String,
+        referenceBannerUrl: String,
+        beforeLoginBannerImage: String,
+        beforeLoginBannerUrl: String,
+        tagPriority: TagPriority?,
+        bottomBarContainers: List<FuncContainerItem>?,
+        fbpvCategory: String,
+    ) : this(
+        topImageDM = topImageV2ViewHolderDataModel,
+        titleDM = titleV2ViewHolderDataModel,
+        recommendDM = aiRecommendV2ViewHolderDataModel,
+        tagsDM = formalTags,
+        errorDM = errorDataModel,
+        mainContentDMList = detailPageMainContentItemDatas,
+        shareInfoDM = shareInfo,
+        webViewOverrideUrlData = data,
+        calendarModel = calendarModel,
+        generalFunctionalContainer = containers?.let { GeneralFunctionalContainer().apply { addAll(it) } },
+        publishDate = publishDate,
+        articleId = articleId,
+        signatureCode = signatureCode,
+        postType = postType,
+        displayChannelIcon = displayChannelIcon,
+        fireBaseChannelName = currentFragmentTag,
+        bannerImage = referenceBannerImage,
+        bannerUrl = referenceBannerUrl,
+        nonLoginBannerImage = beforeLoginBannerImage,
+        nonLoginBannerUrl = beforeLoginBannerUrl,
+        tagPriority = tagPriority,
+        bottomBarContainers = bottomBarContainers,
+        fbPVCategory = fbpvCategory,
+    )
+}
 
 private fun UlStandardDocument.createTopImageDM(isRelatedArticle: Boolean, bundleTag: String): TopImageV2ViewHolderDataModel? {
 
@@ -26,14 +119,14 @@ private fun UlStandardDocument.createTopImageDM(isRelatedArticle: Boolean, bundl
             }
 
             return TopImageV2ViewHolderDataModel(
-                imgUrl = it[0].large,
-                schemeUrl = fireBaseChannelName ?: "",
-                id = standardDocumentId ?: "",
+                imageUrl = it[0].large,
+                firebaseChannelName = fireBaseChannelName ?: "",
+                articleId = standardDocumentId ?: "",
                 title = getHeadline(),
-                thumbnail = it[0]?.small ?: "",
-                signatureCode = signatureCodeDetail ?: "",
-                dateString = publishDateStr ?: "",
-                tagList = getTagListString(isRelatedArticle, bundleTag)
+                imageName = it[0]?.small ?: "",
+                signatureCodeDetail = signatureCodeDetail ?: "",
+                publishDateStr = publishDateStr ?: "",
+                bundleTag = getTagListString(isRelatedArticle, bundleTag)
             )
         }
     }
@@ -123,9 +216,9 @@ private fun UlStandardDocument.createTitleDM(): TitleV2ViewHolderDataModel {
     // here.
     return TitleV2ViewHolderDataModel(
         title = subtitle,
-        author = author,
-        displayChannalIcon = displayChannalIcon,
-        dateString = displayDateString ?: "",
+        channelName = author,
+        displayChannelIcon = displayChannalIcon,
+        displayDateString = displayDateString ?: "",
         isBlog = isBlog(),
     )
 }
@@ -139,7 +232,7 @@ private fun UlStandardDocument.createWebViewDM(): WebViewV2ViewHolderDataModel? 
             ?: "") + "</p></div></body></html>"
 
         return WebViewV2ViewHolderDataModel(
-            dataList = arrayListOf(strHtml)
+            webviewContentList = arrayListOf(strHtml)
         )
     }
 
@@ -149,7 +242,7 @@ private fun UlStandardDocument.createWebViewDM(): WebViewV2ViewHolderDataModel? 
     // Snippets take priority over htmlFull; each snippet becomes its own entry in dataList.
     if (htmlSnippets.isNotEmpty()) {
         return WebViewV2ViewHolderDataModel(
-            dataList = arrayListOf(*htmlSnippets.toTypedArray())
+            webviewContentList = arrayListOf(*htmlSnippets.toTypedArray())
         )
     } else if (htmlFull.isNotEmpty()) {
         // data-href attributes are turned into plain href so the links work inside the web view.
@@ -163,7 +256,7 @@ private fun UlStandardDocument.createWebViewDM(): WebViewV2ViewHolderDataModel? 
                 if (it.size == 2) {
                     val resultHtmlFull = it[0] + "<head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\" />" + it[1]
                     return WebViewV2ViewHolderDataModel(
-                        dataList = arrayListOf(resultHtmlFull)
+                        webviewContentList = arrayListOf(resultHtmlFull)
                     )
                 }
             }
@@ -174,7 +267,7 @@ private fun UlStandardDocument.createWebViewDM(): WebViewV2ViewHolderDataModel? 
         // With no snippets and no full HTML, an empty placeholder page is returned, so the section
         // still renders.
         return WebViewV2ViewHolderDataModel(
-            dataList = arrayListOf("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\" /></head><body><div style=\" margin: 0; padding: 100px 0; text-align: center\"><p id=\"article_mainHeadline_17\" class=\"article_detail_headline_main\"></p></div></body></html>")
+            webviewContentList = arrayListOf("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\" /></head><body><div style=\" margin: 0; padding: 100px 0; text-align: center\"><p id=\"article_mainHeadline_17\" class=\"article_detail_headline_main\"></p></div></body></html>")
         )
     }
     return null
@@ -228,11 +321,11 @@ fun UlStandardDocument.createRecommendDM(): RecommendV2ViewHolderDataModel? {
     }
 
     val dataModelList = dataList.map {
-        GenAdapterModel(itemType = RelatedArticleV2Adapter.ITEM_TYPE.related_article.ordinal, dataModel = it)
+        GenAdapterModel(itemType = RelatedArticleV2Adapter.ITEM_TYPE.related_article.ordinal, itemData = it)
     }.toMutableList()
 
     return RecommendV2ViewHolderDataModel(
-        dataList = dataModelList,
+        list = dataModelList,
     )
 }
 
@@ -265,10 +358,7 @@ private fun UlStandardDocument.createAIRecommendDM(): RecommendV2ViewHolderDataM
                     itemDisplayPostType = postType,
                     videoDuration = duration,
                     itemDisplayId = id,
-                    mcListingDM = ModelConverter.toMCListing(
-                        data = item,
-                        isLogin = false
-                    ),
+                    mcListingDM = item.toMCListing(false),
                     mcListingDMArray = item.toAIRecommendMCListingArray(false) as ArrayList<MCListingModel>,
                 )
             )
@@ -278,11 +368,11 @@ private fun UlStandardDocument.createAIRecommendDM(): RecommendV2ViewHolderDataM
     }
 
     val dataModelList = dataList.map {
-        GenAdapterModel(itemType = RelatedArticleV2Adapter.ITEM_TYPE.related_article.ordinal, dataModel = it)
+        GenAdapterModel(itemType = RelatedArticleV2Adapter.ITEM_TYPE.related_article.ordinal, itemData = it)
     }.toMutableList()
 
     return RecommendV2ViewHolderDataModel(
-        dataList = dataModelList
+        list = dataModelList
     )
 }
 
@@ -293,10 +383,7 @@ fun UlStandardDocument.toAIRecommendMCListingArray(bookmarkStatus: Boolean): Lis
         it.forEachIndexed { index, ulItem ->
             ulItem?.let { ulItem ->
                 result.add(
-                    ModelConverter.toMCListing(
-                        data = ulItem,
-                        isLogin = bookmarkStatus
-                    )
+                    ulItem.toMCListing(bookmarkStatus)
                 )
             }
         }
@@ -307,7 +394,7 @@ fun UlStandardDocument.toAIRecommendMCListingArray(bookmarkStatus: Boolean): Lis
 private fun UlStandardDocument.createTagDM(bundleTag: String): TagV2ViewHolderDataModel {
     val list = getTagList(false, bundleTag)
     return TagV2ViewHolderDataModel(
-        dataList = list
+        tagList = list
     )
 }
 
@@ -438,9 +525,9 @@ fun UlStandardDocument.getTitle(): String {
 fun UlStandardDocument.getThumbnail(): String {
     return standardMedia?.mediaThumbnail?.items?.let {
         if (it.isNotEmpty()) {
-            // This uses the mobileSmall size of the first thumbnail; an empty or missing list
-            // gives "".
-            it[0]?.mobileSmall ?: ""
+            // This uses the small size of the first thumbnail (the image model has no mobileSmall
+            // size); an empty or missing list gives "".
+            it[0]?.small ?: ""
         } else {
             null
         }

@@ -10,7 +10,7 @@ data class DFPViewHolderDataModel(
     val size: String? = null,
     val isRelatedArticle: Boolean? = null,
     val title: String? = null,
-    val adMap: Map<Int, AdManagerAdView?>? = null,
+    val adMap: MutableMap<Int, AdManagerAdView?>? = null,
     val articleId: String? = null,
     val section: String? = null,
     val channelId: String? = null,

@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import com.dorvarix.android.up.model.ArticleModelV2
 import com.dorvarix.android.up.model.RelatedDocument
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.RelatedArticleV2Adapter
@@ -30,10 +31,10 @@ fun ArticleModelV2.toAIRecommendV2ViewHolderDataModel(): RecommendV2ViewHolderDa
 fun toRecommendV2CellDataModelList(listTitle:String, relatedDocument: List<RelatedDocument>? , adsPosList: List<Int>) : List<GenAdapterModel> {
     var list: MutableList<GenAdapterModel> = ArrayList()
     relatedDocument?.let {
-        val mcListingList = it.map { document -> ModelConverter.toMCListing(document) }.toMutableList()
+        val mcListingList = it.map { document -> document.toMCListing() }.toMutableList()
         list = it.map { document -> RecommendV2CellDataModel(
             listTitle = listTitle,
-            publishedTime = document.thumbnail?.src ?: "",
+            publishedTime = document.display?.publishedTime ?: "",
             categories = document.display?.publishedTime ?: "",
             fbChannel = document.fireBaseChannelName?: "ulifestyle",
             serviceCode = "ulifestyle",
@@ -51,10 +52,10 @@ fun toRecommendV2CellDataModelList(listTitle:String, relatedDocument: List<Relat
             shareUrl  = document.shareInfo?.shareUrl ?: "",
             shareTitle  = document.shareInfo?.shareTitle ?: "",
             shareRemarks  = document.shareInfo?.shareRemarks ?: "",
-            mcListing  = ModelConverter.toMCListing(document) ,
+            mcListing  = document.toMCListing() ,
             mcListingList = mcListingList)
         }.map { model ->
-            GenAdapterModel(item_type = RelatedArticleV2Adapter.ITEM_TYPE.related_article.ordinal,
+            GenAdapterModel(itemType = RelatedArticleV2Adapter.ITEM_TYPE.related_article.ordinal,
             model)}.toMutableList()
 
         // each ad slot is offset by the number of ads already inserted before it
@@ -63,7 +64,7 @@ fun toRecommendV2CellDataModelList(listTitle:String, relatedDocument: List<Relat
                 // Ad cells carry a null model. For example, adsPosList [3, 6] inserts at 3 and
                 // then at 7, since the first ad shifted later items by one. A slot at or past the
                 // current size is skipped.
-                list.add(index+i,GenAdapterModel(item_type = RelatedArticleV2Adapter.ITEM_TYPE.ad.ordinal, null))
+                list.add(index+i,GenAdapterModel(itemType = RelatedArticleV2Adapter.ITEM_TYPE.ad.ordinal, itemData = null))
             } }
     }
    // The returned list is mutable and may be empty, but never null.

@@ -9,18 +9,18 @@ import com.dorvarix.android.up.model.getFBPVCategory
  */
 fun ArticleModelV2.toTopImageV2ViewHolderDataModel(firebaseMainTabName: String): TopImageV2ViewHolderDataModel {
     return TopImageV2ViewHolderDataModel(
-            headLineImageUrl = this.thumbnail?.src.orEmpty(),
-            channel = this.fireBaseChannelName.orEmpty(),
+            imageUrl = this.thumbnail?.src.orEmpty(),
+            firebaseChannelName = this.fireBaseChannelName.orEmpty(),
             firebaseMainTabName = firebaseMainTabName,
             articleId = this.id.orEmpty(),
             title = this.title.orEmpty(),
-            fullImageUrl = this.imageList?.getOrNull(0)?.src.orEmpty(),
+            imageName = this.imageList?.getOrNull(0)?.src.orEmpty(),
             signatureCodeDetail = this.signatureCodeDetail.orEmpty(),
-            publishDate = this.publishDate.orEmpty(),
-            adHocTag = this.adHocTagsToString(),
-            assetIcon = this.display?.icon.orEmpty(),
+            publishDateStr = this.publishDate.orEmpty(),
+            bundleTag = this.adHocTagsToString(),
+            displayChannelIcon = this.display?.icon.orEmpty(),
             postType = this.postType.orEmpty(),
-            fbpvCategory = this.getFBPVCategory()
+            fbCategory = this.getFBPVCategory()
     )
 }
 

@@ -9,6 +9,6 @@ import com.dorvarix.android.up.model.Content
  */
 fun Content.toWebViewV2CellViewHolderDataModel(articleModelV2: ArticleModelV2, firebaseMainTabName: String) : WebViewV2CellViewHolderDataModel {
     return WebViewV2CellViewHolderDataModel(
-            webViewContent = text ?: ""
+            content = text ?: ""
     )
 }

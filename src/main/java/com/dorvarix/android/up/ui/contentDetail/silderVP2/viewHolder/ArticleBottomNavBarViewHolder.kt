@@ -116,7 +116,7 @@ class ArticleBottomNavBarViewHolder(
                     }
                     // No animation on bind, so the icon does not fade each time a recycled holder
                     // is reused.
-                    reactionStatusChange(it.reactionId, it.reactions, it.reactionNum, false)
+                    reactionStatusChange(it.reactionId, it.reactions?.filterNotNull(), it.reactionNum, false)
                 }
 
                 // comment

@@ -68,7 +68,7 @@ class ContainerListViewHolder(
             generalFunctional.forEach { funcContainer ->
                 BaseContainer.determineContainerVM(funcContainer)?.let { baseContainer ->
                     baseContainer.containerItem = funcContainer
-                    (baseContainer as? JetSoSliderViewModel)?.jetSoRankFromArticle = true
+                    (baseContainer as? JetSoSliderViewModel)?.isJetSoRankFromArticle = true
                     val genAdapterModel = GenAdapterModel().apply { itemData = baseContainer }
                     genAdapterModelList.add(genAdapterModel)
                 }

@@ -18,7 +18,7 @@ import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity.OnBookMarkCa
 import com.dorvarix.android.up.databinding.ChannelRelatedArticleBinding
 import com.dorvarix.android.up.helper.RecommenderAPIHelper
 import com.dorvarix.android.up.helper.RecommenderType
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.RecommendV2CellDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.RecommendV2CellDataModel
 import com.dorvarix.android.up.util.FrescoUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.Retrofit.ApiService
@@ -90,8 +90,8 @@ class MoreArticleV2CellViewHolder(
                         pushLogUtil.articleDetailMoreArticle3DotShareClick(
                             this.cellModel!!.id,
                             this.cellModel!!.type,
-                            this.cellModel!!.getFirebaseChannelName(),
-                            this.cellModel!!.getRelatedItemTitle()
+                            this.cellModel!!.firebaseChannelName,
+                            this.cellModel!!.relatedItemTitle
                         )
 
                         // An empty or missing desktop URL skips the dialog silently. The
@@ -241,8 +241,8 @@ class MoreArticleV2CellViewHolder(
                 pushLogUtil.articleDetailMoreArticleClick(
                     cellModel.id,
                     cellModel.type,
-                    cellModel.getFirebaseChannelName(),
-                    cellModel.getRelatedItemTitle(),
+                    cellModel.firebaseChannelName,
+                    cellModel.relatedItemTitle,
                     position,
                     cellModel.title
                 )
@@ -257,7 +257,7 @@ class MoreArticleV2CellViewHolder(
                         activity,
                         mcListingModel,
                         arrayListOf(mcListingModel),
-                        fbSubTabName,
+                        fbSubTabName.orEmpty(),
                         true
                     )
                 }
@@ -372,7 +372,7 @@ class MoreArticleV2CellViewHolder(
             // it again.
             Log.d(
                 TAG,
-                "toggleBookMark url = " + call.request().url()
+                "toggleBookMark url = " + call.request().url
             )
         } catch (ex: Exception) {
             ex.printStackTrace()

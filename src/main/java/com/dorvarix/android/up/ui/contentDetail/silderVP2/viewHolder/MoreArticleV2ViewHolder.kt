@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemMainlistrevampMoreArticleBinding
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.RelatedArticleV2Adapter
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.RecommendV2ViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.RecommendV2ViewHolderDataModel
 
 /**
  * Holder for the list of further articles; the rows are drawn by RelatedArticleV2Adapter from the
@@ -52,7 +52,7 @@ class MoreArticleV2ViewHolder(
         // shows rows left over from the previous item.
         adapter = RelatedArticleV2Adapter(context, activity)
         binding.moreArticleRecyclerView.adapter = adapter
-        adapter?.setRecommendV2ViewHolderDataModel(dataModel)
+        adapter?.recommendV2ViewHolderDataModel = dataModel
         adapter?.notifyDataSetChanged()
     }
 }

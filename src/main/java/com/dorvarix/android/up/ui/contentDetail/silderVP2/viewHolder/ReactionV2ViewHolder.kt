@@ -12,7 +12,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemMainlistrevampReactionBinding
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.ChannelArticleV2ItemAdapter
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.ReactionV2ViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.ReactionV2ViewHolderDataModel
 import pl.droidsonroids.gif.GifImageView
 
 /**

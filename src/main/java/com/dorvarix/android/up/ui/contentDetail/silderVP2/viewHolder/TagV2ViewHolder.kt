@@ -10,7 +10,7 @@ import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemMainlistrevampTagBinding
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.ChannelArticleV2ItemAdapter
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.TagViewFlexBoxAdapter
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.TagV2ViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.TagV2ViewHolderDataModel
 
 class TagV2ViewHolder(val binding: ItemMainlistrevampTagBinding, val context: Context) :
     BaseViewHolder2(binding.root) {

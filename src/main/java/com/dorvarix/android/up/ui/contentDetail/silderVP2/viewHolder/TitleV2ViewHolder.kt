@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemMainlistrevampTitleBinding
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.ChannelArticleV2ItemAdapter
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.TitleV2ViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.TitleV2ViewHolderDataModel
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
 import com.dorvarix.android.up.util.ToPageUtil
 

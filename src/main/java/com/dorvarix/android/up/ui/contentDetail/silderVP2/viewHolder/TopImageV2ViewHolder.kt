@@ -15,7 +15,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemMainlistrevampTopImageviewBinding
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.ChannelArticleV2ItemAdapter
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.TopImageV2ViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.TopImageV2ViewHolderDataModel
 import com.dorvarix.android.up.ui.gallery.GalleryActivity
 import com.dorvarix.android.up.ui.gallery.slider.toGallerySliderModel
 import com.dorvarix.android.up.util.FrescoUtil
@@ -80,7 +80,7 @@ class TopImageV2ViewHolder(
             var intent = Intent(activity, GalleryActivity::class.java);
             // The model is converted to a GallerySliderModel together with the current shareText,
             // so shareText should be set before a tap.
-            intent.putExtra("GallerySliderModelKey", it.toGallerySliderModel(shareText))
+            intent.putExtra("GallerySliderModelKey", it.toGallerySliderModel(shareText.orEmpty()))
             activity.startActivity(intent)
             // The slide-in and fade-out animations apply to the transition that startActivity has
             // just begun.

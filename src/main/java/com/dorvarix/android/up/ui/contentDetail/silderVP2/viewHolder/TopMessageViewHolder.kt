@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemMainlistrevampTopMessageBinding
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.ChannelArticleV2ItemAdapter
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.ChannelArticleV2UFBTDetailDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.ChannelArticleV2UFBTDetailDataModel
 import com.dorvarix.android.up.util.AppDateInUtil
 import com.dorvarix.android.up.util.ImageUtils
 import com.dorvarix.android.up.util.PreferencesUtils

@@ -8,7 +8,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemMainlistrevampWebviewBannerBinding
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.WebviewV2ItemAdapter
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.WebViewBannerViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewBannerViewHolderDataModel
 import com.dorvarix.android.up.util.FrescoUtil
 import com.dorvarix.android.up.util.ScreenInfoUtil
 import com.dorvarix.android.up.util.ToPageUtil

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemMainlistrevampAdsBinding
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.DFPViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.DFPViewHolderDataModel
 import com.dorvarix.android.up.util.dfp.ADUtil
 import com.dorvarix.android.up.widget.NestScrollableDFPHost
 
@@ -81,10 +81,10 @@ class WebViewDFPViewHolder(
             contentMap.put("channel_id", mDFPViewHolderDataModel?.channelId ?: "" )
             contentMap.put("article_id", mDFPViewHolderDataModel?.articleId ?: "" )
 
-            val viewMap = HashMap<String, Any?>()
+            val viewMap = HashMap<String, List<String>>()
 
             if (tagList.isNotEmpty()) {
-                viewMap.put("formal_tag", mDFPViewHolderDataModel?.formalTags ?: arrayListOf())
+                viewMap.put("formal_tag", mDFPViewHolderDataModel?.formalTags ?: arrayListOf<String>())
             }
 
             adUtil?.let {
@@ -95,10 +95,10 @@ class WebViewDFPViewHolder(
                 it.requestAdManagerAdView(
                     adManagerAdView = AdView,
                     screenWidth = screenWidth,
-                    adUnitID = adUnitID,
-                    sizeList = ArrayList(sizeList),
-                    contentMap = contentMap,
-                    viewMap = viewMap
+                    adKey = adUnitID,
+                    adSize = ArrayList(sizeList),
+                    adTarget = contentMap,
+                    adTargetList = viewMap
                 )
                 // Clearing first keeps a recycled holder from stacking several ad views in one
                 // container.

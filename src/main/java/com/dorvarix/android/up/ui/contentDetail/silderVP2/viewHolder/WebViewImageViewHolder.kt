@@ -9,7 +9,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemMainlistrevampImageviewBinding
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.ChannelArticleV2ItemAdapter
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.WebViewPhotoGalleryViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewPhotoGalleryViewHolderDataModel
 import com.dorvarix.android.up.ui.gallery.GalleryActivity
 import com.dorvarix.android.up.ui.gallery.slider.toGallerySliderModel
 import com.dorvarix.android.up.util.ScreenInfoUtil

@@ -10,7 +10,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemMainlistrevampPhotoGalleryBinding
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.WebviewV2ItemAdapter
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.WebViewPhotoGalleryViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewPhotoGalleryViewHolderDataModel
 import com.dorvarix.android.up.ui.gallery.GalleryActivity
 import com.dorvarix.android.up.ui.gallery.slider.GallerySliderModel
 import com.dorvarix.android.up.ui.gallery.slider.toGallerySliderModel
@@ -137,7 +137,7 @@ class WebViewPhotoGalleryViewHolder(
     private fun openZoomActivity(i: Int){
         mWebViewPhotoGalleryViewHolderDataModel?.let {webViewPhotoGalleryViewHolderDatamodel ->
             val index = webViewPhotoGalleryViewHolderDatamodel.thumbnailList?.getOrNull(i)?.imgPos?.toInt() ?: 0
-            val gallerySliderModel: GallerySliderModel = webViewPhotoGalleryViewHolderDatamodel.toGallerySliderModel(index, shareText)
+            val gallerySliderModel: GallerySliderModel = webViewPhotoGalleryViewHolderDatamodel.toGallerySliderModel(index, shareText.orEmpty())
             val intent = Intent(activity, GalleryActivity::class.java)
             intent.putExtra("GallerySliderModelKey", gallerySliderModel)
             activity.startActivity(intent)

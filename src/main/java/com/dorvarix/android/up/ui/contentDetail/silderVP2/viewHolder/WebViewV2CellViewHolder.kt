@@ -14,7 +14,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemMainlistrevampWebviewItemBinding
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.WebviewV2ItemAdapter
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.WebViewV2CellViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewV2CellViewHolderDataModel
 import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.ScreenInfoUtil
 import com.dorvarix.android.up.util.WebViewSettingUtil
@@ -64,7 +64,7 @@ class WebViewV2CellViewHolder(val binding: ItemMainlistrevampWebviewItemBinding,
 
     private fun initView() {
         myWebChromeClient = webViewSettingUtil?.getArticleWebChromeClient(activity, null)
-        myWebChromeClient?.setOnProgressChangedListener(object : WebViewSettingUtil.OnProgressChangedListener{
+        myWebChromeClient?.onProgressChangedListener = object : WebViewSettingUtil.OnProgressChangedListener{
             override fun onProgressChanged(progress: Int) {
                 try {
                     // The WebView stays hidden behind the progress bar until loading reaches 80%.
@@ -78,7 +78,7 @@ class WebViewV2CellViewHolder(val binding: ItemMainlistrevampWebviewItemBinding,
                 } catch (_: Exception) {
                 }
             }
-        })
+        }
 
         binding.swvWebviewItem.overScrollMode = View.OVER_SCROLL_IF_CONTENT_SCROLLS
         // The article setup runs only when the chrome client, the view client and the util are all

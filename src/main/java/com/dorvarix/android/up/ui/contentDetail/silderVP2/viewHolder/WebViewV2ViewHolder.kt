@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemChannelArticleV2WebviewBinding
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.WebviewV2ItemAdapter
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.WebViewV2ViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewV2ViewHolderDataModel
 import com.dorvarix.android.up.util.CalendarModel
 import com.dorvarix.android.up.util.WebViewOverrideUrlData
 
@@ -70,7 +70,7 @@ class WebViewV2ViewHolder(val binding: ItemChannelArticleV2WebviewBinding,
     private fun initView() {
         binding.rvChannelArticleV2.layoutManager = LinearLayoutManager(context)
         webviewV2ItemAdapter = WebviewV2ItemAdapter(context, activity)
-        webviewV2ItemAdapter?.setMListener(mListener)
+        webviewV2ItemAdapter?.mListener = mListener
         binding.rvChannelArticleV2.adapter = webviewV2ItemAdapter
 
 

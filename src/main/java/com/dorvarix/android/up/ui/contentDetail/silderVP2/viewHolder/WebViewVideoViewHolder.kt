@@ -14,7 +14,7 @@ import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemMainlistrevampWebviewVideoBinding
 import com.dorvarix.android.up.helper.scrollToCheckVideoCell.playerItem.ContentDetailEmbedPlayerItem
 import com.dorvarix.android.up.helper.scrollToCheckVideoCell.playerItem.base.BasePlayerItem
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.WebViewVideoViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewVideoViewHolderDataModel
 import com.dorvarix.android.up.ui.contentDetail.videoDetail.holder.ShortVideoItemVH
 import com.dorvarix.android.up.ui.general.mainList.adapter.viewHolder.VideoHolderInf
 import com.dorvarix.android.up.util.AudioControllUtil

@@ -12,10 +12,10 @@ fun ArticleModelV2.toCombinedListingData(): MutableList<DetailCoreVP2Item> {
     // Each aiRecommend entry becomes a "SubArticle" page keyed only by id and sign; a null
     // aiRecommend yields an empty list.
     val relatedOthers: MutableList<DetailCoreVP2Item> = this.aiRecommend?.map { article ->
-        DetailCoreVP2Item(detailType = "Article", channelArticleM2 = ChannelArticleV3PM(
+        DetailCoreVP2Item(displayType = "Article", channelArticleV3PM = ChannelArticleV3PM(
             displayType = "SubArticle",
-            id = article.id ?: "",
-            sign = article.signatureCodeDetail ?: ""
+            articleId = article.id ?: "",
+            signatureCodeDetail = article.signatureCodeDetail ?: ""
         ))
     }?.toMutableList() ?: mutableListOf()
     if (relatedOthers.isNotEmpty()) {

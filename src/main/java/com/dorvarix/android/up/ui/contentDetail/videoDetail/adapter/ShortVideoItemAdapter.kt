@@ -102,7 +102,7 @@ class ShortVideoItemAdapter(
         // View types are enum ordinals, so reordering ShortVideoItemAdapterType changes the
         // numbers that items store in itemType.
         return if (viewType == ShortVideoItemAdapterType.DFP.ordinal) {
-            DFPViewHolder.create(parent = parent, activity = activity, screenWidth = screenWidth, subTag = "", adMap = adMap, isShortVideoAd = true)
+            DFPViewHolder.create(parent = parent, context = activity, screenWidth = screenWidth, searchTagName = "", adMap = adMap, isShortVideo = true)
         } else if (viewType == ShortVideoItemAdapterType.ShortVideo.ordinal) {
             return ShortVideoItemVH.create(parent, context, videoDetailCommentVM, videoDetailVM)
         } else {
@@ -122,14 +122,14 @@ class ShortVideoItemAdapter(
             holder.callback = callback
             // Uses absoluteAdapterPosition, not the position argument, so with concat or header
             // adapters the index is this holder's position in the whole RecyclerView.
-            holder.onBind(index = holder.absoluteAdapterPosition, item?.itemData)
+            holder.onBind(holder.absoluteAdapterPosition, item?.itemData)
             holder.pushLogCallBack = pushLogCallBack
         }
 
         if (holder is DFPViewHolder) {
             // Every ad slot binds the same adModel; if it is still null when the slot binds, the
             // holder gets null.
-            holder.onBind(index = position, itemData = adModel)
+            holder.onBind(position = position, item = adModel)
             holder.binding.root.background = ColorDrawable(ContextCompat.getColor(context, R.color.black))
         }
     }

@@ -77,10 +77,10 @@ class ShortVideoListingAdapter(
             Log.d("svl", "bind2")
             holder.showDuration = true
             holder.onItemClickCallback = this.onItemClickCallback
-            holder.onBind(index = position, itemData = item?.itemData)
+            holder.onBind(position = position, obj = item?.itemData)
         } else if (holder is ShortVideoListingViewHolder) {
             holder.onItemClickCallback = this.onItemClickCallback
-            holder.onBind(index = position, itemData = item?.itemData)
+            holder.onBind(position = position, item = item?.itemData)
             // Lets the grid cell mark itself when it shows the video that is playing; with no
             // current model set, nothing is marked.
             currentMCListingModel?.let { holder.checkIsCurrentItem(it) }

@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail.adapter
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
@@ -86,7 +87,7 @@ class ShortVideoPagingSource(var videoDetailVM: VideoDetailVM) :
                 }
 
                 videoDetailVM.callShortVideo(nextPage)?.run {
-                    map { ModelConverter.toMCListing(it) }
+                    map { it.toMCListing(false) }
                         .filter { ChannelArticleActivity.checkIsVideoAndNoLive(it) }
                         .map {
                             var canAddWhenItemCompare = true

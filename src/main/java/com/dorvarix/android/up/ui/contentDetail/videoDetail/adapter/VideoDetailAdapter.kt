@@ -46,7 +46,7 @@ class VideoDetailAdapter(
      */
     fun updateSelectedTitleModel(videoListingTitleModel: VideoListingTitleModel) {
        adapterItemList.firstOrNull{it.itemType == VideoDetailType.ListingTitle.ordinal}.apply {
-            this?.setItemData(videoListingTitleModel)
+            this?.itemData = videoListingTitleModel
        }
     }
 
@@ -71,7 +71,7 @@ class VideoDetailAdapter(
                            // Non-String values on the "KolTitle" channel are ignored and leave the
                            // title unchanged.
                            if (it is String) {
-                               setTitle("$it相關")
+                               title = "${it}相關"
                            }
                        })
                }
@@ -86,7 +86,7 @@ class VideoDetailAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         // Binding errors are ignored so one bad item does not break the list
         try {
-            holder.onBind(position, adapterItemList[position].getItemData())
+            holder.onBind(position, adapterItemList[position].itemData)
         } catch (e: Exception) {
         }
     }

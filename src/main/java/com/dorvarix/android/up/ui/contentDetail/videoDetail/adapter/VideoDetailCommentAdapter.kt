@@ -42,8 +42,8 @@ class VideoDetailCommentAdapter(val context: Context) : RecyclerView.Adapter<Bas
     }
 
     interface ViewDetailCommentListener {
-        fun onPictureClicked(id: String)
+        fun onPictureClicked(id: String?) {}
 
-        fun onReplyClicked(id: String)
+        fun onReplyClicked(id: String?) {}
     }
 }

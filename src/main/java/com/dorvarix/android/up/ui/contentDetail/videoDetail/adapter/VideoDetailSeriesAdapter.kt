@@ -83,10 +83,10 @@ class VideoDetailSeriesAdapter(
                 holder.setLayoutStyle(this)
             }
             // A null placeholder item still binds, with null data.
-            holder.onBind(holder.absoluteAdapterPosition, item?.getItemData())
+            holder.onBind(holder.absoluteAdapterPosition, item?.itemData)
         }
         if (holder is ContainerViewHolder) {
-            holder.onBind(holder.absoluteAdapterPosition, item?.getItemData())
+            holder.onBind(holder.absoluteAdapterPosition, item?.itemData)
         }
 
     }
@@ -97,7 +97,7 @@ class VideoDetailSeriesAdapter(
     }
 
     interface VideoDetailSeriesOnClickListener {
-        abstract fun onVideoDetailSeriesDefaultClick(position: Int, mCListingModel: MCListingModel)
+        fun onVideoDetailSeriesDefaultClick(position: Int, mCListingModel: MCListingModel?)
     }
 
 }

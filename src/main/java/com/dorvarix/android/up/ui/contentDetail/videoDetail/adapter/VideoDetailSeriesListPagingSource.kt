@@ -46,7 +46,7 @@ class VideoDetailSeriesListPagingSource(
                                         val videoDetailCVM = videoDetailBaseContainer?.let { baseModel -> BaseContainer.determineContainerVM(baseModel) }
                                         videoDetailCVM?.let {
                                             if (it is VideoSliderViewModel) {
-                                                it.videoDetail = true
+                                                it.isVideoDetail = true
                                             }
                                             // The slider data is requested now, so the cell
                                             // already has its flow when it binds.
@@ -101,7 +101,7 @@ class VideoDetailSeriesListPagingSource(
                     VideoDetailVM.VideoDetailListingType.DetailRelated -> {
                         // The list is already held by the view model, so every load adds it again
                         // and pageIndex is ignored.
-                        videoDetailVM.relatedVideoList.forEach {
+                        videoDetailVM.getRelatedVideoList().forEach {
                             newDateList.add(GenAdapterModel(VideoDetailSeriesAdapter.VideoDetailSeriesAdapterType.Series.ordinal, it))
                             countDetailRelated++
                             if(countDetailRelated == 3) {
@@ -125,7 +125,7 @@ class VideoDetailSeriesListPagingSource(
             }?.apply {
                 // Marks at most one item per page, the first match; pages without the current
                 // video get no selection.
-                videoItemSelected = true
+                isVideoItemSelected = true
             }
             // Only series listing pages; an empty page ends paging. Related videos load as a
             // single page.

@@ -44,7 +44,7 @@ class AuthorIconVH(private val itemAuthorIconBinding: ItemAuthorIconBinding) :
 
             LoggerUtil.devInfoLogger("TAG", "check author image " + item?.javaClass)
 
-            itemAuthorIconBinding.authorIcon.setSimpleDraweeViewImage(authorImage)
+            setSimpleDraweeViewImage(itemAuthorIconBinding.authorIcon, authorImage)
 
             itemAuthorIconBinding.authorIcon.setOnClickListener(this@AuthorIconVH)
         } catch (ex: Exception) {

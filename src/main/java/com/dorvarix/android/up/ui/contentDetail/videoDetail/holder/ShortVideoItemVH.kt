@@ -1,5 +1,9 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail.holder
 
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.dorvarix.android.customexoplayer.NewPlayerManager.Companion.getSeekTimeInSecond
+import com.dorvarix.android.customexoplayer.NewPlayerManager.Companion.getDurationInSecond
+import com.dorvarix.android.customexoplayer.NewPlayerManager.Companion.formatSeconds
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.Context
@@ -364,7 +368,7 @@ class ShortVideoItemVH(
             flexboxLayoutManager.flexDirection = FlexDirection.ROW
             flexboxLayoutManager.justifyContent = JustifyContent.FLEX_START
             val adapter = GenHorSliderAdapter(context, GenHorSliderAdapter.GenHorVHType.ShortVideoHashTag, tagList)
-            adapter.setHashTagOnClickListener(object : GenHorSliderAdapter.HashTagViewOnClickListener {
+            adapter.hashTagOnClickListener = object : GenHorSliderAdapter.HashTagViewOnClickListener {
                 override fun onHashTagClick(hashTag: String) {
                     pingGATagTap(hashTag)
                     val shortVideoPageModel = ShortVideoListingBottomSheetPageModel(
@@ -374,7 +378,7 @@ class ShortVideoItemVH(
                     )
                     videoDetailVM.openShortVideoBottomSheetLD.value = shortVideoPageModel
                 }
-            })
+            }
             hashTagRV.layoutManager = flexboxLayoutManager
             hashTagRV.adapter = adapter
         }
@@ -386,7 +390,7 @@ class ShortVideoItemVH(
      */
     private fun setupReactionAndBookmark(articleInformation: ArticleInformation) {
         isBookMarked = articleInformation.is_bookmarked ?: false
-        binding.shortVideoDetail.reactionBtn.setShortVideoStyle(true)
+        binding.shortVideoDetail.reactionBtn.isShortVideoStyle = true
         articleInformation.reaction_id.let {
             if (!it.isNullOrEmpty()) {
                 if (it == "1")
@@ -394,7 +398,7 @@ class ShortVideoItemVH(
             } else
                 binding.shortVideoDetail.reactionBtn.setupView(VideoDetailReactionView.ReactionType.NONE)
         }
-        binding.shortVideoDetail.reactionBtn.setMListener(object : VideoDetailReactionView.VideoDetailReactionListener {
+        binding.shortVideoDetail.reactionBtn.mListener = object : VideoDetailReactionView.VideoDetailReactionListener() {
             // The button shows the optimistic state only after the view model reports completion.
             // The tap is logged whether or not the request succeeds.
             override fun onReactionBtnClicked(currentSelectedReaction: VideoDetailReactionView.ReactionType) {
@@ -413,7 +417,7 @@ class ShortVideoItemVH(
                 }
                 pingGAEmotionTap()
             }
-        })
+        }
     }
 
     private fun setupOnClickListeners() {
@@ -467,7 +471,7 @@ class ShortVideoItemVH(
             seriesBtnLL.setOnClickListener(this@ShortVideoItemVH)
             authorCL.setOnClickListener(this@ShortVideoItemVH)
 
-            title.setOnClickListener(this@ShortVideoItemVH)
+            this.title.setOnClickListener(this@ShortVideoItemVH)
             desc.setOnClickListener(this@ShortVideoItemVH)
 
         }
@@ -736,7 +740,7 @@ class ShortVideoItemVH(
                         // moves the player queries and the UI writes onto the main thread.
                         binding.shortVideoDetail.timeSliderBarLL.post {
                             runCatching {
-                                var seekTime = getExoPlayerCore()?.let { NewPlayerManager.getSeekTimeInSecond(it) } ?: 0
+                                var seekTime = exoPlayerCore?.let { it.getSeekTimeInSecond() } ?: 0
                                 // A seek time of 0 is treated as "nothing to show yet" and skips
                                 // the update. For example, at 5 s into a 30 s clip the bar shows 6
                                 // and the label shows 30 - 6 = 24 s left. The extra second appears
@@ -744,8 +748,8 @@ class ShortVideoItemVH(
                                 if (seekTime != 0) {
                                     seekTime += 1
                                     binding.shortVideoDetail.timeSliderBarLL.progress = seekTime
-                                    val duration = getExoPlayerCore()?.let { NewPlayerManager.getDurationInSecond(it) } ?: 0
-                                    binding.shortVideoDetail.timeSliderTime.text = getExoPlayerCore()?.let { NewPlayerManager.formatSeconds(it, duration - seekTime) }
+                                    val duration = exoPlayerCore?.let { it.getDurationInSecond() } ?: 0
+                                    binding.shortVideoDetail.timeSliderTime.text = exoPlayerCore?.let { it.formatSeconds(duration - seekTime) }
                                 }
                             }
                         }
@@ -773,11 +777,11 @@ class ShortVideoItemVH(
     }
 
     fun setSeekBarTimer() {
-        getExoPlayerCore()?.let { exoPlayerCore ->
-            val duration = NewPlayerManager.getDurationInSecond(exoPlayerCore)
+        exoPlayerCore?.let { exoPlayerCore ->
+            val duration = exoPlayerCore.getDurationInSecond()
             binding.shortVideoDetail.timeSliderBarLL.max = duration
-            binding.shortVideoDetail.timeSliderBarLL.progress = NewPlayerManager.getSeekTimeInSecond(exoPlayerCore)
-            binding.shortVideoDetail.timeSliderTime.text = NewPlayerManager.formatSeconds(exoPlayerCore, duration)
+            binding.shortVideoDetail.timeSliderBarLL.progress = exoPlayerCore.getSeekTimeInSecond()
+            binding.shortVideoDetail.timeSliderTime.text = exoPlayerCore.formatSeconds(duration)
 
             // Progress is in whole seconds, matching max set from getDurationInSecond, so a user
             // drag is converted to milliseconds for seekTo. For example, progress 12 seeks to
@@ -833,7 +837,7 @@ class ShortVideoItemVH(
         // overlay is simply hidden, so a tap during loading shows no icon.
         if (model?.videoDetailCallStatus == "Success"){
             playerStatusAnimShow(R.drawable.utv_pause_btn)
-            getExoPlayerCore()?.pause()
+            exoPlayerCore?.pause()
             stopSeekBarCountLoop()
         }else{
             binding.shortVideoPlayerStatusLayout.visibility = View.GONE
@@ -843,10 +847,10 @@ class ShortVideoItemVH(
     fun videoResume(){
         if (model?.videoDetailCallStatus == "Success"){
             playerStatusAnimShow(R.drawable.utv_play_btn)
-            getExoPlayerCore()?.apply {
+            exoPlayerCore?.apply {
                 if (!isPlaying) play()
             }
-            iShortPlayerCoreControl?.playingCore(getExoPlayerCore())
+            exoPlayerCore?.let { iShortPlayerCoreControl?.playingCore(it) }
             startSeekBarCountLoop()
             callback?.onVideoPlay()
         }else{
@@ -858,7 +862,7 @@ class ShortVideoItemVH(
     }
 
     fun videoIsPlaying(): Boolean{
-        return getExoPlayerCore()?.isPlaying ?: false
+        return exoPlayerCore?.isPlaying ?: false
     }
 
     fun videoRemoveOnView(){

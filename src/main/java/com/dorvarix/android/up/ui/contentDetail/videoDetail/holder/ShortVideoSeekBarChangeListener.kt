@@ -1,5 +1,7 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail.holder
 
+import com.dorvarix.android.customexoplayer.NewPlayerManager.Companion.setVideoPlayingTime
+import com.dorvarix.android.customexoplayer.NewPlayerManager.Companion.formatSeconds
 import android.widget.SeekBar
 
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -26,10 +28,10 @@ class ShortVideoSeekBarChangeListener(
                 val exoPlayer = exoPlayerCore
                 // The label shows the time remaining. With max 60 and progress 20, it shows 40.
                 val time = (duration - progress)
-                val timeFormatted = NewPlayerManager.formatSeconds(exoPlayer, time)
+                val timeFormatted = exoPlayer.formatSeconds(time)
                 vh.binding.shortVideoDetail.timeSliderTime.text =
                     timeFormatted
-                NewPlayerManager.setVideoPlayingTime(exoPlayer, progress)
+                exoPlayer.setVideoPlayingTime(progress)
             }
         }
     }

@@ -135,8 +135,8 @@ class VideoCommentViewHolder(
                     binding.lastComIcon.setImageURI(url)
                 } else {
                     // No cached profile picture: fetch it from the member server
-                    val callback = object : Callback<Any?> {
-                        override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+                    val callback = object : Callback<Map<String, Any>> {
+                        override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
                             try {
                                 if (response.isSuccessful) {
                                     if (response.body() != null) {
@@ -169,7 +169,7 @@ class VideoCommentViewHolder(
 
                         // Network failure is ignored, so the icon keeps its current image and a
                         // later bind will try again.
-                        override fun onFailure(call: Call<Any?>, t: Throwable) {
+                        override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
                         }
 
                     }
@@ -199,10 +199,11 @@ class VideoCommentViewHolder(
      * are invited to write the first comment, and others are sent to log in.
      */
     fun setCommentArea() {
-        if (articleInfo != null && !articleInfo!!.comments.isNullOrEmpty()) {
+        val comments = articleInfo?.comments
+        if (!comments.isNullOrEmpty()) {
             // The count is the number of comments in the loaded list, e.g. three entries show "3".
             // Only comments[0] is previewed.
-            setCommentCount(articleInfo!!.comments.size.toString(), articleInfo!!.comments[0])
+            setCommentCount(comments.size.toString(), comments[0])
         } else {
 
             // setCommentCount may start a profile fetch. The lines below then set the icon

@@ -42,7 +42,7 @@ class VideoJetSoViewHolder(val binding:ItemVideoJetsoBinding, val context:Contex
     private fun initWebView(){
         try{
             webViewSettingUtil?.let{
-                val activity = ((context.applicationContext as EpcApp)).currentActivity
+                val activity = ((context.applicationContext as EpcApp)).currentActivity ?: return@let
                 // The clients are built once per holder and reused on later binds. Each rebind
                 // then only reloads the HTML into the same WebView.
                 if(myWebChromeClient == null) {

@@ -8,6 +8,6 @@ import com.dorvarix.android.up.ui.contentDetail.videoDetail.VideoDetailVM
 data class VideoListingTitleModel (
     var currentListingType: VideoDetailVM.VideoDetailListingType =
         VideoDetailVM.VideoDetailListingType.DetailSeries,
-    var VideoSeriesName: String = "",
+    var videoSeriesName: String = "",
     var isShowRelatedVideo: Boolean = false
 )

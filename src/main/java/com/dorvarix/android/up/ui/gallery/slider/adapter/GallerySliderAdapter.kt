@@ -11,7 +11,7 @@ import com.dorvarix.android.up.ui.gallery.slider.adapter.holder.GalleryImageView
 class GallerySliderAdapter(
     var context: Context,
     var dataList: List<GallerySliderAdapterItem>,
-    var adMap: Map<Int, AdManagerAdView>,
+    var adMap: MutableMap<Int, AdManagerAdView>,
     var screenWidth: Int
 ) :
     RecyclerView.Adapter<BaseViewHolder2>() {
@@ -55,10 +55,10 @@ class GallerySliderAdapter(
         if (holder is GalleryAdViewHolder) {
             // The ad map is reassigned on every bind because holders are recycled between
             // positions.
-            holder.setAdMap(adMap)
+            holder.adMap = adMap
         }
 
-        holder.onBind(index = position, data = dataList[position])
+        holder.onBind(position, dataList[position])
 
 
     }

@@ -143,7 +143,7 @@ abstract class CoreVP2Fragment : BaseThemeFragment(), IShortPlayerCoreControl {
                     val acEntry = inf.requestEntryData()
                     // A missing or empty entry is shown as the disconnect popup, not as the error
                     // layout; the error layout is only for an empty page list.
-                    if (acEntry == null || checkDataEmpty(acEntry)) {
+                    if (acEntry == null || acEntry.checkDataEmpty()) {
                         disconnectShow()
                     } else {
                         binding.fragmentVP2CoreView.coreVP2Loading.visibility = View.GONE
@@ -197,15 +197,13 @@ abstract class CoreVP2Fragment : BaseThemeFragment(), IShortPlayerCoreControl {
         val adapter = CoreVP2Adapter(
             childFragmentManager,
             viewLifecycleOwner.lifecycle,
-            coreVP2AdapterIC = this@CoreVP2Fragment,
+            iShortPlayerCoreControl = this@CoreVP2Fragment,
             coreVP2AdapterInf = object : CoreVP2AdapterInf {
-                override fun getDetailCoreDataMap(): HashMap<DetailCoreVP2Item, CombinedDetailDataModel> {
-                    return coreVP2VM.pageDataList
-                }
+                override val detailCoreDataMap: HashMap<DetailCoreVP2Item, CombinedDetailDataModel>
+                    get() = coreVP2VM.pageDataList
 
-                override fun getDFPAdvDBM(): AdvDBM {
-                    return coreVP2VM.advDBM
-                }
+                override val DFPAdvDBM: AdvDBM?
+                    get() = coreVP2VM.advDBM
             }
         )
         adapter.detailCoreVP2ItemList = detailCoreVP2ItemList
@@ -228,7 +226,7 @@ abstract class CoreVP2Fragment : BaseThemeFragment(), IShortPlayerCoreControl {
 
     // Scrolls to the page that matches the entry item
     private fun setFirstPage() {
-        val entryDetailItem = coreVP2VM.entryDetailItem
+        val entryDetailItem = coreVP2VM.getEntryDetailItem()
         // The position stays -1 when there is no entry item, its display type is not listed, or no
         // list item matches; in that case the pager is not moved.
         val position = entryDetailItem?.let {

@@ -50,7 +50,7 @@ class CmuActionMenuBSDAdapter(
             if (holder is CmuActionMenuBSDViewHolder) {
                 // The callback is passed on every bind, so a callback set after holders were
                 // created still reaches them on rebind.
-                holder.setCmuActionMenuBSDCallback(cmuActionMenuBSDCallback)
+                holder.cmuActionMenuBSDCallback = cmuActionMenuBSDCallback
             }
             // Any exception during binding is swallowed and leaves the row showing whatever was
             // last bound.

@@ -10,7 +10,7 @@ import com.dorvarix.android.up.ui.general.mainList.adapter.viewHolder.ArticleSub
 
 class ArticleSubTabAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder2>() {
 
-    private var articleSubTabModel: ArticleSubTabModel? = null
+    internal var articleSubTabModel: ArticleSubTabModel? = null
     private var subTabClickListener: ArticleSubTabViewHolder.SubTabClickListener? = null
 
     fun getArticleSubTabModel(): ArticleSubTabModel? {
@@ -41,12 +41,12 @@ class ArticleSubTabAdapter(val context: Context) : RecyclerView.Adapter<BaseView
             if(holder is ArticleSubTabViewHolder){
                 // The listener is reassigned on every bind, so recycled holders pick up the
                 // current listener.
-                holder.setSubTabClickListener(subTabClickListener)
+                holder.subTabClickListener = subTabClickListener
             }
             // Binding may pass a null item when the model or list is absent. Any exception here,
             // including an index past the list end after the model changes without a notify call,
             // is swallowed and leaves the holder unbound.
-            holder.onBind(position, articleSubTabModel?.getDataList()?.get(position))
+            holder.onBind(position, articleSubTabModel?.dataList?.get(position))
         } catch (e: Exception){
 
         }
@@ -55,11 +55,11 @@ class ArticleSubTabAdapter(val context: Context) : RecyclerView.Adapter<BaseView
     override fun getItemCount(): Int {
         Log.d(
             "ArticleSubTabAdapter",
-            "getItemCount: " + articleSubTabModel?.getDataList()?.size + ")"
+            "getItemCount: " + articleSubTabModel?.dataList?.size + ")"
         )
         // Zero when either the model or its data list is null, so an empty adapter shows no rows
         // instead of failing.
-        return articleSubTabModel?.getDataList()?.size ?: 0
+        return articleSubTabModel?.dataList?.size ?: 0
     }
 
 

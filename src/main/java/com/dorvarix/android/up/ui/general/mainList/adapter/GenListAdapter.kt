@@ -39,7 +39,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 
 class GenListAdapter(val activity: Activity, val menuDBM: MenuDBM?,
                      val listType: Int,
-                     var adMap: Map<Int, AdManagerAdView>,
+                     var adMap: MutableMap<Int, AdManagerAdView>,
                      val searchTabName: String,
                      val genListOnClickListener: GenListOnClickListener
 ) : PagingDataAdapter<GenAdapterModel, GenBaseViewHolder>(POST_COMPARATOR) {
@@ -65,7 +65,7 @@ class GenListAdapter(val activity: Activity, val menuDBM: MenuDBM?,
         // The subTag list stays empty when menuDBM or its subTag is null. It is read once here, so
         // later changes to menuDBM are not seen.
         if(menuDBM?.subTag!=null)
-            menuDBM.subTag.let { subTag = it }
+            menuDBM.subTag?.let { subTag = it }
 
         // System resources give the full display size, not this window's size, so in split screen
         // or with system bars the width can be larger than the list's real width.
@@ -152,14 +152,14 @@ class GenListAdapter(val activity: Activity, val menuDBM: MenuDBM?,
             }
             GenListType.InterestArticle.ordinal -> {
                 if ( holder is InterestArticleViewHolder){
-                    holder.personalPage= isPersonalPage
+                    holder.isPersonalPage= isPersonalPage
                     holder.gmlViewModel= gmlViewModel
                     holder.fbBundle = genBundle
                 }
                 holder.onBind(position, item.itemData)
             }
             GenListType.InterestBanner.ordinal -> {
-                (holder as InterestBannerViewHolder).firstOrLastPosition= position ==0 || position == itemCount-1
+                (holder as InterestBannerViewHolder).isFirstOrLastPosition= position ==0 || position == itemCount-1
                 holder.onBind(position, item.itemData)
             }
             GenListType.JetSoCalendar.ordinal -> {
@@ -210,7 +210,7 @@ class GenListAdapter(val activity: Activity, val menuDBM: MenuDBM?,
                 DFPViewHolder.create(parent, activity, screenWidth, searchTabName, adMap)
             }
             GenListType.GRID_TAG.ordinal -> {
-                GridTagViewHolder.create(parent, activity,menuDBM,subTag, searchTabName, genListOnClickListener)
+                GridTagViewHolder.create(parent, activity,menuDBM,subTag.toMutableList(), searchTabName, genListOnClickListener)
             }
             GenListType.PersonalFunctionalSlider.ordinal -> {
                 PersonalFunctionalSliderVideoHolder.create(parent, activity, genListOnClickListener)
@@ -306,16 +306,16 @@ class GenListAdapter(val activity: Activity, val menuDBM: MenuDBM?,
     }
 
     interface GenListOnClickListener {
-        fun onArtDefaultClick(viewHolderPos: Int, currentItem: MCListingModel)
-        fun onArtHotTagClick(viewHolderPos: Int, currentItem: MCListingModel, tagName: String, tagPos: Int)
-        fun onArtChannelIconClick(viewHolderPos: Int, currentItem: MCListingModel, tagName: String)
-        fun onArtBookMarkClick(viewHolderPos: Int, currentItem: MCListingModel)
-        fun onArtShareClick(viewHolderPos: Int, currentItem: MCListingModel)
+        fun onArtDefaultClick(viewHolderPos: Int, currentItem: MCListingModel?)
+        fun onArtHotTagClick(viewHolderPos: Int, currentItem: MCListingModel?, tagName: String, tagPos: Int)
+        fun onArtChannelIconClick(viewHolderPos: Int, currentItem: MCListingModel?, tagName: String)
+        fun onArtBookMarkClick(viewHolderPos: Int, currentItem: MCListingModel?)
+        fun onArtShareClick(viewHolderPos: Int, currentItem: MCListingModel?)
         fun onGridTagClick(tagName: String)
         fun onMiniProgramClick(viewHolderPos: Int,miniProgramName: String)
-        fun onMiniProgramMoreClick(viewHolderPos: Int,fncSlider: FuncContainerItem)
-        fun onFncSliderItemClick(viewHolderPos: Int, currentItem: MCListingModel)
-        fun onFncSliderMoreClick(viewHolderPos: Int,fncSlider: FuncContainerItem)
+        fun onMiniProgramMoreClick(viewHolderPos: Int,fncSlider: FuncContainerItem?)
+        fun onFncSliderItemClick(viewHolderPos: Int, currentItem: MCListingModel?)
+        fun onFncSliderMoreClick(viewHolderPos: Int,fncSlider: FuncContainerItem?)
         fun onOCBannerClick(viewHolderPos: Int, url: String)
         fun onItsBannerClick(viewHolderPos: Int)
         fun onJSCalPostClick(currentItem: JetSoCalendarArticleModel ,itemData: JetSoCalendarModel, isPinToDayList: Boolean)
@@ -325,7 +325,7 @@ class GenListAdapter(val activity: Activity, val menuDBM: MenuDBM?,
         fun onItsManageClick()
         fun onVideoSeriesClick(viewHolderPos: Int, selectVideoSeriesModel: SelectVideoSeriesModel)
         fun onPerFncSliderMoreClick()
-        fun onPerFncSliderItemClick(adapterDataType: String, currentItem: SliderItem, adapterList: MutableList<AdapterItem>)
+        fun onPerFncSliderItemClick(adapterDataType: String, currentItem: SliderItem, adapterList: List<AdapterItem>?)
     }
 
     /**

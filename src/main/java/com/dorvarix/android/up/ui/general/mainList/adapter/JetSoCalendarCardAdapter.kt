@@ -60,7 +60,7 @@ class JetSoCalendarCardAdapter(
             if (holder is JetSoCalendarCardViewHolder) {
                 // Must be set before onBind so the holder binds with the current today/other-day
                 // state.
-                holder.setToDayCard(isToDayCard)
+                holder.isToDayCard = isToDayCard
             }
             // Any exception during binding, including an out-of-range position, is swallowed and
             // leaves the holder as it was.

@@ -14,7 +14,7 @@ import com.dorvarix.android.up.ui.general.mainList.adapter.viewHolder.SelectVide
 class SelectVideoSeriesAdapter(
     val context: Context,
     var dataList: MutableList<SelectVideoSeriesModel>?,
-    val onClick:(view: View, position: Int,selectVideoSeriesModel: SelectVideoSeriesModel)->Unit
+    val onClick:(view: View, position: Int,selectVideoSeriesModel: SelectVideoSeriesModel?)->Unit
 ) : RecyclerView.Adapter<GenBaseViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenBaseViewHolder {

@@ -178,7 +178,7 @@ class CmuFollowView @JvmOverloads constructor(context: Context, attrs: Attribute
             if (cmuFollowViewStyle == CmuFollowViewStyle.FIX_NORMAL.ordinal) {
                 // FIX_NORMAL pins the label to 3 ems so the button keeps one width for both
                 // labels.
-                binding.cmuFollowText?.ems = 3
+                binding.cmuFollowText?.setEms(3)
             }
         }
     }
@@ -205,7 +205,7 @@ class CmuFollowView @JvmOverloads constructor(context: Context, attrs: Attribute
         }
 
         // The view model is updated before the redraw so both hold the same status.
-        iCmuFollowViewModel?.setFollowed(followStatus == ButtonStatus.Followed)
+        iCmuFollowViewModel?.isFollowed = followStatus == ButtonStatus.Followed
         setUpView(followStatus)
     }
 

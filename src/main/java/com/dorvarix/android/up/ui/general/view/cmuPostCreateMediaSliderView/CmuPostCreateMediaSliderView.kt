@@ -17,7 +17,7 @@ import com.dorvarix.android.up.data.FetchDataResult
 import com.dorvarix.android.up.databinding.PostCreateMediaSliderViewBinding
 import com.dorvarix.android.up.databinding.UlCampaignMediaSliderViewBinding
 import com.dorvarix.android.up.ui.community.postCreate.adapter.PostCreateImageSliderRecyclerAdapter
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 import com.dorvarix.android.up.ui.general.view.cmuPostCreateMediaSliderView.adapter.BindingAdapter
 import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
@@ -190,7 +190,7 @@ class CmuPostCreateMediaSliderView : ConstraintLayout, PushLogCallBack {
     fun disableMediaSliderView(imageDetailList: List<PostCreateMediaDetail>){
         // Changes the items in place; the mapped result is discarded.
         imageDetailList.map {
-            it.isClickable = false
+            it.clickable = false
         }
 
         updateAdapter(imageDetailList)

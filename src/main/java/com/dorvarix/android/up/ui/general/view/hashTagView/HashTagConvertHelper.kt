@@ -312,7 +312,8 @@ object HashTagConvertHelper {
         addOnClickAction: Boolean,
         view: View,
         patternClickable : Boolean = true
-    ): SpannableString? = when {
+    ): SpannableString? {
+        return when {
         displayText.isNullOrEmpty() -> {
             null
         }
@@ -355,6 +356,7 @@ object HashTagConvertHelper {
 
         }
     }
+    }
 
     private fun createHyperlinkSpan(
         displayText: String?,
@@ -362,7 +364,8 @@ object HashTagConvertHelper {
         activity: Activity?,
         addOnClickAction: Boolean,
         patternClickable: Boolean = true
-    ): SpannableString? = when {
+    ): SpannableString? {
+        return when {
         displayText.isNullOrEmpty() -> {
             null
         }
@@ -406,6 +409,7 @@ object HashTagConvertHelper {
             spannableString
         }
     }
+    }
 
     private fun createUserSpan(
         displayText: String?,
@@ -414,7 +418,8 @@ object HashTagConvertHelper {
         addOnClickAction: Boolean,
         view: View,
         patternClickable : Boolean = true
-    ): SpannableString? = when {
+    ): SpannableString? {
+        return when {
         displayText.isNullOrEmpty() -> {
             null
         }
@@ -452,6 +457,7 @@ object HashTagConvertHelper {
             }
             spannableString
         }
+    }
     }
 
 

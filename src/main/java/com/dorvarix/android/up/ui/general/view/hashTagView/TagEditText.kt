@@ -30,7 +30,7 @@ import com.dorvarix.android.up.widget.liveDataBus.LiveDataBus
 import java.util.regex.Pattern
 import java.util.regex.PatternSyntaxException
 
-class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
+open class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
 
     var TAG = "TagEditText"
 
@@ -41,7 +41,7 @@ class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
     private var selection = 0
     private var isTypingCase = false
     var hashTagViewModel: HashTagViewModel? = null
-    private var hasShowingMenu = false
+    internal var hasShowingMenu = false
 
     private fun getHashTagItemListForSpanText(): MutableList<HashTagItem> {
         return this.editableText.getHashTagList()
@@ -55,12 +55,12 @@ class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
         // Wrapping the connection lets pastes sent by the keyboard go through textToPattern, like
         // menu and key pastes do.
         val wrapper = TagInputConnectionWrapper(ic, false)
-        wrapper.setOnClipboardPasteListener(object : OnClipboardPasteListener {
+        wrapper.onClipboardPasteListener = object : OnClipboardPasteListener {
             override fun onClipboardPaste(text: String) {
                 Log.d(this@TagEditText::class.simpleName, "onClipboardPaste: $text")
                 textToPattern(text)
             }
-        })
+        }
         return wrapper
     }
 
@@ -375,7 +375,7 @@ class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
                     start = it.range.first
                     // passToServerValue keeps the raw match, including "#" and the trailing
                     // whitespace. displayValue has "#" removed and is trimmed.
-                    end = start + getDisplayString().length
+                    end = start + displayString.length
                 }
                 mDisplayStringList.add(hashTagItem)
             }
@@ -387,7 +387,7 @@ class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
         // "#abc " appears twice, both copies get a span, and a later item at the same index
         // replaces the earlier one in the SparseArray.
         mDisplayStringList.toSet().toList().forEach {
-            val displayText = it.getDisplayString()
+            val displayText = it.displayString
             var currentIndex = -1
             while (str.toString().indexOf(displayText, currentIndex + 1, false).also { currentIndex = it } > -1) {
                 sparseArray.put(currentIndex, it)
@@ -403,12 +403,12 @@ class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
                         hashTagItem
                     ),
                     i,
-                    i + hashTagItem.getDisplayCount(),
+                    i + hashTagItem.displayCount,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
                 // The index jumps past the span just set, so its inner positions are not checked
                 // as new starts. The extra -1 makes up for the i++ below.
-                i += hashTagItem.getDisplayCount() - 1 // prevent duplicate loop
+                i += hashTagItem.displayCount - 1 // prevent duplicate loop
             }
             i++
         }
@@ -434,20 +434,20 @@ class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
             (editableText?.length ?: 0) - 1
         }
         // region display string over limit case
-        if (nowLimitOffSet + hashTagItem.getDisplayString().length > contentLimit) {
+        if (nowLimitOffSet + hashTagItem.displayString.length > contentLimit) {
             return
         }
         // endregion
 
-        hashTagItem.end = hashTagItem.start + hashTagItem.getDisplayString().length
+        hashTagItem.end = hashTagItem.start + hashTagItem.displayString.length
 
         // region offset hashTag
         hashTagItemList.forEach {
             // Tags that start after the insertion point are shifted by the display length minus
             // one, because one existing character is replaced.
             if (hashTagItem.start < it.start && hashTagItem.start < it.end) {
-                it.start += hashTagItem.getDisplayString().length - 1
-                it.end += hashTagItem.getDisplayString().length - 1
+                it.start += hashTagItem.displayString.length - 1
+                it.end += hashTagItem.displayString.length - 1
             }
         }
         // endregion
@@ -458,13 +458,13 @@ class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
         // it replaces the single character at start, for example the trigger character.
         if ((editableText?.length ?: 0) <= hashTagItem.start + 1) {
             editableText?.append(
-                hashTagItem.getDisplayString()
+                hashTagItem.displayString
             )
         } else {
             editableText?.replace(
                 hashTagItem.start,
                 hashTagItem.start + 1,
-                hashTagItem.getDisplayString()
+                hashTagItem.displayString
             )
         }
 
@@ -474,7 +474,7 @@ class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
                     hashTagItem
                 ),
                 hashTagItem.start,
-                hashTagItem.start + hashTagItem.getDisplayCount(),
+                hashTagItem.start + hashTagItem.displayCount,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } catch (e: Exception) {
@@ -561,15 +561,15 @@ class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
         if (hashTagItem.tagType.isNotEmpty() && hashTagItem.displayValue.isNotEmpty() && hashTagItem.passToServerValue.isNotEmpty()) {
             LoggerUtil.devInfoLogger(
                 "TagEditText",
-                "check currentSpan TagUser case run create Span ${hashTagItem.getDisplayString()}"
+                "check currentSpan TagUser case run create Span ${hashTagItem.displayString}"
             )
-            return SpannableString(hashTagItem.getDisplayString()).apply {
+            return SpannableString(hashTagItem.displayString).apply {
                 this.setSpan(
                         TextReplacementSpan(
                             hashTagItem
                         ),
                         0,
-                        0 + hashTagItem.getDisplayCount(),
+                        0 + hashTagItem.displayCount,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
@@ -682,9 +682,9 @@ class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
                         displayValue = it.groupValues[0].replace("#", "").trim()
                         tagType = "#"
                         start = it.range.first
-                        end = start + getDisplayString().length
+                        end = start + displayString.length
                     }
-                    allTextString.replace(it.range.first, it.range.last + 1, hashTagItem.getSubmitFormatString())
+                    allTextString.replace(it.range.first, it.range.last + 1, hashTagItem.submitFormatString)
                 }
             }
             // replace spans from the end so earlier offsets stay valid
@@ -694,7 +694,7 @@ class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
                 .forEach { span ->
                     val spanStart = allTextString.getSpanStart(span)
                     val spanEnd = allTextString.getSpanEnd(span)
-                    allTextString.replace(spanStart, spanEnd, span.hashTagItem.getSubmitFormatString())
+                    allTextString.replace(spanStart, spanEnd, span.hashTagItem.submitFormatString)
                     allTextString.removeSpan(span)
                 }
             return allTextString.toString()

@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.general.viewHolder.container
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -745,13 +746,13 @@ abstract class BaseContainer<T : BaseCellViewModel>(
             var isClickUsed = false
             val landingPageType = sliderItem?.landingPage
             if (landingPageType == ContainerLandingPageType.ArticleDetail.landingType || landingPageType == ContainerLandingPageType.VideoDetail.landingType) {
-                val listItemModel = ModelConverter.toMCListing(sliderItem, false, null)
+                val listItemModel = sliderItem.toMCListing(false, null)
                 val pageTitle = listItemModel.shortTitle ?: ""
                 var genListings = ArrayList<MCListingModel>()
                 // The article pager gets every slider item of the slider. When there are none, it
                 // gets a list holding only the tapped item, so it is never empty.
                 generalFunctionalSlider?.sliderItems?.forEach {
-                    genListings.add(ModelConverter.toMCListing(it, false, null))
+                    genListings.add(it.toMCListing(false, null))
                 }
                 if(genListings.isEmpty()){
                     genListings = ArrayList<MCListingModel>()

@@ -75,7 +75,7 @@ class CmuSliderContainer(binding: ItemBaseContainerBinding, parentView: ViewGrou
 
         //For post list more button set on click
         if (cellViewModel?.containerItem?.hideLoadMoreButton == false && !TextUtils.isEmpty(cellViewModel?.containerItem?.loadMoreButtonStr)){
-            setSafeOnClickListener(binding.containerHeaderLayout.headerMore, this)
+            binding.containerHeaderLayout.headerMore.setSafeOnClickListener(this)
         }
     }
 
@@ -118,7 +118,7 @@ class CmuSliderContainer(binding: ItemBaseContainerBinding, parentView: ViewGrou
         if (firebaseAnalytics == null) {
             firebaseAnalytics = PushLogUtil.getInstance(EpcApp.getContext()).firebaseAnalytics
         }
-        adapter.setFirebaseAnalytics(firebaseAnalytics)
+        adapter.firebaseAnalytics = firebaseAnalytics
         // The section title is written into pushLogBundle when it exists. Otherwise it goes into
         // the page bundle from the callback. If both are null, the adapter gets a null bundle.
         val bundle = pushLogBundle?.apply {
@@ -127,10 +127,10 @@ class CmuSliderContainer(binding: ItemBaseContainerBinding, parentView: ViewGrou
         } ?: pushLogCallBack?.pageFBBundle()?.apply {
             putString("section", cellViewModel?.containerItem?.title ?: "")
         }
-        adapter.setFbBundle(bundle)
+        adapter.fbBundle = bundle
 
         //Add item component back to parent
-        adapter.setPushLogCallBack(object :
+        adapter.pushLogCallBack = (object :
                 PushLogCallBack {
             override fun loggingEvent(eventName: String, passedValue: Bundle) {
                 //log for section
@@ -203,7 +203,7 @@ class CmuSliderContainer(binding: ItemBaseContainerBinding, parentView: ViewGrou
             }
         )
 
-        val hashTagAdapter = CmuHashtagAdapter(dataList) { clickedHashtag, i ->
+        val hashTagAdapter = CmuHashtagAdapter(dataList ?: listOf()) { clickedHashtag, i ->
             InternalDeepLink(
                 binding.root
             ).goCmuHashTagDetailFragment("", clickedHashtag = clickedHashtag)
@@ -215,7 +215,7 @@ class CmuSliderContainer(binding: ItemBaseContainerBinding, parentView: ViewGrou
                     "section" to cellViewModel?.containerItem?.title
                 ))
         }
-        hashTagAdapter.setPushLogCallBack(pushLogCallBack)
+        hashTagAdapter.pushLogCallBack = pushLogCallBack
 
         binding.containerFooterLayout.containerFooterRV.adapter = hashTagAdapter
 
@@ -238,7 +238,7 @@ class CmuSliderContainer(binding: ItemBaseContainerBinding, parentView: ViewGrou
                    "HavePost"
                 }
             }
-            cmuContainerItemAdapter.setPersonalMenuStatus(status)
+            cmuContainerItemAdapter.personalMenuStatus = status
             // The whole adapter is refreshed because the status changes which item views the
             // personal menu renders.
             cmuContainerItemAdapter.notifyDataSetChanged()
@@ -402,8 +402,8 @@ class CmuSliderContainer(binding: ItemBaseContainerBinding, parentView: ViewGrou
                     // For example, a 1080 px container gives 1080 / 5 - 20 = 196 px per item.
                     val w = binding.root.width / 5 - minus
                     layoutManager = GridLayoutManager(this@CmuSliderContainer.context, 5)
-                    CmuUserMenuInfoAdapter(this@CmuSliderContainer.context, getCatchLoginStatusObj.getMemberInfo, itemWidth = w).apply {
-                        setPushLogCallBack(object : PushLogCallBack {
+                    CmuUserMenuInfoAdapter(this@CmuSliderContainer.context, getCatchLoginStatusObj.getMemberInfo, itemLayoutWidth = w).apply {
+                        pushLogCallBack = (object : PushLogCallBack {
                             override fun loggingEvent(eventName: String, passedValue: Bundle) {
                                 this@CmuSliderContainer.pushLogCallBack?.loggingEvent(eventName, passedValue)
                             }

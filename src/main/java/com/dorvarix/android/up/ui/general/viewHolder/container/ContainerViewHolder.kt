@@ -56,7 +56,7 @@ class ContainerViewHolder(val binding: ItemBaseContainerBinding, val viewGroup: 
                     cellViewModel ?.let{
                         Log.d("ContainerViewHolder", "`object` cellViewModel : ${it.containerItem?.layoutType}" )
                         // The container implementation is instantiated by class name from the cell's containerType
-                        (Class.forName(it.containerType).getConstructor(ItemBaseContainerBinding::class.java, ViewGroup::class.java, Context::class.java).newInstance(binding, viewGroup, context) as? BaseContainer<BaseCellViewModel>) ?.let { container ->
+                        (Class.forName(it.getContainerType()).getConstructor(ItemBaseContainerBinding::class.java, ViewGroup::class.java, Context::class.java).newInstance(binding, viewGroup, context) as? BaseContainer<BaseCellViewModel>) ?.let { container ->
                             baseContainer = container
                             // Every dependency is copied onto the new container before
                             // container.onBind runs, so the container can use them while binding;
@@ -71,7 +71,7 @@ class ContainerViewHolder(val binding: ItemBaseContainerBinding, val viewGroup: 
                             // The auto-scroll handler is reset before binding, so a recycled
                             // holder does not keep scrolling from an earlier bind.
                             container.resetAutoScrollHandler()
-                            container.onBind(position = position, t = it)
+                            container.onBind(position = position, cellViewModel = it)
                         }
 
                         // The container's hiddenCell decides the row size: a height of 0 collapses

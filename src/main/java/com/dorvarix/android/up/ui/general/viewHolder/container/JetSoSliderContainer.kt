@@ -199,7 +199,7 @@ open class JetSoSliderContainer constructor(
                 // Paths that are neither valid URLs nor already in the in-app link scheme get the
                 // host prefix. Scheme links pass through unchanged, and the check ignores case and
                 // surrounding spaces.
-                if (!URLUtil.isValidUrl(apiPath) && !apiPath.trim().toLowerCase().startsWith(
+                if (!URLUtil.isValidUrl(apiPath) && !apiPath.trim().lowercase(java.util.Locale.getDefault()).startsWith(
                                 context.resources.getString(R.string.appLinkIn_scheme))) {
                     apiPath = "https://app.example" + apiPath
                 }
@@ -287,11 +287,11 @@ open class JetSoSliderContainer constructor(
                 cellViewModel?.containerItem?.title ?: "", ""
         )
 
-        adapter.setBaseCellViewModel(cellViewModel)
+        adapter.baseCellViewModel = cellViewModel
         adapter.merchantId = cellViewModel?.merchantID ?: ""
         adapter.genListOnClickListener = genListOnClickListener
         adapter.appDateInUtil = appDateInUtil
-        adapter.setUDMissionCellInf(object : UDMissionCellInf {
+        adapter.uDMissionCellInf = (object : UDMissionCellInf {
             override fun onEarnedCallback() {
                 // After a mission is earned the view model reloads from the server. The flow
                 // collected in customFlowOfCell then redraws the cell.
@@ -488,7 +488,7 @@ open class JetSoSliderContainer constructor(
         }
     }
 
-    override fun getContainerBGLayerImagePath(): String? {
+    override fun getContainerBGLayerImagePath(): String {
         // Banners never get a background image.
         return if (cellViewModel?.containerItem?.layoutType == ContainerLayoutType.BANNER.layoutType) {
                 ""

@@ -292,7 +292,7 @@ class LocationContainer(binding: ItemBaseContainerBinding, parentView: ViewGroup
         }
         // Cached posts are re-applied on each adapter request so distances and display type match
         // the current selection.
-        resetAdapterData(cellVM?.cachePostList ?: ArrayList())
+        resetAdapterData(cellVM?.cachePostList?.toMutableList() ?: ArrayList())
         return adapter as RecyclerView.Adapter<out BaseViewHolder2>
     }
 
@@ -349,10 +349,10 @@ class LocationContainer(binding: ItemBaseContainerBinding, parentView: ViewGroup
 
                     forEach { item ->
                         item.displayType = "Bookmark"
-                        item.resizeImageLayout = true
-                        item.displayTitleInfo = true
+                        item.isResizeImageLayout = true
+                        item.isDisplayTitleInfo = true
                     }
-                    adapter?.dataList = it
+                    adapter?.dataList = it.toMutableList()
                     adapter?.notifyDataSetChanged()
 
 
@@ -375,12 +375,12 @@ class LocationContainer(binding: ItemBaseContainerBinding, parentView: ViewGroup
         cellVM?.run {
             binding.rlLoading.visibility = View.VISIBLE
             searchCommunityPostLatLong(
-                gpsLat = gpsLat?:"",
-                gpsLng = gpsLong?:"",
-                categoryTag = "",
-                categoryFilterIdx = 0) {
+                lat = gpsLat?:"",
+                long = gpsLong?:"",
+                tagId = "",
+                page = 0) {
                 if (it != null) {
-                    resetAdapterData(it)
+                    resetAdapterData(it.toMutableList())
                     Log.d("LocationContainer", "tvEmptyMessage gone")
                     binding.tvEmptyMessage.visibility = View.GONE
                     binding.containerRVScrollableHost.visibility = View.VISIBLE
@@ -404,8 +404,8 @@ class LocationContainer(binding: ItemBaseContainerBinding, parentView: ViewGroup
                     } else {
                         "LatLong"
                     }
-                item.resizeImageLayout = true
-                item.displayTitleInfo = true
+                item.isResizeImageLayout = true
+                item.isDisplayTitleInfo = true
                 var distance = ""
                 val curLocation = cellVM?.currentSelectedType
                 // Distance is computed from the stored cellVM coordinates. Missing coordinates on
@@ -445,14 +445,14 @@ class LocationContainer(binding: ItemBaseContainerBinding, parentView: ViewGroup
             context,
             title,
             understand,
-            positiveText = yesAnswer,
-            positiveAnswer = {
+            option1 = yesAnswer,
+            option1OnClick = {
             },
-            positiveText2 = yesAnswer2,
-            positiveAnswer2 = {
+            option2 = yesAnswer2,
+            option2OnClick = {
             },
-            negativeText = noAnswer,
-            negativeAnswer = {
+            option3 = noAnswer,
+            option3OnClick = {
 
             }
         )
@@ -687,7 +687,7 @@ class LocationContainer(binding: ItemBaseContainerBinding, parentView: ViewGroup
     private fun gotoMorePage() {
         onMoreButtonClickedGA()
         val model = CmuTagItem()
-        model.nonUserIdDefaultCase = true
+        model.isNonUserIdDefaultCase = true
         // Each selection type opens the listing with its own page-type key. LatLong passes
         // coordinates, and the other types pass the district name. A null type does nothing.
         when (cellVM?.currentSelectedType) {

@@ -15,6 +15,7 @@ import com.dorvarix.android.ul.ulifestyle.functionSlider.GeneralFunctionalSlider
 import com.dorvarix.android.up.adapter.functionalslider.MemberContainerItemAdapter
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemBaseContainerBinding
+import com.dorvarix.android.up.data.model.member.CampaignItem
 import com.dorvarix.android.up.ui.general.adapter.CampaignItemAdapter
 import com.dorvarix.android.up.ui.general.adapter.IBaseAdapterFeature
 import com.dorvarix.android.up.ui.general.viewHolder.TopBookmarkItemVH
@@ -235,9 +236,9 @@ class MemberSliderContainer(
                         }
                     })
                 // Campaign items always use layout type 0 in this container.
-                adapter.setLayoutType(0)
+                adapter.layoutType = 0
                 (cellViewModel?.sliderResponse?.value?.containerResponseList as? MutableList<Any>)?.run {
-                    adapter.setDataList(this)
+                    adapter.dataList = this.filterIsInstance<CampaignItem>()
                 }
                 adapter
             }
@@ -248,9 +249,9 @@ class MemberSliderContainer(
                     cellViewModel?.sliderResponse?.value ?: GeneralFunctionalSlider()
                 )
                 // The adapter keeps the cell view model so it can read the container data itself.
-                adapter.setBaseCellViewModel(cellViewModel)
+                adapter.baseCellViewModel = cellViewModel
 
-                adapter.setPushLogCallBack(object : PushLogCallBack {
+                adapter.pushLogCallBack = (object : PushLogCallBack {
                     override fun loggingEvent(eventName: String, passedValue: Bundle) {
                         passedValue.putString("section", cellViewModel?.containerItem?.title?:"")
                         pushLogCallBack?.loggingEvent(eventName, passedValue)
@@ -261,7 +262,7 @@ class MemberSliderContainer(
                     }
                 })
                 // A null list counts as HavePost; only a list of size zero gives EmptyPosts.
-                adapter.setBookmarkPersonalMenuStatus(if(cellViewModel?.sliderResponse?.value?.containerResponseList?.size==0) "EmptyPosts" else "HavePost")
+                adapter.bookmarkPersonalMenuStatus = if(cellViewModel?.sliderResponse?.value?.containerResponseList?.size==0) "EmptyPosts" else "HavePost"
                 adapter
             }
 
@@ -270,8 +271,8 @@ class MemberSliderContainer(
                     context,
                     cellViewModel?.sliderResponse?.value ?: GeneralFunctionalSlider()
                 )
-                adapter.setBaseCellViewModel(cellViewModel)
-                adapter.setPushLogCallBack(object : PushLogCallBack {
+                adapter.baseCellViewModel = cellViewModel
+                adapter.pushLogCallBack = (object : PushLogCallBack {
                     override fun loggingEvent(eventName: String, passedValue: Bundle) {
                         passedValue.putString("section", cellViewModel?.containerItem?.title?:"")
                         pushLogCallBack?.loggingEvent(eventName, passedValue)

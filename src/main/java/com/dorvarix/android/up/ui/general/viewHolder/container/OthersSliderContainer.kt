@@ -179,15 +179,15 @@ class OthersSliderContainer(
         if (cellViewModel?.containerItem?.layoutType == ContainerLayoutType.MINI_PROGRAM.layoutType) {
             val widthInPx = ScreenInfoUtil.convertDpToPixel(18f, context)
             val cellWidth = binding.root.width / 4
-            adapter.setCellWidth(0)
+            adapter.cellWidth = 0
         } else {
-            adapter.setCellWidth(0)
+            adapter.cellWidth = 0
         }
 
         // The adapter receives the view model and log callback as they are at creation; later
         // changes to either are not pushed to it.
-        adapter.setBaseCellViewModel(cellViewModel as BaseCellViewModel?)
-        adapter.setPushLogCallBack(pushLogCallBack)
+        adapter.baseCellViewModel = cellViewModel as BaseCellViewModel?
+        adapter.pushLogCallBack = pushLogCallBack
         return adapter
     }
 

@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.general.viewHolder.container
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Rect
@@ -476,11 +477,11 @@ class VideoSliderContainer(
                             searchResultType,
                             "tv",
                             false,
-                            null,
-                            null,
+                            "",
+                            "",
                             "tag",
-                            null,
-                            null,
+                            "",
+                            "",
                             true
                         )
                         ToPageUtil.toSearchResultSliderPage(it, searchResultSliderPM)
@@ -502,7 +503,7 @@ class VideoSliderContainer(
                     if (firstVideoItem?.landingPage ?: "" == "videoDetail") {
                         cellViewModel?.coroutineScope?.launch {
                             val willToMCModelFirstVideo =
-                                firstVideoItem?.let { ModelConverter.toMCListing(it, false, null) } ?: MCListingModel()
+                                firstVideoItem?.let { it.toMCListing(false, null) } ?: MCListingModel()
                             val contentList = arrayListOf<MCListingModel>()
                             // functionalSliderApi is overwritten on the shared containerItem
                             // before that item is passed to the article page. The page then sees

@@ -24,8 +24,8 @@ class JetSoBookmarkAdapter(var calendarListAdapterListener: CalandarListAdapter.
         val item = getItem(position)
         holder.pushLogCallBack = pushLogCallBack
         holder.mListener = calendarListAdapterListener
-        holder.bookmarkPage = true
-        holder.showRankingIcon = false
+        holder.isBookmarkPage = true
+        holder.isShowRankingIcon = false
         holder.onBind(holder.absoluteAdapterPosition,item)
     }
 

@@ -36,7 +36,7 @@ class JetSoBookmarkPagingSource(
                         // Every row here comes from the user's bookmarks, so it is marked
                         // bookmarked before it is shown.
                         val jetSoCalendarArticle = it.toJetSoCalendarArticleModel("reward")
-                        jetSoCalendarArticle.bookmarked = true
+                        jetSoCalendarArticle.isBookmarked = true
                         bookmarkedList.add(jetSoCalendarArticle)
                     }
                 }

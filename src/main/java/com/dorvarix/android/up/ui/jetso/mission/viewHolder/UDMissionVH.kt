@@ -156,7 +156,7 @@ class UDMissionVH(
                         // connectivity check and the logging.
                         binding.missionBtn.callOnClick()
                         autoDailyEarn = ""
-                        missionFragment?.setAutoDailyEarn("")
+                        missionFragment?.autoDailyEarn = ""
                     }
                 }
             }

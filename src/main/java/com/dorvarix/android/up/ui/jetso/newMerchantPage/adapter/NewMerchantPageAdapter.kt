@@ -127,8 +127,8 @@ class NewMerchantPageAdapter(private val context: Context, private val newMercha
         } else if (holder is GiftBoxViewHolder) {
             // The listener must also implement GiftBoxAdapter.ItemClickListener, or this cast
             // throws.
-            holder.setItemClickListener(newMerchantPageListener as GiftBoxAdapter.ItemClickListener)
-            holder.setShowBookmark(true)
+            holder.itemClickListener = newMerchantPageListener as GiftBoxAdapter.ItemClickListener
+            holder.isShowBookmark = true
             holder.onBind(position, this.adapterDataList[position].itemData)
         } else {
             holder.onBind(position, this.adapterDataList[position])
@@ -207,7 +207,7 @@ class NewMerchantPageAdapter(private val context: Context, private val newMercha
         allMerchantLayout.findViewById<TabLayout>(R.id.merchantTabLayout).setBackgroundColor(Color.parseColor(backgroundColor))
         allMerchantLayout.findViewById<RecyclerView>(R.id.recyclerView).let {
             it.setBackgroundColor(Color.parseColor(backgroundColor))
-            (it.adapter as MerchantChildrenSliderAdapter).setItemNonSelectedColor(itemNonSelectedColor)
+            (it.adapter as MerchantChildrenSliderAdapter).itemNonSelectedColor = itemNonSelectedColor
             (it.adapter as MerchantChildrenSliderAdapter).notifyDataSetChanged()
         }
     }

@@ -89,7 +89,7 @@ class JetsoMerchantStickyHeaderHolder(
                                         val merchantImage = customTab.findViewById<SimpleDraweeView>(R.id.merchantLogo)
                                         // Both a missing image and a failed load fall back to the
                                         // bundled featured drawable.
-                                        if (tabItem.image != null && tabItem.image.isNotEmpty()) {
+                                        if (!tabItem.image.isNullOrEmpty()) {
                                             FrescoUtil.setSimpleDraweeViewImageWithUrl(merchantImage, tabItem.image, object : BaseControllerListener<ImageInfo>() {
                                                 override fun onFailure(id: String?, throwable: Throwable?) {
                                                     FrescoUtil.setSimpleDraweeViewImageWithResource(merchantImage, R.drawable.new_merchant_featured.toString(), false)

@@ -79,7 +79,7 @@ class JSSearchResultTopicAdapter(
                 )
                 // Set on every bind because holders are recycled, and a holder reused from another
                 // list could still carry the ranking icon.
-                calendarListArticleHolder.showRankingIcon = false
+                calendarListArticleHolder.isShowRankingIcon = false
                 holder.onBind(position, dataList[position].itemData)
             }
             itemType == JSSearchResultType.LIST_ITEM_MERCHANT.ordinal -> {

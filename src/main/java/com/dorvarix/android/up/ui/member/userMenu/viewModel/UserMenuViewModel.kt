@@ -82,7 +82,7 @@ class UserMenuViewModel @Inject constructor(
     fun isLoginStatusChange(): Boolean {
         // True when the login status has changed since the state last recorded it, which tells the
         // caller a refetch is due.
-        return catchLoginStatusUseCase.currentLoginStatus.checkHasLogged() != _uiState.value.isLogged
+        return catchLoginStatusUseCase.getCurrentLoginStatus().checkHasLogged() != _uiState.value.isLogged
     }
 
 

@@ -30,7 +30,7 @@ class NotificationCentreRecyclerPagingSource(
         try {
             // The first load has no key and starts at page 0.
             val page = params.key ?: 0
-            viewModel.setLoadingPosition(params.key)
+            viewModel.loadingPosition = params.key
             // A null response is treated as an empty page.
             val response: List<Notification> = repo.getNotificationList(page, type) ?: emptyList()
             var array = ArrayList<Notification>()

@@ -12,9 +12,8 @@ class PlaceDBBookmarkListingFragment : Hilt_PlaceDBBookmarkListingFragment() {
 
     override val placeDBListingVM: PlaceDBBookmarkListingVM by viewModels()
 
-    override fun getScreenName(): String {
-        return "bookmark"
-    }
+    override val screenName: String
+        get() = "bookmark"
 
     /**
      * Stays false on this screen, so tapping an item does not go to the preview page.

@@ -27,7 +27,7 @@ class PlaceDBBookmarkListingPagingSource(
                         // An "all bookmarked" folder type loads every bookmarked place. Any other
                         // type loads one folder, and a null id or user falls back to an empty
                         // string.
-                        if(BookmarkFolder(folderType = vm.folderType).isAllBookmarkedCase()) bookmarkRepo.getAllBookmarkedPlace(
+                        if(BookmarkFolder(type = vm.folderType).isAllBookmarkedCase()) bookmarkRepo.getAllBookmarkedPlace(
                             nextPage,
                             10
                         )
@@ -39,7 +39,7 @@ class PlaceDBBookmarkListingPagingSource(
                 val isOwnedByMe: Boolean =
                     vm.preferencesUtils.isLogin && vm.preferencesUtils.memberId == vm.bookmarkUserId
                 it?.payload?.forEach {
-                    responseData.add((it).toPlaceDBListingObject(isOwnedByMe = isOwnedByMe))
+                    responseData.add((it).toPlaceDBListingObject(isBookmarked = isOwnedByMe))
                 }
             }
 

@@ -10,7 +10,7 @@ import com.dorvarix.android.up.ui.general.view.imageSwiper.view.ImageSwiperItemT
 import com.dorvarix.android.up.ui.placeDB.info.gallery.holder.PlaceInfoGalleryVideoViewHolder
 import com.dorvarix.android.up.util.LoggerUtil
 
-class PlaceInfoGallerySliderPagingAdapter(override var context: Context):CmuGallerySliderPagingAdapter(context) {
+class PlaceInfoGallerySliderPagingAdapter(context: Context):CmuGallerySliderPagingAdapter(context) {
 
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         // getItem may return null while a page is still loading; such rows bind nothing.

@@ -2,6 +2,7 @@ package com.dorvarix.android.up.ui.placeDB.info.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Child(
     var DistrictInfo: DistrictInfoModel? = null,
@@ -20,7 +21,7 @@ data class Child(
      * produced.
      */
     constructor(parcel: Parcel) : this(
-        parcel.readInt().toInt().let { if (it == 0) null else DistrictInfoModel.CREATOR.createFromParcel(parcel) },
+        parcel.readInt().toInt().let { if (it == 0) null else parcelableCreator<DistrictInfoModel>().createFromParcel(parcel) },
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),

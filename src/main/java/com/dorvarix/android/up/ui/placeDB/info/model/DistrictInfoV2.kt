@@ -11,4 +11,6 @@ data class DistrictInfoV2(
     var subDistrict: String? = null,
     @SerializedName("main_district")
     var mainDistrict: String? = null,
+    @SerializedName("district_id")
+    var districtId: String? = null,
 )

@@ -2,6 +2,7 @@ package com.dorvarix.android.up.ui.placeDB.info.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Eight optional photo lists, each sent across a Parcel as its own tagged block. A null list and
@@ -131,42 +132,42 @@ data class PhotoCollection(
                 event_photos = arrayListOf<PhotoModel>()
                 // A size of 0 makes 0..-1 empty, yielding an empty list rather than null.
                 for (i in 0..size - 1) {
-                    event_photos.add(PhotoModel.CREATOR.createFromParcel(parcel))
+                    event_photos.add(parcelableCreator<PhotoModel>().createFromParcel(parcel))
                 }
             }
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
                 cover_photos = arrayListOf<PhotoModel>()
                 for (i in 0..size - 1) {
-                    cover_photos.add(PhotoModel.CREATOR.createFromParcel(parcel))
+                    cover_photos.add(parcelableCreator<PhotoModel>().createFromParcel(parcel))
                 }
             }
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
                 interior_photos = arrayListOf<PhotoModel>()
                 for (i in 0..size - 1) {
-                    interior_photos.add(PhotoModel.CREATOR.createFromParcel(parcel))
+                    interior_photos.add(parcelableCreator<PhotoModel>().createFromParcel(parcel))
                 }
             }
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
                 menu_photos = arrayListOf<PhotoModel>()
                 for (i in 0..size - 1) {
-                    menu_photos.add(PhotoModel.CREATOR.createFromParcel(parcel))
+                    menu_photos.add(parcelableCreator<PhotoModel>().createFromParcel(parcel))
                 }
             }
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
                 food_photos = arrayListOf<PhotoModel>()
                 for (i in 0..size - 1) {
-                    food_photos.add(PhotoModel.CREATOR.createFromParcel(parcel))
+                    food_photos.add(parcelableCreator<PhotoModel>().createFromParcel(parcel))
                 }
             }
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
                 poster_photos = arrayListOf<PhotoModel>()
                 for (i in 0..size - 1) {
-                    poster_photos.add(PhotoModel.CREATOR.createFromParcel(parcel))
+                    poster_photos.add(parcelableCreator<PhotoModel>().createFromParcel(parcel))
                 }
             }
 
@@ -174,7 +175,7 @@ data class PhotoCollection(
                 val size = parcel.readInt()
                 logo_photos = arrayListOf<PhotoModel>()
                 for (i in 0..size - 1) {
-                    logo_photos.add(PhotoModel.CREATOR.createFromParcel(parcel))
+                    logo_photos.add(parcelableCreator<PhotoModel>().createFromParcel(parcel))
                 }
             }
 
@@ -182,7 +183,7 @@ data class PhotoCollection(
                 val size = parcel.readInt()
                 door_photos = arrayListOf<PhotoModel>()
                 for (i in 0..size - 1) {
-                    door_photos.add(PhotoModel.CREATOR.createFromParcel(parcel))
+                    door_photos.add(parcelableCreator<PhotoModel>().createFromParcel(parcel))
                 }
             }
             // Argument order matches the constructor's parameter order, not just the read order.

@@ -102,5 +102,7 @@ data class PlaceInfoModelPayload(
     @SerializedName("related_video")
     var relatedVideo: List<RelatedVideo>? = null,
     @SerializedName("district_nickname")
-    var districtNickname: String? = null
+    var districtNickname: String? = null,
+    @SerializedName("nearby")
+    var nearby: String? = null
 )

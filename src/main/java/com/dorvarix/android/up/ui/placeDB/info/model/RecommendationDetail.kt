@@ -2,6 +2,7 @@ package com.dorvarix.android.up.ui.placeDB.info.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcelable payload for one recommended place; the parcel layout is positional, so the
@@ -40,7 +41,7 @@ data class RecommendationDetail(
         if (parcel.readInt() == 0) null else parcel.readInt(),
         parcel.readString(),
         parcel.readString(),
-        if (parcel.readInt() == 0) null else DistrictInfoModel.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<DistrictInfoModel>().createFromParcel(parcel)
     ) {
     }
 

@@ -7,6 +7,22 @@ import java.time.DayOfWeek
 import java.time.LocalDateTime
 
 /**
+ * What the office-hour sheet shows: the place type (it picks the title), the remark under the
+ * times, and one row per day or period.
+ */
+data class PlaceDBOfficeHourModel(
+    var type: String = "",
+    var timeRemarks: String? = null,
+    var officeHourList: List<DisplayTime> = listOf(),
+)
+
+/** One row of the sheet: the day (or date) and its time text. */
+data class DisplayTime(
+    var date: String = "",
+    var time: String = "",
+)
+
+/**
  * A null list yields an empty list; null date or time fields become empty strings.
  */
 fun List<EventTimeModel>?.toPlaceDBOfficeHourDisplayModel(): List<DisplayTime> {

@@ -33,8 +33,8 @@ class PlaceDBRecommenderAdapter(
         // Only listing holders get these settings; any other holder type is bound with the object
         // alone.
         if (holder is PlaceDBListingViewHolder) {
-            holder.showShare = false
-            holder.showBookmark = false
+            holder.isShowShare = false
+            holder.isShowBookmark = false
             holder.pushLogCallBack = pushLogCallBack
         }
         holder.onBind(position, dataList[position])

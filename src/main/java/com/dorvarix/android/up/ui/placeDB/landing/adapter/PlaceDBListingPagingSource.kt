@@ -29,8 +29,8 @@ class PlaceDBListingPagingSource(
                 // LoadResult.Error.
                 val getItemByTagResponse = try {
                     placeDBListingVM?.placeDBRepo?.getItemByTag(
-                        placeDBListingVM.tags,
-                        placeDBListingVM.sortBy, currentPage
+                        placeDBListingVM.tags ?: "",
+                        placeDBListingVM.sortBy ?: "", currentPage
                     )
                 } catch (e: Throwable) {
                     null

@@ -111,9 +111,8 @@ class PlaceDBNearByListingFragment : Hilt_PlaceDBNearByListingFragment() {
         return Bundle()
     }
 
-    override fun getSegment(): String {
-        return "附近"
-    }
+    override val segment: String
+        get() = "附近"
 
     private fun getLocation() {
 
@@ -146,7 +145,7 @@ class PlaceDBNearByListingFragment : Hilt_PlaceDBNearByListingFragment() {
             }
             // Refresh runs on every callback, after lat and long are set, so the paging source
             // reads the new coordinates rather than the old ones.
-            getListingPagingAdapter()?.refresh()
+            listingPagingAdapter?.refresh()
         }
 
         // Only the network provider is used; if it is off, the permission banner is shown even

@@ -50,7 +50,7 @@ fun GetItemByTagPayload.toPlaceDBListingObject(
         imagePath = imageLink,
         placeTitle = name1,
         placeId = placeId,
-        placeLocation = districtInfo?.districtName ?: "",
+        placeLocation = DistrictInfo?.districtName ?: "",
         isBookmarked = isBookmarked,
         shareTitle = shareInfo?.shareTitle ?: "",
         shareRemarks = shareInfo?.shareRemarks ?: "",

@@ -11,9 +11,9 @@ import com.dorvarix.android.up.ui.placeDB.landing.response.PlaceTypeResponse
 fun PlaceTypeResponse.toPlaceDBTagList() = PlaceDBTagList(
     payload?.map {
         PlaceDBTagItem(
-            key = it.name ?: "",
-            value = it.type ?: "",
-            parentID = it.type ?: ""
+            displayText = it.name ?: "",
+            passToServerText = it.type ?: "",
+            type = it.type ?: ""
         )
     }
 )
@@ -24,8 +24,8 @@ fun PlaceTypeResponse.toPlaceDBTagList() = PlaceDBTagList(
 fun GetManualTagsResponse.toPlaceDBTagList() = PlaceDBTagList(
     payload?.map {
         PlaceDBTagItem(
-            key = it,
-            value = it,
+            displayText = it,
+            passToServerText = it,
         )
     }
 )
@@ -37,9 +37,9 @@ fun GetManualTagsResponse.toPlaceDBTagList() = PlaceDBTagList(
 fun LevelTwoCategoryResponse.toPlaceDBTagList() = PlaceDBTagList(
     payload?.map {
         PlaceDBTagItem(
-            key = it?.categoryName ?: "",
-            value = it?.id.toString(),
-            remark = it?.cuisineId?.toString()
+            displayText = it?.categoryName ?: "",
+            passToServerText = it?.id.toString(),
+            cuisineId = it?.cuisineId?.toString()
         )
     }
 )

@@ -13,6 +13,7 @@ import com.dorvarix.android.up.helper.BookmarkHelper
 import com.dorvarix.android.up.helper.BookmarkIntegralModel
 import com.dorvarix.android.up.ui.bookmark.bottomSheet.BookmarkIntegratedActionCallback
 import com.dorvarix.android.up.ui.placeDB.landing.`object`.PlaceDBListingObject
+import com.dorvarix.android.up.util.ImageUtils
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.ScreenInfoUtil
 import com.dorvarix.android.up.util.ShareUtils
@@ -44,7 +45,7 @@ class PlaceDBListingViewHolder(
     private fun initView() {
         // Clears the image first, so a recycled holder whose new item has no imagePath does not
         // keep showing the previous place's picture.
-        binding.sdvPlaceDBPlaceImage.setSimpleDraweeViewImage("")
+        ImageUtils.setSimpleDraweeViewImage(binding.sdvPlaceDBPlaceImage, "", false)
 
         placeDBListingObject?.let { placeDBListingObj ->
 
@@ -54,7 +55,7 @@ class PlaceDBListingViewHolder(
             //image
             binding.sdvPlaceDBPlaceImage.setAspectRatio(1.0f)
             placeDBListingObj.imagePath?.let { imagePath ->
-                binding.sdvPlaceDBPlaceImage.setSimpleDraweeViewImage(imagePath)
+                ImageUtils.setSimpleDraweeViewImage(binding.sdvPlaceDBPlaceImage, imagePath, false)
             }
 
             //bookmark and share button
@@ -107,9 +108,9 @@ class PlaceDBListingViewHolder(
                                 BookmarkHelper.genBookmarkTapBundle(
                                         BookmarkIntegralModel(
                                                 row         = (currentPosition + 1).toString(),
-                                                place_id    = placeDBListingObj.placeId.toString(),
-                                                place_name  = getFirstTenTitleText(),
-                                                place_category    = placeDBListingObj.placeCategory?: "",
+                                                articleId   = placeDBListingObj.placeId.toString(),
+                                                title       = getFirstTenTitleText(),
+                                                placeCategory     = placeDBListingObj.placeCategory?: "",
                                                 bookmarkType= BookmarkHelper.BookmarkType.Place
                                         ))
 
@@ -120,9 +121,9 @@ class PlaceDBListingViewHolder(
                                     val logParam = BookmarkHelper.genBookmarkTapBundle(
                                             BookmarkIntegralModel(
                                                     row         = (currentPosition + 1).toString(),
-                                                    place_id    = placeDBListingObj.placeId.toString(),
-                                                    place_name  = getFirstTenTitleText(),
-                                                    place_category    = placeDBListingObj.placeCategory?: "",
+                                                    articleId   = placeDBListingObj.placeId.toString(),
+                                                    title       = getFirstTenTitleText(),
+                                                    placeCategory     = placeDBListingObj.placeCategory?: "",
                                                     bookmarkType= BookmarkHelper.BookmarkType.Place
                                             ))
 

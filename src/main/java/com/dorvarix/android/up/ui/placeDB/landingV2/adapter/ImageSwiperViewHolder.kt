@@ -52,12 +52,12 @@ class ImageSwiperViewHolder(val binding: ItemImageSwiperBinding) :
         binding.imageSwiperView.layoutParams = params
         //set up image swiper
         binding.imageSwiperView.setup(
-            viewModel = ImageSwiperViewModel(
+            model = ImageSwiperViewModel(
                 pageType = ImageSwiperView.PageType.PlaceListing,
-                imageList = imageSwiper?.toListOfCmuPostMediaDataModel(ratio = "4:5")?.toMutableList() ?: mutableListOf(),
-                startingPosition = 0
+                mediaDataModelList = imageSwiper?.toListOfCmuPostMediaDataModel(dimensionRatio = "4:5")?.toMutableList() ?: mutableListOf(),
+                position = 0
             ),
-            listener = object : ImageSwiperView.ImageSwiperViewListener {
+            listener = object : ImageSwiperView.ImageSwiperViewListener() {
                 override fun getRelatedFragment(): Fragment? {
                     // findFragment throws when the view is not hosted in a CmuPostDetailV2Fragment
                     // (as on this landing page), so the exception is turned into null.
@@ -95,7 +95,7 @@ class ImageSwiperViewHolder(val binding: ItemImageSwiperBinding) :
                 }
 
             },
-            imageSwiperViewInf
+            inf = imageSwiperViewInf
         )
 
         binding.imageSwiperView.setUpAutoSwipe(true)

@@ -21,7 +21,7 @@ class LocationAdapter : RecyclerView.Adapter<BaseViewHolder2>() {
         val vh = DistrictItemVH.create(parent).apply {
             // The listener is read when the holder is created, so it must be assigned before the
             // RecyclerView first lays out.
-            setOnClickListener(onClickListener)
+            onClickListener = this@LocationAdapter.onClickListener
         }
         return vh
     }

@@ -29,15 +29,15 @@ class PlaceDBMainAdapter(var context: Context, var fragment: Fragment) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
         if (viewType == ViewType.Banner.ordinal) {
             return PlaceDBMainV2BannerViewHolder.create(parent, context).apply {
-                setListener(onClickListener)
+                listener = this@PlaceDBMainAdapter.onClickListener
             }
         } else if (viewType == ViewType.Location.ordinal) {
             return PlaceDBMainV2LocationViewHolder.create(parent).apply {
-                setOnClickListener(onClickListener)
+                onClickListener = this@PlaceDBMainAdapter.onClickListener
             }
         } else if (viewType == ViewType.Tab.ordinal) {
             return PlaceDbMainV2TabViewHolder.create(parent).apply {
-                setOnClickListener(onClickListener)
+                onClickListener = this@PlaceDBMainAdapter.onClickListener
             }
         }
         // An unknown viewType falls back to a banner holder created without a click listener.

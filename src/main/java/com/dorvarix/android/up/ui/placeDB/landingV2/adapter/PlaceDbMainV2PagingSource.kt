@@ -12,7 +12,8 @@ import com.dorvarix.android.up.domain.place.GetNearByListUseCase
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 import com.dorvarix.android.up.ui.placeDB.landingV2.`object`.toImageSwiper
 import com.dorvarix.android.up.ui.placeDB.landingV2.viewModel.PlaceDBMainV2ViewModel
-import com.dorvarix.android.up.util.ModelConverter
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
+import com.dorvarix.android.up.util.ModelConverter.toPageModel
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
 
@@ -25,7 +26,7 @@ fun PageObject.nextPage() : PageObject
         page = page,
         currentCursor = afterCursor,
         afterCursor = "",
-        prevCursor = currentCursor,
+        beforeCursor = currentCursor,
         enableCallNext = enableCallNext
     )
 }
@@ -61,20 +62,20 @@ class PlaceDbMainV2PagingSource (
 
             val itemList = mutableListOf<GenAdapterModel>()
 
-            Log.d("PlaceDbMainV2PagingSource","viewModel.isLocation check: ${viewModel.isLocation()}")
+            Log.d("PlaceDbMainV2PagingSource","viewModel.isLocation check: ${viewModel.isLocation}")
 
             var nextKey : PageObject? = null
 
-            if (viewModel.isLocation()){
+            if (viewModel.isLocation){
                 val currentCurs = currentLoadingPageKey.currentCursor ?: ""
                 Log.d("PlaceDbMainV2PagingSource","getNearByListUseCase currentCursor check: $currentCurs")
                 // This is the same path, but the query uses the view model's current coordinates,
                 // read at load time, so a refresh picks up a moved location.
-                val nearByListResult = getNearByListUseCase(viewModel.uiState.value.latitude,viewModel.uiState.value.longitude,currentCurs).first()
+                val nearByListResult = getNearByListUseCase(viewModel.uiState.value.latitude ?: "", viewModel.uiState.value.longitude ?: "", currentCurs).first()
                 Log.d("PlaceDbMainV2PagingSource","getNearByListUseCase discoverListResult 1 : $nearByListResult")
                 if (nearByListResult is FetchDataResult.Success) {
                     Log.d("PlaceDbMainV2PagingSource","getNearByListUseCase discoverListResult: ${nearByListResult.data}")
-                    val nextKeyModel = nearByListResult.data?.let { ModelConverter.toPageModel(it,currentLoadingPageKey.page) }
+                    val nextKeyModel = nearByListResult.data?.let { it.toPageModel(currentLoadingPageKey.page) }
                     Log.d("PlaceDbMainV2PagingSource","getNearByListUseCase nextKeyFromServer check: $nextKeyModel")
                     // The copy keeps this page's cursors and page number, and only the server's
                     // afterCursor and continuation flag are replaced. A missing response body
@@ -88,7 +89,7 @@ class PlaceDbMainV2PagingSource (
                     // page with no rows.
                     nearByListResult.data?.article?.let {
                         it.forEach {
-                            itemList.add(GenAdapterModel(type = 1, data = ModelConverter.toMCListing(it)))
+                            itemList.add(GenAdapterModel(itemType = 1, itemData = it.toMCListing()))
                         }
                     }
                 }
@@ -99,7 +100,7 @@ class PlaceDbMainV2PagingSource (
                 if (currentLoadingPageKey.page == 0){
                     val communityBannerResult = getCommunityBannerUseCase().first()
                     if (communityBannerResult is FetchDataResult.Success){
-                        itemList.add(GenAdapterModel(type = 0, data = communityBannerResult.data?.toImageSwiper()))
+                        itemList.add(GenAdapterModel(itemType = 0, itemData = communityBannerResult.data?.toImageSwiper()))
                     }
                 }
 
@@ -109,7 +110,7 @@ class PlaceDbMainV2PagingSource (
                 Log.d("PlaceDbMainV2PagingSource","getDiscoverListUseCase discoverListResult 1 : $discoverListResult")
                 if (discoverListResult is FetchDataResult.Success) {
                     Log.d("PlaceDbMainV2PagingSource","getDiscoverListUseCase discoverListResult: ${discoverListResult.data}")
-                    val nextKeyModel = discoverListResult.data?.let { ModelConverter.toPageModel(it,currentLoadingPageKey.page) }
+                    val nextKeyModel = discoverListResult.data?.let { it.toPageModel(currentLoadingPageKey.page) }
                     Log.d("PlaceDbMainV2PagingSource","getDiscoverListUseCase nextKeyFromServer check: $nextKeyModel")
                     nextKey = currentLoadingPageKey.copy().apply {
                         afterCursor = nextKeyModel?.afterCursor ?: ""
@@ -118,7 +119,7 @@ class PlaceDbMainV2PagingSource (
 
                     discoverListResult.data?.article?.let {
                         it.forEach {
-                            itemList.add(GenAdapterModel(type = 1, data = ModelConverter.toMCListing(it)))
+                            itemList.add(GenAdapterModel(itemType = 1, itemData = it.toMCListing()))
                         }
                     }
                 }

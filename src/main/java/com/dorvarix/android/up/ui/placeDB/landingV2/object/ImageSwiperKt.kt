@@ -28,9 +28,9 @@ fun ImageSwiper.toListOfCmuPostMediaDataModel(dimensionRatio: String): List<CmuP
     // A null list gives an empty result rather than null.
     return list?.map {
         CmuPostMediaDataModel(
-            photo = it.image ?: "",
+            src = it.image ?: "",
             dimensionRatio = dimensionRatio,
-            redirectUrl = it.url ?: ""
+            web_url = it.url ?: ""
         )
     } ?: listOf()
 }

@@ -37,8 +37,8 @@ class PlaceDBBannerViewHolder(
             Log.d("personalMapUrl", "prod personalMapUrl: $themeMapUrl")
             InternalDeepLink(binding.root).goCmuThemeWebViewFragment(
                 CmuWebViewDataModel(
-                    roomId = "f837a072-21ec-4184-8318-4aee1abb2f95",
-                    mapUrl = themeMapUrl
+                    themeId = "f837a072-21ec-4184-8318-4aee1abb2f95",
+                    url = themeMapUrl
                 )
             )
         } else {
@@ -46,8 +46,8 @@ class PlaceDBBannerViewHolder(
             Log.d("personalMapUrl", "personalMapUrl: $themeMapUrl")
             InternalDeepLink(binding.root).goCmuThemeWebViewFragment(
                 CmuWebViewDataModel(
-                    roomId = "ab5b0c0d-fb0d-4b7a-ae10-55a9c982fa0f",
-                    mapUrl = themeMapUrl
+                    themeId = "ab5b0c0d-fb0d-4b7a-ae10-55a9c982fa0f",
+                    url = themeMapUrl
                 )
             )
         }

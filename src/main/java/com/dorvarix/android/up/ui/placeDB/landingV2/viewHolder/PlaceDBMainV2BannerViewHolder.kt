@@ -46,7 +46,7 @@ class PlaceDBMainV2BannerViewHolder(
         super.initView()
         binding.llBottom.visibility = View.GONE
         binding.llIndicator.visibility = View.GONE
-        adapter?.setOnClickListener(listener)
+        adapter?.onClickListener = listener
     }
 
     override fun setupViewPagerUI() {

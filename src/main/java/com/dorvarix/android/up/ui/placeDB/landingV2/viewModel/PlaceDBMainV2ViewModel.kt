@@ -58,7 +58,7 @@ class PlaceDBMainV2ViewModel @Inject constructor(
     }
 
     fun setMainSlider(mainSlider: List<PlaceDBMainSliderItem>) {
-        _uiState.value = _uiState.value.copy(mainSliderItem = mainSlider)
+        _uiState.value = _uiState.value.copy(mainSlider = mainSlider)
     }
 
     fun setCurrentSelectedTabPosition(position: Int) {

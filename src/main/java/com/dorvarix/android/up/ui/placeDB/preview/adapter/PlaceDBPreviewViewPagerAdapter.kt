@@ -25,7 +25,7 @@ class PlaceDBPreviewViewPagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         return PlacePreviewItemFragment.newInstance(
-            placeId = dataList[position]
+            id = dataList[position]
         ).also { fragment: PlacePreviewItemFragment ->
             fragments.add(fragment)
         }

@@ -18,17 +18,19 @@ import com.dorvarix.android.up.databinding.ItemPlacedbPreviewBinding
 import com.dorvarix.android.up.helper.BookmarkHelper
 import com.dorvarix.android.up.helper.BookmarkIntegralModel
 import com.dorvarix.android.up.ui.bookmark.bottomSheet.BookmarkIntegratedActionCallback
-import com.dorvarix.android.up.ui.general.view.imageSwiper.model.ImageSwiperItem
+import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
+import com.dorvarix.android.up.ui.general.model.toCmuPostListDataModelList
 import com.dorvarix.android.up.ui.general.view.imageSwiper.model.ImageSwiperViewModel
-import com.dorvarix.android.up.ui.general.view.imageSwiper.model.toImageSwiperItemList
 import com.dorvarix.android.up.ui.general.view.imageSwiper.view.ImageSwiperItemType
 import com.dorvarix.android.up.ui.general.view.imageSwiper.view.ImageSwiperView
 import com.dorvarix.android.up.ui.placeDB.info.model.DisplayStatus
-import com.dorvarix.android.up.ui.placeDB.info.model.Payload
-import com.dorvarix.android.up.ui.placeDB.info.model.PhotoCollection
+import com.dorvarix.android.up.ui.placeDB.info.model.PlaceInfoModelPayload
+import com.dorvarix.android.up.ui.placeDB.info.model.PhotoCollectionV2
+import com.dorvarix.android.up.ui.placeDB.info.PlaceDBInfoFragment
 import com.dorvarix.android.up.ui.placeDB.info.model.PlaceDBInfoVM
 import com.dorvarix.android.up.ui.placeDB.info.model.PlaceType
 import com.dorvarix.android.up.ui.placeDB.info.model.toPhotoList
+import com.dorvarix.android.up.ui.search.searchResultSliderV2.post.SearchResultPostViewModel
 import com.dorvarix.android.up.util.ImageUtils
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.PlaceDBInfoUtil
@@ -66,16 +68,14 @@ class PlacePreviewItemFragment(
     private lateinit var placeDBInfoUtil: PlaceDBInfoUtil
     private var pushLogCallBack: PushLogCallBack? = null
     private val viewModel: PlaceDBInfoVM by viewModels()
+    private val searchResultPostViewModel: SearchResultPostViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         shareUtils = ShareUtils(requireContext())
         pushLogCallBack = this
         pushLogUtil = PushLogUtil(requireContext())
-        placeDBInfoUtil = PlaceDBInfoUtil.getInstance(
-            requireContext(),
-            requireActivity()
-        )
+        placeDBInfoUtil = PlaceDBInfoUtil.getInstance(requireContext())
         preferencesUtils = PreferencesUtils(requireContext())
     }
 
@@ -97,7 +97,7 @@ class PlacePreviewItemFragment(
         binding.progressBar.visibility = View.VISIBLE
         // Both requests are started before the observers are attached; LiveData still delivers the
         // latest value once observing begins.
-        viewModel.getPlaceInfo(placeId)
+        viewModel.getPlaceInfo(placeId, searchResultPostViewModel)
         viewModel.getReactionInformation(placeId, requireContext())
         viewModelBinding()
         setupButton()
@@ -139,7 +139,7 @@ class PlacePreviewItemFragment(
             // ever shown.
             it?.payload?.getOrNull(0)?.let { payload ->
                 setupImageSwiper(payload)
-                setupLogo(payload.photo_collection)
+                setupLogo(payload.photoCollection)
                 setupName(payload)
                 setupLocation(payload)
                 setupOfficeHour(payload)
@@ -175,8 +175,8 @@ class PlacePreviewItemFragment(
         binding.reactionButton.setOnClickListener {
             if (preferencesUtils.isLogin) {
                 viewModel.callReaction(
-                    reaction = method,
-                    id = placeId,
+                    method = PlaceDBInfoFragment.REACTION_METHOD.valueOf(method.name),
+                    placeId = placeId,
                     context = requireContext(),
                     reactionId = "1"
                 )
@@ -245,39 +245,44 @@ class PlacePreviewItemFragment(
         }
     }
 
-    private fun setupImageSwiper(payload: Payload) {
+    private fun setupImageSwiper(payload: PlaceInfoModelPayload) {
         viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the previous block when a new list arrives, and each emission
             // rebuilds the whole swiper list from scratch.
-            viewModel.getRelatedVideo(payload.related_video, requireContext()).collectLatest {
+            viewModel.getRelatedVideo(payload.relatedVideo, requireContext()).collectLatest {
                 // Related videos come first, followed by the place photos
                 val videoPhotoList =
-                    it?.mapNotNull {
-                        it?.videoInfo?.let {
-                            ImageSwiperItem(
-                                ImageSwiperItemType.VIDEO,
-                                it.thumbnail_url,
-                                null,
-                                true,
-                                it.url_m3u8,
-                                it.series_name
+                    it?.mapNotNull { info ->
+                        info?.videoInfo?.let {
+                            CmuPostMediaDataModel(
+                                src = it.url_m3u8 ?: "",
+                                videoThumbnail = it.thumbnail_url ?: "",
+                                seriesName = it.series_name ?: "",
+                                caption = info.title ?: "",
+                                type = ImageSwiperItemType.VIDEO,
+                                isAllowPlay = true,
                             )
                         }
                     }?.toMutableList() ?: mutableListOf()
                 // Photos are appended after the videos, so swiper positions count videos first.
                 // Example: 2 videos and 3 photos put the first photo at index 2.
                 videoPhotoList.addAll(
-                    payload.photo_collection.toPhotoList().toImageSwiperItemList()
+                    payload.photoCollection.toPhotoList().toCmuPostListDataModelList()
                 )
 
                 binding.imageSwiperView.setup(
                     ImageSwiperViewModel(
                         ImageSwiperView.PageType.Preview,
                         videoPhotoList,
-                        viewModel.getImageSwiperPosition()
+                        viewModel.imageSwiperPosition
                     ),
                     object : ImageSwiperView.ImageSwiperViewListener() {
-                        override fun onImageClicked(photoList: List<ImageSwiperItem>, position: Int) {
+                        override fun getRelatedFragment(): Fragment? = this@PlacePreviewItemFragment
+
+                        override fun onCmuCampaignClicked(imageSwiperViewModel: ImageSwiperViewModel, position: Int) {
+                        }
+
+                        override fun onImageClicked(photoList: List<CmuPostMediaDataModel>, position: Int) {
                             loggingEvent(
                                 "gallery_tap",
                                 bundleOf(
@@ -301,10 +306,10 @@ class PlacePreviewItemFragment(
                             )
                         }
 
-                        override fun onImageSwiped(photoList: List<ImageSwiperItem>, position: Int, prevPosition: Int) {
+                        override fun onImageSwiped(photoList: List<CmuPostMediaDataModel>, position: Int, prevPosition: Int) {
                             // The position is saved before logging so it survives view recreation
                             // through the view model.
-                            viewModel.setImageSwiperPosition(position)
+                            viewModel.imageSwiperPosition = position
 
                             loggingEvent(
                                 "gallery_swipe",
@@ -330,21 +335,22 @@ class PlacePreviewItemFragment(
                             )
                         }
 
-                        override fun onTagOnCoverClicked(photoList: List<ImageSwiperItem>, position: Int) {
+                        override fun onTagOnCoverClicked(photoList: List<CmuPostMediaDataModel>, position: Int) {
                         }
 
-                    }
+                    },
+                    null
                 )
             }
         }
     }
 
-    private fun setupLogo(photo_collection: PhotoCollection?) {
+    private fun setupLogo(photo_collection: PhotoCollectionV2?) {
         // With no logo photo, nothing is set and the logo view keeps whatever it showed before.
-        photo_collection?.logo_photos?.getOrNull(0)?.let {
+        photo_collection?.logoPhotos?.getOrNull(0)?.let {
             val url = ImageUtils.imagePathVerify(it.src.toString())
             ImageUtils.setSimpleDraweeViewImageWithCallback(binding.logo, url,
-                object : BaseControllerListener<ImageInfo>() {
+                object : BaseControllerListener<ImageInfo?>() {
                     // If the logo URL fails to load, a bundled resource image is shown in its
                     // place.
                     override fun onFailure(id: String?, throwable: Throwable?) {
@@ -361,15 +367,15 @@ class PlacePreviewItemFragment(
     }
 
 
-    private fun setupName(payload: Payload) {
+    private fun setupName(payload: PlaceInfoModelPayload) {
         binding.name1.text = payload.name1 ?: ""
         binding.name2.text = payload.name2 ?: ""
     }
 
-    private fun setupLocation(payload: Payload) {
+    private fun setupLocation(payload: PlaceInfoModelPayload) {
         // District name takes precedence; the city name is used only when district info or its
         // name is null.
-        val location = payload.districtInfo?.district_name ?: payload.cityName
+        val location = payload.districtInfo?.districtName ?: payload.cityName
         if (location != null) {
             binding.locationLayout.visibility = View.VISIBLE
             binding.tvLocation.text = location
@@ -380,7 +386,7 @@ class PlacePreviewItemFragment(
         }
     }
 
-    private fun setupOfficeHour(payload: Payload) {
+    private fun setupOfficeHour(payload: PlaceInfoModelPayload) {
         var status: DisplayStatus? = null
         // The type is compared as text because it is interpolated into a string; a null type
         // becomes "null" and matches neither branch.
@@ -403,7 +409,7 @@ class PlacePreviewItemFragment(
         }
     }
 
-    private fun setupShareButton(payload: Payload) {
+    private fun setupShareButton(payload: PlaceInfoModelPayload) {
         binding.shareButton.setOnClickListener {
             val shareInfo = payload.shareInfo
             if (shareInfo != null) {
@@ -445,13 +451,13 @@ class PlacePreviewItemFragment(
         }
     }
 
-    private fun setupBookmarkButton(payload: Payload) {
-        binding.bookmarkView.setColorCode("#FFFFFF")
-        binding.bookmarkView.setOnAttachCheckStatus(true)
+    private fun setupBookmarkButton(payload: PlaceInfoModelPayload) {
+        binding.bookmarkView.colorCode = "#FFFFFF"
+        binding.bookmarkView.onAttachCheckStatus = true
         binding.bookmarkView.setBookMarkPlaceData(
-            id = "${payload.place_id}",
-            imageUrl = payload?.photo_collection?.cover_photos?.getOrNull(0)?.src ?: "",
-            callback = object : BookmarkIntegratedActionCallback {
+            articleId = "${payload.placeId}",
+            imageUrl = payload.photoCollection?.coverPhotos?.getOrNull(0)?.src ?: "",
+            bookmarkIntegratedActionCallback = object : BookmarkIntegratedActionCallback {
                 override fun onActionSuccess(
                     actionType: String,
                     bookmarkIntegralModel: BookmarkIntegralModel
@@ -466,22 +472,22 @@ class PlacePreviewItemFragment(
                                 "bookmark_tap",
                                 BookmarkHelper.genBookmarkTapBundle(
                                     BookmarkIntegralModel(
-                                        id = (viewModel.placeDBInfoLD.value?.payload?.get(
+                                        articleId = (viewModel.placeDBInfoLD.value?.payload?.get(
                                             0
-                                        )?.place_id ?: "").toString(),
-                                        name = placeDBInfoUtil.getFirebasePlaceName(
+                                        )?.placeId ?: "").toString(),
+                                        title = placeDBInfoUtil.getFirebasePlaceName(
                                             viewModel.placeDBInfoLD.value?.payload?.get(
                                                 0
                                             )?.name1
                                         ),
-                                        category = placeDBInfoUtil.getFirebaseCategory(
+                                        placeCategory = placeDBInfoUtil.getFirebaseCategory(
                                             viewModel.placeDBInfoLD.value?.payload?.get(
                                                 0
                                             )?.category?.get(
                                                 0
                                             )
                                         ),
-                                        type = BookmarkHelper.BookmarkType.Place
+                                        bookmarkType = BookmarkHelper.BookmarkType.Place
                                     )
                                 )
                             )

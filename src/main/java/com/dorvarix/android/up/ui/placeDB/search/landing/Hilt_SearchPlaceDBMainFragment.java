@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
+import com.dorvarix.android.up.ui.search.main.SearchMainFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for SearchPlaceDBMainFragment: gives the fragment its component context and injects it
  * once, when it is first attached.
  */
-public abstract class Hilt_SearchPlaceDBMainFragment extends PlaceDBSearchFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SearchPlaceDBMainFragment extends SearchMainFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -62,7 +62,7 @@ class SearchPlaceDBMainFragment : Hilt_SearchPlaceDBMainFragment() {
         super.initLiveData()
         // The fetch request is tied to the TV-flow flag, device id and user id current at the time
         // initLiveData runs.
-        viewModel.getSearchRemList(requireContext(), isTVFlow(), getDeviceId(), getUserId())
+        viewModel.getSearchRemList(requireContext(), isTVFlow, deviceId, userId)
     }
 
     override fun removeSelectedTypeRecord() {

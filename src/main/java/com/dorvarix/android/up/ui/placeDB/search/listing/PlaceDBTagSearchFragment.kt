@@ -22,6 +22,6 @@ class PlaceDBTagSearchFragment : Hilt_PlaceDBTagSearchFragment() {
     val placeDbTagSearchVM by viewModels<PlaceDbTagSearchVM>()
 
     override fun getTitle(): String {
-        return placeDbTagSearchVM.title
+        return placeDbTagSearchVM.getTitle()
     }
 }

@@ -1,12 +1,13 @@
 package com.dorvarix.android.up.ui.placeDB.search.result;
 
+import com.dorvarix.android.up.ui.placeDB.landing.PlaceDBListingFragment;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for PlaceDBSearchResultListingFragment: its superclass already owns the component, so
  * this only adds the injection of PlaceDBSearchResultListingFragment's own entry point, run once.
  */
-public abstract class Hilt_PlaceDBSearchResultListingFragment extends PlaceDBActionFragment {
+public abstract class Hilt_PlaceDBSearchResultListingFragment extends PlaceDBListingFragment {
   private boolean injected = false;
 
   Hilt_PlaceDBSearchResultListingFragment() {

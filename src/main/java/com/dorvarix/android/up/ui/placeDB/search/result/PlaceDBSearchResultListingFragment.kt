@@ -9,7 +9,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaceDBSearchResultListingFragment(var searchKeyWords: String) : Hilt_PlaceDBSearchResultListingFragment() {
+open class PlaceDBSearchResultListingFragment(open var searchKeyWords: String = "") : Hilt_PlaceDBSearchResultListingFragment() {
     override val placeDBListingVM: PlaceDBSearchResultListingVM by viewModels()
     override var onClickGotoPreviewPage = false
     override val screenName = "keyword"
@@ -18,10 +18,10 @@ class PlaceDBSearchResultListingFragment(var searchKeyWords: String) : Hilt_Plac
     override fun getTags() {
         // The keyword goes into the view model before the tags and before setDataToList, so the
         // load uses this search.
-        placeDBListingVM.setKeyword(searchKeyWords)
+        placeDBListingVM.keyword = searchKeyWords
         // A keyword search has no category filter, so the category row is hidden.
         binding.rvPlaceDBListingCategory.visibility = View.GONE
-        placeDBListingVM.setTags(searchKeyWords)
+        placeDBListingVM.tags = searchKeyWords
         setDataToList()
     }
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 
 import com.dorvarix.android.ul.ulifestyle.functionSlider.SliderItem
 import com.dorvarix.android.up.compose.ui.placeDB.district.listing.model.HotDistrictModel
-import com.dorvarix.android.up.ui.community.postDetail.MorePostDataObject
+import com.dorvarix.android.up.ui.community.postDetail.`object`.MorePostDataObject
 import com.dorvarix.android.up.ui.community.search.viewHolder.CmuHotPostViewHolder
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.general.mainList.adapter.viewHolder.GenBaseViewHolder
@@ -158,7 +158,7 @@ class SearchRemAdapter(val context: Context,
                     // An empty title leaves the holder's own title in place instead of clearing
                     // it.
                     if(hotTopicTitle.isNotEmpty()){
-                        holder.setHotTopicTitle(hotTopicTitle)
+                        holder.hotTopicTitle = hotTopicTitle
                     }
 
                 }
@@ -170,7 +170,7 @@ class SearchRemAdapter(val context: Context,
                 if(holder is SearchTabViewHolder){
                     // The view model may still be null if it was not assigned before the first
                     // bind.
-                    holder.setViewModel(viewModel)
+                    holder.viewModel = viewModel
                 }
 
                 holder.onBind(position, currItem.itemData)
@@ -212,7 +212,7 @@ class SearchRemAdapter(val context: Context,
                 // Any other data type is skipped without binding, so a reused holder keeps the
                 // content it showed before.
                 if(hotPlace is HotDistrictModel){
-                    holder.onBind(position, PlaceDBMainUIState(districtList = hotPlace))
+                    holder.onBind(position, PlaceDBMainUIState(hotDistrictModel = hotPlace))
                 }
             }
         }
@@ -231,14 +231,14 @@ class SearchRemAdapter(val context: Context,
      */
     interface SearchRemOnClickListener{
         fun onGuessYouThinkRefresh()
-        fun onSearchHistoryDefaultClick(clickPos:Int,currentTagName: String)
+        fun onSearchHistoryDefaultClick(clickPos:Int,currentTagName: String?)
         fun onSearchHistoryDeleteAllClick()
         fun onSearchBannerClick(viewHolderPos:Int)
-        fun onHotTopicDefaultClick(clickPos:Int,currentTagName: String)
+        fun onHotTopicDefaultClick(clickPos:Int,currentTagName: String?)
         fun onTopArtListClick(clickPos:Int, currentItem: MCListingModel)
-        fun onSearchTabClick(path: String,title: String?)
-        fun onTVHotTopicDefaultClick(clickPos:Int,currentTagName: String)
-        fun onTVHotSeriesClick(clickPos:Int,sliderItem: SliderItem)
+        fun onSearchTabClick(path: String,title: String)
+        fun onTVHotTopicDefaultClick(clickPos:Int,currentTagName: String?)
+        fun onTVHotSeriesClick(clickPos:Int,sliderItem: SliderItem?)
 
         fun onCmuHotPostClick(postId:String,
                               tagId:String,morePostDataObject:MorePostDataObject,position:Int)
@@ -247,7 +247,7 @@ class SearchRemAdapter(val context: Context,
         fun onCmuHotPostTagClick(tagId:String,
                                  userTagName:String, morePostDataObject:MorePostDataObject,position:Int)
 
-        fun onJetsoPopClick(clickPos:Int, id: String, name: String)
+        fun onJetsoPopClick(clickPos:Int, id: String, name: String?)
         fun onPlaceDBCategoryClick(categoryPayload: PlaceDBLevelOneCategory.Payload)
         fun onPlaceDBHotPlaceClick(keyword: String)
     }

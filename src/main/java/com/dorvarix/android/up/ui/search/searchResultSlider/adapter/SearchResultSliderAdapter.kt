@@ -91,7 +91,7 @@ class SearchResultSliderAdapter(
 
         // Entry order is tab order: position 0 is articles, then videos, community, jetso topics
         // and places. getTabText(position) relies on the same indexing.
-        var list = if (!searchResultSliderPM.isOnlyContent) {
+        var list = if (!searchResultSliderPM.onlyContent) {
             mutableListOf(
                 "article" + GenMainListFragment::class.java.name,
                 "video" + GenMainListFragment::class.java.name,
@@ -137,20 +137,20 @@ class SearchResultSliderAdapter(
             // these branches are reached only if fragmentTypeList holds them by other means.
             RewardListFragment::class.java.name -> {
                 RewardListFragment.newInstance(
-                    orderBy = "",
-                    rewardStatus = "all",
-                    rewardPurchaseCornerCode = "all",
-                    rewardKeyword = searchResultSliderPM.keyword ?: "",
-                    rewardIntentIsHotReward = false,
-                    rewardIsUrlLink = false,
+                    landingUrl = "",
+                    tagId = "all",
+                    type = "all",
+                    keyword = searchResultSliderPM.keyword ?: "",
+                    deepLinkCall = false,
+                    jetSoPageCall = true,
                     rewardPageStatus = RewardListFragment.Companion.RewardPageStatus.JetSoSearch,
-                    from = "獎賞"
+                    segment = "獎賞"
                 )
             }
             RewardListV2Fragment::class.java.name -> {
                 RewardListV2Fragment.newInstance(
                     RewardListPM(
-                        from = "獎賞",
+                        segment = "獎賞",
                         keyword = searchResultSliderPM.keyword ?: "",
                         pageType = RewardListPM.PageType.JetSoPageIn,
                         rewardPageStatus = RewardListPM.RewardPageStatus.JetSoSearch
@@ -238,7 +238,7 @@ class SearchResultSliderAdapter(
             }
 
             else -> {
-                // Reached by the plain class name that isOnlyContent produces, and by any string
+                // Reached by the plain class name that onlyContent produces, and by any string
                 // no branch above matches.
                 GenMainListFragment.newInstance(
                     "", "", "", "",

@@ -33,7 +33,7 @@ class SearchResultSliderV2Adapter(
 
     private var jetsoFragment: JetSoSearchResultTopicFragment? = null
     private var contentFragment: SearchResultPostFragment? = null
-    private var placeFragment: PlaceDBSearchResultListingFragment? = null
+    private var placeFragment: Fragment? = null
     private var userFragment: CmuProfileListingFragment? = null
 
     override fun getItemCount(): Int = 4
@@ -49,7 +49,7 @@ class SearchResultSliderV2Adapter(
             // returns the same instance, carrying the order and contentType it was first built
             // with.
             contentFragment ?: SearchResultPostFragment(
-                searchKeyWord = searchResultSliderPM.keyword,
+                keyword = searchResultSliderPM.keyword,
                 order = order ?: "",
                 contentType = contentType ?: ""
             ).also { contentFragment = it }

@@ -36,7 +36,7 @@ class SearchResultSliderV2AdvanceSearchAdapter(
      */
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         if (holder is SearchResultSliderV2AdvanceItemViewHolder) {
-            holder.setOnItemClickListener(onItemClickListener)
+            holder.onItemClickListener = onItemClickListener
         }
         // Passes null as the item when buttonList is null; getItemCount is 0 then, so this only
         // happens if the list changes without a notify.

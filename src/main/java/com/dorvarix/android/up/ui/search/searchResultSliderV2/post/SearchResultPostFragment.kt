@@ -74,9 +74,9 @@ class SearchResultPostFragment(var keyword: String = "", var order: String = "",
         super.onViewCreated(view, savedInstanceState)
         // Empty constructor values leave the view model's current values in place, so values
         // already held there are not overwritten with blanks.
-        if(keyword.isNotEmpty()) viewModel.setKeyword(keyword)
-        if(order.isNotEmpty()) viewModel.setSortBy(order)
-        if(contentType.isNotEmpty()) viewModel.setContentType(contentType)
+        if(keyword.isNotEmpty()) viewModel.keyword = keyword
+        if(order.isNotEmpty()) viewModel.sortBy = order
+        if(contentType.isNotEmpty()) viewModel.contentType = contentType
 
         initTags()
         initResultRecyclerView()
@@ -97,7 +97,7 @@ class SearchResultPostFragment(var keyword: String = "", var order: String = "",
 
             // The "全部" tag stands for no tag filter, so it is sent to the view model as an empty
             // string rather than its title.
-            viewModel.setSelectedAiTag(if(item.title == "全部") "" else item.title)
+            viewModel.selectedAiTag = if(item.title == "全部") "" else item.title
             postsAdapter?.refresh()
 
             try {
@@ -121,18 +121,18 @@ class SearchResultPostFragment(var keyword: String = "", var order: String = "",
     private fun initResultRecyclerView() {
         postsAdapter = SearchResultPostPagingAdapter(
             activity,
-            onSearchResultPostItemClick = {viewHolderPos, item ->
+            onItemClick = {viewHolderPos, item ->
                 Log.i("SearchResultPostFragment", " onSearchResultPostItemClick : " + viewHolderPos + " " + item?.desc)
                 searchResultClickHandling(position = viewHolderPos, item, isTitleTap = false)
-            }, onSearchResultPostTitleClick = { viewHolderPos, item ->
+            }, onTitleClick = { viewHolderPos, item ->
                 Log.i("SearchResultPostFragment", " onSearchResultPostTitleClick : " + viewHolderPos + " " + item?.desc)
                 searchResultClickHandling(position = viewHolderPos, item, isTitleTap = true)
             },
-            onSearchResultPostImageSwiperClick = { viewHolderPos, item ->
+            onImageSwiperClick = { viewHolderPos, item ->
                 Log.i("SearchResultPostFragment", " onSearchResultPostImageSwiperClick : " + viewHolderPos + " " + item?.title)
 
             },
-            onSearchResultPostDistrictClick = { viewHolderPos, item ->
+            onDistrictClick = { viewHolderPos, item ->
                 Log.i("SearchResultPostFragment", " onSearchResultPostDistrictClick : " + viewHolderPos + " " + item?.desc)
 
             }
@@ -144,7 +144,7 @@ class SearchResultPostFragment(var keyword: String = "", var order: String = "",
         binding.rvSearchResultPostContent.recyclerView.adapter = postsAdapter
 
         // swipe Refresh
-        binding.rvSearchResultPostContent.setListener(object : RefreshRecyclerView.RefreshRecyclerViewListener(){
+        binding.rvSearchResultPostContent.setListener(object : RefreshRecyclerView.RefreshRecyclerViewListener {
             override fun onRefresh() {
                 // A pull to refresh reloads the paging data from the start with the current
                 // keyword, sort, type and tag.
@@ -265,7 +265,7 @@ class SearchResultPostFragment(var keyword: String = "", var order: String = "",
 
 
     private fun initTagsDataBinding() {
-        viewModel.getAiTagsLiveData().observe(viewLifecycleOwner) { aiTagList ->
+        viewModel.aiTagsLiveData.observe(viewLifecycleOwner) { aiTagList ->
 
             if(!aiTagList.isNullOrEmpty()) {
                 val tags = ArticleSubTabModel()
@@ -278,7 +278,7 @@ class SearchResultPostFragment(var keyword: String = "", var order: String = "",
                 tags.dataList = dataList
                 // The view model keeps the same list that the adapter shows, including the leading
                 // "全部" entry.
-                viewModel.setAiTagList(dataList)
+                viewModel.aiTagList = dataList
 
                 tagAdapter?.articleSubTabModel = tags
                 binding.rvSearchResultPostTag.visibility = View.VISIBLE
@@ -287,7 +287,7 @@ class SearchResultPostFragment(var keyword: String = "", var order: String = "",
             } else {
                 // An empty tag list hides the tag row only when no tag is selected, so a filtered
                 // result with no tags still lets the user switch back.
-                if(viewModel.getSelectedAiTag().isNullOrEmpty()) {
+                if(viewModel.selectedAiTag.isNullOrEmpty()) {
                     binding.rvSearchResultPostTag.visibility = View.GONE
                 }
             }
@@ -303,7 +303,7 @@ class SearchResultPostFragment(var keyword: String = "", var order: String = "",
      ******************************************************************************/
 
     override fun loggingEvent(eventName: String, passedValue: Bundle) {
-        val bundleList = mutableListOf<Bundle?>()
+        val bundleList = mutableListOf<Bundle>()
         // Page fields go in first and event fields after, so the event's own values come after the
         // page's in the merged bundle.
         bundleList.add(pageFBBundle())
@@ -317,13 +317,13 @@ class SearchResultPostFragment(var keyword: String = "", var order: String = "",
         return Bundle().apply {
             putString("channel", "ulifestyle")
             putString("screen_name", "keyword")
-            putString("query", viewModel.getKeyword())
+            putString("query", viewModel.keyword)
             putString("segment", "內容")
             // An empty selected tag is logged as "全部", the same label the tag row uses for no
             // filter.
-            putString("section", if (viewModel.getSelectedAiTag().isNullOrEmpty()) "全部" else viewModel.getSelectedAiTag())
-            putString("view_type", viewModel.contentTypeToZh(viewModel.getContentType()))
-            putString("item", viewModel.sortByToZh(viewModel.getSortBy()))
+            putString("section", if (viewModel.selectedAiTag.isNullOrEmpty()) "全部" else viewModel.selectedAiTag)
+            putString("view_type", viewModel.contentTypeToZh(viewModel.contentType))
+            putString("item", viewModel.sortByToZh(viewModel.sortBy))
         }
     }
 
@@ -338,9 +338,9 @@ class SearchResultPostFragment(var keyword: String = "", var order: String = "",
         // A filter change resets the tag selection and tag list before refreshing, so results are
         // never filtered by a tag from the previous search.
         Log.d("SearchResultPostFragment", "advanceSearch order 1: $order, contentType: $contentType")
-        viewModel.setSortBy(order)
-        viewModel.setContentType(contentType)
-        viewModel.setSelectedAiTag("")
+        viewModel.sortBy = order
+        viewModel.contentType = contentType
+        viewModel.selectedAiTag = ""
         viewModel.clearAiTagList()
         postsAdapter?.refresh()
     }

@@ -8,7 +8,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.CellSearchResultV2AdvanceBinding
 import com.dorvarix.android.up.ui.search.searchResultSliderV2.adapter.SearchResultSliderV2AdvanceSearchAdapter
-import com.dorvarix.android.up.ui.search.searchResultSliderV2.model.ButtonObject
+import com.dorvarix.android.up.ui.search.searchResultSliderV2.`object`.ButtonObject
 
 class SearchResultSliderV2AdvanceItemViewHolder(private val cellSearchResultV2AdvanceBinding: CellSearchResultV2AdvanceBinding) :
     BaseViewHolder2(cellSearchResultV2AdvanceBinding.root) {

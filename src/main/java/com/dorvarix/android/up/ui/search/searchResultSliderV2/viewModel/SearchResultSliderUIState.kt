@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.search.searchResultSliderV2.viewModel
 
-import com.dorvarix.android.up.ui.search.searchResultSliderV2.model.ButtonList
+import com.dorvarix.android.up.ui.search.searchResultSliderV2.`object`.ButtonList
 
 /**
  * advanceSearchMenuStatus starts as "Close"; both button lists start empty.

@@ -143,7 +143,7 @@ class TVChannelPageAdapter(
                     context,
                     "TVChannelAdapter",
                     null,
-                    this
+                    tvChannelFragment.currentCategoryName
                 )
             }
 

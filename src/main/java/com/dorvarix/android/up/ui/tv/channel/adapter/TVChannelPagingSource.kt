@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorvarix.android.ul.ulifestyle.functionSlider.SliderItem
 import com.dorvarix.android.ul.ulifestyle.tv.VideoLandingContainerItem
@@ -25,6 +26,10 @@ class TVChannelPagingSource(
     val baseUrl: String
 
 ) : PagingSource<Int, TVChannelPageAdapterItem>() {
+
+    /** A refresh always starts again from page 0 (the series row comes first). */
+    override fun getRefreshKey(state: PagingState<Int, TVChannelPageAdapterItem>): Int? = null
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TVChannelPageAdapterItem> {
 
         return try {

@@ -119,12 +119,12 @@ class TVChannelVideoViewHolder(itemView: View, var context: Context, var tvChann
         tvChannelPageAdapter?.viewModel?.viewModelScope?.launch {
             val value = tvChannelPageAdapter?.viewModel?.totalResultLiveData?.value
             if(value != null) {
-                tvChannelPageAdapter?.articleListViewModel?.setArticleListLiveData(value)
+                tvChannelPageAdapter?.articleListViewModel?.articleListLiveData = value
             }
         }
 
         // Update the current article id
-        tvChannelPageAdapter?.articleListViewModel?.setCurrentArticleId(videoSliderItem?.id ?: "")
+        tvChannelPageAdapter?.articleListViewModel?.currentArticleId = videoSliderItem?.id ?: ""
 
         // TV_ARTICLE_LIST tells the opened activity to use the list copied into
         // articleListViewModel.

@@ -47,12 +47,12 @@ class TVMainAdapter(
      * it is set.
      */
     abstract class TVMainContainerViewHolderListener {
-        abstract fun onListingLoadMoreClicked(videoLandingContainerItem: VideoLandingContainerItem)
+        abstract fun onListingLoadMoreClicked(videoLandingContainerItem: VideoLandingContainerItem?)
     }
 
     val mLayoutInflater: LayoutInflater = LayoutInflater.from(activity)
     val adUtil: ADUtil
-    var adViewMap: Map<Int, AdManagerAdView> = LinkedHashMap()
+    var adViewMap: MutableMap<Int, AdManagerAdView> = LinkedHashMap()
     var screenWidth = 0
     var customWidthVideo = 0
     var customWidthChannel = 0

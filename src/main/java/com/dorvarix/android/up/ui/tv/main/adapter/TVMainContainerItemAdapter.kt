@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.tv.main.adapter
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
@@ -103,7 +104,7 @@ class TVMainContainerItemAdapter(
                     this.mcListingModelList = this@TVMainContainerItemAdapter.dataList.filter {
                         it.itemData is SliderItem
                     }.map {
-                        ModelConverter.toMCListing(it.itemData as SliderItem)
+                        (it.itemData as SliderItem).toMCListing(false)
                     }.toMutableList()
                 }
             }

@@ -21,7 +21,7 @@ class TVSearchResultAdapter(
     interface TVSearchResultOnClickListener {
         fun onTVResultDefaultClick(
             viewHolder: Int,
-            sliderItem: SliderItem
+            sliderItem: SliderItem?
         )
 
     }

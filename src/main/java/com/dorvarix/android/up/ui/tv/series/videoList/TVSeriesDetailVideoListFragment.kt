@@ -63,7 +63,7 @@ class TVSeriesDetailVideoListFragment : Fragment() {
 
                 // Every emission builds a new adapter and layout manager, which replaces any list
                 // already shown.
-                initVideoListRecycleViewAdapter(tvSeriesDetailViewModel.currentVideoId)
+                initVideoListRecycleViewAdapter(tvSeriesDetailViewModel.getCurrentVideoId())
             } else {
                 binding.seriesRecyclerView.adapter = null
                 binding.noVideoHint.visibility = View.VISIBLE
@@ -77,7 +77,7 @@ class TVSeriesDetailVideoListFragment : Fragment() {
             requireContext(),
             this,
             requireActivity(),
-            currentVideoId,
+            currentVideoId.orEmpty(),
             tvSeriesDetailViewModel
         )
 

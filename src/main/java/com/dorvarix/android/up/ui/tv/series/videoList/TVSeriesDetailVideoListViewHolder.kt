@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.tv.series.videoList
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +26,7 @@ class TVSeriesDetailVideoListViewHolder(
 ) : BaseViewHolder2(binding.root), View.OnClickListener {
 
     private var videoSliderItem: SliderItem? = null
-    private var currentVideoId: String = ""
+    internal var currentVideoId: String = ""
 
     fun getBinding(): ItemTvChannelVideoBinding {
         return binding
@@ -81,7 +82,7 @@ class TVSeriesDetailVideoListViewHolder(
             val adapterList = adapter.tvSeriesDetailViewModel.totalListLiveData.value
             val adapterListingList = try {
                 adapterList?.map {
-                    ModelConverter.toMCListing(it, headline = false)
+                    it.toMCListing(false)
                 }?.toMutableList() ?: mutableListOf()
             } catch (e: Throwable) {
                 mutableListOf<MCListingModel>()
@@ -89,7 +90,7 @@ class TVSeriesDetailVideoListViewHolder(
 
             // A row tapped before any bind opens an empty MCListingModel rather than aborting.
             val listing =
-                videoSliderItem?.run { ModelConverter.toMCListing(this, headline = false) }
+                videoSliderItem?.run { this.toMCListing(false) }
                     ?: MCListingModel()
 
             try {

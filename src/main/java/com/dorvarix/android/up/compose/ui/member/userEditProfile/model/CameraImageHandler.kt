@@ -21,6 +21,7 @@ internal suspend fun handleCameraImage(
             is UserEditProfileClickAction.CommunityBGCameraClick -> {
                 vm.handleCommunityBanner(activity, it)
             }
+            else -> {}
         }
     }
 }

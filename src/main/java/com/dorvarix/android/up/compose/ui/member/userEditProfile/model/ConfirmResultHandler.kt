@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.update
 internal fun handleConfirmResult(context: Context, vm : UserEditProfileVM, result: FetchDataResult<UserEditProfileDataModel>) {
     if (result is FetchDataResult.Success) {
         SocialLoginUtil.getInstance(context).updatePreferencesData(result.data)
-        vm._uiState.update { it.copy(userDataUpdatedEvent = true) }
+        vm._uiState.update { it.copy(isExit = true) }
     } else {
         if (result is FetchDataResult.Error) {
-            vm._uiState.update { it.copy(errorMsg = result) }
+            vm._uiState.update { it.copy(error = result) }
         }
     }
 }

@@ -14,7 +14,7 @@ internal fun handleMemberDataResult(vm: UserEditProfileVM, result: FetchDataResu
         vm._uiState.update { it.copy(userEditProfileDataModel = result.data) }
     } else {
         if (result is FetchDataResult.Error) {
-            vm._uiState.update { it.copy(errorMsg = result) }
+            vm._uiState.update { it.copy(error = result) }
         }
     }
 }

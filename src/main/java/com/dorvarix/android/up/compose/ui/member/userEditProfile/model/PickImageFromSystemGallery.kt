@@ -34,6 +34,7 @@ internal suspend fun pickImageFromSystemGallery(
                 is UserEditProfileClickAction.CommunityBGCameraClick -> {
                     vm.handleCommunityBanner(activity, it)
                 }
+                else -> {}
             }
         }
     }

@@ -1,6 +1,8 @@
 package com.dorvarix.android.up.compose.ui.member.userEditProfile.model
 
+import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.util.ImagePickerUtil
@@ -35,3 +37,13 @@ internal suspend fun takePhotoFromCamera(
         }
     }
 }
+
+/**
+ * Collector of the camera result: each captured uri goes to the icon or the banner, as the tapped
+ * control says.
+ */
+internal fun handleTakePhotoResult(
+    clickAction: UserEditProfileClickAction,
+    vm: UserEditProfileVM,
+    activity: Activity
+): suspend (Uri?) -> Unit = { uri -> handleCameraImage(clickAction, vm, activity, uri) }

@@ -12,13 +12,13 @@ internal suspend fun toMobileVerificationPage(context: Context, phone: String, v
     LaunchIntentForResultUtil.toMobileVerificationPage(context, phone)
         .collectLatest {
             if (it) {
-                // Only a true result marks the member as standardized; if memberDetails is null it
+                // Only a true result marks the phone as verified; if memberDetails is null it
                 // stays null and nothing changes.
                 vm._uiState.update { state ->
                     state.copy(
                         userEditProfileDataModel = state.userEditProfileDataModel.copy(
                            memberDetails = state.userEditProfileDataModel.memberDetails?.copy(
-                               isStandardization = true
+                               smsVerified = true
                            )
                        )
                     )

@@ -14,5 +14,14 @@ data class UserEditProfileUiState(
 	var isExit: Boolean = false,
 	var error: FetchDataResult.Error? = null,
 	var scrollToCommunityDesc: Boolean = false,
-	var indexAndOffset: Pair<Int, Int> = Pair(0, 0)
+	var indexAndOffset: Pair<Long, Long> = Pair(0L, 0L),
+	var shouldTriggerAnalyticEvent: ShouldTriggerAnalyticEvent = ShouldTriggerAnalyticEvent(),
+)
+
+/**
+ * While either flag is set, the screen records its scroll position instead of restoring it.
+ */
+data class ShouldTriggerAnalyticEvent(
+	var triggerAnalytic: Boolean = false,
+	var doibAnalytic: Boolean = false,
 )

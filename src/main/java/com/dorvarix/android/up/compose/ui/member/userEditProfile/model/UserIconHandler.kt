@@ -8,8 +8,8 @@ import com.dorvarix.android.up.util.PhotoEditor.LyImgPhotoEditorUtil
 import kotlinx.coroutines.flow.update
 
 /**
- * A null uri leaves the profile untouched; otherwise the icon becomes the resolved file path and
- * isUserIconUpdated is set.
+ * A null uri leaves the profile untouched; otherwise the icon becomes the resolved file and the
+ * confirm button shows.
  */
 internal fun applyUserIcon(activity: Activity, vm: UserEditProfileVM, uri: Uri?) {
     uri?.let {
@@ -19,9 +19,9 @@ internal fun applyUserIcon(activity: Activity, vm: UserEditProfileVM, uri: Uri?)
         vm._uiState.update { state ->
             state.copy(
                 userEditProfileDataModel = state.userEditProfileDataModel.copy(
-                    userIcon = filePath
+                    userIconFile = filePath
                 ),
-                isUserIconUpdated = true
+                isConfirmBtnShow = true
             )
         }
     }

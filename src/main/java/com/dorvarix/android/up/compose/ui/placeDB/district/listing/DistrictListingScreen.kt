@@ -112,9 +112,9 @@ fun PlaceDistrictListingLayout(modifier: Modifier = Modifier,districtListingMode
         ) {
             CustomToolbarLayout(
                 modifier = Modifier.padding(top = 16.dp, bottom = 16.dp),
-                leftIcon = { ToolbarContentModel(state = "Visible", action = onBack) },
-                title = { "所有地點"},
-                rightIcon = { ToolbarContentModel(state = "InVisible")}
+                startContent = { ToolbarContentModel(visibility = "Visible", onClick = onBack) },
+                centerContent = { "所有地點"},
+                endContent = { ToolbarContentModel(visibility = "InVisible")}
             )
 
             LazyColumn(verticalArrangement = Arrangement.spacedBy(20.dp)) {

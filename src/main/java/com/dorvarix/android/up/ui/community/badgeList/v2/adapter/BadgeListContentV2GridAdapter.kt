@@ -26,7 +26,7 @@ RecyclerView.Adapter<BaseViewHolder2>() {
         // The view model and log callback are captured when the holder is created, so assigning
         // them later only reaches holders created afterwards.
         return BadgeListContentV2GridViewHolder.create(parent, context).apply {
-            this.setBadgeListingV2VM(badgeListingV2VM)
+            this.badgeListingV2VM = this@BadgeListContentV2GridAdapter.badgeListingV2VM
             this.setPushLogCallBack(pushLogCallback)
         }
     }

@@ -35,8 +35,8 @@ class BadgeListV2ContentAdapter(
         // The view model, login flag and callback are copied into the holder at creation, so later
         // changes to logined are not seen by holders already created.
         return CmuBadgeListV2BadgeItemViewHolder.create(parent, context).apply {
-            this.setBadgeListingV2VM(badgeListingV2VM)
-            this.setLogined(logined)
+            this.badgeListingV2VM = this@BadgeListV2ContentAdapter.badgeListingV2VM
+            this.isLogined = logined
             this.setPushLogCallBack(pushLogCallback)
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
-import com.dorvarix.android.up.ui.community.badgeList.v2.BadgeListGainPointObject
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.BadgeListGainPointObject
 import com.dorvarix.android.up.ui.community.badgeList.viewHolder.CmuLevelPointItemViewHolder
 
 /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
-import com.dorvarix.android.up.ui.community.badgeList.v2.LevelObject
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.LevelObject
 import com.dorvarix.android.up.ui.community.badgeList.v2.viewHolder.CmuLevelUpgradeTNCViewHolder
 import com.dorvarix.android.up.ui.community.badgeList.v2.viewHolder.CmuLevelUpgradeWebviewViewHolder
 

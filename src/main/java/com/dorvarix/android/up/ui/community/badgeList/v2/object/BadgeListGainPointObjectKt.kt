@@ -11,16 +11,16 @@ fun CmuLevelPointItemQuery.Daily.toMissionObj(): Mission {
         MissionItem2(
             it?.name() ?: "",
             it?.displayDescription() ?: "",
-            pointAward = it?.point().toString(),
-            iconURL = it?.imgInfo()?.imageURL() ?: "",
-            iconHeight = it?.imgInfo()?.height(),
-            iconWidth = it?.imgInfo()?.width()
+            missionItemPoint = it?.point().toString(),
+            missionIconPath = it?.imgInfo()?.imageURL() ?: "",
+            missionIconHeight = it?.imgInfo()?.height(),
+            missionIconWidth = it?.imgInfo()?.width()
         )
     }?.toMutableList() ?: mutableListOf()
     // The category label is a fixed string and is not taken from the query.
     return Mission(
-        categoryName = "日常任務",
-        missionItems = items)
+        missionTitle = "日常任務",
+        missionItemArray = items)
 }
 
 /**
@@ -30,13 +30,13 @@ fun CmuLevelPointItemQuery.OneOff.toMissionObj(): Mission {
     val items = this.list()?.map {
         MissionItem2(
             it?.name() ?: "",
-            pointAward = it?.point().toString(),
-            iconURL = it?.imgInfo()?.imageURL() ?: "",
-            iconHeight = it?.imgInfo()?.height(),
-            iconWidth = it?.imgInfo()?.width()
+            missionItemPoint = it?.point().toString(),
+            missionIconPath = it?.imgInfo()?.imageURL() ?: "",
+            missionIconHeight = it?.imgInfo()?.height(),
+            missionIconWidth = it?.imgInfo()?.width()
         )
     }?.toMutableList() ?: mutableListOf()
     return Mission(
-        categoryName = "單次任務",
-        missionItems = items)
+        missionTitle = "單次任務",
+        missionItemArray = items)
 }

@@ -63,7 +63,7 @@ class BadgeListContentV2GridViewHolder(
 
                 // The user-action flag is set before the LiveData value is posted, so an observer
                 // that reacts to the new value already sees the flag.
-                badgeListingV2VM?.setFromUserAction(true)
+                badgeListingV2VM?.isFromUserAction = true
                 badgeListingV2VM?.openBadgeListDetailLiveData?.value = themeDataModel
             }
 
@@ -71,7 +71,7 @@ class BadgeListContentV2GridViewHolder(
     }
 
     // Latest awarded badge, otherwise the first badge of the list
-    private fun getBadgeImage(badgeList: MutableList<BadgeDataModel>?): BadgeDataModel? {
+    private fun getBadgeImage(badgeList: List<BadgeDataModel>?): BadgeDataModel? {
         // The list is walked from the end, so the last awarded badge in list order wins. With no
         // awarded badge the first one is used. A null or empty list returns null, and no badge
         // image is set.

@@ -94,9 +94,9 @@ class CmuBadgeListV2BadgeItemViewHolder(
      */
     private fun initRecyclerView(){
         adapter = BadgeListContentV2GridAdapter(context)
-        adapter?.setBadgeListingV2VM(badgeListingV2VM)
-        adapter?.setPushLogCallback(pushLogCallBack)
-        adapter?.setThemeBadgesDataModel(badgeListV2BadgeItemObject?.badgeList)
+        adapter?.badgeListingV2VM = badgeListingV2VM
+        adapter?.pushLogCallback = pushLogCallBack
+        adapter?.themeBadgesDataModel = badgeListV2BadgeItemObject?.badgeList
         binding.rvCmuBadgeListContent.layoutManager = StaggeredGridLayoutManager(
             3, StaggeredGridLayoutManager.VERTICAL
         )

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemBadgeListV2HeaderMissionBinding
-import com.dorvarix.android.up.ui.community.badgeList.v2.MissionItem
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.MissionItem
 
 /**
  * Row showing one mission in the badge list header: a checked or unchecked icon plus the mission

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemBadgeListingPointDetailPointBinding
-import com.dorvarix.android.up.ui.community.badgeList.v2.PointDetailObject
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.PointDetailObject
 
 /**
  * Row that shows the total point figure of a PointDetailObject.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemBadgeListingPointDetailPerDateCellBinding
-import com.dorvarix.android.up.ui.community.badgeList.v2.DailyRecordItem
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.DailyRecordItem
 import com.dorvarix.android.up.util.ImageUtils
 
 /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemBadgeListingPointDetailPerDateBinding
 import com.dorvarix.android.up.ui.community.badgeList.v2.adapter.CmuBadgeListingPointDetailPerDateAdapter
-import com.dorvarix.android.up.ui.community.badgeList.v2.DailyRecord
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.DailyRecord
 
 /**
  * Row for one date, holding a nested list of that day's records.
@@ -59,7 +59,7 @@ class CmuBadgeListingPointDetailPerDateItemViewHolder(
             adapter = CmuBadgeListingPointDetailPerDateAdapter(context)
             // The record is set before the adapter is attached, so the first layout already sees
             // the day's entries.
-            adapter?.setDailyRecord(dailyRecord)
+            adapter?.dailyRecord = dailyRecord
             binding.rvItemBadgeListingPointDetailDate.layoutManager = LinearLayoutManager(context)
             binding.rvItemBadgeListingPointDetailDate.adapter = adapter
         }

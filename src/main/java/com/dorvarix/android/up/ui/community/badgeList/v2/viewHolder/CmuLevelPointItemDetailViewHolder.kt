@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemBadgeListingPointDetailPerDateCellBinding
 import com.dorvarix.android.up.ui.community.badgeList.v2.adapter.CmuLevelPointItemDetailAdapter
-import com.dorvarix.android.up.ui.community.badgeList.v2.MissionItem2
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.MissionItem2
 import com.dorvarix.android.up.util.ImageUtils
 
 class CmuLevelPointItemDetailViewHolder(

@@ -12,7 +12,7 @@ import com.dorvarix.android.up.databinding.ItemCmuLevelPointBinding
 import com.dorvarix.android.up.ui.community.badgeList.v2.adapter.CmuLevelPointAdapter
 import com.dorvarix.android.up.ui.community.badgeList.v2.adapter.CmuLevelPointItemHeaderAdapter
 import com.dorvarix.android.up.ui.community.badgeList.v2.adapter.CmuLevelUpgradeViewPagerAdapter
-import com.dorvarix.android.up.ui.community.badgeList.v2.BadgeListGainPointObject
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.BadgeListGainPointObject
 
 class CmuLevelPointViewHolder(val binding : ItemCmuLevelPointBinding, val context : Context) : BaseViewHolder2(binding.root) {
     var badgeListGainPointObject : BadgeListGainPointObject? = null
@@ -43,7 +43,7 @@ class CmuLevelPointViewHolder(val binding : ItemCmuLevelPointBinding, val contex
         cmuLevelPointAdapter = CmuLevelPointAdapter(context).apply {
             // badgeListGainPointObject is read only here, at bind time, so it must be set before
             // onBind; changing it later does not update the list.
-            setBadgeListGainPointObject(badgeListGainPointObject)
+            this.badgeListGainPointObject = this@CmuLevelPointViewHolder.badgeListGainPointObject
         }
         binding.rvCmuLevelPoint.layoutManager = LinearLayoutManager(context)
         // The header adapter goes in first, so its rows sit above the point rows in the combined

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuLevelUpgradeTncBinding
-import com.dorvarix.android.up.ui.community.badgeList.v2.LevelObject
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.LevelObject
 import com.dorvarix.android.up.ui.faq.FAQActivity
 import com.dorvarix.android.up.util.ToPageUtil
 

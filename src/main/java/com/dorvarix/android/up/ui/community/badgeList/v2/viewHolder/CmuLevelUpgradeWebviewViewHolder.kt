@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import com.dorvarix.android.ul.util.SystemUtils
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuLevelUpgradeWebviewBinding
-import com.dorvarix.android.up.ui.community.badgeList.v2.LevelObject
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.LevelObject
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ToPageUtil
 import com.dorvarix.android.up.util.WebViewSettingUtil
@@ -54,7 +54,7 @@ class CmuLevelUpgradeWebviewViewHolder(val binding: ItemCmuLevelUpgradeWebviewBi
             myWebChromeClient = webViewSettingUtil?.getArticleWebChromeClient(
                 ToPageUtil.findActivity(context) as Activity, null
             )
-            myWebChromeClient?.setOnProgressChangedListener(object :
+            myWebChromeClient?.onProgressChangedListener = (object :
                 WebViewSettingUtil.OnProgressChangedListener {
                 override fun onProgressChanged(progress: Int) {
                     // Hides the progress bar once loading reaches 100; lower values leave it

@@ -28,7 +28,7 @@ class DraftListPagingSource (var vm: DraftViewModel): PagingSource<Int, GenAdapt
                         it.forEach { cmuPostList ->
                             items.add(
                                 GenAdapterModel(
-                                    type = 0,
+                                    itemType = 0,
                                     itemData =cmuPostList.toDraftListItem(
                                         0
                                     ),

@@ -27,11 +27,11 @@ class ScheduledPostPagingAdapter(val onCheckBoxClick: (GenAdapterModel?, Boolean
         // The select-all state is written onto each item as it is bound, so rows that scroll in
         // later still pick it up.
         isSelectAll?.let { selectAll ->
-            item.isAllSelected = selectAll
+            item.allSelected = selectAll
             // Unselect-all also clears each row's own selection, while select-all leaves
             // isSelected as it is.
             if (!selectAll) {
-                item.isSelected = selectAll
+                item.selected = selectAll
             }
         }
         holder.onBind(position, item)

@@ -14,7 +14,7 @@ class ScheduledPostViewHolder(val binding: ItemScheduledPostBinding, val onCheck
                 // onBind can be stale after the list changes.
                 onCheckBoxClick.invoke(bindingAdapterPosition, binding.cbScheduledPost.isChecked)
                 // The checkbox state is copied onto the item so it survives rebinding.
-                item.isSelected = binding.cbScheduledPost.isChecked
+                item.selected = binding.cbScheduledPost.isChecked
             }
             binding.root.setOnClickListener {
                 onItemClick.invoke(item.postId)

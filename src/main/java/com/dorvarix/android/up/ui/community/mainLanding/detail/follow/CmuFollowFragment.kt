@@ -112,12 +112,12 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
 
         viewModel.pushLogCallBack = this
         landingAdapter?.let {
-            it.setFirebaseAnalytics(firebaseAnalytics)
-            it.setGenBundle(pageFBBundle())
+            it.firebaseAnalytics = firebaseAnalytics
+            it.genBundle = pageFBBundle()
             it.pushLogCallback = this
             concatAdapter?.addAdapter(it)
             it.currentRecyclerView = binding.refreshRvCmuFollow.recyclerView
-            it.setCmuMainLandingCallback(object : CmuMainLandingCallback {
+            it.cmuMainLandingCallback = object : CmuMainLandingCallback {
 
                 override fun onCmuSquareOutlineTitleVHDefaultClick(
                     viewHolderPos: Int,
@@ -133,10 +133,10 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
                     )
                     // The section and main topic fall back to empty strings, so the event always
                     // has both keys.
-                    b.putString("section", genAdapterModel?.getItemTitle() ?: "")
+                    b.putString("section", genAdapterModel?.itemTitle ?: "")
                     b.putString(
                         com.dorvarix.android.up.util.pushLog.PushLogConstant.cmuMainTopic,
-                        currentItem?.getMainTitle() ?: ""
+                        currentItem?.mainTitle ?: ""
                     )
 
                     firebaseAnalytics.logEvent("topic_tap", b)
@@ -145,11 +145,11 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
 
                     // Only items of type Focus open the theme landing page. Other types are logged
                     // as a tap but do not navigate.
-                    when (item?.getItemType()) {
+                    when (item?.itemType) {
                         CmuLandingAdapter.CmuLandingAdapterType.Focus -> {
                             InternalDeepLink(requireView()).goCmuThemeLandingFragment(
-                                item.getId() ?: "",
-                                item.getMainTitle() ?: ""
+                                item.id ?: "",
+                                item.mainTitle ?: ""
                             )
                         }
                         else -> {}
@@ -159,15 +159,15 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
                 override fun onCmuSquareDefaultClick(
                     viewHolderPos: Int,
                     currentItem: CmuPostListDataModel,
-                    genAdapterModel: GenAdapterModel?,
+                    genAdapterModel: GenAdapterModel
                 ) {
 
                 }
 
                 override fun onCmuSquareInlineTitleVHDefaultClick(
                     viewHolderPos: Int,
-                    currentItem: CmuListingThemeDM?,
-                    genAdapterModel: GenAdapterModel?,
+                    currentItem: CmuListingThemeDM,
+                    genAdapterModel: GenAdapterModel?
                 ) {
 
                 }
@@ -175,8 +175,8 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
                 override fun onCmuRectangleDefaultClick(
                     viewHolderPos: Int,
                     currentItem: CmuRectanglePostModel,
-                    genAdapterModel: GenAdapterModel?,
-                    dataList: List<CmuRectanglePostModel>,
+                    genAdapterModel: GenAdapterModel,
+                    dataList: MutableList<CmuRectanglePostModel>
                 ) {
 
                 }
@@ -184,43 +184,43 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
                 override fun onContainerShareFirstPostClick() {
                 }
 
-                override fun onCmuFocusEmptyDefaultClick(genAdapterModel: GenAdapterModel?) {
+                override fun onCmuFocusEmptyDefaultClick(genAdapterModel: GenAdapterModel) {
 
                 }
 
                 override fun onContainerBottomMoreClick(
                     viewHolderPos: Int,
-                    currentItem: GenAdapterModel?,
+                    currentItem: GenAdapterModel
                 ) {
                     gotoProfileSliderFragment()
                 }
 
                 override fun onCmuThemeSubscribeBtnClick(
                     viewHolderPos: Int,
-                    cmuFollowView: CmuFollowView,
+                    cmuFollowView: CmuFollowView?,
                     currentItem: CmuThemeSubscribeModel,
-                    adapter: CmuThemeSubscribeAdapter?,
-                    genAdapterModel: GenAdapterModel?,
+                    adapter: CmuThemeSubscribeAdapter,
+                    genAdapterModel: GenAdapterModel
                 ) {
                     // The button state is set from the model before the callback is attached and
                     // toggled, so toggleFollow acts on the current subscription state.
-                    cmuFollowView.setUpButtonStateValue(
+                    cmuFollowView?.setUpButtonStateValue(
                         ICmuFollowView.ICmuFollowViewModel(
-                            isMeFollow = currentItem.isSubscribed(),
-                            followType = ICmuFollowView.ButtonFollowType.TAG,
-                            followId = currentItem.getId(),
-                            followName = currentItem.getName()
+                            isFollowed = currentItem.isSubscribed,
+                            buttonFollowType = ICmuFollowView.ButtonFollowType.TAG,
+                            followId = currentItem.id,
+                            followName = currentItem.name
                         )
                     )
-                    cmuFollowView.cmuFollowViewCallback = CmuThemeSubscribeFollowCallback(
+                    cmuFollowView?.cmuFollowViewCallback = CmuThemeSubscribeFollowCallback(
                         adapter, currentItem
                     )
-                    cmuFollowView.toggleFollow()
+                    cmuFollowView?.toggleFollow()
                 }
 
                 override fun onContainerMoreClick(
                     viewHolderPos: Int,
-                    currentItem: GenAdapterModel?,
+                    currentItem: GenAdapterModel
                 ) {
                     gotoProfileSliderFragment()
                 }
@@ -230,16 +230,16 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
                     pos: Int,
                     hotUserModel: CmuHotUserModel,
                     cmuFollowView: CmuFollowView,
-                    genAdapterModel: GenAdapterModel?,
+                    genAdapterModel: GenAdapterModel
                 ) {
                     // The user id and name fall back to empty strings when they are null, because
                     // the follow view model takes non-null values.
                     cmuFollowView.setUpButtonStateValue(
                         ICmuFollowView.ICmuFollowViewModel(
-                            isMeFollow = hotUserModel.isFollowed(),
-                            followType = ICmuFollowView.ButtonFollowType.USER,
-                            followId = hotUserModel.getUserId() ?: "",
-                            followName = hotUserModel.getUserName() ?: "",
+                            isFollowed = hotUserModel.isFollowed,
+                            buttonFollowType = ICmuFollowView.ButtonFollowType.USER,
+                            followId = hotUserModel.userId ?: "",
+                            followName = hotUserModel.userName ?: "",
                         )
                     )
                     cmuFollowView.cmuFollowViewCallback = CmuHotUserFollowCallback(
@@ -257,7 +257,7 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
                         com.dorvarix.android.up.util.pushLog.PushLogUtil.getRowOrPositionIndex(pos)
                     )
                     b.putString("section", sectionName)
-                    b.putString("username", hotUserModel.getUserName() ?: "")
+                    b.putString("username", hotUserModel.userName ?: "")
 
                     firebaseAnalytics.logEvent("follow_user", b)
                 }
@@ -265,11 +265,11 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
                 override fun onCmuThemeLeaderboardClick(
                     viewHolderPos: Int,
                     currentItem: CmuThemeSubscribeModel,
-                    genAdapterModel: GenAdapterModel?,
+                    genAdapterModel: GenAdapterModel
                 ) {
                     InternalDeepLink(requireView()).goCmuThemeLandingFragment(
-                        currentItem.getId(),
-                        currentItem.getName()
+                        currentItem.id,
+                        currentItem.name
                     )
                 }
 
@@ -277,7 +277,7 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
                     TODO("Not yet implemented")
                 }
 
-                override fun onUrlClick(url: SocialMediaLink?) {
+                override fun onUrlClick(url: SocialMediaLink) {
                     TODO("Not yet implemented")
                 }
 
@@ -292,13 +292,13 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
                 override fun onCmuSettingClick() {
                     TODO("Not yet implemented")
                 }
-            })
-            it.setCmuEmptyFollowViewCallback(object :
-                EmptyFollowViewHolder.EmptyFollowViewListener {
+            }
+            it.cmuEmptyFollowViewCallback = object :
+                EmptyFollowViewHolder.EmptyFollowViewListener() {
                 override fun onMoreClick() {
                     gotoProfileSliderFragment()
                 }
-            })
+            }
         }
 
         followPostListAdapter = context?.let { CmuFollowPostListAdapter(it, viewModel) }
@@ -335,7 +335,7 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
         // Old scroll listeners are removed before the video listener is added. This keeps a
         // recreated view from holding two listeners that both trigger playback.
         binding.refreshRvCmuFollow.recyclerView.clearOnScrollListeners()
-        binding.refreshRvCmuFollow.recyclerView.addOnScrollListener(rvVideoCellHelper.getScrollToPlayVideoListenerOnRV())
+        binding.refreshRvCmuFollow.recyclerView.addOnScrollListener(rvVideoCellHelper.scrollToPlayVideoListenerOnRV)
 
         val itemSpace = ScreenInfoUtil.convertDpToPixel(10f, context).toInt()
         binding.refreshRvCmuFollow.recyclerView.addItemDecoration(CmuFollowItemDecoration(itemSpace))
@@ -353,7 +353,7 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
         if(viewModel.checkLoginStatusDifferent())  {
             viewModel.getDisplayList()
             binding.refreshRvCmuFollow.recyclerView.scrollToPosition(0)
-            viewModel.setLogin(preferencesUtils.getIsLogin())
+            viewModel.login = preferencesUtils.isLogin
         }
 
         // A screen view event is logged on every resume, not only on the first creation.
@@ -364,7 +364,7 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
         val gotoListType =
             CmuProfileListingFragment.CmuProfileFragmentListType.FOLLOWING_TAG.toString()
 
-        val isLogin = preferencesUtils.getIsLogin()
+        val isLogin = preferencesUtils.isLogin
 
         // Logged-in users open the profile slider on the following-tag list. Guests are sent to
         // the login page instead.
@@ -386,7 +386,7 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
                 landingAdapter?.let { ad ->
                     concatAdapter?.addAdapter(ad)
                 }
-                landingAdapter?.setDataList(list)
+                landingAdapter?.dataList = list
                 landingAdapter?.notifyDataSetChanged()
 
                 // The new concat adapter is attached only when the RecyclerView has none yet or
@@ -415,18 +415,18 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
                 if(x){
                     Log.d("CmuFollowFragment", "contains == false")
                     followPostListAdapter?.let{ follow ->
-                        follow.setFirebaseAnalytics(firebaseAnalytics)
-                        follow.setGenBundle(pageFBBundle().apply {
+                        follow.firebaseAnalytics = firebaseAnalytics
+                        follow.genBundle = pageFBBundle().apply {
                             // The follow post adapter marks its events with its own section name
                             // on top of the page bundle.
                             putString("section", "最新動態")
-                        })
-                        follow.setPushLogCallBack(this@CmuFollowFragment)
+                        }
+                        follow.pushLogCallBack = this@CmuFollowFragment
                         concatAdapter?.addAdapter(follow.withLoadStateHeaderAndFooter(header = CmuFollowPostListLoadStateAdapter(follow), footer = CmuFollowPostListLoadStateAdapter(follow)))
                     }
                 }
 
-                landingAdapter?.setDataList(list)
+                landingAdapter?.dataList = list
                 landingAdapter?.notifyDataSetChanged()
             }
 

@@ -127,8 +127,7 @@ class CmuFollowVM @Inject constructor(
                     appSyncRepoImpl.queryGetUserLikedTagsList(preferencesUtils.memberId)
                 val temp = resp.data?.searchUserLikedTags()
                     ?.let {
-                        toCmuListingThemeDM(
-                            it,
+                        it.toCmuListingThemeDM(
                             CmuLandingAdapter.CmuLandingAdapterType.Focus,
                             false,
                             false
@@ -253,8 +252,8 @@ class CmuFollowVM @Inject constructor(
                     // the reaction is never sent and the callback gets false.
                     RecommenderAPIHelper.callRecommenderAPI(EpcApp.getContext(),
                         "community",
-                        postId = clickedModel.postId ?: "",
-                        subjectIds = RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(clickedModel.pMediaList),type = RecommenderType.Like)
+                        articleId = clickedModel.postId ?: "",
+                        medium = RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(clickedModel.pMediaList),recommenderType = RecommenderType.Like)
                     appSyncRepoImpl.queryCmuAddReaction(
                         clickedModel.postId,
                         clickedModel.pReactionId,

@@ -106,7 +106,7 @@ class CmuMostUpdateFragment :
             pos: Int,
             hotUserModel: CmuHotUserModel,
             cmuFollowView: CmuFollowView,
-            genAdapterModel: GenAdapterModel?
+            genAdapterModel: GenAdapterModel
         ) {
             // The button state is set from the model before toggling, so the toggle starts from
             // the user's current follow state.
@@ -119,7 +119,7 @@ class CmuMostUpdateFragment :
                 )
             )
 
-            cmuFollowView.setCmuFollowViewCallback(HotUserFollowCallback(hotUserModel))
+            cmuFollowView.cmuFollowViewCallback = HotUserFollowCallback(hotUserModel)
             cmuFollowView.toggleFollow()
 
             val bundle = pageFBBundle().apply {
@@ -132,16 +132,16 @@ class CmuMostUpdateFragment :
 
         override fun onCmuSquareInlineTitleVHDefaultClick(
             viewHolderPos: Int,
-            currentItem: CmuListingThemeDM?,
+            currentItem: CmuListingThemeDM,
             genAdapterModel: GenAdapterModel?
         ) {
         }
 
-        override fun onContainerBottomMoreClick(viewHolderPos: Int, currentItem: GenAdapterModel?) {
+        override fun onContainerBottomMoreClick(viewHolderPos: Int, currentItem: GenAdapterModel) {
             //Ignore
         }
 
-        override fun onContainerMoreClick(viewHolderPos: Int, currentItem: GenAdapterModel?) {
+        override fun onContainerMoreClick(viewHolderPos: Int, currentItem: GenAdapterModel) {
             //Ignore
         }
 
@@ -209,7 +209,7 @@ class CmuMostUpdateFragment :
     private fun initDataToListHeader(dataList: List<GenAdapterModel>) {
         cmuLandingAdapter?.run {
             LoggerUtil.devInfoLogger("TAG", "initDataToListHeader $dataList")
-            setDataList(dataList)
+            this.dataList = dataList
             notifyDataSetChanged()
         }
     }
@@ -221,23 +221,23 @@ class CmuMostUpdateFragment :
     private fun initAdapter() {
         concatAdapter = ConcatAdapter()
         cmuLandingAdapter = CmuLandingAdapter(requireContext()).apply {
-            setPushLogCallback(this@CmuMostUpdateFragment)
-            setFirebaseAnalytics(firebaseAnalytics)
-            setGenBundle(pageFBBundle())
-            setCmuMostUpdateVM(vm)
+            pushLogCallback = this@CmuMostUpdateFragment
+            firebaseAnalytics = firebaseAnalytics
+            genBundle = pageFBBundle()
+            cmuMostUpdateVM = vm
         }.also {
             concatAdapter?.addAdapter(0, it)
         }
 
         cmuMostUpdateAdapter = CmuMostUpdateAdapter(requireContext()).apply {
-            setPushLogCallBack(this@CmuMostUpdateFragment)
-            setFirebaseAnalytics(firebaseAnalytics)
+            pushLogCallBack = this@CmuMostUpdateFragment
+            firebaseAnalytics = firebaseAnalytics
             // The post adapter's bundle also carries a fixed "section" value that the header
             // adapter's bundle does not.
             pageFBBundle().apply {
                 this.putString("section", "最新動態")
             }.also {
-                setGenBundle(it)
+                genBundle = it
             }
         }.also {
             concatAdapter?.addAdapter(1, it)
@@ -246,11 +246,11 @@ class CmuMostUpdateFragment :
     }
 
     private fun resetGenBundleInAdapter() {
-        cmuLandingAdapter?.setGenBundle(pageFBBundle())
+        cmuLandingAdapter?.genBundle = pageFBBundle()
         pageFBBundle().apply {
             this.putString("section", "最新動態")
         }.also {
-            cmuMostUpdateAdapter?.setGenBundle(it)
+            cmuMostUpdateAdapter?.genBundle = it
         }
     }
 
@@ -283,7 +283,7 @@ class CmuMostUpdateFragment :
 
     private fun setUpRV() {
         if (binding.refreshRV.recyclerView.layoutManager == null) {
-            setUpRVLayoutManager(vm.listType)
+            setUpRVLayoutManager(vm.getListType())
         }
         // The adapters are built again only if there is no concat adapter yet.
         if (concatAdapter == null) {
@@ -291,16 +291,16 @@ class CmuMostUpdateFragment :
         }
 
         cmuLandingAdapter?.run {
-            setCurrentRecyclerView(binding.refreshRV.recyclerView)
-            setFirebaseAnalytics(firebaseAnalytics)
-            setGenBundle(pageFBBundle())
-            setCmuMostUpdateCallback(cmuMostUpdateCallback)
+            currentRecyclerView = binding.refreshRV.recyclerView
+            firebaseAnalytics = firebaseAnalytics
+            genBundle = pageFBBundle()
+            cmuMostUpdateCallback = cmuMostUpdateCallback
         }
 
         cmuMostUpdateAdapter?.run {
-            setFirebaseAnalytics(firebaseAnalytics)
-            setGenBundle(pageFBBundle())
-            setCmuMostUpdateCallback(cmuMostUpdateCallback)
+            firebaseAnalytics = firebaseAnalytics
+            genBundle = pageFBBundle()
+            cmuMostUpdateCallback = cmuMostUpdateCallback
         }
 
         // The concat adapter is attached only once, so a list that already has it keeps its state.
@@ -385,15 +385,15 @@ class CmuMostUpdateFragment :
         }
 
         vm.remoteConfigLD.observe(viewLifecycleOwner) { remoteConfigModel ->
-            (parentFragment as? CmuMainLandingFragment)?.setRemoteConfigValue(
+            (parentFragment as? CmuMainLandingFragment)?.remoteConfigValue = 
                 remoteConfigModel?.remoteConfigValue ?: ""
-            )
+            
         }
 
         vm.remoteConfigLD.observe(viewLifecycleOwner) { remoteConfigModel ->
-            (parentFragment as? CmuMainLandingFragment)?.setRemoteConfigValue(
+            (parentFragment as? CmuMainLandingFragment)?.remoteConfigValue = 
                 remoteConfigModel?.remoteConfigValue ?: ""
-            )
+            
         }
     }
 
@@ -440,7 +440,7 @@ class CmuMostUpdateFragment :
 
                 // "dmSmall" maps to the image grid and "dmLarge" to the full-post list; the list
                 // type changes only when it differs from the requested mode.
-                if (it.displayMode == "dmSmall" && vm.listType == CmuFullPost || it.displayMode == "dmLarge" && vm.listType == CmuImagePost) {
+                if (it.displayMode == "dmSmall" && vm.getListType() == CmuFullPost || it.displayMode == "dmLarge" && vm.getListType() == CmuImagePost) {
                     if (it.displayMode == "dmSmall") {
                         vm.changeListType(CmuImagePost)
                     } else {
@@ -460,7 +460,7 @@ class CmuMostUpdateFragment :
             .observe(
                 viewLifecycleOwner
             ) {
-                if (it.currentAdapterType != vm.listType) {
+                if (it.currentAdapterType != vm.getListType()) {
                     // The post adapter is removed from the concat adapter before the list type
                     // changes, so the list stops drawing it while the paging source is rebound.
                     cmuMostUpdateAdapter?.let { it1 -> concatAdapter?.removeAdapter(it1) }
@@ -501,7 +501,7 @@ class CmuMostUpdateFragment :
                 // source and the "tab" value in pageFBBundle both use it.
                 vm.cmuPostListingOrderByType = it.cmuPostListingOrderByType
                 try {
-                    (parentFragment as? CmuMainLandingFragment)?.setCmuPostListingOrderByType(it.cmuPostListingOrderByType)
+                    (parentFragment as? CmuMainLandingFragment)?.cmuPostListingOrderByType = it.cmuPostListingOrderByType
                 } catch (e: Exception) {
                     //do nothing
                 }
@@ -517,12 +517,12 @@ class CmuMostUpdateFragment :
         super.onResume()
         // Paging data is reloaded on resume only after a login change or a filter visit; otherwise
         // the loaded pages are kept.
-        if (vm.isLoginStatusUpdate || vm.isFilterExplored) {
+        if (vm.isLoginStatusUpdate() || vm.isFilterExplored()) {
             vm.refreshClearCache()
             val isLogin = vm.preferencesUtils.isLogin
             // The current login state is cached so the next resume reloads only if it changes
             // again.
-            vm.setCacheLoginStatus(isLogin)
+            vm.cacheLoginStatus = isLogin
             refreshPagingData()
         }
 

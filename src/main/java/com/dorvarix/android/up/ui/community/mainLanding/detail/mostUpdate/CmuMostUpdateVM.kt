@@ -52,7 +52,7 @@ class CmuMostUpdateVM @Inject constructor(
 
     val mainLandingMostUpdateHeaderLD = MutableLiveData<List<GenAdapterModel>>()
 
-    private var cacheHotUserModel: GenAdapterModel? = null
+    internal var cacheHotUserModel: GenAdapterModel? = null
     val remoteConfigLD: MutableLiveData<RemoteConfigModel> = MutableLiveData()
     private val _changeListTypeFlow: MutableStateFlow<CmuPostListingType> =
         MutableStateFlow(CmuPostListingType.CmuImagePost)
@@ -67,7 +67,7 @@ class CmuMostUpdateVM @Inject constructor(
     var cmuPostListingOrderByType = CmuPostListingOrderByType.CmuPostListingMostUpdateRecommend
 
     internal var remoteConfigModel: RemoteConfigModel? = null
-    private var currentAdapterType: CmuPostListingType = CmuPostListingType.CmuImagePost
+    internal var currentAdapterType: CmuPostListingType = CmuPostListingType.CmuImagePost
     var deviceId = ""
     var cacheLoginStatus: Boolean = false
 
@@ -81,7 +81,7 @@ class CmuMostUpdateVM @Inject constructor(
 
     private fun getRemoteConfigModel() {
         RemoteConfigHelper.retrieveFBRemoteConfigResult(object : IRemoteConfigResult {
-            override fun getCaseType() = "community_recommend_group"
+            override val caseType: String = "community_recommend_group"
 
             override fun onResult(remoteConfigModel: RemoteConfigModel) {
                 // onResult may be called off the main thread, so postValue is used for the
@@ -207,8 +207,8 @@ class CmuMostUpdateVM @Inject constructor(
                 data.add(
                     CmuListingThemeDM(
                         CmuLandingAdapter.CmuLandingAdapterType.MainTopic,
-                        isLastItem = true,
-                        title = "更多主題"
+                        isDefaultCase = true,
+                        mainTitle = "更多主題"
                     )
                 )
             }
@@ -220,7 +220,7 @@ class CmuMostUpdateVM @Inject constructor(
         }
     }
 
-    private suspend fun callHotUsers(): GenAdapterModel? {
+    internal suspend fun callHotUsers(): GenAdapterModel? {
         val hotUserHorizontalAdapterModel = GenAdapterModel(
             itemType = CmuLandingAdapter.CmuLandingAdapterType.HotUser.ordinal,
             itemData = null,
@@ -250,71 +250,16 @@ class CmuMostUpdateVM @Inject constructor(
         }
     }
 
-    // One page of items: hot users on the first page, hot topics every ten pages, then the posts.
-    fun callPagingData(page: Int, firstPageCallTime: String): Flow<List<GenAdapterModel>> =
+    /**
+     * One page of landing items; null when the page could not be loaded, which the paging source
+     * counts as a failed request.
+     */
+    fun callPagingData(page: Int, firstPageCallTime: String): Flow<List<GenAdapterModel>?> =
         flow {
-            // call 人氣用戶
-            if (page == 1) {
-                // The hot-user row is fetched once and reused on later first-page loads until
-                // refreshClearCache clears it; a failed fetch is not cached, so the next first
-                // page retries.
-                val userModel = cacheHotUserModel ?: run {
-                    callHotUsers()?.also { cacheHotUserModel = it }
-                }
-                // This is emitted on its own before the post request, so the first page gives two
-                // emissions, and the first one is empty when hot users could not be loaded.
-                emit(listOfNotNull(userModel))
-            }
-
-            // Hot topics are requested on pages 1, 11, 21 and so on, because page % 10 == 1 holds
-            // there.
-            val topicTagResult = if (page % 10 == 1) {
-                callHotTopics()
-            } else {
-                null
-            }
-
-            val (list, executeDate) = callCmuPostListingMostUpdateRecommend(
-                remoteConfigModel,
-                page,
-                false,
-                firstPageCallTime,
-                preferencesUtils.remoteConfigResult?.remoteConfigVisitCount
-            )
-
-            var listDataModel = list
-
-            // call listing api
-            val adapterModelList = listDataModel?.toMutableList()
-            val genAdapterModelList = if (!adapterModelList.isNullOrEmpty()) {
-                adapterModelList.mapIndexed { index, cmuPostListDataModel ->
-                    GenAdapterModel(
-                        itemType = CmuLandingAdapter.CmuLandingAdapterType.PostList.ordinal,
-                        itemData = cmuPostListDataModel,
-                        false,
-                        "",
-                        "",
-                    )
-                }
-            } else null
-
-            // The topic row, when present, comes before the posts; null entries are removed, so an
-            // empty post result still yields a page holding only the topic row.
-            val prepareResultList = mutableListOf<GenAdapterModel>().apply {
-                (listOf(topicTagResult) + (genAdapterModelList ?: listOf()))
-                    .filterNotNull()
-                    .also { addAll(it) }
-            }.also {
-                // The cursor from the post query is stored on the last item of the page, which is
-                // a topic row when no posts came back; an empty page carries no cursor.
-                if (it.isNotEmpty()) {
-                    it.get(it.lastIndex).lastExecuteDate = executeDate
-                }
-            }
-            emit(prepareResultList)
+            callPagingDataFlow(page, firstPageCallTime, this)
         }
 
-    private suspend fun callCmuPostListingMostUpdateRecommend(
+    internal suspend fun callCmuPostListingMostUpdateRecommend(
         remoteConfigModel: RemoteConfigModel?,
         executePageNum: Int,
         hasVideo: Boolean,
@@ -478,7 +423,7 @@ class CmuMostUpdateVM @Inject constructor(
                 false,
                 "",
                 "",
-                isFirstItem = true,
+                isSubListFirst = true,
             ).also {
                 progressDialogList.add(it)
             }

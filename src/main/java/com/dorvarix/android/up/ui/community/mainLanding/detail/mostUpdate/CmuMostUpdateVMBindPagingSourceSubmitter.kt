@@ -5,7 +5,7 @@ import com.dorvarix.android.up.ui.community.mainLanding.detail.mostUpdate.adapte
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 
 class CmuMostUpdateVMBindPagingSourceSubmitter(private val adapter : CmuMostUpdateAdapter?) {
-    suspend operator fun invoke(data: PagingData<GenAdapterModel?>) {
+    suspend operator fun invoke(data: PagingData<GenAdapterModel>) {
         // When adapter is null nothing is submitted; otherwise submitData suspends until this
         // paging generation is replaced.
         adapter?.submitData(data)

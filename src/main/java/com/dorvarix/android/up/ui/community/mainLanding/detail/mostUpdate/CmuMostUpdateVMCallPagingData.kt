@@ -35,7 +35,7 @@ internal suspend fun CmuMostUpdateVM.callPagingDataFlow(
                 // fetched first; coroutineScope waits for every child it starts.
                 if (remoteConfigModel == null) {
                     coroutineScope {
-                        cmuMostUpdateDataList(this)
+                        CmuMostUpdateVMCallPagingDataList(this@callPagingDataFlow)(this)
                     }
                 }
                 LoggerUtil.devDebugLogger("TAG", "lastExecuteDate $lastExecuteDate")

@@ -33,12 +33,12 @@ class CameraCaptureHandler(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         LoggerUtil.devDebugLogger(fragment.TAG, "MediaUtil.getMediaIntentUri uri:$uri")
-                        fragment.viewModel.imagePickerModel.setCameraTakenUri(uri)
+                        fragment.viewModel.imagePickerModel.cameraTakenUri = uri
                         fragment.setupAlbumSelector()
                     }
             } else {
                 // Any non-OK result, including a cancel, clears the stored camera URI.
-                fragment.viewModel.imagePickerModel.setCameraTakenUri(null)
+                fragment.viewModel.imagePickerModel.cameraTakenUri = null
             }
         }
     }

@@ -65,6 +65,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import gun0912.tedimagepicker.builder.TedImagePicker
 import gun0912.tedimagepicker.builder.type.ButtonGravity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -74,7 +75,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
      * Scoped to the activity, so this fragment shares one ViewModel and its imagePickerModel with
      * other fragments of ImagePickerMasterActivity, such as the album selector.
      */
-    private val viewModel by lazy { ViewModelProvider(requireActivity()).get(ImagePickerViewModel::class.java) }
+    internal val viewModel by lazy { ViewModelProvider(requireActivity()).get(ImagePickerViewModel::class.java) }
 
     private var _binding: FragmentImagePickerBinding? = null
 
@@ -82,7 +83,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
      * Valid only between onCreateView and the destruction of the view. Reading it outside that
      * window throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
     /**
      * Kept on the fragment rather than the view, so the same adapter and its mediaList survive a
@@ -172,16 +173,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
 
         // Collect viewModel.imagePickerUIStateStateFlow
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.imagePickerUIStateStateFlow.collect { uiState ->
-                when (uiState) {
-                    is ImagePickerUIState.AspectRatioState -> handleAspectRatio(uiState.aspectRatio)
-                    is ImagePickerUIState.AlbumListState -> handleAlbumList(uiState.albumList)
-                    is ImagePickerUIState.ButtonSettingsState -> handleIsShowButtonSettings(uiState.isShowButtonSettings)
-                    is ImagePickerUIState.SelectionLimitState -> handleSelectionLimit(uiState.selectionLimitCount)
-                    is ImagePickerUIState.SelectedFragmentListState -> handleSelectedFragmentList(uiState.selectedFragmentList)
-                    else -> Unit
-                }
-            }
+            viewModel.imagePickerUIStateStateFlow.collect(ImagePickerStateCollector(this@ImagePickerFragment))
         }
 
         initMediaRV()
@@ -224,7 +216,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
     /*
      * Get album and media uri
      */
-    private fun setupAlbumSelector(currentAlbumId: Long? = null) {
+    internal fun setupAlbumSelector(currentAlbumId: Long? = null) {
         // Loading albums assumes media permission, so the permission prompt layout is hidden
         // first.
         controlRequestPermissionLayout(false)
@@ -390,12 +382,8 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
                             viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
 
                                 val model = UCropFragmentModel(
-                                    fragment = CustomUCropFragment.newInstance(
-                                        mediaUri = media.uri,
-                                        targetAspectRatio = viewModel.imagePickerModel.currentAspectRatio!!,
-                                        requireActivity().baseContext,
-                                        viewModel.targetSaveDirectory
-                                    )
+                                    isJustDisplay = true,
+                                    fragment = viewModel.setupFragmentFlow(requireContext(), media.uri).first() ?: return@launch
                                 )
                                 selectedFragmentList.add(model)
 
@@ -505,18 +493,18 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
                     if (media.fileSizeInMB() > 100.0) {
                         CommunityAlertDialogUtil.showAlertWithOneButton(
                             context = requireContext(),
-                            title = getString(R.string.image_picker_error_max_file_size),
-                            button1Text = "確定"
+                            mainText = getString(R.string.image_picker_error_max_file_size),
+                            buttonName = "確定"
                         )
                     } else {
                         CommunityAlertDialogUtil.showAlertWithOneButton(
                             context = requireContext(),
-                            title = getString(R.string.image_picker_error_max_selection_title),
-                            message = getString(
+                            mainText = getString(R.string.image_picker_error_max_selection_title),
+                            subText = getString(
                                 R.string.image_picker_error_max_selection_message,
                                 "20"
                             ),
-                            button1Text = "確定"
+                            buttonName = "確定"
                         )
                         // Only the selection-limit alert is logged, not the size alert.
                         loggingEvent(
@@ -537,7 +525,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
      * renumbers selectedIndex for every listed item, so the indices equal positions in
      * selectedFragmentList.
      */
-    private fun updateDisplayFragmentAndMediaItem(
+    internal fun updateDisplayFragmentAndMediaItem(
         selectedMedia: Media,
         selectedFragmentListIndex: Int,
         mediaListIndex: Int // media position
@@ -801,21 +789,10 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
         cacheRemovedFragment: CustomUCropFragment? = null
     ) {
 
-        // Add default ucrop fragment
+        // Add default ucrop fragment (built by the view model when none is passed)
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-
-            // When no fragment is passed, a new cropper is built with the current ratio. It is
-            // only shown if displayFragment can find its uri in selectedFragmentList.
-            val defaultFragment = cacheRemovedFragment ?: CustomUCropFragment.newInstance(
-                mediaUri = imageUri,
-                targetAspectRatio = viewModel.imagePickerModel.currentAspectRatio!!,
-                requireActivity().baseContext,
-                viewModel.targetSaveDirectory
-            )
-
-            displayFragment(defaultFragment.arguments?.getParcelable<Uri>("com.yalantis.ucrop.LocalUri"))
+            setupDefaultFragment(cacheRemovedFragment, imageUri)
         }
-
     }
 
     /**
@@ -1274,13 +1251,13 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
         requestCameraPopup =
             CommunityAlertDialogUtil.showAlertWithOneButton(
                 context = requireContext(),
-                title = getString(R.string.image_picker_request_camera_permission),
-                button1Text = getString(R.string.image_picker_request_permission_button),
-                button1ClickListener = { dialog, which ->
+                mainText = getString(R.string.image_picker_request_camera_permission),
+                buttonName = getString(R.string.image_picker_request_permission_button),
+                customPositiveClickListener = { dialog, which ->
                     binding.goToSystemSetting.performClick()
                     dialog.dismiss()
                 },
-                isCancelable = true
+                cancelable = true
             )
     }
 
@@ -1288,7 +1265,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
      * Push log block
      */
 
-    private val TAG = "ImagePickerFragment"
+    internal val TAG = "ImagePickerFragment"
 
     override fun loggingEvent(eventName: String, passedValue: Bundle) {
         // These defaults are merged with the passed values for every event.
@@ -1324,7 +1301,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
             controlRequestPermissionLayout(true)
             PushLogUtil.getInstance(requireContext()).sv(
                 PushLogUtil.genNormalSVBundle(
-                    source = null, screen_name = "comm_create_warning", fbMeta = null
+                    channel = null, screenName = "comm_create_warning", extraBundle = null
                 )
             )
         } else {

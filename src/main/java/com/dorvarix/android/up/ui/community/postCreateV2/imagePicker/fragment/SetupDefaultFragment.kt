@@ -21,14 +21,14 @@ internal suspend fun ImagePickerFragment.setupDefaultFragment(
     (cacheRemovedFragment ?: viewModel.setupFragmentFlow(requireContext(), imageUri).first()).apply {
         if (this != null) {
             UCropFragmentModel(true, this).let {
-                LoggerUtil.devDebugLogger(TAG, "firstModel:${it}")
+                LoggerUtil.devDebugLogger(this@setupDefaultFragment.TAG, "firstModel:${it}")
                 LoggerUtil.devDebugLogger(
-                    TAG,
+                    this@setupDefaultFragment.TAG,
                     "before selectedFragmentList.size:${viewModel.imagePickerModel.selectedFragmentList?.size}"
                 )
                 viewModel.addSelectedFragment(it)
                 LoggerUtil.devDebugLogger(
-                    TAG,
+                    this@setupDefaultFragment.TAG,
                     "after selectedFragmentList.size:${viewModel.imagePickerModel.selectedFragmentList?.size}"
                 )
             }

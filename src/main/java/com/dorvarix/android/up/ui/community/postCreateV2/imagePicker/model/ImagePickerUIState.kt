@@ -10,7 +10,7 @@ sealed class ImagePickerUIState<out T> {
         /**
          * The Boolean in the pair is the loading flag and travels with the output it concerns.
          */
-        data class OutputLoading<out T>(val pair: Pair<Boolean, ImagePickerOutput>) : ImagePickerUIState<T>()
+        data class OutputLoading<out T>(val pair: Pair<Boolean, ImagePickerOutput?>) : ImagePickerUIState<T>()
         data class Success<out T>(val data: T) : ImagePickerUIState<T>()
         data class PopupError<out T>(val popupError: PopupErrorModel) : ImagePickerUIState<T>()
         data class Error<out T>(val message: String) : ImagePickerUIState<T>()

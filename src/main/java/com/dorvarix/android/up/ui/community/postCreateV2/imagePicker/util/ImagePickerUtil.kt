@@ -77,7 +77,7 @@ class ImagePickerUtil(
                         val type = object : TypeToken<ImagePickerOutput>() {}.type
                         // A JSON string that parses to null still yields a default
                         // ImagePickerOutput rather than null.
-                        val imagePickerOutput = InternalDeepLink.convertStringToModel<ImagePickerOutput>(
+                        val imagePickerOutput = InternalDeepLink.convertStringToModel(
                             imagePickerOutputStr,
                             type
                         ) as ImagePickerOutput? ?: ImagePickerOutput()

@@ -43,7 +43,7 @@ class PreviewGalleryVH(val binding: ItemPostCreateImageGalleryBinding, private v
     private var mediaDetail: PostCreateMediaDetail? = null
 
     // Call Back
-    private val callback : BaseControllerListener<ImageInfo> = object : BaseControllerListener<ImageInfo>() {
+    private val callback : BaseControllerListener<ImageInfo?> = object : BaseControllerListener<ImageInfo?>() {
         // Layout sizing waits until the real image size is known, so the row cannot be sized from
         // a placeholder.
         override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {

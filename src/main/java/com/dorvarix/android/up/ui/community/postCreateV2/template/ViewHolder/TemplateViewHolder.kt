@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuBottomSheetTemplateBinding
 import com.dorvarix.android.up.ui.community.postCreateV2.template.adapter.TemplatePagingAdapter
-import com.dorvarix.android.up.ui.community.postDetail.SearchContentTemplateItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.SearchContentTemplateItem
 
 /**
  * Shows one template: its name, its content with pattern events enabled, and an add button that
@@ -37,7 +37,7 @@ class TemplateViewHolder(
 
     private fun initView() {
         binding.tvCmuTemplateItemTitle.text = searchContentTemplateItem?.name ?: ""
-        binding.tvCMUPostDetailContent.setShouldShowPatternEvent(true)
+        binding.tvCMUPostDetailContent.shouldShowPatternEvent = true
         binding.tvCMUPostDetailContent.setText(searchContentTemplateItem?.content ?: "")
 
         binding.tvCmuTemplateItemAdd.setOnClickListener {

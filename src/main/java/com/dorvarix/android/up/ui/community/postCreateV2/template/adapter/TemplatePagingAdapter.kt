@@ -9,7 +9,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 
 import com.dorvarix.android.up.ui.community.postCreateV2.template.ViewHolder.TemplateViewHolder
-import com.dorvarix.android.up.ui.community.postDetail.SearchContentTemplateItem
+import com.dorvarix.android.up.ui.community.postDetail.`object`.SearchContentTemplateItem
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 
 class TemplatePagingAdapter(

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.holder.ContainerItemHolder
 
 /**

@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.postCreateV2.themeListing.data
 
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 
 /**
  * Carries the tapped tag together with the full and selected tag lists; both lists may be null.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemPostCreateThemeListingContainerBinding
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.adapter.ThemeListingAdapter
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.adapter.ThemeListingContainerAdapter
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemPostCreateThemeListingContainerItemBinding
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.adapter.ThemeListingAdapter
 import com.dorvarix.android.up.util.ScreenInfoUtil
 import com.dorvarix.android.up.widget.setSafeOnClickListener

@@ -1,8 +1,8 @@
 package com.dorvarix.android.up.ui.community.postCreateV2.themeListing.model
 
 import com.amazonaws.appSync.model.CmuThemeSelectionQuery
-import com.dorvarix.android.up.ui.community.postCreate.model.HashTagSuggestionModel
-import com.dorvarix.android.up.ui.community.postCreate.model.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.HashTagSuggestionModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.adapter.ThemeListingAdapter
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 
@@ -17,11 +17,11 @@ fun CmuThemeSelectionQuery.Data.toThemeSelection(): ThemeSelection {
             // only its id.
             PostCreateTagDetail(
                 id = it.tag()?.id() ?: "",
-                tag = it.tag()?.name() ?: "",
+                name = it.tag()?.name() ?: "",
                 unusedFields = it.tag()?.unusedFields()?.toMutableList() ?: mutableListOf(),
-                hashTagSuggestionList = it.tag()?.hashtagSuggestion()?.map { hashtag ->
+                hashtagSuggestion = it.tag()?.hashtagSuggestion()?.map { hashtag ->
                     HashTagSuggestionModel(
-                        id = hashtag
+                        hashTagName = hashtag
                     )
                 }?.toMutableList() ?: mutableListOf()
             )
@@ -36,16 +36,16 @@ fun ThemeSelection.toGenAdapterModelList(allTopic: Boolean = false): MutableList
     val mutableList = mutableListOf<GenAdapterModel>()
     // In all-topic mode an empty container row leads the list, before any header.
     if(allTopic) {
-        mutableList.add(GenAdapterModel(adapterType = ThemeListingAdapter.ItemType.CONTAINER.ordinal, dataList = mutableListOf<Any>()))
+        mutableList.add(GenAdapterModel(itemType = ThemeListingAdapter.ItemType.CONTAINER.ordinal, itemData = mutableListOf<Any>()))
     }
     // Each category adds two rows, header then container, so three categories give six rows, or
     // seven with allTopic.
     this.categoryList.forEachIndexed { _, themeCategory ->
         themeCategory.tagList.forEach { themeCategoryDetail ->
-            themeCategoryDetail.tagDetailAll = allTopic
+            themeCategoryDetail.isTagDetailAll = allTopic
         }
-        mutableList.add(GenAdapterModel(adapterType = ThemeListingAdapter.ItemType.HEADER.ordinal, dataList = themeCategory.title))
-        mutableList.add(GenAdapterModel(adapterType = ThemeListingAdapter.ItemType.CONTAINER.ordinal, dataList = themeCategory.tagList))
+        mutableList.add(GenAdapterModel(itemType = ThemeListingAdapter.ItemType.HEADER.ordinal, itemData = themeCategory.title))
+        mutableList.add(GenAdapterModel(itemType = ThemeListingAdapter.ItemType.CONTAINER.ordinal, itemData = themeCategory.tagList))
     }
     return mutableList
 }

@@ -11,7 +11,7 @@ import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.helper.scrollToCheckVideoCell.playerItem.ContentDetailEmbedPlayerItem
 import com.dorvarix.android.up.helper.scrollToCheckVideoCell.playerItem.base.BasePlayerItem
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.WebviewV2ItemAdapter
-import com.dorvarix.android.up.ui.contentDetail.silderVP2.viewHolder.WebViewV2ViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewV2ViewHolderDataModel
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.viewHolder.TopMessageViewHolder
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.viewHolder.WebViewBannerViewHolder
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.viewHolder.WebViewCtaButtonViewHolder
@@ -111,13 +111,15 @@ class ChannelArticleContentAdapter(
     ) {
         LoggerUtil.devInfoLogger("TAG", "initWebViewClient ${webViewOverrideUrlData} ${calendarModel}")
         webViewSettingUtil = WebViewSettingUtil(context)
-        myWebChromeClient = webViewSettingUtil?.getArticleWebChromeClient(activity)
+        myWebChromeClient = webViewSettingUtil?.getArticleWebChromeClient(activity, null)
         myWebViewClient = webViewSettingUtil?.getArticleWebViewClient(
             activity, PushLogUtil.getFirebaseAnalytics(activity),
             webViewOverrideUrlData,
             calendarModel,
             WebViewType.Article,
-            webViewChangeListener = object : OnWebviewChangeListener {
+            webFinishCountHolder = null,
+            onWebViewOverrideUrlLoadingListener = null,
+            mListener = object : OnWebviewChangeListener {
                 // Forwards the load-end event to whatever mListener is set when the page finishes,
                 // not the one set when the client was built.
                 override fun onWebviewLoadEnd() {
@@ -152,13 +154,13 @@ class ChannelArticleContentAdapter(
             }
             8 -> {
                 val holder = WebViewImageViewHolder.create(parent, activity)
-                holder.shareText = shareText
+                holder.shareText = shareText.orEmpty()
                 holder.fbBundle = fbBundle
                 holder
             }
             9 -> {
                 val holder = WebViewPhotoGalleryViewHolder.create(parent, activity)
-                holder.shareText = shareText
+                holder.shareText = shareText.orEmpty()
                 holder.mListener = mListener
                 holder.fbBundle = fbBundle
                 holder
@@ -233,8 +235,8 @@ class ChannelArticleContentAdapter(
                 // This holder gets the whole list plus the WebView data instead of a single item,
                 // so it can render the full article.
                 val webViewV2ViewHolderDataModel = WebViewV2ViewHolderDataModel(
-                    webviewList = webviewList,
-                    adapterList = dataList,
+                    webviewContentList = webviewList,
+                    mainContentList = dataList,
                     webViewOverrideUrlData = webViewOverrideUrlData,
                     calendarModel = calendarModel
                 )

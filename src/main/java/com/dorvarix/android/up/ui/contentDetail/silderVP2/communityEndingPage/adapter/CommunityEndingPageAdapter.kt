@@ -18,7 +18,7 @@ class CommunityEndingPageAdapter(private val cmuFunctionalSlider: GeneralFunctio
     var fbBundle: Bundle? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
-        return CmuSlidePostItemVH.create(parent, isModuleSlider = true)
+        return CmuSlidePostItemVH.create(parent)
     }
 
     override fun getItemCount(): Int {

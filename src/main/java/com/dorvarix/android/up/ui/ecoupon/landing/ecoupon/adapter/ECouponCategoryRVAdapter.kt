@@ -40,7 +40,7 @@ class ECouponCategoryRVAdapter(
         // The Category objects are changed in place, so anyone else holding this list sees the new
         // flags too.
         categoryList.forEachIndexed { index, category ->
-            category.selected = index == position
+            category.isSelected = index == position
         }
         notifyDataSetChanged()
     }

@@ -219,7 +219,7 @@ class ECouponTabFragment : Hilt_ECouponTabFragment(), PushLogCallBack {
 
             }
         }
-        pushLogUtil.event(eventType = eventName, bundle = logBundle)
+        pushLogUtil.event(name = eventName, bundle = logBundle)
     }
 
     override fun pageFBBundle(): Bundle {

@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.ecoupon.landing.redeemedReward.detail
 
-sealed class RedeemedRewardDetailUIState<T> {
+sealed class RedeemedRewardDetailUIState<out T> {
     /**
      * Uses Nothing so the single Loading object fits any T.
      */

@@ -155,8 +155,8 @@ class RedeemedRewardDetailViewModel @Inject constructor(
                     if (it.isNotEmpty()) {
                         recordList.add(
                             RedeemedRewardDetailListItem(
-                                resId = R.string.reward_summary_remark,
-                                value = it
+                                titleSrc = R.string.reward_summary_remark,
+                                content = it
                             )
                         )
                     }
@@ -185,16 +185,16 @@ class RedeemedRewardDetailViewModel @Inject constructor(
                         rewardDetailHyperlink?.let {
                             recordList.add(
                                 RedeemedRewardDetailListItem(
-                                    resId = addressResourceId,
-                                    value = add,
+                                    titleSrc = addressResourceId,
+                                    content = add,
                                     hyperlink = it
                                 )
                             )
                         } ?: kotlin.run {
                             recordList.add(
                                 RedeemedRewardDetailListItem(
-                                    resId = addressResourceId,
-                                    value = add
+                                    titleSrc = addressResourceId,
+                                    content = add
                                 )
                             )
                         }

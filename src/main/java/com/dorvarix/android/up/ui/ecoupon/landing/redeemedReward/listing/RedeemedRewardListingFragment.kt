@@ -76,6 +76,7 @@ class RedeemedRewardListingFragment : Hilt_RedeemedRewardListingFragment(), Push
                             is RedeemedRewardListingUIState.Error<*> -> {
                                 noNetworkConnection()
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -105,14 +106,13 @@ class RedeemedRewardListingFragment : Hilt_RedeemedRewardListingFragment(), Push
                     it.itemType == ECouponListingAdapter.ECouponTabAdapterType.REWARD_ITEM.ordinal
                 }?.run {
                     ECouponListingAdapter(requireContext(), "禮品", this@RedeemedRewardListingFragment).apply {
-                        setDataList(
+                        dataList =
                             mutableListOf(
                                 GenAdapterModel(
                                     itemType = ECouponListingAdapter.ECouponTabAdapterType.REWARD_HEADER.ordinal,
-                                    payload = null
+                                    itemData = null
                                 )
                             )
-                        )
                     }
                 }
 

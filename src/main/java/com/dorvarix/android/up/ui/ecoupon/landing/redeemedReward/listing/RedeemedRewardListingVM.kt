@@ -121,13 +121,13 @@ class RedeemedRewardListingVM @Inject constructor(
         genAdapterModelList.add(
             GenAdapterModel(
                 ECouponTabAdapterType.EMPTY.ordinal,
-                data = type
+                itemData = type
             )
         )
         genAdapterModelList.add(
             (GenAdapterModel(
                 ECouponTabAdapterType.RECOMMENDER_HEADER.ordinal,
-                data = EpcApp.getContext().getString(R.string.ecoupon_recommender_title)
+                itemData = EpcApp.getContext().getString(R.string.ecoupon_recommender_title)
             ))
         )
 
@@ -136,7 +136,7 @@ class RedeemedRewardListingVM @Inject constructor(
             genAdapterModelList.add(
                 (GenAdapterModel(
                     ECouponTabAdapterType.RECOMMENDER_CONTAINER.ordinal,
-                    data = data.payload.result!!.toMutableList()
+                    itemData = data.payload.result!!.toMutableList()
                 ))
             )
         }

@@ -23,7 +23,7 @@ import com.dorvarix.android.up.util.dfp.ADUtil
 class GalleryAdViewHolder(val binding: ItemGalleryAdBinding, val context: Context, val screenWidth: Int) : BaseViewHolder2(binding.root) {
     private var advDBM: AdvDBM? = null
     var adUtil: ADUtil = ADUtil.getInstance(context)
-    var adMap = mutableMapOf<Int, AdManagerAdView?>()
+    var adMap: MutableMap<Int, AdManagerAdView> = mutableMapOf()
 
     companion object {
         const val TAG = "GalleryAdViewHolder"
@@ -120,7 +120,7 @@ class GalleryAdViewHolder(val binding: ItemGalleryAdBinding, val context: Contex
         }
     }
 
-    private fun loadDFP(adMap: MutableMap<Int, AdManagerAdView?>) {
+    private fun loadDFP(adMap: MutableMap<Int, AdManagerAdView>) {
         LoggerUtil.devInfoLogger(TAG, "loadDFP call")
         // Without a bound advDBM nothing is requested and the swipe hint stays visible.
         advDBM?.apply {

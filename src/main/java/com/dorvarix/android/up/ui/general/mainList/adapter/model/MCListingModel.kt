@@ -4,6 +4,9 @@ import com.dorvarix.android.ul.ulifestyle.search.TagDetail
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Author
 
 import java.io.Serializable
+import android.os.Bundle
+import java.math.BigDecimal
+import java.math.RoundingMode
 
 /**
  * Mutable listing row model for the main list adapter. Every property has a default, so a row can
@@ -81,3 +84,84 @@ data class MCListingModel(
     var mainCategoryName: String? = "",
     var cityId: Int? = null
 ): Serializable
+
+private const val uBlogStr: String = "U Blog"
+
+val MCListingModel.combinedTitle: String
+    get() = when {
+        postType == "place" -> placeDisplayName ?: ""
+        postType == "post" -> desc ?: ""
+        else -> desc ?: ""
+    }
+
+val MCListingModel.combinedAuthorName: String
+    get() = when (postType) {
+        "place" -> ""
+        "post" -> displayCmuAuthorName ?: ""
+        else -> displayChannelValue ?: ""
+    }
+
+val MCListingModel.combinedDisplayDistrict: String
+    get() = when {
+        postType == "place" -> displayDistrict ?: ""
+        postType == "post" -> displayDistrict ?: ""
+        else -> displayDistrict ?: ""
+    }
+
+val MCListingModel.mainTopic: String
+    get() {
+        return tagList?.firstOrNull() ?: ""
+    }
+
+fun MCListingModel.getContentTapBundleCore(): Bundle {
+    val bundle = Bundle().apply {
+        putString("content_type", postType)
+        putString("title", this@getContentTapBundleCore.logTitle)
+        putString("content_id", standardDocumentId ?: "")
+    }
+
+    return bundle
+}
+
+val MCListingModel.logTitle: String
+    get() = (desc ?: "").let {
+        // Logged titles are cut to their first 100 characters, so a 250-character desc logs 100.
+        if (it.count() > 100) {
+            it.substring(0, 100)
+        } else {
+            it
+        }
+    }
+
+fun MCListingModel.isShortVideo() = short_video == "1"
+
+fun MCListingModel.isLive() = isLive == "1"
+
+/**
+ * A live stream whose type contains "video" is not treated as a plain video.
+ */
+fun MCListingModel.isVideo() = postType?.contains("video") == true && !isLive()
+
+fun MCListingModel.isUBlogArticle(): Boolean {
+    // Matched ignoring case, so "u blog" also counts.
+    return displayChannelValue.equals(uBlogStr, true)
+}
+
+val MCListingModel.defaultImageRatio: Float?
+    get() = try {
+        // A missing ratio throws here and the catch returns null, as does any malformed or
+        // non-positive ratio.
+        val split = display_ratio!!.split(":")
+
+        val width = split[0].toFloat()
+        val height = split[1].toFloat()
+        val ratio = width / height
+        if (ratio > 0)
+            // Rounded to two decimals, so "16:9" gives 1.78.
+            BigDecimal(ratio.toDouble())
+                .setScale(2, RoundingMode.HALF_UP)
+                .toFloat()
+        else null
+    } catch (e: Exception) {
+        null
+    }

@@ -55,14 +55,14 @@ class CmuSlidePostItemVH(private val itemCmuSlidePostBinding: ItemCmuSlidePostBi
                     root.setOnClickListener(this@CmuSlidePostItemVH)
                     cmuPostTitle.setOnClickListener(this@CmuSlidePostItemVH)
 
-                    cmuPostTitle.setShouldShowPatternEvent(true)
-                    cmuPostTitle.setPatternClickable(false)
-                    cmuPostTitle.setTitleMode(true)
+                    cmuPostTitle.shouldShowPatternEvent = true
+                    cmuPostTitle.patternClickable = false
+                    cmuPostTitle.titleMode = true
                     cmuPostTitle.text = cmuPostListDataModel?.getDisplayTitle() ?: ""
                     // The theme label is prefixed with an icon glyph and a space. A missing tag
                     // leaves only the glyph.
                     cmuThemeName.text = "\ue858 " + (cmuPostListDataModel?.pMainTag ?: "")
-                    topIconLayout.cmuShortIcon.setSimpleDraweeViewImage(cmuPostListDataModel?.uIconPath ?: "")
+                    setSimpleDraweeViewImage(topIconLayout.cmuShortIcon, cmuPostListDataModel?.uIconPath ?: "")
                     initReactionIcon(cmuPostListDataModel?.pIsLiked ?: false)
                     topIconLayout.cmuShortName.text = cmuPostListDataModel?.uName ?: ""
 
@@ -88,15 +88,15 @@ class CmuSlidePostItemVH(private val itemCmuSlidePostBinding: ItemCmuSlidePostBi
                             cmuPostListDataModel?.pMediaList?.getOrNull(0)?.videoThumbnail ?: ""
                         } else {
                             videoPlayIcon.visibility = View.GONE
-                            ImageUtils.genImagePathForImageService(cmuPostListDataModel?.pMediaList?.get(0)?.src, 1, 1, "300", true, "-1")
+                            ImageUtils.genImagePathForImageService(cmuPostListDataModel?.pMediaList?.get(0)?.src.orEmpty(), 1, 1, "300", true, "-1")
                         }
 
                         Log.d("CmuSlidePostItemVH", "image1Path $image1Path")
 
-                        cmuPostImageBG.setSimpleDraweeViewImage(image1Path)
+                        setSimpleDraweeViewImage(cmuPostImageBG, image1Path)
 
                     } else {
-                        cmuPostImageBG.setSimpleDraweeViewImage("")
+                        setSimpleDraweeViewImage(cmuPostImageBG, "")
                     }
 
                 }

@@ -56,23 +56,23 @@ class CmuUserMenuSliderPostItemVH(private val itemCmuUserMenuSliderPostBinding: 
                     }
                     Log.d("CmuSlidePostItemVH", "image1Path $image1Path")
                     setSimpleDraweeViewImage(
-                        mSimpleDraweeView = itemCmuUserMenuSliderPostBinding.cmuPostImageBG,
-                        imgUrl = image1Path
+                        itemCmuUserMenuSliderPostBinding.cmuPostImageBG,
+                        image1Path
                     )
                 }
                 else {
                     // An empty URL is passed when there is no media, so a recycled view drops the
                     // previous post's image.
                     setSimpleDraweeViewImage(
-                        mSimpleDraweeView = itemCmuUserMenuSliderPostBinding.cmuPostImageBG,
-                        imgUrl = ""
+                        itemCmuUserMenuSliderPostBinding.cmuPostImageBG,
+                        ""
                     )
                 }
                 // The title shows patterns but they are not clickable, so taps fall through to the
                 // shared click handler.
-                itemCmuUserMenuSliderPostBinding.cmuPostTitle.setShouldShowPatternEvent(true)
-                itemCmuUserMenuSliderPostBinding.cmuPostTitle.setPatternClickable(false)
-                itemCmuUserMenuSliderPostBinding.cmuPostTitle.setTitleMode(true)
+                itemCmuUserMenuSliderPostBinding.cmuPostTitle.shouldShowPatternEvent = true
+                itemCmuUserMenuSliderPostBinding.cmuPostTitle.patternClickable = false
+                itemCmuUserMenuSliderPostBinding.cmuPostTitle.titleMode = true
                 itemCmuUserMenuSliderPostBinding.cmuPostTitle.text = cmuPostListDataModel?.getDisplayTitle() ?: ""
 
             }
@@ -117,7 +117,7 @@ class CmuUserMenuSliderPostItemVH(private val itemCmuUserMenuSliderPostBinding: 
                 cmuPostListDataModel?.let {
                     // The tap is logged before navigating; a missing log callback only skips
                     // logging.
-                    pushLogCallBack?.loggingEvent(eventName = "post_tap", bundle = it.getPostTapBundleCore().apply {
+                    pushLogCallBack?.loggingEvent(eventName = "post_tap", passedValue = it.getPostTapBundleCore().apply {
                         putString("row",PushLogUtil.getRowOrPositionIndex(absoluteAdapterPosition))
                     })
                 }

@@ -48,7 +48,7 @@ constructor(
             }
             // Ads load only while the ad-check page is visible; otherwise adLayout keeps whatever
             // was there before.
-            if (getAdCheckPageVisible()) {
+            if (adCheckPageVisible) {
                 loadDFP(adMap)
             }
         } catch (e: Exception) {
@@ -94,7 +94,7 @@ constructor(
             }
 
             // ad response extra
-            val mAdUnitResponseExtra = mutableMapOf<String, String>()
+            val mAdUnitResponseExtra = mutableMapOf<String, List<String>>()
 
             // admanager container view
             val adManagerAdView = AdManagerAdView(context)

@@ -337,10 +337,10 @@ class FncSliderViewHolder(
                                     } else if (eventName == "gift_tap") {
                                         // Position falls back to "1" when the adapter passes none,
                                         // so a gift tap without one is logged as the first item.
-                                        val position = passedValue.getString(PushLogConstant.bundlePosition, "1")
+                                        val position = passedValue.getString(PushLogConstant.BundlePosition, "1")
                                         // A missing or differently typed model yields null, and
                                         // gift name and id are then logged as empty strings.
-                                        val udollarRewardList = passedValue.getSerializable(PushLogConstant.bundleModel) as? UdollarRewardList.Result
+                                        val udollarRewardList = passedValue.getSerializable(PushLogConstant.BundleModel) as? UdollarRewardList.Result
                                         val bundle = Bundle()
                                         bundle.putString("channel","ulifestyle")
                                         bundle.putString("screen_name","listing")

@@ -34,8 +34,8 @@ abstract class GenBaseViewHolder(itemView: View) : BaseViewHolder2(itemView) {
             // The two Cmu holders expose their container directly; the rest look up
             // mcPlayerContainer, which may be null.
             val mcPlayerContainer: FrameLayout? = when (this) {
-                is CmuFullPostViewHolder -> videoLayoutWithNoChecking
-                is CmuFullPostListingStyleViewHolder -> videoLayoutWithNoChecking
+                is CmuFullPostViewHolder -> this.getVideoLayoutWithNoChecking()
+                is CmuFullPostListingStyleViewHolder -> this.getVideoLayoutWithNoChecking()
                 else -> itemView.findViewById(R.id.mcPlayerContainer)
             }
             if (mcPlayerContainer != null) {
@@ -58,8 +58,8 @@ abstract class GenBaseViewHolder(itemView: View) : BaseViewHolder2(itemView) {
             // Does nothing unless setToPlayVideo ran first, so clearing twice is harmless.
             if (isPlayingVideo) {
                 val mcPlayerContainer: FrameLayout? = when (this) {
-                    is CmuFullPostViewHolder -> videoLayoutWithNoChecking
-                    is CmuFullPostListingStyleViewHolder -> videoLayoutWithNoChecking
+                    is CmuFullPostViewHolder -> this.getVideoLayoutWithNoChecking()
+                    is CmuFullPostListingStyleViewHolder -> this.getVideoLayoutWithNoChecking()
                     else -> itemView.findViewById(R.id.mcPlayerContainer)
                 }
                 mcPlayerContainer?.let {

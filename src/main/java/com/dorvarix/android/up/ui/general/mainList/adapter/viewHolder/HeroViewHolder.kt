@@ -207,7 +207,7 @@ class HeroViewHolder(
                 currentItem?.let {
                         // This source is used for binding. getVideoInfo builds its own source with
                         // the hero-specific logic and preferencesUtils.
-                        videoPlayerSource = getVideoPlayerSource(it)
+                        videoPlayerSource = it.getVideoPlayerSource()
                 }
                 currentItem?.display_ratio?.let {
                         setVideoRatioSize(it)
@@ -324,8 +324,8 @@ class HeroViewHolder(
                         genListOnClickListener.onArtShareClick(layoutPosition, currentItem)
                 }
 
-                binding.bookmarkIcon.setBookmarked(currentItem?.isBookMarked ?: false)
-                binding.bookmarkIcon.setColorCode("#A2A2A2")
+                binding.bookmarkIcon.isBookmarked = currentItem?.isBookMarked ?: false
+                binding.bookmarkIcon.colorCode = "#A2A2A2"
                 binding.bookmarkIcon.setBookMarkArtData(
                         currentItem?.standardDocumentId ?: "",
                         currentItem?.desc ?: "",
@@ -466,7 +466,7 @@ class HeroViewHolder(
 
         override fun getVideoInfo(): Triple<VideoPlayerSource, String, String> {
                 return Triple(
-                        currentItem?.run { getVideoPlayerSourceForHeroLogic(this, preferencesUtils) }
+                        currentItem?.getVideoPlayerSourceForHeroLogic(preferencesUtils)
                                 ?: VideoPlayerSource(),
                         currentItem?.ma_ti ?: "",
                         currentItem?.seriesName ?: ""

@@ -36,7 +36,7 @@ import com.dorvarix.android.up.widget.liveDataBus.LiveDataBus
 
 interface ICmuPostCommon {
     fun initReactionIcon(isUserLiked: Boolean)
-    fun getVideoLayoutWithNoChecking(): FrameLayout
+    fun getVideoLayoutWithNoChecking(): FrameLayout?
 
     fun checkHasVideo(currentItem: CmuPostListDataModel): Boolean =
         currentItem.pMediaList.find { it.mediaType == "video" } != null
@@ -68,7 +68,7 @@ interface ICmuPostCommon {
                     val videoMedia = currentItem.pMediaList.getOrNull(0)
                     if (videoMedia != null) {
                         val ratio =
-                            calculateMaxVideoCellRatio(videoMedia.width, videoMedia.height)
+                            calculateMaxVideoCellRatio(videoMedia.width.toFloat(), videoMedia.height.toFloat())
                         (cmuFullPostArtListingFrame.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                             ratio
                     }
@@ -106,7 +106,7 @@ interface ICmuPostCommon {
                 val videoMedia = currentItem.pMediaList.getOrNull(0)
                 if (videoMedia != null) {
                     val ratio =
-                        calculateMaxVideoCellRatio(videoMedia.width, videoMedia.height)
+                        calculateMaxVideoCellRatio(videoMedia.width.toFloat(), videoMedia.height.toFloat())
                     (cardView.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                         ratio
                 }
@@ -138,9 +138,7 @@ interface ICmuPostCommon {
                             mediaList[0].src,
                             1,
                             1,
-                            "600",
-                            useDefaultUrlIfMobileNull = true,
-                            scaleFactor = "-1"
+                            "600"
                         )
                         Log.d("GenBaseViewHolder", "one image: $mediaSrc genBundle: $genBundle")
                         viewHolder.setUpDefaultImage(
@@ -171,9 +169,7 @@ interface ICmuPostCommon {
                             mediaList[0].src,
                             1,
                             1,
-                            "300",
-                            useDefaultUrlIfMobileNull = true,
-                            scaleFactor = "-1"
+                            "300"
                         )
                         Log.d("GenBaseViewHolder", "two image 1: $mediaSrcOne")
                         viewHolder.setUpDefaultImage(
@@ -192,9 +188,7 @@ interface ICmuPostCommon {
                             mediaList[1].src,
                             1,
                             1,
-                            "300",
-                            useDefaultUrlIfMobileNull = true,
-                            scaleFactor = "-1"
+                            "300"
                         )
                         Log.d("GenBaseViewHolder", "two image 2: $mediaSrcTwo")
                         viewHolder.setUpDefaultImage(
@@ -230,9 +224,7 @@ interface ICmuPostCommon {
                             mediaList[0].src,
                             1,
                             1,
-                            "300",
-                            useDefaultUrlIfMobileNull = true,
-                            scaleFactor = "-1"
+                            "300"
                         )
                         viewHolder.setUpDefaultImage(
                             mediaSrcOne,
@@ -249,9 +241,7 @@ interface ICmuPostCommon {
                             mediaList[1].src,
                             1,
                             1,
-                            "300",
-                            useDefaultUrlIfMobileNull = true,
-                            scaleFactor = "-1"
+                            "300"
                         )
                         viewHolder.setUpDefaultImage(
                             mediaSrcTwo,
@@ -282,9 +272,7 @@ interface ICmuPostCommon {
                                 mediaList[2].src,
                                 1,
                                 1,
-                                "300",
-                                useDefaultUrlIfMobileNull = true,
-                                scaleFactor = "-1"
+                                "300"
                             )
                             viewHolder.setUpDefaultImage(
                                 mediaSrcThree,
@@ -298,9 +286,7 @@ interface ICmuPostCommon {
                                 mediaList[2].src,
                                 1,
                                 1,
-                                "300",
-                                useDefaultUrlIfMobileNull = true,
-                                scaleFactor = "-1"
+                                "300"
                             )
                             viewHolder.setUpDefaultImage(
                                 mediaSrcThree,
@@ -519,14 +505,14 @@ interface ICmuPostCommon {
                 bundle.getString("screen_name") == "comm_hashtag"
         ) {
             bundle.putString("view_type", "post")
-            bundle.putString(PushLogConstant.cmuMainTopic, cmuPostListDataModel.pMainTag)
+            bundle.putString(PushLogConstant.CmuMainTopic, cmuPostListDataModel.pMainTag)
             bundle.putString("row", PushLogUtil.getRowOrPositionIndex(viewHolder.absoluteAdapterPosition))
         } else {
             when (cmuPostListDataModel.displayType) {
                 "mainLanding" -> {
                     bundle.putString("view_type", "post")
                     bundle.putString("row", PushLogUtil.getRowOrPositionIndex(viewHolder.absoluteAdapterPosition))
-                    bundle.putString(PushLogConstant.cmuMainTopic, cmuPostListDataModel.pMainTag)
+                    bundle.putString(PushLogConstant.CmuMainTopic, cmuPostListDataModel.pMainTag)
                 }
                 "search" -> {
                     // For search items, sub_topic and row are added only when the screen is
@@ -535,25 +521,25 @@ interface ICmuPostCommon {
                         bundle.putString("sub_topic", cmuPostListDataModel.pSubTagListStringForFirebase)
                         bundle.putString("row", PushLogUtil.getRowOrPositionIndex(viewHolder.absoluteAdapterPosition))
                     }
-                    bundle.putString(PushLogConstant.cmuMainTopic, cmuPostListDataModel.pMainTag)
+                    bundle.putString(PushLogConstant.CmuMainTopic, cmuPostListDataModel.pMainTag)
                 }
                 "District" -> {
                     bundle.putString("sub_topic", cmuPostListDataModel.pSubTagListStringForFirebase)
                     // District and LatLong report the index under "position" instead of "row".
                     bundle.putString("position", PushLogUtil.getRowOrPositionIndex(viewHolder.absoluteAdapterPosition))
-                    bundle.putString(PushLogConstant.cmuMainTopic, cmuPostListDataModel.pMainTag)
+                    bundle.putString(PushLogConstant.CmuMainTopic, cmuPostListDataModel.pMainTag)
                 }
                 "LatLong" -> {
                     bundle.putString("sub_topic", cmuPostListDataModel.pSubTagListStringForFirebase)
                     bundle.putString("position", PushLogUtil.getRowOrPositionIndex(viewHolder.absoluteAdapterPosition))
-                    bundle.putString(PushLogConstant.cmuMainTopic, cmuPostListDataModel.pMainTag)
+                    bundle.putString(PushLogConstant.CmuMainTopic, cmuPostListDataModel.pMainTag)
                 }
                 "Bookmark" -> {
                     // Bookmark items add fields only on the "bookmark" screen, and there sub_topic
                     // carries the main tag, not the sub-tag list.
                     if (bundle.getString("screen_name") == "bookmark") {
                         bundle.putString("row", PushLogUtil.getRowOrPositionIndex(viewHolder.absoluteAdapterPosition))
-                        bundle.putString(PushLogConstant.cmuMainTopic, cmuPostListDataModel.pMainTag)
+                        bundle.putString(PushLogConstant.CmuMainTopic, cmuPostListDataModel.pMainTag)
                         bundle.putString("sub_topic", cmuPostListDataModel.pMainTag)
                     }
                 }

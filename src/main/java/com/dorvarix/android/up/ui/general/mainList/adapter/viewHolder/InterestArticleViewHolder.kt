@@ -97,8 +97,8 @@ class InterestArticleViewHolder(
           genListOnClickListener.onArtShareClick(position, item)
         }
 
-        binding.relatedBookmarkBtn.setBookmarked(item.isBookMarked)
-        binding.relatedBookmarkBtn.setColorCode("#A2A2A2")
+        binding.relatedBookmarkBtn.isBookmarked = item.isBookMarked
+        binding.relatedBookmarkBtn.colorCode = "#A2A2A2"
         binding.relatedBookmarkBtn.setBookMarkArtData(item.standardDocumentId ?: "" , item.desc ?: "", item.displayChannelIcon ?: "", item.signatureCodeDetail ?: "", item.postType ?: "", item.imageUrl ?: "" , object : BookmarkIntegratedActionCallback{
           override fun onActionSuccess(
             actionType: String,

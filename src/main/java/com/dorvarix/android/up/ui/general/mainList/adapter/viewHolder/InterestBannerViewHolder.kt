@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.general.mainList.adapter.viewHolder
 
+import com.dorvarix.android.up.util.ImageUtils
 import android.content.Context
 import android.graphics.Typeface
 import android.os.CountDownTimer
@@ -57,7 +58,7 @@ class InterestBannerViewHolder(
         if(item){
           if(shouldShowHint){
             isShowManageView(true)
-            binding.interestBanner.setSimpleDraweeViewImageWithResource(R.drawable.interest_banner_3_2023.toString(), true)
+            ImageUtils.setUpImageFromResourcesHeightWrapContent(R.drawable.interest_banner_3_2023.toString(), binding.interestBanner)
             // The hint is shown once, then turned off shortly afterwards
             object : CountDownTimer(400, 100) {
               override fun onTick(millisUntilFinished: Long) {}
@@ -71,7 +72,7 @@ class InterestBannerViewHolder(
           }
         }else{
           isShowManageView(false)
-          binding.interestBanner.setSimpleDraweeViewImageWithResource(R.drawable.interest_banner_1_2023.toString(), true)
+          ImageUtils.setUpImageFromResourcesHeightWrapContent(R.drawable.interest_banner_1_2023.toString(), binding.interestBanner)
 
         }
         // Listeners are reattached on every Boolean bind so the captured position matches the

@@ -123,9 +123,9 @@ class JetSoCalendarViewHolder (val binding: ItemJetsoCalendarBinding, val contex
 
                 // Both rows build a new adapter from the bound lists on every bind.
                 // jetSoCalendarCardAdapter ends up holding the reward row's adapter.
-                initArticleRV(item.articleList)
+                initArticleRV(item.articleList.toMutableList())
 
-                initRewardRV(item.rewardList)
+                initRewardRV(item.rewardList.toMutableList())
 
                 binding.jsCalHeader.setOnClickListener {
                     genListOnClickListener.onJSCalBannerClick()
@@ -164,7 +164,7 @@ class JetSoCalendarViewHolder (val binding: ItemJetsoCalendarBinding, val contex
         // the right end.
         binding.jsCalArticleRV.layoutManager = ScrollableLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         jetSoCalendarCardAdapter = JetSoCalendarCardAdapter(context, dataObject, jetSoCalendarCardOnClickListener, JetSoCalendarCardAdapter.Companion.CARD_TYPE.ARTICLE)
-        jetSoCalendarCardAdapter.setToDayCard(true)
+        jetSoCalendarCardAdapter.isToDayCard = true
         binding.jsCalArticleRV.adapter = jetSoCalendarCardAdapter
         binding.jsCalArticleRV.addOnScrollListener(rvOnScrollListener(JetSoCalendarCardAdapter.Companion.CARD_TYPE.ARTICLE))
     }
@@ -172,7 +172,7 @@ class JetSoCalendarViewHolder (val binding: ItemJetsoCalendarBinding, val contex
     private fun initRewardRV(dataObject: MutableList<JetSoCalendarArticleModel>){
         binding.jsCalJetsoRV.layoutManager = ScrollableLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         jetSoCalendarCardAdapter = JetSoCalendarCardAdapter(context, dataObject, jetSoCalendarCardOnClickListener, JetSoCalendarCardAdapter.Companion.CARD_TYPE.JETSO)
-        jetSoCalendarCardAdapter.setToDayCard(true)
+        jetSoCalendarCardAdapter.isToDayCard = true
         binding.jsCalJetsoRV.adapter = jetSoCalendarCardAdapter
         binding.jsCalJetsoRV.addOnScrollListener(rvOnScrollListener(JetSoCalendarCardAdapter.Companion.CARD_TYPE.JETSO))
     }

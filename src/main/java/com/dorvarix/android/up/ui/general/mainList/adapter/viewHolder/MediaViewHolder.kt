@@ -229,18 +229,18 @@ class MediaViewHolder(
             genListOnClickListener.onArtShareClick(layoutPosition, currentItem)
         }
 
-        binding.bookmarkIcon.setBookmarked(isBookmarked = currentItem?.isBookMarked?:false)
+        binding.bookmarkIcon.setBookmarkStatus(currentItem?.isBookMarked ?: false)
 
         // This overrides the colour set by setFooterBookmark and darkModeForVideo a few lines
         // earlier.
-        binding.bookmarkIcon.setColorCode("#A2A2A2")
+        binding.bookmarkIcon.colorCode = "#A2A2A2"
 
         binding.bookmarkIcon.setBookMarkArtData(
 
-            standardDocumentId = currentItem?.standardDocumentId?:"",
-            desc = currentItem?.desc?:"",
-            displayChannelIcon = currentItem?.displayChannelIcon?:"",
-            shareLink = currentItem?.signatureCodeDetail?:"",
+            articleId = currentItem?.standardDocumentId?:"",
+            title = currentItem?.desc?:"",
+            channelId = currentItem?.displayChannelIcon?:"",
+            signatureCodeDetail = currentItem?.signatureCodeDetail?:"",
             postType = currentItem?.postType?:"",
             imageUrl = currentItem?.imageUrl?:"",
 

@@ -109,7 +109,7 @@ class OneClickBannerViewHolder(val binding: ItemOneClickBannerBinding, val activ
                     override fun onWebViewOverrideUrlLoading(url: String) {
                         // Only navigations whose url contains the "place" checking path are
                         // logged, tagged with location "top".
-                        if (url.contains(genCheckingPath(AppInUtil(activity), "place"))) {
+                        if (url.contains(AppInUtil(activity).genCheckingPath("place"))) {
                             val bundle = bundleOf().apply {
                                 putString("location", "top")
                             }

@@ -37,7 +37,7 @@ class PersonalFunctionalSliderVideoHolder(
             currentItem = data
             fncContainerType = currentItem?.fncContainerType ?: ""
             fncContainer = currentItem?.fncContainer
-            sliderItemList = currentItem?.fncContainerResponse?.sliderItems
+            sliderItemList = currentItem?.fncContainerResponse?.sliderItems?.toMutableList<SliderItem?>()
         }
         fncContainer?.let{
             // jetso title bar
@@ -126,7 +126,7 @@ class PersonalFunctionalSliderVideoHolder(
         binding.jetSoContainerRecyclerView.adapter = TVMainContainerItemAdapter(
             context,
             null,
-            dataList,
+            dataList?.filterNotNull(),
             dataToView,
             fncContainerType ?: "",
             0,
@@ -135,8 +135,8 @@ class PersonalFunctionalSliderVideoHolder(
         )
         // Removing before adding keeps repeated binds from stacking listeners. This only works if
         // getHorizontalScrollableListener returns the same instance each time.
-        binding.jetSoContainerRecyclerView.removeOnScrollListener(getHorizontalScrollableListener())
-        binding.jetSoContainerRecyclerView.addOnScrollListener(getHorizontalScrollableListener())
+        binding.jetSoContainerRecyclerView.removeOnScrollListener(horizontalScrollableListener)
+        binding.jetSoContainerRecyclerView.addOnScrollListener(horizontalScrollableListener)
     }
 
     /**

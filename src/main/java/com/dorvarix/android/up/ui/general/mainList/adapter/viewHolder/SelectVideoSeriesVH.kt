@@ -63,7 +63,7 @@ class SelectVideoSeriesVH(
                 }
             }
 
-            binding.tvMainVCImage.setSimpleDraweeViewImage(sliderItem?.image ?: "", false)
+            setSimpleDraweeViewImage(binding.tvMainVCImage, sliderItem?.image ?: "", false)
 
             // The overlay is cleared explicitly so a recycled tile does not keep the selection
             // mark from an earlier item.

@@ -10,7 +10,7 @@ import com.dorvarix.android.up.util.VideoPlayerSource
 interface VideoHolderInf {
     fun getVideoInfo(): Triple<VideoPlayerSource, String, String>?
 
-    fun getVideoLayout(): Pair<ConstraintLayout, FrameLayout>
+    fun getVideoLayout(): Pair<ConstraintLayout?, FrameLayout?>
 
     /**
      * A false result means the holder has no video; callers should then skip getVideoInfo and

@@ -102,7 +102,7 @@ class VideoSeriesSliderVH(
                     selectVideoSeriesModelList = null
                 }
             val selectVideoSeriesAdapter =
-                SelectVideoSeriesAdapter(context, selectVideoSeriesModelList) { view, pos, item ->
+                SelectVideoSeriesAdapter(context, selectVideoSeriesModelList?.toMutableList()) { view, pos, item ->
                     item?.let { genListOnClickListener.onVideoSeriesClick(pos, item) }
                 }.apply {
                     this.registerAdapterDataObserver(

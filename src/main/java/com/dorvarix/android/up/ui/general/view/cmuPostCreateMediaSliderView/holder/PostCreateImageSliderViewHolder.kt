@@ -16,7 +16,7 @@ import com.facebook.imagepipeline.image.ImageInfo
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuPostCreateImageBinding
-import com.dorvarix.android.up.ui.community.postCreate.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 import com.dorvarix.android.up.ui.general.view.cmuPostCreateMediaSliderView.CmuPostCreateMediaSliderView
 import com.dorvarix.android.up.util.FrescoUtil
 import com.dorvarix.android.up.util.ImageUtils

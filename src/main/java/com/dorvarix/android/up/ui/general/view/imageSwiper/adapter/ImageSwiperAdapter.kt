@@ -53,19 +53,19 @@ class ImageSwiperAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         if (holder is ImageSwiperImageVH) {
             holder.run {
-                setImageSwiperViewListener(imageSwiperViewListener)
-                setImageLoadListener(imageLoadListener)
+                this.imageSwiperViewListener = this@ImageSwiperAdapter.imageSwiperViewListener
+                this.imageLoadListener = this@ImageSwiperAdapter.imageLoadListener
                 onBind(position, imageSwiperViewModel)
             }
         } else if (holder is ImageSwiperVideoVH){
             holder.run {
-                setImageSwiperViewListener(imageSwiperViewListener)
-                setImageSwiperViewInf(imageSwiperViewInf)
+                this.imageSwiperViewListener = this@ImageSwiperAdapter.imageSwiperViewListener
+                this.imageSwiperViewInf = this@ImageSwiperAdapter.imageSwiperViewInf
                 onBind(position, imageSwiperViewModel)
             }
         } else if (holder is ImageSwiperPollingVH) {
             holder.run {
-                setImageSwiperViewListener(imageSwiperViewListener)
+                this.imageSwiperViewListener = this@ImageSwiperAdapter.imageSwiperViewListener
                 // The polling holder gets only its own entry, or null if the position is past the
                 // list.
                 onBind(position, imageSwiperViewModel.mediaDataModelList.getOrNull(position))

@@ -55,7 +55,7 @@ class CmuVoteResultItemVH(val binding: ItemCmuVoteResultBinding, private val tot
             }
 
             item.getSmallCmuImageSrcPath(true).apply {
-                binding.imgPollResultThumbnail.setSimpleDraweeViewImage(this)
+                setSimpleDraweeViewImage(binding.imgPollResultThumbnail, this)
             }
 
             binding.txvVoteResultTitle.text = item.caption

@@ -118,7 +118,7 @@ class ImageSwiperImageVH(
             ImageUtils.setSimpleDraweeViewImageWithCallback(
                 binding.imageView,
                 imageUrl,
-                object : BaseControllerListener<ImageInfo>() {
+                object : BaseControllerListener<ImageInfo?>() {
                     // The new hierarchy has no placeholder, so the resource image set next is the
                     // only visible content after a failed load.
                     override fun onFailure(id: String?, throwable: Throwable?) {

@@ -15,7 +15,7 @@ import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity
 import com.dorvarix.android.up.databinding.ViewCmuVoteResultBinding
 import com.dorvarix.android.up.ui.community.gallery.CmuGalleryFragment
 import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailV2Fragment
-import com.dorvarix.android.up.ui.community.postDetail.CampaignMaster
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CampaignMaster
 import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
 import com.dorvarix.android.up.ui.general.view.CmuVoteDetailResultDialog
 import com.dorvarix.android.up.ui.general.view.imageSwiper.adapter.ImageSwiperPollingAdapter

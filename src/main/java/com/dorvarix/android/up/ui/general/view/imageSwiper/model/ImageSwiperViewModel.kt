@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.general.view.imageSwiper.model
 
-import com.dorvarix.android.up.ui.community.postDetail.CampaignMaster
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CampaignMaster
 import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
 import com.dorvarix.android.up.ui.general.view.imageSwiper.view.ImageSwiperView
 

@@ -370,7 +370,7 @@ class ImageSwiperView @JvmOverloads constructor(
         position: Int
     ): Boolean {
         // A page outside the list counts as not voting, because getOrNull returns null.
-        val isVoting = imageSwiperViewModel.mediaDataModelList.getOrNull(position)?.let { isVoting(it) } ?: false
+        val isVoting = imageSwiperViewModel.mediaDataModelList.getOrNull(position)?.let { it.isVoting() } ?: false
 
         // The campaign tag shows only on the first page, never over a voting item, and only when
         // there is a campaign master or displayCampaignTag is set.
@@ -657,7 +657,7 @@ class ImageSwiperView @JvmOverloads constructor(
     }
 
     abstract class ImageSwiperViewListener {
-        abstract fun getRelatedFragment(): Fragment
+        abstract fun getRelatedFragment(): Fragment?
 
         abstract fun onImageClicked(photoList: List<CmuPostMediaDataModel>, position: Int)
 

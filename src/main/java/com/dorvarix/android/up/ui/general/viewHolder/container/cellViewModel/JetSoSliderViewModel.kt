@@ -54,7 +54,7 @@ class JetSoSliderViewModel : BaseCellViewModel() {
      * parameter or the map is absent.
      */
     fun genMerchantID() {
-        val merchantApi = getContainerItem()?.loadMoreLandingPageApi
+        val merchantApi = containerItem?.loadMoreLandingPageApi
         val merchantUrl = "https://app.example" + merchantApi
 
         val merchantUrlParamsMap =
@@ -66,7 +66,7 @@ class JetSoSliderViewModel : BaseCellViewModel() {
 
     fun genDisplayType() {
         // An empty string means no category was provided by the container item.
-        displayType = getContainerItem()?.sliderItemsCategory ?: ""
+        displayType = containerItem?.sliderItemsCategory ?: ""
     }
 
     /**
@@ -79,7 +79,7 @@ class JetSoSliderViewModel : BaseCellViewModel() {
         // it fails.
         hasCalledApi = true
         // A null functionalSliderApi is concatenated as the text "null", not skipped.
-        val url = "https://app.example" + getContainerItem()?.functionalSliderApi
+        val url = "https://app.example" + containerItem?.functionalSliderApi
 
         val urlNoParams = RetrofitUtil.getInstance(EpcApp.getContext())
             .getBaseUrlWithOutParams(url)
@@ -91,7 +91,7 @@ class JetSoSliderViewModel : BaseCellViewModel() {
         jetSoFunctionalSlider = MainContentRepo().functionalSliderWithOutHeader(urlNoParams, urlParamsMap)
         emit(jetSoFunctionalSlider)
     }.shareIn(
-        getCoroutineScope(),
+        coroutineScope,
         SharingStarted.WhileSubscribed(),
         replay = 1,
     )
@@ -105,7 +105,7 @@ class JetSoSliderViewModel : BaseCellViewModel() {
         try {
             val catchLoginStatusObj = getCatchLoginStatusObj
 
-            val safeUrl = "https://app.example" + getContainerItem()?.functionalSliderApi
+            val safeUrl = "https://app.example" + containerItem?.functionalSliderApi
 
             val safeApiBaseUrlNoParams = retrofitUtil.getBaseUrlWithOutParams(safeUrl)
             val safeApiParams = retrofitUtil.getUrlParamsMap(safeUrl)
@@ -116,13 +116,13 @@ class JetSoSliderViewModel : BaseCellViewModel() {
             val loginType = catchLoginStatusObj.getMemberInfo?.loginType ?: ""
             val auth = catchLoginStatusObj.getMemberInfo?.authtoken ?: ""
 
-            when (getContainerItem()?.layoutType) {
+            when (containerItem?.layoutType) {
                 ContainerLayoutType.JETSO_CALENDAR.layoutType -> {
                     // The calendar request takes the full URL with its query string, unlike the
                     // other branches, which split it into base URL and parameters.
                     val response = MainContentRepo().jetSoCalendar(safeUrl)
                     return GeneralFunctionalSlider().apply {
-                        this.layoutType = getContainerItem()?.layoutType
+                        this.layoutType = this@JetSoSliderViewModel.containerItem?.layoutType
                         // Always a one-element list, and that element is null when the response is
                         // null.
                         containerResponseList = mutableListOf(response?.toDataM())
@@ -152,7 +152,7 @@ class JetSoSliderViewModel : BaseCellViewModel() {
                     userBalance = response?.payload?.balance ?: -1
 
                     result = GeneralFunctionalSlider().apply {
-                        this.layoutType = getContainerItem()?.layoutType
+                        this.layoutType = this@JetSoSliderViewModel.containerItem?.layoutType
                         containerResponseList = response?.payload?.events as MutableList<Event>?
                     }
 
@@ -220,9 +220,9 @@ class JetSoSliderViewModel : BaseCellViewModel() {
 
                                 emptyResponse =
                                     GeneralFunctionalSlider().apply {
-                                        this.layoutType = getContainerItem()?.layoutType
+                                        this.layoutType = containerItem?.layoutType
                                         sliderItems =
-                                            response.payload?.map { ModelConverterForSliderItem.toSliderItem(it) }
+                                            response.payload?.map { with(ModelConverterForSliderItem) { it.toSliderItem() } }
                                     }
 
                                 return emptyResponse
@@ -248,7 +248,7 @@ class JetSoSliderViewModel : BaseCellViewModel() {
                     rewardPersonalMenuStatus = "NonReward"
 
                     val newSafeUrl =
-                        "https://app.example" + getContainerItem()?.loadMoreLandingPageApi
+                        "https://app.example" + containerItem?.loadMoreLandingPageApi
                     val newApiBaseUrlNoParams = retrofitUtil.getBaseUrlWithOutParams(newSafeUrl)
                     val newApiParams = retrofitUtil.getUrlParamsMap(newSafeUrl)
 

@@ -112,7 +112,7 @@ class LocationCellViewModel @Inject constructor(
                     runCatching {
                         // District searches always request page 0; only the lat/long search takes
                         // a page number.
-                        appSyncRepoImpl.queryCmuSearchCommunityPostsByDistrict(0, district = district)
+                        appSyncRepoImpl.queryCmuSearchCommunityPostsByDistrict(0, district = district, subDistrict = null)
                     }.onSuccess { response ->
                         withContext(Dispatchers.Main) {
                             currentSelectedType = LocationContainer.LocationSelectedType.District

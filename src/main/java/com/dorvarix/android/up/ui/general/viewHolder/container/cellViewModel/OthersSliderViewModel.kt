@@ -23,7 +23,7 @@ class OthersSliderViewModel @Inject constructor() : BaseCellViewModel() {
                 val baseUrl = "https://app.example".plus(containerItem?.functionalSliderApi)
                 Log.d("OthersSlideViewModel", "baseUrl: $baseUrl")
 
-                val params = HashMap<String, String?>()
+                val params = HashMap<String, String>()
                 params.apply {
                     put("apiVersionKey", "ulapp-android-4.50.1")
                     put("clientKey", "CLIENT_KEY_PLACEHOLDER")
@@ -46,7 +46,7 @@ class OthersSliderViewModel @Inject constructor() : BaseCellViewModel() {
                 val baseUrl = "https://app.example".plus(containerItem?.functionalSliderApi)
                 Log.d("OthersSlideViewModel", "baseUrl: $baseUrl")
 
-                val params = HashMap<String, String?>()
+                val params = HashMap<String, String>()
                 params.apply {
                     put("apiVersionKey", "ulapp-android-4.50.1")
                     put("clientKey", "CLIENT_KEY_PLACEHOLDER")

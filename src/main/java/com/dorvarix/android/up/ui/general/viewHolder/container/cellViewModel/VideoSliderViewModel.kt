@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.general.viewHolder.container.cellViewModel
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.content.Context
 import com.dorvarix.android.ul.ulifestyle.functionSlider.FuncContainerItem
 import com.dorvarix.android.ul.ulifestyle.functionSlider.GeneralFunctionalSlider
@@ -20,14 +21,14 @@ import kotlinx.coroutines.flow.single
 class VideoSliderViewModel : BaseCellViewModel() {
 
     private val mainContentRepo = MainContentRepo()
-    override val containerType: String
-        get() = "com.dorvarix.android.up.ui.general.viewHolder.container.VideoSliderContainer"
+    override fun getContainerType(): String =
+        "com.dorvarix.android.up.ui.general.viewHolder.container.VideoSliderContainer"
 
     var isVideoDetail = false
     var noDataGoneView = true
 
     override suspend fun callSliderApiLogic(): GeneralFunctionalSlider? {
-        val sliderApi = "https://app05.example" + this.containerItem?.getFunctionalSliderApi()
+        val sliderApi = "https://app05.example" + this.containerItem?.functionalSliderApi
         val headers = HashMap<String, String>()
         headers["apiVersionKey"] = "ulapp-android-4.50.1"
         headers["clientKey"] = "YOUR_CLIENT_KEY"
@@ -43,9 +44,9 @@ class VideoSliderViewModel : BaseCellViewModel() {
 
     fun getConvertedMCObj(): List<MCListingModel> {
         // A missing or null response becomes an empty list, never null.
-        val sliderItems = (this.sliderResponse.value as GeneralFunctionalSlider?)?.getSliderItems()
+        val sliderItems = (this.sliderResponse.value as GeneralFunctionalSlider?)?.sliderItems
             ?.map { sliderItem ->
-                ModelConverter.toMCListing(sliderItem, containerItem = null)
+                sliderItem.toMCListing(false)
             }?.toMutableList() ?: mutableListOf()
 
         return sliderItems
@@ -57,12 +58,12 @@ class VideoSliderViewModel : BaseCellViewModel() {
                 val sliderApi = "https://app05.example" + baseUrl
                 // Query parameters parsed from the landing page URL are reused as the request map,
                 // and the two keys below overwrite any entries with the same name.
-                val urlParamsMap = mainContentRepo.getRetrofitUtil().getUrlParamsMap(sliderApi) ?: HashMap<String, String>()
+                val urlParamsMap = mainContentRepo.retrofitUtil.getUrlParamsMap(sliderApi) ?: HashMap<String, String>()
                 urlParamsMap["apiVersionKey"] = "ulapp-android-4.50.1"
                 urlParamsMap["clientKey"] = "YOUR_CLIENT_KEY"
 
-                val sliderItems = mainContentRepo.videoFunctionalSlider(urlParamsMap)?.body()?.getSliderItems()?.map { sliderItem ->
-                    ModelConverter.toMCListing(sliderItem, containerItem = null)
+                val sliderItems = mainContentRepo.videoFunctionalSlider(urlParamsMap)?.body()?.sliderItems?.map { sliderItem ->
+                    sliderItem.toMCListing(false)
                 }?.toMutableList() ?: mutableListOf()
 
                 sliderItems
@@ -71,8 +72,8 @@ class VideoSliderViewModel : BaseCellViewModel() {
     }
 
     fun videoSliderOnClickHandle(context: Context, videoSliderItem: SliderItem?, containerItem: FuncContainerItem?) {
-        LoggerUtil.devInfoLogger("videoSliderOnClickHandle", "check containerItem "+(containerItem?.getLayoutType() ?: "")+".")
-        LoggerUtil.devInfoLogger("videoSliderOnClickHandle", "check containerItem videoSliderItem "+(videoSliderItem?.getTitle() ?: "")+".")
+        LoggerUtil.devInfoLogger("videoSliderOnClickHandle", "check containerItem "+(containerItem?.layoutType ?: "")+".")
+        LoggerUtil.devInfoLogger("videoSliderOnClickHandle", "check containerItem videoSliderItem "+(videoSliderItem?.title ?: "")+".")
 
         // Exceptions thrown while scheduling the handler are printed and dropped, so a click never
         // crashes the caller.
@@ -81,9 +82,9 @@ class VideoSliderViewModel : BaseCellViewModel() {
             helper.singleOnClickHandler {
                 // Only the "videoDetail" landing page is acted on, and a null item or landing page
                 // falls through to the empty branch.
-                when (videoSliderItem?.getLandingPage() ?: "") {
+                when (videoSliderItem?.landingPage ?: "") {
                     "videoDetail" -> {
-                        val sliderItem = getMCListingFromServerFlow(videoSliderItem?.getLandingPageApi() ?: "")
+                        val sliderItem = getMCListingFromServerFlow(videoSliderItem?.landingPageApi ?: "")
 
                         // An empty result, whether from a failed call, a null body or no slider
                         // items, opens no page.
@@ -93,7 +94,7 @@ class VideoSliderViewModel : BaseCellViewModel() {
                             withContext(Dispatchers.Main) {
                                 (context.applicationContext as EpcApp).getCurrentActivity()?.let {
                                     ToPageUtil.toArticlePage(it, item,
-                                        sliderItem as ArrayList<MCListingModel>, item.getDesc() ?: "", false, videoSliderItem, containerItem)
+                                        sliderItem as ArrayList<MCListingModel>, item.desc ?: "", false, videoSliderItem, containerItem)
                                 }
                             }
                         }

@@ -86,7 +86,7 @@ class MerchantListingAdapter(
     interface MerchantListingOnClickListener {
         fun onDefaultClick(
             viewHolderPos: Int,
-            currentItem: MerchantListingM
+            currentItem: MerchantListingM?
         )
     }
 }

@@ -23,7 +23,7 @@ class MerchantListingPagingSource(private val viewModel: MerchantListingViewMode
             if (nextPageNumber == 0) {
                 // A refresh empties the view model's live list first, so pages from the earlier
                 // load are not kept alongside the new ones.
-                viewModel.merchantListTypeLiveData.value?.clear()
+                (viewModel.merchantListTypeLiveData.value as? MutableList)?.clear()
             }
 
             // Every emission is collected until the flow completes, so the page holds all values

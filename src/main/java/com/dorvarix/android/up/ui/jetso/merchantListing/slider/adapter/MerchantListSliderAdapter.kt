@@ -18,9 +18,9 @@ class MerchantListSliderAdapter(activity: FragmentActivity, private val itemList
     override fun createFragment(position: Int): Fragment {
         // Missing names become an empty string and missing ids become -1, so every tag still gets
         // a page.
-        val merchantListingPM = MerchantListingPM(name = itemList[position].name ?: "",
-            parentTagId = itemList[position].id ?: -1,
-            tag = itemList[position])
+        val merchantListingPM = MerchantListingPM(mTagName = itemList[position].name ?: "",
+            mTagID = itemList[position].id ?: -1,
+            merchantTag = itemList[position])
         return MerchantListingFragment.newInstance(merchantListingPM, defaultMap)
     }
 }

@@ -41,7 +41,7 @@ class JSSearchResultTopicFooter(private val itemJsSearchResultFooterBinding: Ite
                     footerTitle = "查看全部商戶"
                 }
             }
-            itemJsSearchResultFooterBinding.jsSearchResultFooterBtn.text = footerTitle
+            itemJsSearchResultFooterBinding.jsSearchResultFooterBtn.setText(footerTitle)
             // The listener posts the section key on the "jsSearchResultFooterClick" channel, so
             // the observer knows which section's full list to open.
             itemJsSearchResultFooterBinding.jsSearchResultFooterBtn.setOnClickListener {

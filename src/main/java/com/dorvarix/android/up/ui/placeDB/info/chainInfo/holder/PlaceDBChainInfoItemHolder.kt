@@ -33,7 +33,7 @@ class PlaceDBChainInfoItemHolder(private val binding: ItemPlacedbChaininfoBindin
         // imagePathVerify.
         val imagePath = dataModel.child?.get(position)?.photoCollection?.coverPhotos?.firstOrNull()?.src ?: ""
         ImageUtils.setSimpleDraweeViewImageWithCallback(binding.logo,
-            ImageUtils.imagePathVerify(imagePath), object: BaseControllerListener<ImageInfo>() {
+            ImageUtils.imagePathVerify(imagePath), object: BaseControllerListener<ImageInfo?>() {
             // When loading fails, the logo shows the placeholder drawable so the row never keeps
             // the previous row's image.
             override fun onFailure(id: String?, throwable: Throwable?) {

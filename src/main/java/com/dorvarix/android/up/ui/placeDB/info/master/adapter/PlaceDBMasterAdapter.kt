@@ -37,7 +37,7 @@ class PlaceDBMasterAdapter(
         abstract fun onWhatsappClicked(whatsapp: String)
         abstract fun onUrlClicked(type: String, url: String)
         abstract fun onBubbleTagClicked(tag: TagsListingModel, view: View)
-        abstract fun onViewMoreClicked(payload: PlaceInfoModelPayload, view: View)
+        abstract fun onViewMoreClicked(payload: PlaceInfoModelPayload?, view: View)
         abstract fun onChainInfoItemClicked(position: Int, placeId: String, view: View)
     }
 
@@ -69,9 +69,9 @@ class PlaceDBMasterAdapter(
             // Listeners are set on every bind, not at creation, so recycled holders always carry
             // the adapter's current listener.
             if (holder is NormalInfoItemHolder) {
-                holder.setPlaceDBInfoListener(placeDBInfoListener)
+                holder.placeDBInfoListener = placeDBInfoListener
             }else if(holder is RecyclerInfoItemHolder){
-                holder.setPlaceDBInfoListener(placeDBInfoListener)
+                holder.placeDBInfoListener = placeDBInfoListener
             }
             holder.setPushLogCallBack(pushLogCallBack)
             // Data is passed as Any? and each holder must cast it itself; a null list or null

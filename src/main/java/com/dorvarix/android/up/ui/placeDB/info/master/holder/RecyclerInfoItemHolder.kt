@@ -98,7 +98,7 @@ class RecyclerInfoItemHolder(
                 val cellSize =
                     (Resources.getSystem().displayMetrics.widthPixels - root.paddingStart - root.paddingEnd) / 3
                 val otherInfoAdapter = OtherInfoAdapter(context, cellSize)
-                otherInfoAdapter.setDataList(dataList)
+                otherInfoAdapter.dataList = dataList
                 recyclerView.adapter = otherInfoAdapter
                 recyclerView.layoutManager = GridLayoutManager(context, 3)
             }
@@ -115,7 +115,7 @@ class RecyclerInfoItemHolder(
 
             if (payload != null && !payload.child.isNullOrEmpty()) {
                 val chainAdapter = PlaceDBChainInfoAdapter(context, placeDBInfoListener)
-                chainAdapter.setPayload(payload)
+                chainAdapter.payload = payload
                 recyclerView.adapter = chainAdapter
                 recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 // Horizontal padding is cleared so the branches scroll edge to edge, while the
@@ -182,7 +182,7 @@ class RecyclerInfoItemHolder(
                             placeDBInfoListener,
                             cellSize,
                             getPushLogCallBack())
-                        recommenderAdapter.setDataList(dataList)
+                        recommenderAdapter.dataList = dataList
                         recyclerView.adapter = recommenderAdapter
                         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                         recyclerView.addOnScrollListener(rvOnScrollListener())
@@ -209,6 +209,7 @@ class RecyclerInfoItemHolder(
             RecyclerInfoItemHolder.TYPE.RECOMMENDER_HOTSPOT -> itemType = "附近熱點"
             RecyclerInfoItemHolder.TYPE.RECOMMENDER_EVENT -> itemType = "相關活動"
             RecyclerInfoItemHolder.TYPE.RECOMMENDER_POST -> itemType = "熱門帖文"
+            else -> {}
         }
 
         return itemType

@@ -36,9 +36,9 @@ class SearchPlaceDBVM @Inject constructor(private val appSyncRepoImpl: AppSyncRe
      * whatever data it had.
      */
     override suspend fun setDataToPlaceDBRankingView(searchRemAdapterModel: SearchRemAdapterModel) {
-        getMainContentRepo().getSearchMultipleRankingTitle()?.toSearchTabModel()?.let { model ->
+        mainContentRepo.getSearchMultipleRankingTitle()?.toSearchTabModel()?.let { model ->
             val path = model.searchTabList?.find { it.title == "好去處" }?.path.orEmpty()
-            getMainContentRepo().getSearchFunctionalSlider(path)?.let {
+            mainContentRepo.getSearchFunctionalSlider(path)?.let {
 
                 searchRemAdapterModel.itemData = it
             }

@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.search.main.adapter.holder
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -102,9 +103,9 @@ class CustomArticleVideoHorizontalViewHolder(val binding: ItemTvMainVideoHorizon
 
     override fun onClick(v: View?) {
         // A missing item still opens the article page with an empty MCListingModel.
-        val item = videoSliderItem?.let { ModelConverter.toMCListing(it) } ?: MCListingModel()
+        val item = videoSliderItem?.let { it.toMCListing(false) } ?: MCListingModel()
         // If any conversion throws, the whole list falls back to empty rather than a partial list.
-        val arrayData = runCatching { articleList?.map{ModelConverter.toMCListing(it)}?.let{ ArrayList(it)} }.getOrNull() ?: ArrayList()
+        val arrayData = runCatching { articleList?.map{ it.toMCListing(false) }?.let{ ArrayList(it)} }.getOrNull() ?: ArrayList()
         if (pushLogCallBack == null) {
             Log.d("CustomArticleVideoHorizontalViewHolder", "pushLogCallBack is null 3")
         }

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.dorvarix.android.up.databinding.ItemJetsoPopListingBinding
+import com.uLifestyle.graphql.model.JetSoSearchQuery
 import com.dorvarix.android.up.ui.general.mainList.adapter.viewHolder.GenBaseViewHolder
 import com.dorvarix.android.up.ui.search.main.adapter.JetsoPopAdapter
 import com.dorvarix.android.up.ui.search.main.adapter.SearchRemAdapter.SearchRemOnClickListener
@@ -28,13 +29,13 @@ class JetsoPopViewHolder(
                 if(item is List<*>){
                     val layoutManager = LinearLayoutManager(context)
                     binding.rvJetsoPop.layoutManager = layoutManager
-                    binding.rvJetsoPop.adapter = JetsoPopAdapter(context, item, searchRemOnClickListener)
+                    binding.rvJetsoPop.adapter = JetsoPopAdapter(context, item as List<JetSoSearchQuery.GetTop5UdollarRewardResult>, searchRemOnClickListener)
                 }
 
                 // This repeats the setup above with a second adapter instance, and the later
                 // assignment is the one that stays.
                 if(item is List<*>) {
-                    val adapter = JetsoPopAdapter(context, item, searchRemOnClickListener)
+                    val adapter = JetsoPopAdapter(context, item as List<JetSoSearchQuery.GetTop5UdollarRewardResult>, searchRemOnClickListener)
                     val layoutManager = LinearLayoutManager(context)
                     binding.rvJetsoPop.layoutManager = layoutManager
                     binding.rvJetsoPop.adapter = adapter

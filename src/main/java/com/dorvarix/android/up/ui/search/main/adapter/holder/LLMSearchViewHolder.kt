@@ -75,11 +75,11 @@ class LLMSearchViewHolder(
         // A new adapter is built on each bind, so the hint list shown always matches the current
         // model.
         val adapter = LLMSearchViewFlipperAdapter(context)
-        adapter.setList(llmSuggestionHintList)
+        adapter.list = llmSuggestionHintList
         val llmSuggestionHint = binding.llmSuggestionHint
         llmSuggestionHint.adapter = adapter
         adapter.notifyDataSetChanged()
-        adapter.setMListener(object : ViewFlipperAdapter.ViewFlipperOnClickListener{
+        adapter.mListener = object : ViewFlipperAdapter.ViewFlipperOnClickListener() {
             override fun onItemClick(index: Int, text: String) {
                 pushLogCallBack?.loggingEvent(
                     "ai_suggest_prompt",
@@ -93,7 +93,7 @@ class LLMSearchViewHolder(
 
             override fun onTextFlipped(index: Int, text: String) {
             }
-        })
+        }
     }
 
     /**

@@ -24,9 +24,8 @@ class SearchTabDetailItemViewHolder(override val binding: ItemJetsoRankItemBindi
         return position != maxItemNumber - 1
     }
 
-    override fun getTitleMaxLine(): Int {
-        return maxTitleRow
-    }
+    override val titleMaxLine: Int
+        get() = maxTitleRow
 
     override fun hideUpDown(): Boolean {
         return hideUpDown

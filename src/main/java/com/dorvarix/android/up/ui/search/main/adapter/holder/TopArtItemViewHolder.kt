@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.search.main.adapter.holder
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -38,7 +39,7 @@ class TopArtItemViewHolder(
                 binding.root.setOnClickListener {
                     // layoutPosition is read at click time and passed 0-based, unlike the
                     // displayed number.
-                    searchRemOnClickListener?.onTopArtListClick(layoutPosition,ModelConverter.toMCListing(`object`,false))
+                    searchRemOnClickListener?.onTopArtListClick(layoutPosition,`object`.toMCListing(false))
                 }
 
             }

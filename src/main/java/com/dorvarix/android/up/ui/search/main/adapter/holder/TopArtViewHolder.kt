@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorvarix.android.ul.ulifestyle.UlStandardDocument
 import com.dorvarix.android.up.databinding.ItemTopArtBinding
 import com.dorvarix.android.up.ui.general.mainList.adapter.viewHolder.GenBaseViewHolder
 import com.dorvarix.android.up.ui.search.main.adapter.SearchRemAdapter
@@ -34,7 +35,7 @@ class TopArtViewHolder(
                 // Only the outer type is checked; element types are left to TopArtAdapter, and any
                 // exception it throws here is swallowed.
                 if(`object` != null && `object` is List<*>){
-                    val adapter = TopArtAdapter(context,`object`,searchRemOnClickListener)
+                    val adapter = TopArtAdapter(context,`object` as List<UlStandardDocument>,searchRemOnClickListener)
 
                     // Layout manager and adapter are replaced on every bind, so a recycled row
                     // shows only the current list.

@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.search.searchResultSliderV2.post.adapter
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
@@ -43,7 +44,7 @@ class SearchResultPostPagingSource(
 
 
             val selectedAiTag = vm.selectedAiTag
-            val result2 = vm.callSearch(nextPageNumber, selectedAiTag)
+            val result2 = vm.callSearch(nextPageNumber, selectedAiTag ?: "")
 
             val aiTagList = vm.aiTagList
             // AI tags are published only while the view model has none yet, so later pages do not
@@ -56,7 +57,7 @@ class SearchResultPostPagingSource(
 
             if(result2.article != null && result2.article!!.isNotEmpty()) {
                 result2.article!!.forEach {
-                    val itemData = ModelConverter.toMCListing(it)
+                    val itemData = it.toMCListing()
                     val itemViewData = GenAdapterModel(
                         0,
                         itemData

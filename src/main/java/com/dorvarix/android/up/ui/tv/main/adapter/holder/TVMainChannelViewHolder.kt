@@ -162,7 +162,7 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
                 if (adapterType == "TVMainAdapter") tvMainAdapter!!.customWidthVideo else 0,
                 tvMainAdapter,
                 null)
-            adapter.darkMode = true
+            adapter.isDarkMode = true
             adapter.pushLogCallBack = pushLogCallBack
             binding.tvMainChannelRecyclerView.adapter = adapter
             // Removing before adding keeps exactly one copy of the listener, since this method
@@ -182,7 +182,7 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
                 "type",
                 if (adapterType == "TVMainAdapter") tvMainAdapter!!.customWidthChannel else 0,
                 tvMainAdapter, null)
-            adapter.darkMode = true
+            adapter.isDarkMode = true
             adapter.pushLogCallBack = pushLogCallBack
             binding.tvMainChannelRecyclerView.adapter = adapter
             binding.tvMainChannelRecyclerView.removeOnScrollListener(horizontalScrollableListener)
@@ -200,8 +200,8 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
                 tvMainAdapter, null)
             // Only this fallback branch sets videoProgramCall; the videoBanner and videoSeries
             // branches leave it at the adapter's default.
-            adapter.videoProgramCall = true
-            adapter.darkMode = true
+            adapter.isVideoProgramCall = true
+            adapter.isDarkMode = true
             adapter.pushLogCallBack = pushLogCallBack
             binding.tvMainChannelRecyclerView.adapter = adapter
             binding.tvMainChannelRecyclerView.removeOnScrollListener(horizontalScrollableListener)

@@ -168,14 +168,14 @@ class TVMainContainerViewHolder(
                     LinearLayoutManager.HORIZONTAL, false)
                 val adapter = TVMainContainerItemAdapter(
                     context = context,
-                    parent = videoLandingContainerItem,
-                    sliderItems = videoFunctionalSlider?.sliderItems,
-                    items = adapterItems,
-                    adapterType = type,
-                    customWidth = customWidth,
-                    adapter = tvMainAdapter,
-                    launchCallback = null)
-                adapter.darkMode = true
+                    videoLandingContainerItem = videoLandingContainerItem,
+                    articleList = videoFunctionalSlider?.sliderItems,
+                    dataList = adapterItems,
+                    adapterDataType = type,
+                    viewItemWidth = customWidth,
+                    tvMainAdapter = tvMainAdapter,
+                    genListOnClickListener = null)
+                adapter.isDarkMode = true
                 adapter.pushLogCallBack = pushLogCallBack
                 binding.tvMainRecyclerView.adapter = adapter
                 binding.tvMainRecyclerView.removeOnScrollListener(horizontalScrollableListener)
@@ -188,14 +188,14 @@ class TVMainContainerViewHolder(
                     LinearLayoutManager.HORIZONTAL, false)
                 val adapter = TVMainContainerItemAdapter(
                     context = context,
-                    parent = videoLandingContainerItem,
-                    sliderItems = videoFunctionalSlider?.sliderItems,
-                    items = adapterItems,
-                    adapterType = type,
-                    customWidth = customWidth,
-                    adapter = tvMainAdapter,
-                    launchCallback = null)
-                adapter.darkMode = true
+                    videoLandingContainerItem = videoLandingContainerItem,
+                    articleList = videoFunctionalSlider?.sliderItems,
+                    dataList = adapterItems,
+                    adapterDataType = type,
+                    viewItemWidth = customWidth,
+                    tvMainAdapter = tvMainAdapter,
+                    genListOnClickListener = null)
+                adapter.isDarkMode = true
                 adapter.pushLogCallBack = pushLogCallBack
                 binding.tvMainRecyclerView.adapter = adapter
                 binding.tvMainRecyclerView.removeOnScrollListener(horizontalScrollableListener)
@@ -207,14 +207,14 @@ class TVMainContainerViewHolder(
                     LinearLayoutManager.HORIZONTAL, false)
                 val adapter = TVMainContainerItemAdapter(
                     context = context,
-                    parent = videoLandingContainerItem,
-                    sliderItems = videoFunctionalSlider?.sliderItems,
-                    items = adapterItems,
-                    adapterType = type,
-                    customWidth = customWidth,
-                    adapter = tvMainAdapter,
-                    launchCallback = null)
-                adapter.darkMode = true
+                    videoLandingContainerItem = videoLandingContainerItem,
+                    articleList = videoFunctionalSlider?.sliderItems,
+                    dataList = adapterItems,
+                    adapterDataType = type,
+                    viewItemWidth = customWidth,
+                    tvMainAdapter = tvMainAdapter,
+                    genListOnClickListener = null)
+                adapter.isDarkMode = true
                 adapter.pushLogCallBack = pushLogCallBack
                 binding.tvMainRecyclerView.adapter = adapter
                 binding.tvMainRecyclerView.removeOnScrollListener(horizontalScrollableListener)
@@ -226,15 +226,15 @@ class TVMainContainerViewHolder(
                     LinearLayoutManager.HORIZONTAL, false)
                 val adapter = TVMainContainerItemAdapter(
                     context = context,
-                    parent = videoLandingContainerItem,
-                    sliderItems = videoFunctionalSlider?.sliderItems,
-                    items = adapterItems,
-                    adapterType = "",
-                    customWidth = customWidth,
-                    adapter = tvMainAdapter,
-                    launchCallback = null,
-                    searchMainTab = segment)
-                adapter.darkMode = true
+                    videoLandingContainerItem = videoLandingContainerItem,
+                    articleList = videoFunctionalSlider?.sliderItems,
+                    dataList = adapterItems,
+                    adapterDataType = "",
+                    viewItemWidth = customWidth,
+                    tvMainAdapter = tvMainAdapter,
+                    genListOnClickListener = null,
+                    segment = segment)
+                adapter.isDarkMode = true
                 // searchMainTab is set again after construction with the same segment value as the
                 // constructor argument.
                 adapter.searchMainTab = segment

@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.tv.main.adapter.holder
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -113,11 +114,11 @@ class TVMainVideoHorizontalViewHolder constructor(
             // model is cleared, not when this holder is recycled.
             tvMainAdapter?.viewModel?.viewModelScope?.launch {
                 val mcModel = videoSliderItem?.let {
-                    ModelConverter.toMCListing(it, false)
+                    it.toMCListing(false)
                 } ?: MCListingModel()
                 // A failure converting any article discards the whole reference list, and an empty
                 // list is passed instead of a partial one.
-                val refList = tvMainContainerItemAdapter.articleList?.runCatching { map { ModelConverter.toMCListing(it, false) }.toMutableList() }?.getOrNull() ?: mutableListOf()
+                val refList = tvMainContainerItemAdapter.articleList?.runCatching { map { it.toMCListing(false) }.toMutableList() }?.getOrNull() ?: mutableListOf()
                 // Navigation needs the app's current activity. If there is none, the click does
                 // nothing beyond the analytics event.
                 if ((context.applicationContext as EpcApp).currentActivity != null) {

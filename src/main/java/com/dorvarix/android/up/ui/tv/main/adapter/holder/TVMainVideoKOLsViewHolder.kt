@@ -17,6 +17,7 @@ import com.dorvarix.android.up.databinding.ItemTvMainVideoKolsBinding
 import com.dorvarix.android.up.ui.tv.main.adapter.TVMainAdapter
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import com.dorvarix.android.up.widget.liveDataBus.LiveDataBus
+import com.dorvarix.android.up.ui.tv.videoClick
 
 class TVMainVideoKOLsViewHolder(val binding: ItemTvMainVideoKolsBinding,
                                 var context: Context,

@@ -19,6 +19,7 @@ import com.dorvarix.android.up.ui.tv.main.adapter.TVMainAdapter
 import com.dorvarix.android.up.ui.tv.main.adapter.TVMainContainerItemAdapter
 import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
+import com.dorvarix.android.up.ui.tv.videoClick
 
 class TVMainVideoSeriesViewHolder(
     val binding: ItemTvMainVideoChannelBinding,
@@ -70,10 +71,10 @@ class TVMainVideoSeriesViewHolder(
             // way.
             if (tvMainAdapter == null) {
                 PushLogUtil.getInstance(context).contentTap(
-                    pageType = "listing",
-                    searchMainTab = searchMainTab,
-                    tag = section,
-                    funcName = videoSliderItem?.title
+                    screenName = "listing",
+                    mainTab = searchMainTab,
+                    section = section,
+                    title = videoSliderItem?.title
                 )
                 videoClick(
                     context,

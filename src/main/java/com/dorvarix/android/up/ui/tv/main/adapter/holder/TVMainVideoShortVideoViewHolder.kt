@@ -70,7 +70,7 @@ class TVMainVideoShortVideoViewHolder constructor(
         }
 
         // With no item, an empty path is passed so the preview is still reset.
-        val videoImg = videoSliderItem?.let { getVerticalImage(it) } ?: ""
+        val videoImg = videoSliderItem?.getVerticalImage() ?: ""
         setSimpleDraweeViewImage(
             binding.shortVideoPreview,
             videoImg

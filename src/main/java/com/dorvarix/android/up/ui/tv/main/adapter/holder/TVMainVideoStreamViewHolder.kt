@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.tv.main.adapter.holder
 
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -197,15 +198,15 @@ class TVMainVideoStreamViewHolder(
                         val sliderItemList = dataList.mapNotNull { it.itemData as? SliderItem }
                         val screenSlidePagerAdapter =
                             VideoBannerAdapter(fm, sliderItemList, segment)
-                        screenSlidePagerAdapter.setAutoPlayBack(object : VideoBannerAdapter.AutoPlayBack {
+                        screenSlidePagerAdapter.autoPlayBack = object : VideoBannerAdapter.AutoPlayBack {
                             override fun onVideoPlayed() {
                                 val index = binding.tvMainViewPager.currentItem + 1
                                 if (index < binding.tvMainViewPager.adapter?.count ?: 0) {
                                     binding.tvMainViewPager.setCurrentItem(index, true)
                                 }
                             }
-                        })
-                        screenSlidePagerAdapter.setBannerOnClick(object : VideoBannerAdapter.BannerOnClick {
+                        }
+                        screenSlidePagerAdapter.bannerOnClick = object : VideoBannerAdapter.BannerOnClick {
                             override fun onClick(v: View, id: String) {
                                 val currentItem = binding.tvMainViewPager.currentItem
                                 // Indexes the original sliderItems by pager position, which
@@ -238,14 +239,14 @@ class TVMainVideoStreamViewHolder(
                                         }
                                         tvMainAdapter?.tvMainFragment?.firebaseAnalytics?.logEvent("content_tap", bundle)
                                         videoFunctionalSlider?.sliderItems?.let { items ->
-                                            val mC = ModelConverter.toMCListing(it)
+                                            val mC = it.toMCListing(false)
                                             mC.videoDesc = it.videoDescription ?: ""
 
                                             // A conversion failure on any item falls back to an
                                             // empty list rather than aborting the tap.
                                             val mcListingModelList = items.runCatching {
                                                 this.map { itemData ->
-                                                    ModelConverter.toMCListing(itemData).also { listingModel ->
+                                                    itemData.toMCListing(false).also { listingModel ->
                                                         listingModel.videoDesc = itemData.videoDescription ?: ""
                                                     }
                                                 }.toMutableList()
@@ -263,7 +264,7 @@ class TVMainVideoStreamViewHolder(
                                 }
 
                             }
-                        })
+                        }
 
 
                         binding.tvMainViewPager.adapter = screenSlidePagerAdapter
@@ -288,7 +289,7 @@ class TVMainVideoStreamViewHolder(
                                 when (state) {
                                     ViewPager.SCROLL_STATE_IDLE -> {
                                         try {
-                                            tvMainAdapter?.tvMainFragment?.refreshView?.setRefreshEnable(true)
+                                            tvMainAdapter?.tvMainFragment?.refreshView?.srlRefreshRV?.isEnabled = true
                                             tvMainAdapter?.tvMainFragment?.refreshView?.isNestedScrollingEnabled = true
                                             // The loop fires "slider_end" only when the idle page
                                             // is the last one. With 5 items, that means stopping
@@ -326,7 +327,7 @@ class TVMainVideoStreamViewHolder(
                                     // refresh. SCROLL_STATE_IDLE turns refresh back on.
                                     ViewPager.SCROLL_STATE_DRAGGING -> {
                                         try {
-                                            tvMainAdapter?.tvMainFragment?.refreshView?.setRefreshEnable(false)
+                                            tvMainAdapter?.tvMainFragment?.refreshView?.srlRefreshRV?.isEnabled = false
                                             tvMainAdapter?.tvMainFragment?.refreshView?.recyclerView?.isNestedScrollingEnabled = false
                                         } catch (e: Exception) {
                                         }

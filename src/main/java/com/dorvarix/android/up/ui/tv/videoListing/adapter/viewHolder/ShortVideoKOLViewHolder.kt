@@ -33,7 +33,7 @@ class ShortVideoKOLViewHolder(val binding: ItemShortVideoKolBinding, var context
                     mListener?.onKOLFollowClicked(item.profile_link ?: "", item.name ?: "")
                 }
             }
-            binding.sdvKOLIcon.setSimpleDraweeViewImage(
+            setSimpleDraweeViewImage(binding.sdvKOLIcon, 
                 ImageUtils.imagePathVerify(item.image ?: ""),
                 true
             )

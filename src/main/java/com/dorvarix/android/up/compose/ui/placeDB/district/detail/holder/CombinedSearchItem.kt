@@ -34,7 +34,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import androidx.navigation.findNavController
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.dorvarix.android.up.R
@@ -47,6 +46,7 @@ import com.dorvarix.android.up.ui.general.mainList.adapter.model.combinedDisplay
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.combinedImageUrl
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.combinedTitle
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.defaultImageRatio
+import com.dorvarix.android.up.ui.general.mainList.adapter.model.getCombinedAuthorOnClick
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.isVideo
 
 @Composable
@@ -81,7 +81,7 @@ fun CombinedSearchItem(
                     .clip(RoundedCornerShape(6.dp))
                     .aspectRatio(imageAspectRatio)
                     .clickable { onClick(mcListingModel, false) },
-                onSuccess = { request: ImageRequest, result: SuccessResult ->
+                onSuccessListener = { request: ImageRequest, result: SuccessResult ->
                     // Without a ratio from the model, use the loaded image's own proportions
                     if (mcListingModel.defaultImageRatio == null) {
                         // Integer division is avoided by widening to Double, so a 800x600 image
@@ -128,8 +128,8 @@ fun CombinedSearchItem(
                     ),
             ) {
                 val (cmuAuthor, district) = createRefs()
-                // The hosting View is taken here because navigation and the click guard act on a
-                // View, not on the composition.
+                // The hosting View is taken here because navigation acts on a View, not on the
+                // composition.
                 val context = LocalView.current
                 Text(
                     text = mcListingModel.combinedAuthorName,
@@ -144,32 +144,9 @@ fun CombinedSearchItem(
                                 width = Dimension.fillToConstraints
                             }.clickable(
                                 onClick = {
-                                    when {
-                                        mcListingModel.isAuthorPublished -> {
-                                            // Taps are routed through the guard so a quick double
-                                            // tap does not push the member screen twice onto the
-                                            // back stack.
-                                            context.multipleClickGuarded {
-                                                val action =
-                                                    MainMCListFragmentDirections.actionGlobalMemberFragment(
-                                                        id = mcListingModel.authorId,
-                                                        type = ULMemberVM.TYPE.ID.name,
-                                                    )
-                                                context.findNavController().navigate(action)
-                                            }
-                                        }
-
-                                        else -> {
-                                            // When the author has no published profile, a tap
-                                            // navigates only if a link is present; an empty link
-                                            // makes the tap do nothing.
-                                            if (mcListingModel.authorUrl.isNotEmpty()) {
-                                                context.multipleClickGuarded {
-                                                    context.findNavController().navigate(mcListingModel.authorUrl)
-                                                }
-                                            }
-                                        }
-                                    }
+                                    // A post opens its author's profile, an article or video its
+                                    // channel's results; a place's author line does nothing.
+                                    mcListingModel.getCombinedAuthorOnClick(context)
                                 },
                             ),
                     style =
@@ -225,7 +202,7 @@ fun CombinedSearchItem(
         }
         // The video mark is drawn after the column inside the same Box, so it lies over the
         // top-left corner of the image rather than below it.
-        if (mcListingModel.isVideo) {
+        if (mcListingModel.isVideo()) {
             Box(
                 Modifier
                     .padding(start = 6.dp, top = 6.dp),
@@ -258,11 +235,11 @@ fun CombinedSearchItemPreview() {
     // ellipsis on the author line.
     val dummy =
         MCListingModel(
-            type = "post",
-            imageRatio = "1:1",
-            title = "",
-            createDate = "2024/06/25",
-            districtTC = "北角",
+            postType = "post",
+            display_ratio = "1:1",
+            shortTitle = "",
+            displayDateString = "2024/06/25",
+            displayDistrict = "北角",
             authorName = "displayCmuAuthorNamedisplayCmuAuthorNamedisplayCmuAuthorNamedisplayCmuAuthorNamedisplayCmuAuthorName",
             imageUrl = "https://images.example/post/post_1730791224968.jpeg",
         )
@@ -279,13 +256,13 @@ fun CombinedSearchItemPreview2() {
     // The long title checks the two-line limit with an ellipsis.
     val dummy =
         MCListingModel(
-            type = "article",
-            imageRatio = "1:2",
-            createDate = "2024/06/25",
-            districtTC = "北角",
+            postType = "article",
+            display_ratio = "1:2",
+            displayDateString = "2024/06/25",
+            displayDistrict = "北角",
             authorName = "displayCmuAuthorNamedisplayCmuAuthorNamedisplayCmuAuthorNamedisplayCmuAuthorNamedisplayCmuAuthorName",
             imageUrl = "https://images.example/post/post_1730791224968.jpeg",
-            title = "標題或內文在此顯示，最多佔兩行。超過兩行加點點" +
+            shortTitle = "標題或內文在此顯示，最多佔兩行。超過兩行加點點" +
                 "標題或內文在此顯示，最多佔兩行。超過兩行加點點" +
                 "標題或內文在此顯示，最多佔兩行。超過兩行加點點",
         )
@@ -302,13 +279,13 @@ fun CombinedSearchItemPreview3() {
     // The "video" type shows the overlay mark on a wide image.
     val dummy =
         MCListingModel(
-            type = "video",
-            imageRatio = "2:1",
-            createDate = "2024/06/25",
-            districtTC = "北角",
+            postType = "video",
+            display_ratio = "2:1",
+            displayDateString = "2024/06/25",
+            displayDistrict = "北角",
             authorName = "displayCmuAuthorNamedisplayCmuAuthorNamedisplayCmuAuthorNamedisplayCmuAuthorNamedisplayCmuAuthorName",
             imageUrl = "https://images.example/post/post_1730791224968.jpeg",
-            title = "標題或內文在此顯示，最多佔兩行。超過兩行加點點" +
+            shortTitle = "標題或內文在此顯示，最多佔兩行。超過兩行加點點" +
                 "標題或內文在此顯示，最多佔兩行。超過兩行加點點" +
                 "標題或內文在此顯示，最多佔兩行。超過兩行加點點",
         )

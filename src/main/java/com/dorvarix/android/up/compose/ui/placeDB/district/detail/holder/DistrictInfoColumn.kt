@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.compose.ui.placeDB.district.detail.holder
 
+import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -94,17 +95,17 @@ fun DistrictNameColumn(
                 // to it, so it must stay first in the chain.
                 top.linkTo(parent.top)
             },
-            autoSlide = true,
-            imageHeight = 30.dp,
-            items = uiState.districtOrPlaceDataModel.toCmuPostListDataModelList(),
-            callBack = PushLogCallBack {
+            imageList = uiState.districtOrPlaceDataModel.toCmuPostListDataModelList(),
+            pushLogCallBack = object : PushLogCallBack {
                 // Every push-log event from the swiper is wrapped and sent up through the same
                 // click-action callback.
-                districtOrPlaceClickAction(DistrictOrPlaceClickAction.PushLog(it))
+                override fun loggingEvent(eventName: String, passedValue: Bundle) {
+                    districtOrPlaceClickAction(DistrictOrPlaceClickAction.FirebaseAction(eventName, passedValue))
+                }
+
+                override fun pageFBBundle(): Bundle = Bundle()
             },
-            showAllClick = {
-                districtOrPlaceClickAction(DistrictOrPlaceClickAction.ShowAllDescriptionClick)
-            }
+            swiperClick = ViewAllImageClickHandler(districtOrPlaceClickAction)
         )
 
         // Spacer below the swiper

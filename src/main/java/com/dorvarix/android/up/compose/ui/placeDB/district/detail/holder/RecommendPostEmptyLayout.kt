@@ -31,7 +31,7 @@ fun RecommendPostEmptyScreen() {
         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.TopStart) {
             // The outer Box aligns TopStart, but align(Alignment.Center) on the GIF overrides that
             // and centres the 120 by 120 image across the full width.
-            GifImage(modifier = Modifier.width(120.dp).height(120.dp).align(Alignment.Center), resId = R.drawable.community_empty_alpha, null)
+            GifImage(modifier = Modifier.width(120.dp).height(120.dp).align(Alignment.Center), resourceId = R.drawable.community_empty_alpha, contentDescription = null)
         }
         // Explicit TextAlign.Center is what centres the two lines; the full-width modifier makes
         // CenterHorizontally alone have no effect.

@@ -215,7 +215,7 @@ fun RecommenderColumnItem(
 
     ) {
         ULAsyncImage(
-            url = payload.imageLink.orEmpty(),
+            data = payload.imageLink.orEmpty(),
             modifier = Modifier
                 .aspectRatio(1f)
                 .clip(RoundedCornerShape(6.dp)),

@@ -40,10 +40,10 @@ fun UserInteractionLayout(
         // just the create-post card.
         if (uiState.districtOrPlaceDataModel.payload.isPlaceType()) {
             BookmarkCard(
-                id = uiState.districtOrPlaceDataModel.payload.placeId ?: "",
-                module = "ul-place-detail",
-                moduleName = "place",
-                imgSrc = uiState.districtOrPlaceDataModel.payload.photoCollection?.coverPhotos?.getOrNull(0)?.src ?: "",
+                articleId = uiState.districtOrPlaceDataModel.payload.placeId ?: "",
+                signatureCodeDetail = "ul-place-detail",
+                postType = "place",
+                imageUrl = uiState.districtOrPlaceDataModel.payload.photoCollection?.coverPhotos?.getOrNull(0)?.src ?: "",
                 bookmarkType = BookmarkHelper.BookmarkType.Place,
                 pushLogCallBack = object : PushLogCallBack {
                     override fun loggingEvent(
@@ -58,8 +58,8 @@ fun UserInteractionLayout(
                                 eventName,
                                 BookmarkHelper.genBookmarkTapBundle(
                                     bookmarkIntegralModel = BookmarkIntegralModel(
-                                        placeId = uiState.districtOrPlaceDataModel.payload.placeId ?: "",
-                                        placeName = PlaceDBInfoUtil.getInstance(context).getFirebasePlaceName(uiState.districtOrPlaceDataModel.payload.name1),
+                                        articleId = uiState.districtOrPlaceDataModel.payload.placeId ?: "",
+                                        title = PlaceDBInfoUtil.getInstance(context).getFirebasePlaceName(uiState.districtOrPlaceDataModel.payload.name1),
                                         placeCategory = PlaceDBInfoUtil.getInstance(context)
                                             .getFirebaseCategory(uiState.districtOrPlaceDataModel.payload.category?.getOrNull(0)),
                                         bookmarkType = BookmarkHelper.BookmarkType.Place
@@ -105,7 +105,7 @@ fun UserInteractionLayout(
         }
 
         // Shown for every payload type, placed after the place-only cards in the column.
-        CreatePostCard(onCreatePostClick = {
+        CreatePostCard(onClick = {
             districtOrPlaceClickAction.invoke(DistrictOrPlaceClickAction.CreatePostClick)
         })
     }

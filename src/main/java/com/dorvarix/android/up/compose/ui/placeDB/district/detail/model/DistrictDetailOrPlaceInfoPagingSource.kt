@@ -13,7 +13,8 @@ import com.dorvarix.android.up.ui.placeDB.info.model.isDistrict
 import com.dorvarix.android.up.ui.placeDB.info.model.isPlaceType
 import com.dorvarix.android.up.ui.placeDB.landingV2.adapter.PageObject
 import com.dorvarix.android.up.ui.placeDB.landingV2.adapter.nextPage
-import com.dorvarix.android.up.util.ModelConverter
+import com.dorvarix.android.up.util.ModelConverter.toMCListing
+import com.dorvarix.android.up.util.ModelConverter.toPageModel
 
 import kotlinx.coroutines.flow.first
 
@@ -63,9 +64,9 @@ class DistrictDetailOrPlaceInfoPagingSource(
                     // LoadResult.Error.
                     val data = it.data as CombineSearchResult?
                     data?.article?.forEach { result ->
-                        model.add(GenAdapterModel(0, ModelConverter.toMCListing(result)))
+                        model.add(GenAdapterModel(0, result.toMCListing()))
                     }
-                    val pageModel = data?.let { searchResult -> ModelConverter.toPageModel(searchResult, pageObject.page) }
+                    val pageModel = data?.let { searchResult -> searchResult.toPageModel(pageObject.page) }
                     // a successful result without data still yields a key, but one that stops paging
                     pageObject.copy().apply {
                         afterCursor = pageModel?.afterCursor ?: ""

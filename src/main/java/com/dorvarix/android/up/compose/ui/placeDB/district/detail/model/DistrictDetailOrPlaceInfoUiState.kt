@@ -11,6 +11,7 @@ data class DistrictDetailOrPlaceInfoUiState(
     var init: Boolean = true,
     var loadingState: LoadingState? = null,
     var error: FetchDataResult.Error? = null,
+    var isShowLoading: Boolean = false,
     var isShowToolbar: Boolean = false,
     var isShowAllDescriptionClicked: Boolean = false,
     var districtOrPlaceDataModel: DistrictOrPlaceDataModel = DistrictOrPlaceDataModel(),

@@ -30,6 +30,7 @@ import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.VideoPlayerHelper
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
+import com.dorvarix.android.up.util.pushLog.PushLogUtil.Companion.putIfNotExist
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -80,7 +81,7 @@ class DistrictDetailOrPlaceInfoVM @Inject constructor(
         viewModelScope.launch {
             _uiState.update {
                 it.copy(
-                    isShowLoading = false, loadingState = LoadingState.Loading, error = null
+                    init = false, isShowLoading = false, loadingState = LoadingState.Loading, error = null
                 )
             }
             fetchPageData(model, context)
@@ -213,7 +214,7 @@ class DistrictDetailOrPlaceInfoVM @Inject constructor(
         _uiState.update {
             it.copy(
                 districtOrPlaceDataModel = it.districtOrPlaceDataModel.copy(
-                    relatedArticles = relatedArticles
+                    standardModelList = relatedArticles
                 )
             )
         }
@@ -236,35 +237,35 @@ class DistrictDetailOrPlaceInfoVM @Inject constructor(
      */
     override fun loggingEvent(eventName: String, passedValue: Bundle) {
         if (uiState.value.districtOrPlaceDataModel.payload.isPlaceType()) {
-            PushLogUtil.putIfNotExist(
-                passedValue, "place_id", uiState.value.districtOrPlaceDataModel.payload.placeId ?: ""
+            passedValue.putIfNotExist(
+                "place_id", uiState.value.districtOrPlaceDataModel.payload.placeId ?: ""
             )
-            PushLogUtil.putIfNotExist(
-                passedValue, "place_name", uiState.value.districtOrPlaceDataModel.payload.name1?.take(
+            passedValue.putIfNotExist(
+                "place_name", uiState.value.districtOrPlaceDataModel.payload.name1?.take(
                     10
                 ) ?: ""
             )
-            PushLogUtil.putIfNotExist(
-                passedValue, "place_category", uiState.value.districtOrPlaceDataModel.payload.category?.getOrNull(0)?.mainCatName ?: ""
+            passedValue.putIfNotExist(
+                "place_category", uiState.value.districtOrPlaceDataModel.payload.category?.getOrNull(0)?.mainCatName ?: ""
             )
         } else if (eventName == "place_tap") {
-            PushLogUtil.putIfNotExist(
-                passedValue, "place_id", uiState.value.districtOrPlaceDataModel.payload.placeId ?: ""
+            passedValue.putIfNotExist(
+                "place_id", uiState.value.districtOrPlaceDataModel.payload.placeId ?: ""
             )
-            PushLogUtil.putIfNotExist(
-                passedValue, "place_name", uiState.value.districtOrPlaceDataModel.payload.name1?.take(
+            passedValue.putIfNotExist(
+                "place_name", uiState.value.districtOrPlaceDataModel.payload.name1?.take(
                     10
                 ) ?: ""
             )
-            PushLogUtil.putIfNotExist(
-                passedValue, "place_category", uiState.value.districtOrPlaceDataModel.payload.category?.getOrNull(0)?.mainCatName ?: ""
+            passedValue.putIfNotExist(
+                "place_category", uiState.value.districtOrPlaceDataModel.payload.category?.getOrNull(0)?.mainCatName ?: ""
             )
         }
-        PushLogUtil.putIfNotExist(
-            passedValue, "place_district", uiState.value.districtOrPlaceDataModel.payload.districtInfo?.districtName ?: ""
+        passedValue.putIfNotExist(
+                "place_district", uiState.value.districtOrPlaceDataModel.payload.districtInfo?.districtName ?: ""
         )
-        PushLogUtil.putIfNotExist(
-            passedValue, "place_district_id", uiState.value.districtOrPlaceDataModel.payload.districtId ?: ""
+        passedValue.putIfNotExist(
+                "place_district_id", uiState.value.districtOrPlaceDataModel.payload.districtId ?: ""
         )
 
         // Page-level keys from pageFBBundle are merged with the event's own keys before sending.

@@ -68,8 +68,8 @@ fun DistrictItem(
         // A null image link becomes an empty URL, and the placeholder drawable is shown in its
         // place.
         ULAsyncImage(
-            url = district.imageLink ?: "",
-            defaultResource = painterResource(R.drawable.placedb_image_placeholder_1x1),
+            data = district.imageLink ?: "",
+            placeholder = painterResource(R.drawable.placedb_image_placeholder_1x1),
             modifier = Modifier
                 .width((30).dp)
                 .height((30).dp)

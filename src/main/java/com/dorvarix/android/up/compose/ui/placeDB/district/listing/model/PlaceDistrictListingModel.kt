@@ -7,5 +7,5 @@ fun HotDistrict.toDistrict() : District = District(
     districtName = districtName,
     districtId = districtId.toString(),
     cityId = cityId.toString(),
-    imageUrl = imageLink
+    imageLink = imageLink
 )

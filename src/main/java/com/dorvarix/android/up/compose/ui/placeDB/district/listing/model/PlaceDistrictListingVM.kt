@@ -67,8 +67,8 @@ class PlaceDistrictListingVM @Inject constructor(
     }
 
     override fun pageFBBundle(): Bundle = PushLogUtil.genNormalSVBundle(
-        sv = "place_district_listing",
-        condition = null,
-        parentSV = null
+        channel = null,
+        screenName = "place_district_listing",
+        extraBundle = null
     )
 }

@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.compose.ui.placeDB.info.detail.holder
 
+import android.os.Bundle
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -124,11 +125,15 @@ fun PlaceInfoNameColumn(
             bigImage = true,
             itemGap = 30.dp,
             imageList = uiState.districtOrPlaceDataModel.toCmuPostListDataModelList(),
-            pushLogCallBack = PushLogCallBack { pushLogModel ->
-                districtOrPlaceClickAction(DistrictOrPlaceClickAction.PushLogClick(pushLogModel))
+            pushLogCallBack = object : PushLogCallBack {
+                override fun loggingEvent(eventName: String, passedValue: Bundle) {
+                    districtOrPlaceClickAction(DistrictOrPlaceClickAction.FirebaseAction(eventName, passedValue))
+                }
+
+                override fun pageFBBundle(): Bundle = Bundle()
             },
             swiperClick = {
-                districtOrPlaceClickAction(DistrictOrPlaceClickAction.SwiperClick(it))
+                districtOrPlaceClickAction(DistrictOrPlaceClickAction.ViewAllImageClick(it))
             }
         )
 
@@ -217,9 +222,9 @@ fun PlaceInfoNameColumn(
                         color = Color.White,
                         CircleShape
                     ),
-                model = payload.photoCollection?.logoPhotos?.firstOrNull()?.src
+                data = payload.photoCollection?.logoPhotos?.firstOrNull()?.src
                     ?: "",
-                placeholderImageVector = painterResource(R.drawable.placedb_icon_placeholder)
+                placeholder = painterResource(R.drawable.placedb_icon_placeholder)
             )
         }
     }
@@ -363,13 +368,13 @@ fun PlaceInfoDescColumn(
                     // FlexLayout wraps the tags onto new rows, with 6dp between items and between
                     // rows.
                     FlexLayout(
-                        itemSpacing = 6.dp, rowSpacing = 6.dp
+                        horizontalGap = 6.dp, verticalGap = 6.dp
                     ) {
                         tagsListing.forEach { model ->
                             TagBubbleItem(
                                 tagsListingModel = model,
                                 onClick = { tag ->
-                                    districtOrPlaceClickAction(DistrictOrPlaceClickAction.TagClick(tag))
+                                    districtOrPlaceClickAction(DistrictOrPlaceClickAction.BubbleTagClick(tag))
                                 }
                             )
                         }
@@ -436,9 +441,9 @@ fun pre() {
         uiState = DistrictDetailOrPlaceInfoUiState(
             districtOrPlaceDataModel = DistrictOrPlaceDataModel(
                 payload = PlaceInfoModelPayload(
-                    _id = "8985348343534",
+                    placeId = "8985348343534",
                     name1 = "name1name1name1name1",
-                    category = "Restaurant",
+                    type = "Restaurant",
                     description = "descriptiondescriptiondescription",
                     address = "addressaddressaddressaddressaddressaddress",
                     name2 = "name2name2name2name2",
@@ -454,8 +459,8 @@ fun pre() {
                         TagsListingModel(tagName = "456"),
                         TagsListingModel(tagName = "7890"),
                     ),
-                    district = DistrictInfoV2("AAAAAA"),
-                    opening = DisplayStatus("#FF0000", "23:00", "開緊工")
+                    districtInfo = DistrictInfoV2("AAAAAA"),
+                    displayOpeningStatus = DisplayStatus("#FF0000", "23:00", "開緊工")
                 )
             )
         ), districtOrPlaceClickAction = {}
@@ -468,9 +473,9 @@ fun preDesc() {
         uiState = DistrictDetailOrPlaceInfoUiState(
             districtOrPlaceDataModel = DistrictOrPlaceDataModel(
                 payload = PlaceInfoModelPayload(
-                    _id = "8985348343534",
+                    placeId = "8985348343534",
                     name1 = "name1name1name1name1",
-                    category = "Restaurant",
+                    type = "Restaurant",
                     description = "descriptiondescriptiondescription",
                     address = "addressaddressaddressaddressaddressaddress",
                     name2 = "name2name2name2name2",
@@ -486,8 +491,8 @@ fun preDesc() {
                         TagsListingModel(tagName = "456"),
                         TagsListingModel(tagName = "7890"),
                     ),
-                    district = DistrictInfoV2("AAAAAA"),
-                    opening = DisplayStatus("#FF0000", "23:00", "開緊工")
+                    districtInfo = DistrictInfoV2("AAAAAA"),
+                    displayOpeningStatus = DisplayStatus("#FF0000", "23:00", "開緊工")
                 )
             )
         ), districtOrPlaceClickAction = {}

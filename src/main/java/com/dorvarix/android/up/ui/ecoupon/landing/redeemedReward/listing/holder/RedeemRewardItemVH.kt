@@ -102,7 +102,7 @@ class RedeemRewardItemVH(
                                 isVisible = true
                                 text =
                                     "\u6578\u91cf ${model.quantity}\u30fb${
-                                        getDeliveryText(model)
+                                        model.getDeliveryText()
                                     }"
                             }
 
@@ -114,7 +114,7 @@ class RedeemRewardItemVH(
 
                             !showQuantity && showDeliveryMethod -> {
                                 isVisible = true
-                                text = getDeliveryText(model)
+                                text = model.getDeliveryText()
                             }
                         }
                     } else {
@@ -168,7 +168,7 @@ class RedeemRewardItemVH(
                     when {
                         isShowStatus -> {
                             isVisible = true
-                            text = getStatusText(model)
+                            text = model.getStatusText()
                         }
                         else -> {
                             // Hidden status keeps its space so row heights match across items.
@@ -207,7 +207,7 @@ class RedeemRewardItemVH(
                     // Opens the detail screen with the record id and reward id, so both reach the
                     // detail fragment.
                     com.dorvarix.android.up.util.InternalDeepLink().goRedeemedRewardDetailFragment(
-                        id = model.id,
+                        id = model.id.toIntOrNull(),
                         rewardId = model.rewardId,
                         name = model.name1,
                         merchantId = model.merchantId

@@ -47,7 +47,7 @@ class MerchantListingItemViewHolder(val binding: ItemMerchantListItemBinding,
 
             if (obj is MerchantListingM) {
 
-                binding.merchantLogo.setSimpleDraweeViewImage(logo = obj.logo ?: "")
+                ImageUtils.setSimpleDraweeViewImage(binding.merchantLogo, obj.logo ?: "", false)
 
                 binding.merchantMainTitle.text = obj.name ?: ""
                 try {
@@ -68,9 +68,9 @@ class MerchantListingItemViewHolder(val binding: ItemMerchantListItemBinding,
                 } else {
                     binding.merchantItemLayout.visibility = View.VISIBLE
 
-                    binding.merchantItemImage1.setSimpleDraweeViewImage(logo = obj.imageItem1 ?: "")
-                    binding.merchantItemImage2.setSimpleDraweeViewImage(logo = obj.imageItem2 ?: "")
-                    binding.merchantItemImage3.setSimpleDraweeViewImage(logo = obj.imageItem3 ?: "")
+                    ImageUtils.setSimpleDraweeViewImage(binding.merchantItemImage1, obj.imageItem1 ?: "", false)
+                    ImageUtils.setSimpleDraweeViewImage(binding.merchantItemImage2, obj.imageItem2 ?: "", false)
+                    ImageUtils.setSimpleDraweeViewImage(binding.merchantItemImage3, obj.imageItem3 ?: "", false)
                 }
 
                 val channels = obj.labels

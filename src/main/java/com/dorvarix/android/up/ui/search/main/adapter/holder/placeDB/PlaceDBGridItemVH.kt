@@ -34,12 +34,12 @@ class PlaceDBGridItemVH(
             var url: String = data.photo_collection?.logoPhotos?.getOrNull(0)?.src ?: ""
             // The raw source, possibly empty, is passed through path verification before loading.
             url = ImageUtils.imagePathVerify(url)
-            ImageUtils.setSimpleDraweeViewImageWithCallback(imageView, url, object : BaseControllerListener<ImageInfo>() {
+            ImageUtils.setSimpleDraweeViewImageWithCallback(imageView, url, object : BaseControllerListener<ImageInfo?>() {
                 override fun onFailure(id: String?, throwable: Throwable?) {
                     // The placeholder is passed as the resource id turned into a string, so
                     // isLocalName is false.
                     val imgName = R.drawable.placedb_icon_placeholder.toString()
-                    ImageUtils.setUpImageFromResources(imgName, binding.imageView, isLocalName = false, isIconRes = false)
+                    ImageUtils.setUpImageFromResources(imgName, binding.imageView, isWrapContent = false, isGifCase = false)
                 }
             })
 

@@ -43,11 +43,11 @@ class PlaceDBViewHolder(
                 // earlier bind.
                 if (dataList != null) {
                     val adapter = SearchListingAdapter(context, searchRemOnClickListener)
-                    adapter.setGeneralFunctionalSlider(dataList)
-                    adapter.setSliderItems(dataList.sliderItems)
+                    adapter.generalFunctionalSlider = dataList
+                    adapter.sliderItems = dataList.sliderItems
                     // The push-log callback is handed on so the inner list can report through this
                     // holder.
-                    adapter.setPushLogCallback(this.pushLogCallBack)
+                    adapter.pushLogCallback = this.pushLogCallBack
                     binding.recyclerView.adapter = adapter
                     binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 }
@@ -60,7 +60,7 @@ class PlaceDBViewHolder(
                 // place.
                 if (dataList?.payload?.isNotEmpty() == true) {
                     val adapter = PlaceDBGridAdapter(context, searchRemOnClickListener)
-                    adapter.setDataList(dataList.payload!!)
+                    adapter.dataList = dataList.payload!!
                     binding.recyclerView.adapter = adapter
                     // Four columns per row, so eight categories fill two rows.
                     binding.recyclerView.layoutManager = GridLayoutManager(context, 4)

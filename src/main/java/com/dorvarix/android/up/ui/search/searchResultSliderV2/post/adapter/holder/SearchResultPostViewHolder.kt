@@ -130,9 +130,9 @@ class SearchResultPostViewHolder(
         // A null districtId means no district screen can be opened, so the click is ignored.
         if (currentItem.districtId != null) {
             val district = District(
-                districtID = currentItem.districtId.toString(),
-                name = currentItem.displayDistrict ?: "",
-                city_id = currentItem.cityId.toString()
+                districtName = currentItem.displayDistrict ?: "",
+                districtId = currentItem.districtId.toString(),
+                cityId = currentItem.cityId.toString()
             )
             val deepLink = InternalDeepLink(binding.root)
             deepLink.goDistrictDetailScreen(district)

@@ -60,7 +60,7 @@ class TemplateListingFragment : Hilt_TemplateListingFragment(), PushLogCallBack 
                     viewModel.openSDKFlow(
                         CeTypeModel(
                             type = "design",
-                            frameUrl = (viewModel.uiState.value.ceTemplateModel?.blank?.firstOrNull()?.imagesceneUrl ?: "")
+                            sceneUrl = (viewModel.uiState.value.ceTemplateModel?.blank?.firstOrNull()?.imagesceneUrl ?: "")
                         )
                     )
                 }
@@ -146,7 +146,7 @@ class TemplateListingFragment : Hilt_TemplateListingFragment(), PushLogCallBack 
         // whole list is replaced and redrawn.
         uiState.ceTemplateModel?.let { ceTemplateModel ->
             val list = ceTemplateModel.toGenAdapterModelList()
-            templateAdapter?.setDataList(list)
+            templateAdapter?.dataList = list
             templateAdapter?.notifyDataSetChanged()
         }
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -118,10 +118,10 @@ class TemplatePreviewFragment : Hilt_TemplatePreviewFragment(), PushLogCallBack 
                 // nothing else.
                 if (template.type == TemplateType.IMAGE) {
                     viewModel.openSDKFlow(
-                        ceType =
+                        ceTypeModel =
                             CeTypeModel(
                                 "design",
-                                null,
+                                "",
                                 template.sceneUrl ?: ""
                             ),
                     )
@@ -165,7 +165,7 @@ class TemplatePreviewFragment : Hilt_TemplatePreviewFragment(), PushLogCallBack 
                 adapter = templatePreviewItemAdapter
                 addOnScrollListener(rvVideoCellHelper.scrollToPlayVideoListenerOnRV)
             }
-            rvVideoCellHelper.setPushLogCallBack(this)
+            rvVideoCellHelper.pushLogCallBack = this
             // Preview cells play regardless of the user's autoplay setting, and no scroll logs or
             // next-item preloads are produced.
             rvVideoCellHelper.applyScrollingLogLogic = false

@@ -24,9 +24,7 @@ fun CustomEditorToolbar(
     val toolbarBGColor = customCustomToolbarBGColor ?: MaterialTheme.colorScheme.surface.copy(alpha = 1f)
 
     TopAppBar(
-        title = {
-            ToolbarTitle()
-        },
+        title = `ComposableSingletons$CustomEditorToolbarKt`.lambda_1,
         navigationIcon = {
             if (!isPagesScreenActive) {
                 // The back button is left out while the pages screen is active, so OnBack cannot
@@ -34,22 +32,15 @@ fun CustomEditorToolbar(
                 IconButton(
                     onClick = {
                         onEvent(Event.OnBack)
-                    }
-                ) {
-                    BackIcon()
-                }
+                    },
+                    content = `ComposableSingletons$CustomEditorToolbarKt`.lambda_2,
+                )
             }
         },
         actions = {
-            IconButton(onClick = { onEvent(Event.OnUndoClick) }, enabled = isUndoEnabled) {
-                UndoIcon()
-            }
-            IconButton(onClick = { onEvent(Event.OnRedoClick) }, enabled = isRedoEnabled) {
-                RedoIcon()
-            }
-            IconButton(onClick = { onEvent(Event.OnExportClick) }) {
-                ExportIcon()
-            }
+            IconButton(onClick = { onEvent(Event.OnUndoClick) }, enabled = isUndoEnabled, content = `ComposableSingletons$CustomEditorToolbarKt`.lambda_3)
+            IconButton(onClick = { onEvent(Event.OnRedoClick) }, enabled = isRedoEnabled, content = `ComposableSingletons$CustomEditorToolbarKt`.lambda_4)
+            IconButton(onClick = { onEvent(Event.OnExportClick) }, content = `ComposableSingletons$CustomEditorToolbarKt`.lambda_5)
         },
         colors = TopAppBarDefaults.smallTopAppBarColors(
             containerColor = toolbarBGColor,

@@ -157,7 +157,7 @@ class TemplateItemVH(
 
     override fun getVideoInfo(): Triple<VideoPlayerSource, String, String> {
         return Triple(
-            VideoPlayerSource(imageUrl = template?.thumbnailUrl ?: ""),
+            VideoPlayerSource(videoUrl = template?.thumbnailUrl ?: ""),
             "",
             ""
         )
