@@ -80,7 +80,7 @@ final class CommunityMutations {
             }
             JsonObject answer = ok();
             answer.add("payload", Json.obj("items", Json.array(List.of(Json.obj("postId", Json.text(post, "postId"),
-                    "postStatus", c.status(post)))), "badge", Json.array(c.awardBadges(arg(env, "userId")))));
+                    "postStatus", c.status(post)))), "badge", badgesOrNull(c.awardBadges(arg(env, "userId")))));
             return answer;
         }));
         m.put("deleteCommunityPost", f(env -> {
@@ -238,6 +238,11 @@ final class CommunityMutations {
         m.put("showCommunityHideItem", unhide);
     }
 
+    /** A post that earns no badge answers "badge": null, as the app's mapper reads its first entry. */
+    private static JsonArray badgesOrNull(List<JsonObject> badges) {
+        return badges.isEmpty() ? null : Json.array(badges);
+    }
+
     private static JsonObject ok() {
         return Json.obj("status", "ok", "msg", "");
     }
@@ -302,7 +307,7 @@ final class CommunityMutations {
         }
         JsonObject answer = ok();
         answer.add("payload", Json.obj("items", Json.array(List.of(Json.obj("postId", Json.text(post, "postId"),
-                "postStatus", c.status(post)))), "badge", Json.array(badges)));
+                "postStatus", c.status(post)))), "badge", badgesOrNull(badges)));
         return answer;
     }
 

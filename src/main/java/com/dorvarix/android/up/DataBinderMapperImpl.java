@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorvarix.android.up.databinding.ActivityCalandarListBindingImpl;
+import com.dorvarix.android.up.databinding.ActivityMiniProgramBindingImpl;
 import com.dorvarix.android.up.databinding.ActivityOrderHistoryBindingImpl;
 import com.dorvarix.android.up.databinding.ActivityOrderHistoryPdfWebviewBindingImpl;
 import com.dorvarix.android.up.databinding.ActivityReferralBindingImpl;
@@ -92,6 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSOCIALLINK = 23;
 
+  private static final int LAYOUT_ACTIVITYMINIPROGRAM = 24;
+
   /**
    * Initial capacity 23 equals the number of layouts registered below; adding a layout without
    * raising it only costs a resize.
@@ -122,6 +125,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_scheduled_post, LAYOUT_ITEMSCHEDULEDPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_item_list, LAYOUT_ITEMSETTINGSITEMLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_social_link, LAYOUT_ITEMSOCIALLINK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mini_program, LAYOUT_ACTIVITYMINIPROGRAM);
   }
 
   @Override
@@ -189,6 +193,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentInsertSocialLinkBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_insert_social_link is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYMINIPROGRAM: {
+          if ("layout/activity_mini_program_0".equals(tag)) {
+            return new ActivityMiniProgramBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_mini_program is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMINIPROGRAM: {
           if ("layout/fragment_mini_program_0".equals(tag)) {
@@ -407,6 +417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put("layout/activity_calandar_list_0", com.dorvarix.android.up.R.layout.activity_calandar_list);
+      sKeys.put("layout/activity_mini_program_0", com.dorvarix.android.up.R.layout.activity_mini_program);
       sKeys.put("layout/activity_order_history_0", com.dorvarix.android.up.R.layout.activity_order_history);
       sKeys.put("layout/activity_order_history_pdf_webview_0", com.dorvarix.android.up.R.layout.activity_order_history_pdf_webview);
       sKeys.put("layout/activity_referral_0", com.dorvarix.android.up.R.layout.activity_referral);

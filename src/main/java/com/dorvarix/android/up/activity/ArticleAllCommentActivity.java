@@ -127,7 +127,7 @@ public class ArticleAllCommentActivity extends BaseSlidingMenuFragmentActivity {
         articleModel = new ArticleModel();
         // Any postType equal to "video", in any letter case, marks the article as video; every
         // other value, including "", does not.
-        articleModel.setVideo(postType.equalsIgnoreCase("video") ? true : false);
+        articleModel.setCheckIsVideoArticle(postType.equalsIgnoreCase("video") ? true : false);
         articleModel.setFireBaseChannelName(fireBaseChannelName);
         articleModel.setArticleId(articleId);
         reactionModel = new ReactionModel();

@@ -55,6 +55,7 @@ import com.dorvarix.android.up.util.MatomoLogUtil;
 import com.dorvarix.android.up.util.PreferencesUtils;
 import com.dorvarix.android.up.util.Retrofit.RetrofitUtil;
 import com.dorvarix.android.up.util.ULEncryptUtil;
+import com.dorvarix.android.up.util.WebViewOverrideUrlData;
 import com.dorvarix.android.up.util.WebViewSettingUtil;
 import com.dorvarix.android.up.widget.ScrollableWebView;
 import com.dorvarix.android.up.widget.SuperSwipeRefreshLayout;
@@ -174,7 +175,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
     private Context mContext;
     public ScrollableWebView myBrowser;
     public WebViewClient myWebViewClient;
-    public WebViewSettingUtil.myWebChromeClient myWebChromeClient;
+    public WebViewSettingUtil.MyWebChromeClient myWebChromeClient;
     private FrameLayout tiny_layout, animal_detail_view, tv_animal_detail_view, customViewContainer;
     private CustomEXOPlayerView playerView;
     private WebViewSettingUtil webViewSettingUtil;
@@ -303,7 +304,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
     public String shareDesktopUrl = "";
     public String shareImageUrl = "";
     public List<StandardMediaImage> mediaSlideShowList = new ArrayList<>();
-    private WebFinishCountHolder webFinishCountHolder;
+    private com.dorvarix.android.up.util.WebFinishCountHolder webFinishCountHolder;
     private boolean onStartBufferingVideo = false;
     private boolean isVideoFirstInitView = true;
     private String videoTitle = "";
@@ -393,7 +394,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
         articleModel.setArticleId(getArguments().getString("articleId"));
         articleModel.setAppLinkIn(getArguments().getBoolean("appLinkIn", false));
         articleModel.setAppLinkInUrl(getArguments().getString("appLinkInUrl", ""));
-        articleModel.setVideo(getArguments().getBoolean("video", false));
+        articleModel.setCheckIsVideoArticle(getArguments().getBoolean("video", false));
         articleModel.setSignatureCode(getArguments().getString("signatureCode", ""));
         viewPagerPosition = getArguments().getInt("viewPagerPosition", 0);
         // This is the only string read without a default, so type is null when the app-link
@@ -412,7 +413,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
         if (articleModel.getArticleId() != null) {
             Log.d(TAG, articleModel.getArticleId() + " - onCreate");
         }
-        Log.i(TAG, "check is video " + articleModel.isVideo());
+        Log.i(TAG, "check is video " + articleModel.getCheckIsVideoArticle());
 
         //get back article Type to decide show different layout
         if (getActivity() instanceof ChannelArticleActivity){
@@ -467,7 +468,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
     @Override
     public void onViewPagerScrollFinish() {
         if (ConnectivityUtil.isConnected(getActivity())) {
-            if (articleModel.isVideo()) {
+            if (articleModel.getCheckIsVideoArticle()) {
                 if (player != null) {
                     player.onVideoResume();
                 }
@@ -513,7 +514,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
      * do nothing when the list is empty.
      */
     public void reloadWebView() {
-        if (articleModel.isVideo()) {
+        if (articleModel.getCheckIsVideoArticle()) {
             if (myBrowser != null) {
                 myBrowser.reload();
             }
@@ -553,7 +554,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
             loadUIHandler.removeCallbacksAndMessages(null);
         }
 
-        if (articleModel.isVideo()) {
+        if (articleModel.getCheckIsVideoArticle()) {
             if (player != null) {
                 lastPlayTime = player.getSeekTime();
                 player.onVideoPause();
@@ -710,7 +711,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
         moreArticle.setVisibility(View.GONE);
         topLayout.setVisibility(View.GONE);
 
-        webViewSettingUtil = WebViewSettingUtil.getInstance(getActivity());
+        webViewSettingUtil = new WebViewSettingUtil(getActivity());
 
         initComment();
         initChannelArticleCollapse();
@@ -954,7 +955,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
 
         // The counter is created last, after all listeners are in place, so it starts at zero for
         // each new view.
-        webFinishCountHolder = new WebFinishCountHolder();
+        webFinishCountHolder = new com.dorvarix.android.up.util.WebFinishCountHolder();
     }
 
     /**
@@ -1256,7 +1257,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
     }
 
     public boolean getIsVideo() {
-        return articleModel.isVideo();
+        return articleModel.getCheckIsVideoArticle();
     }
 
     public String getFireBaseChannelName() {
@@ -1286,7 +1287,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "detail");
                 bundle.putString("content_id", articleModel.getArticleId());
-                if (articleModel.isVideo()) {
+                if (articleModel.getCheckIsVideoArticle()) {
                     bundle.putString("program", programName);
                     bundle.putString("content_type", "video");
                 } else {
@@ -1598,7 +1599,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                     myBrowser.loadDataWithBaseURL(null, summary, "text/html; charset=utf-8", "utf-8", null);
                     // Video articles keep the web view hidden even for the error page, because the
                     // video layout owns that area of the screen.
-                    myBrowser.setVisibility(articleModel.isVideo() ? View.GONE : View.VISIBLE);
+                    myBrowser.setVisibility(articleModel.getCheckIsVideoArticle() ? View.GONE : View.VISIBLE);
                     animal_detail_view.setVisibility(View.GONE);
                     webContainer.setVisibility(View.GONE);
                 } else {
@@ -1607,16 +1608,16 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                     // decides which branch runs below.
                     if (ulStandardDocument.getPost_type() != null) {
                         if (ulStandardDocument.getPost_type().equalsIgnoreCase("video")) {
-                            articleModel.setVideo(true);
+                            articleModel.setCheckIsVideoArticle(true);
                             initWebView(ulStandardDocument.getContent().getHtmlFull());
                         } else {
-                            articleModel.setVideo(false);
+                            articleModel.setCheckIsVideoArticle(false);
                         }
                     }
 
                     // This check must come after the post-type step above, since that step can
                     // flip the flag for this same document.
-                    if (articleModel.isVideo()) {
+                    if (articleModel.getCheckIsVideoArticle()) {
                         LegacyUlifestyleVideo.Data ulifestyleVideoInformation = ulStandardDocument.getUlifestyleVideoInformation();
                         if (ulifestyleVideoInformation != null) {
                             //step one show image
@@ -1825,11 +1826,11 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                 animal_detail_view.setVisibility(View.GONE);
                 //no document: show a "no such article" message in the web view
                 myBrowser.loadDataWithBaseURL(null, "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\" /></head><body><div style=\" margin: 0; padding: 100px 0; text-align: center\"><p id=\"article_mainHeadline_17\" class=\"article_detail_headline_main\">沒有此文章</p></div></body></html>", "text/html; charset=utf-8", "utf-8", null);
-                myBrowser.setVisibility(articleModel.isVideo() ? View.GONE : View.VISIBLE);
+                myBrowser.setVisibility(articleModel.getCheckIsVideoArticle() ? View.GONE : View.VISIBLE);
             }
 
             //stop the refresh indicator for video articles
-            if (articleModel.isVideo() && superSwipeRefreshLayout != null) {
+            if (articleModel.getCheckIsVideoArticle() && superSwipeRefreshLayout != null) {
                 superSwipeRefreshLayout.setRefreshing(false);
             }
         } catch (Exception e) {
@@ -1848,7 +1849,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                 Bundle bundle = new Bundle();
                 bundle.putString("channel", ulStandardDocument.getFireBaseChannelName() != null ? ulStandardDocument.getFireBaseChannelName() : "ulifestyle");
                 bundle.putString("screen_name", "detail");
-                bundle.putString("content_type", articleModel.isVideo() ? "video" : "article");
+                bundle.putString("content_type", articleModel.getCheckIsVideoArticle() ? "video" : "article");
                 bundle.putString("content_id", articleModel.getArticleId());
                 bundle.putString("title", headline);
                 bundle.putString("author", channelNameStr);
@@ -1936,18 +1937,18 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                     // A "video" post_type marks the model as video before anything else reads
                     // isVideo(); without post_type the earlier video flag is kept as it was.
                     if(ulStandardDocument.getPost_type().equalsIgnoreCase("video")){
-                        articleModel.setVideo(true);
+                        articleModel.setCheckIsVideoArticle(true);
                         // For video posts the full HTML is loaded here and again further down,
                         // where the partial HTML is used when videoPartial is set.
                         initWebView(ulStandardDocument.getContent().getHtmlFull());
                     }else{
-                        articleModel.setVideo(false);
+                        articleModel.setCheckIsVideoArticle(false);
                     }
                 }
                 Bundle params = new Bundle();
                 params.putString("screen_name", "detail");
 
-                if(articleModel.isVideo()){
+                if(articleModel.getCheckIsVideoArticle()){
                     if (ulStandardDocument != null) {
                         LegacyUlifestyleVideo.Data videoInformation = ulStandardDocument.getUlifestyleVideoInformation();
                         if (videoInformation != null) {
@@ -2011,7 +2012,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
 
                     videoArticleSetUp();
 
-                    if(articleModel.isVideo())
+                    if(articleModel.getCheckIsVideoArticle())
                     {
                         StandardDocument.StandardContent contentModule = ulStandardDocument.getContent();
                         String html = contentModule.getHtmlFull();
@@ -2056,7 +2057,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                                         + "</head><body><div style=\" margin: 0; padding: 100px 0; text-align: center\"><p id=\"article_mainHeadline_17\" class=\"article_detail_headline_main\">沒有此文章</p>"
                                         + "</div></body></html>";
                                 myBrowser.loadDataWithBaseURL(null, text, "text/html; charset=utf-8", "utf-8", null);
-                                myBrowser.setVisibility(articleModel.isVideo()?View.GONE:View.VISIBLE);
+                                myBrowser.setVisibility(articleModel.getCheckIsVideoArticle()?View.GONE:View.VISIBLE);
                                 webContainer.setVisibility(View.GONE);
                             }
                         }
@@ -2133,12 +2134,12 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                         + "</head><body><div style=\" margin: 0; padding: 100px 0; text-align: center\"><p id=\"article_mainHeadline_17\" class=\"article_detail_headline_main\">沒有此文章</p>"
                         + "</div></body></html>";
                 myBrowser.loadDataWithBaseURL(null, text, "text/html; charset=utf-8", "utf-8", null);
-                myBrowser.setVisibility(articleModel.isVideo()?View.GONE:View.VISIBLE);
+                myBrowser.setVisibility(articleModel.getCheckIsVideoArticle()?View.GONE:View.VISIBLE);
                 webContainer.setVisibility(View.GONE);
             }
 
             // Only video articles stop the pull-to-refresh spinner here.
-            if (articleModel.isVideo() && superSwipeRefreshLayout != null) {
+            if (articleModel.getCheckIsVideoArticle() && superSwipeRefreshLayout != null) {
                 superSwipeRefreshLayout.setRefreshing(false);
             }
 
@@ -2272,7 +2273,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
         }
         UlStandardDocument ulStandardDocument = articleModel.getAsyncUlStandardDocument();
 
-        if(articleModel.isVideo()) {
+        if(articleModel.getCheckIsVideoArticle()) {
             // The ad request URL is passed through genVSATUrl before it reaches the player.
             String vast = "https://pubads.g.doubleclick.net/gampad/ads?sz=640x480|640x360|400x300&iu=/YOUR_AD_NETWORK_CODE/ul_app_detail_video&impl=s&gdfp_req=1&env=vp&output=vast&unviewed_position_start=1";
             String tag = genVSATUrl(vast);
@@ -2470,7 +2471,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
 
         // The player is paused and resumed only for video articles. It may still be null if it has
         // not been created yet.
-        if (articleModel.isVideo()) {
+        if (articleModel.getCheckIsVideoArticle()) {
             if (player != null) {
                 player.onVideoResume();
             }
@@ -2504,7 +2505,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
     @Override
     public void onPause() {
         super.onPause();
-        if (articleModel.isVideo()) {
+        if (articleModel.getCheckIsVideoArticle()) {
             if (player != null) {
                 player.onVideoPause();
             }
@@ -2740,7 +2741,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                 if (generalFunctionalSlider.getLayoutType() != null) {
                     layoutType = generalFunctionalSlider.getLayoutType();
                 }
-                entryGiftListAdapter = new EntryGiftListAdapter(getContext(), sliderItems, channel, articleModel.getArticleId(), articleModel.isVideo() ? "video" : "article", layoutType);
+                entryGiftListAdapter = new EntryGiftListAdapter(getContext(), sliderItems, channel, articleModel.getArticleId(), articleModel.getCheckIsVideoArticle() ? "video" : "article", layoutType);
                 entryListRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
                 entryListRecyclerView.setAdapter(entryGiftListAdapter);
                 entryListLayout.setVisibility(View.VISIBLE);
@@ -2785,13 +2786,13 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
         channelArticleCollapse.setRotation(180);
         channelArticleCollapse.setTypeface(Typeface.createFromAsset(getActivity().getAssets(), "ul_native_app_icon.ttf"));
         channelArticleCollapse.setText(String.valueOf((char) 0xe800));
-        channelArticleCollapse.setVisibility(articleModel.isVideo() ? View.VISIBLE : View.GONE);
+        channelArticleCollapse.setVisibility(articleModel.getCheckIsVideoArticle() ? View.VISIBLE : View.GONE);
         channelArticleCollapse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 UlStandardDocument ulStandardDocument = articleModel.getAsyncUlStandardDocument();
                 Bundle firebaseBundle = new Bundle();
-                if (articleModel.isVideo()) {
+                if (articleModel.getCheckIsVideoArticle()) {
                     firebaseBundle.putString("screen", "video_detail");
                 } else {
                     firebaseBundle.putString("screen", "article_detail");
@@ -2874,7 +2875,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
             UlStandardDocument ulStandardDocument = articleModel.getAsyncUlStandardDocument();
             Bundle firebaseBundle = new Bundle();
             firebaseBundle.putString("screen_name", "detail");
-            if (articleModel.isVideo()) {
+            if (articleModel.getCheckIsVideoArticle()) {
                 firebaseBundle.putString("content_type", "video");
             } else {
                 firebaseBundle.putString("content_type", "article");
@@ -2914,7 +2915,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
         if (ulStandardDocument != null) {
             // The title, tag line and hidden view icon apply only to non-video articles. Video
             // articles keep whatever the layout shows for these views.
-            if (!articleModel.isVideo()) {
+            if (!articleModel.getCheckIsVideoArticle()) {
                 viewIcon.setVisibility(View.GONE);
                 // A headline passed in takes priority over the document's own headlines. When one
                 // is found in the document it is also stored in the field, so later tracking calls
@@ -3003,7 +3004,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
         moreArticleDialog.setVisibility(View.GONE);
         moreArticleRecyclerView.setVisibility(View.VISIBLE);
 
-        RelatedArticleAdapter relatedArticleAdapter = new RelatedArticleAdapter(getContext(), relatedItems, ulStandardDocument, articleModel.isVideo(), headline, headerName);
+        RelatedArticleAdapter relatedArticleAdapter = new RelatedArticleAdapter(getContext(), relatedItems, ulStandardDocument, articleModel.getCheckIsVideoArticle(), headline, headerName);
         moreArticleRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         moreArticleRecyclerView.setAdapter(relatedArticleAdapter);
     }
@@ -3015,15 +3016,15 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
     protected void initWebView(String html) {
         // For WebView setting
         if (myWebChromeClient == null) {
-            myWebChromeClient = webViewSettingUtil.getArticleWebChromeClient(getContext(), superSwipeRefreshLayout);
+            myWebChromeClient = webViewSettingUtil.getArticleWebChromeClient(getActivity(), superSwipeRefreshLayout);
         }
         if (myWebViewClient == null) {
-            myWebViewClient = webViewSettingUtil.getArticleWebViewClient(firebaseAnalytics, articleModel, contentImport, headline, title, url, webFinishCountHolder);
+            myWebViewClient = articleWebViewClient();
         }
 
         myBrowser.setActivity((ChannelArticleActivity) getActivity());
         myBrowser.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
-        webViewSettingUtil.setUpArticleWebView(myBrowser, myWebChromeClient, myWebViewClient);
+        webViewSettingUtil.setUpArticleWebView(true, myBrowser, myWebChromeClient, myWebViewClient);
 
         // Hardware layering is switched on only around setup and loading, then switched off again
         // at the end of the method.
@@ -3050,16 +3051,31 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
     }
 
     /**
+     * The article web view client, given this article's channel, id, headline and title for the
+     * links it opens.
+     */
+    private WebViewClient articleWebViewClient() {
+        WebViewOverrideUrlData data = new WebViewOverrideUrlData();
+        data.setFireBaseChannelName(articleModel.getFireBaseChannelName() != null ? articleModel.getFireBaseChannelName() : "");
+        data.setArticleId(articleModel.getArticleId() != null ? articleModel.getArticleId() : "");
+        data.setSignatureCodeDetail(articleModel.getSignatureCodeDetail() != null ? articleModel.getSignatureCodeDetail() : "");
+        data.setHeadline(headline != null ? headline : "");
+        data.setTitle(title != null ? title : "");
+        return webViewSettingUtil.getArticleWebViewClient(getActivity(), firebaseAnalytics, data, null,
+                WebViewSettingUtil.WebViewType.Article, webFinishCountHolder, null, null);
+    }
+
+    /**
      * Adds one web view to webContainer for each string, in list order, and records each view in
      * webViewList. All views share the same pair of clients.
      */
     private void initWebContainer(List<String> articleStrArr) {
         // For WebView setting
         if (myWebChromeClient == null) {
-            myWebChromeClient = webViewSettingUtil.getArticleWebChromeClient(getContext(), superSwipeRefreshLayout);
+            myWebChromeClient = webViewSettingUtil.getArticleWebChromeClient(getActivity(), superSwipeRefreshLayout);
         }
         if (myWebViewClient == null) {
-            myWebViewClient = webViewSettingUtil.getArticleWebViewClient(firebaseAnalytics, articleModel, contentImport, headline, title, url, webFinishCountHolder);
+            myWebViewClient = articleWebViewClient();
         }
 
         for (String str : articleStrArr) {
@@ -3067,7 +3083,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
 
             articleWebview.setActivity((ChannelArticleActivity) getActivity());
             articleWebview.setOverScrollMode(View.OVER_SCROLL_IF_CONTENT_SCROLLS);
-            webViewSettingUtil.setUpArticleWebView(articleWebview, myWebChromeClient, myWebViewClient);
+            webViewSettingUtil.setUpArticleWebView(true, articleWebview, myWebChromeClient, myWebViewClient);
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 
@@ -3437,7 +3453,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                 // GA
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "detail");
-                if (articleModel.isVideo()) {
+                if (articleModel.getCheckIsVideoArticle()) {
                     bundle.putString("content_type", "video");
                 } else {
                     bundle.putString("content_type", "article");
@@ -3488,7 +3504,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                 // GA
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "detail");
-                if (articleModel.isVideo()) {
+                if (articleModel.getCheckIsVideoArticle()) {
                     bundle.putString("content_type", "video");
                 } else {
                     bundle.putString("content_type", "article");
@@ -3567,7 +3583,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                     // GA
                     Bundle bundle = new Bundle();
                     bundle.putString("screen_name", "detail");
-                    if (articleModel.isVideo()) {
+                    if (articleModel.getCheckIsVideoArticle()) {
                         bundle.putString("content_type", "video");
                     } else {
                         bundle.putString("content_type", "article");
@@ -3642,7 +3658,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                 // GA
                 Bundle bundle = new Bundle();
                 bundle.putString("screen_name", "detail");
-                if (articleModel.isVideo()) {
+                if (articleModel.getCheckIsVideoArticle()) {
                     bundle.putString("content_type", "video");
                 } else {
                     bundle.putString("content_type", "article");
@@ -3669,7 +3685,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                 }
                 intent.putExtra("articleId", articleId);
                 intent.putExtra("ugc", "false");
-                intent.putExtra("postType", articleModel.isVideo() ? "video" : "article");
+                intent.putExtra("postType", articleModel.getCheckIsVideoArticle() ? "video" : "article");
                 // Started for a result so this fragment is called back with
                 // REQUEST_CODE_ACTIVITY_ALL_COMMENT when the comment list closes.
                 startActivityForResult(intent, ChannelArticleActivity.REQUEST_CODE_ACTIVITY_ALL_COMMENT);
@@ -4308,7 +4324,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
         bundle.putInt("position", reactionId);
 
 
-        if (articleModel.isVideo()) {
+        if (articleModel.getCheckIsVideoArticle()) {
             bundle.putString("content_type", "video");
         } else {
             bundle.putString("content_type", "article");
@@ -4377,5 +4393,13 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
     }
 
     private void setWebViewCanCheckSwipe() {
+    }
+
+    /**
+     * Tells the user, through the host screen's error dialog, that the U-dollar earn request failed
+     * or came back without a usable answer.
+     */
+    private void showConnectError() {
+        ((BaseSlidingMenuFragmentActivity) requireActivity()).showConnectError();
     }
 }

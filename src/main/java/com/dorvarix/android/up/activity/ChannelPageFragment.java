@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.dorvarix.android.ul.ulifestyle.FunctionalSlider;
+import com.dorvarix.android.ul.ulifestyle.functionSlider.FuncContainerItem;
 import com.dorvarix.android.ul.ulifestyle.UlCombinedDocumentList;
 import com.dorvarix.android.ul.ulifestyle.UlStandardDocument;
 import com.dorvarix.android.ul.ulifestyle.UlStandardDocumentList;
@@ -31,6 +32,7 @@ import com.dorvarix.android.ul.ulifestyle.functionSlider.GeneralFunctionalSlider
 import com.dorvarix.android.ul.ulifestyle.functionSlider.SliderItem;
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Advertisement;
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.MiniProgram;
+import com.dorvarix.android.up.ui.miniProgram.model.MiniProgramSection;
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Udollar.UdollarRewardList;
 import com.dorvarix.android.ul.util.SystemUtils;
 import com.dorvarix.android.up.Constant;
@@ -138,7 +140,7 @@ public class ChannelPageFragment extends TabBaseFragment {
     private Call<UlCombinedDocumentList> mainListCall;
     private Call<GeneralFunctionalSlider> functionalSliderCall;
     private Callback<UlCombinedDocumentList> mainListCallback;
-    private Call<List<MiniProgram>> miniProgramListCall;
+    private Call<List<MiniProgramSection>> miniProgramListCall;
     private Callback<List<MiniProgram>> miniProgramListCallback;
     private Call<UdollarRewardList> giftList1Call;
     private boolean noNetWorkBuilderIsShow = false;
@@ -277,6 +279,30 @@ public class ChannelPageFragment extends TabBaseFragment {
      * Fetches data for one slider container. position is its index in the main list's container
      * list and is stored with the data so the adapter can match the row.
      */
+    /**
+     * The combined document list gives its sliders as container items; this page and its adapter
+     * read them in the older slider form, with missing texts as "" and a missing row count as 0.
+     */
+    private static List<FunctionalSlider> toFunctionalSliders(List<FuncContainerItem> items) {
+        if (items == null) {
+            return null;
+        }
+        List<FunctionalSlider> sliders = new ArrayList<>();
+        for (FuncContainerItem item : items) {
+            sliders.add(new FunctionalSlider(textOf(item.getLayoutType()), textOf(item.getSliderItemsCategory()),
+                    textOf(item.getTitle()), textOf(item.getTitleColourCode()),
+                    item.getCellRow() != null ? item.getCellRow() : 0, textOf(item.getFunctionalSliderApi()),
+                    textOf(item.getLoadMoreLandingPage()), textOf(item.getLoadMoreLandingPageApi()),
+                    textOf(item.getLoadMoreButtonStr()), item.getOtherLoadMoreButtonStr(),
+                    textOf(item.getLoadMoreButtonColourCode())));
+        }
+        return sliders;
+    }
+
+    private static String textOf(String value) {
+        return value != null ? value : "";
+    }
+
     private void callFunctionSliderWithList(FunctionalSlider currentSlider, int position) {
         if (currentSlider == null) {
             return;
@@ -300,13 +326,17 @@ public class ChannelPageFragment extends TabBaseFragment {
         // Mini-program sliders use a dedicated endpoint. Every other category goes through the
         // generic functional slider API.
         if (sliderItemsCategory.equals("miniprogram")) {
-            miniProgramListCall = service.miniProgramList(Constant.APP_VERSION, CLIENT_KEY);
-            miniProgramListCall.enqueue(new Callback<List<MiniProgram>>() {
+            miniProgramListCall = service.miniProgramList(Constant.APP_VERSION);
+            miniProgramListCall.enqueue(new Callback<List<MiniProgramSection>>() {
                 @Override
-                public void onResponse(Call<List<MiniProgram>> call, Response<List<MiniProgram>> response) {
+                public void onResponse(Call<List<MiniProgramSection>> call, Response<List<MiniProgramSection>> response) {
                     try {
                         if (response.isSuccessful() && response != null && response.body() != null) {
-                            List<MiniProgram> miniProgramList = response.body();
+                            // The slider shows the programs of all sections, in order.
+                            List<MiniProgram> miniProgramList = new ArrayList<>();
+                            for (MiniProgramSection section : response.body()) {
+                                miniProgramList.addAll(section.getItems());
+                            }
                             // An empty or missing list leaves this slider without data. Nothing is
                             // added and no row is refreshed.
                             if (miniProgramList == null || miniProgramList.size() == 0) {
@@ -334,7 +364,7 @@ public class ChannelPageFragment extends TabBaseFragment {
                 }
 
                 @Override
-                public void onFailure(Call<List<MiniProgram>> call, Throwable t) {
+                public void onFailure(Call<List<MiniProgramSection>> call, Throwable t) {
                 }
             });
         } else {
@@ -577,7 +607,7 @@ public class ChannelPageFragment extends TabBaseFragment {
                                 }
                                 // The index i is passed along as the slider position used later to
                                 // find its row.
-                                List<FunctionalSlider> functionalSliderList = currentUlCombinedDocumentList.getFunctionalSliderContainerList();
+                                List<FunctionalSlider> functionalSliderList = toFunctionalSliders(currentUlCombinedDocumentList.getFunctionalSliderContainerList());
                                 if (functionalSliderList != null) {
                                     for (int i = 0; i < functionalSliderList.size(); i++) {
                                         callFunctionSliderWithList(functionalSliderList.get(i), i);
@@ -921,7 +951,7 @@ public class ChannelPageFragment extends TabBaseFragment {
             }
             //Functional Slider
             if (docList.getFunctionalSliderContainerList() != null) {
-                specialList.addAll(docList.getFunctionalSliderContainerList());
+                specialList.addAll(toFunctionalSliders(docList.getFunctionalSliderContainerList()));
             }
             // The popup URL and image are handed to the host activity, which must be a
             // MainActivity here.

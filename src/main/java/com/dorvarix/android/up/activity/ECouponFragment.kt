@@ -71,7 +71,7 @@ class ECouponFragment : BaseFragment() {
         retrofitUtil = RetrofitUtil.getInstance(mContext)
         preferencesUtils = PreferencesUtils.getInstance(mContext)
         uLEncryptUtil = ULEncryptUtil.getInstance(mContext)
-        firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(mContext)
+        firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(requireContext())
         // The type label doubles as the empty-state text, the animation choice and the API filter,
         // so it must be one of the four labels matched below.
         binding.noCouponText.text = "暫無任何${type}優惠券"
@@ -93,7 +93,7 @@ class ECouponFragment : BaseFragment() {
 
         binding.goToCheckCouponArrow.typeface = Typeface.createFromAsset(requireContext().assets, "ul_native_app_icon.ttf")
         binding.goToCheckCouponArrow.text = "\uE802"
-        binding.goToCheckCouponButton.setOnClickListener{ToPageUtil.toRewardListPage(mContext, false, false, "", "coupon", "", "", false)}
+        binding.goToCheckCouponButton.setOnClickListener{ToPageUtil.toRewardListPage(requireContext(), false, false, "", "coupon", "", "", false)}
 
         binding.progressBar.visibility = View.VISIBLE
         binding.progressBar.bringToFront()

@@ -351,8 +351,8 @@ class LoginActivity : BaseSlidingMenuFragmentActivity() {
                     ulEncryptUtil.getEncryptContent(binding.emailEditText.getText().toString())
 
                 val accInfo = SocialLoginUtil.AccountModel(
-                    email = encryptedEmail,
-                    password = encryptedPassword
+                    encryptEmail = encryptedEmail,
+                    encryptPassword = encryptedPassword
                 )
                 socialLoginUtil.emailLogin(accInfo, loginCallback)
             } else {

@@ -17,6 +17,7 @@ import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.MiniProgram
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.adapter.ULMiniProgramAdapter
 import com.dorvarix.android.up.databinding.ActivityMiniProgramBinding
+import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.ConnectivityUtil
 import com.dorvarix.android.up.util.DisconnectUtil
 import com.dorvarix.android.up.util.RedDotsUtil
@@ -127,8 +128,8 @@ class MiniProgramFragment : Fragment() {
     private fun setUpObserver() {
         // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed; each
         // resume while connected attaches another one.
-        viewModel.getMpListLiveData().observe(viewLifecycleOwner, object : Observer<List<MiniProgram>> {
-            override fun onChanged(list: List<MiniProgram>?) {
+        viewModel.mpListLiveData.observe(viewLifecycleOwner, object : Observer<List<MiniProgram>> {
+            override fun onChanged(list: List<MiniProgram>) {
                 // A null or empty list is treated as a network failure rather than an empty
                 // screen.
                 if (list != null && list.isNotEmpty()) {

@@ -36,6 +36,7 @@ import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.Retrofit.ApiService
 import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
 import com.dorvarix.android.up.util.SocialLoginUtil
+import com.dorvarix.android.up.util.ULEncryptUtil
 import com.dorvarix.android.up.util.ToPageUtil
 import com.dorvarix.android.up.widget.PointerRecyclerView.PointerRecyclerItemClickListener
 import com.dorvarix.android.up.widget.PointerRecyclerView.PointerRecyclerView
@@ -61,6 +62,7 @@ class MissionFragment : BaseFragment() {
     private var page: Int = 0
     private var firebaseAnalytics: FirebaseAnalytics? = null
     private var socialLoginUtil: SocialLoginUtil? = null
+    private lateinit var ulEncryptUtil: ULEncryptUtil
     private var udEventsCallback: Callback<UdollarFullPayload?>? = null
     private var udMissionAdapter: UDMissionAdapter? = null
     var currentSubMenu: SubMenuDBM? = null
@@ -82,7 +84,8 @@ class MissionFragment : BaseFragment() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(mContext as Context)
         preferencesUtils = PreferencesUtils.getInstance(mContext)
         retrofitUtil = RetrofitUtil.getInstance(mContext)
-        socialLoginUtil = SocialLoginUtil.getInstance(mContext)
+        socialLoginUtil = SocialLoginUtil.getInstance(requireContext())
+        ulEncryptUtil = ULEncryptUtil.getInstance(requireContext())
 
         // Missing arguments or a missing flag both leave autoDailyEarn as the empty string, so the
         // adapter gets no auto-earn marker.
@@ -471,7 +474,7 @@ class MissionFragment : BaseFragment() {
         // The placeholder list holds only the header (itemType 123) and footer (itemType 3) so the
         // sticky header and footer show before data arrives. The adapter branches on these
         // itemType values.
-        val itemsList = ArrayList<Any>()
+        val itemsList = ArrayList<Map<String, Any>>()
 
         //header
         val headerTemp: MutableMap<String, Any> = HashMap()
@@ -514,7 +517,7 @@ class MissionFragment : BaseFragment() {
         if (uDollarFullPayload != null && uDollarFullPayload?.status.equals("ok")) {
             val jEvents = uDollarFullPayload?.payload
             if (jEvents != null) {
-                val itemsList = ArrayList<Any>()
+                val itemsList = ArrayList<Map<String, Any>>()
 
                 val events = jEvents.events
                 //header

@@ -117,7 +117,7 @@ class NewULProfileActivity : Hilt_NewULProfileActivity(), PushLogCallBack {
     binding.profileCopyRight.setOnLongClickListener {
       RemoteConfigHelper.retrieveFBRemoteConfigResult(object : IRemoteConfigResult {
 
-        override fun getCaseType() = "community_recommend_group"
+        override val caseType = "community_recommend_group"
         override fun onResult(remoteConfigModel: RemoteConfigModel) {
           val ctx = EpcApp.getContext().applicationContext as EpcApp
           val activity = ctx.currentActivity

@@ -16,6 +16,7 @@ import com.dorvarix.android.up.Constant;
 import com.dorvarix.android.up.R;
 import com.dorvarix.android.up.adapter.CustomPagerAdapter;
 import com.dorvarix.android.up.ui.interest.InterestActivity;
+import com.dorvarix.android.up.ui.interest.model.PAGE_TYPE;
 import com.dorvarix.android.up.util.PreferencesUtils;
 import com.dorvarix.android.up.util.Retrofit.ApiService;
 import com.dorvarix.android.up.util.Retrofit.RetrofitUtil;
@@ -171,9 +172,9 @@ public class UserGuildeActivity extends Activity {
                                     // opens directly; otherwise the intro page comes first to
                                     // collect them.
                                     if (checkIsFullMemberDataUpload(gender, birthYear, birthMonth, birthDate)) {
-                                        intent.putExtra("pageType", InterestActivity.PAGE_TYPE.INTEREST.ordinal());
+                                        intent.putExtra("pageType", PAGE_TYPE.INTEREST.ordinal());
                                     } else {
-                                        intent.putExtra("pageType", InterestActivity.PAGE_TYPE.INTRO.ordinal());
+                                        intent.putExtra("pageType", PAGE_TYPE.INTRO.ordinal());
                                     }
                                     // Only an explicit "N" sets the extra; a missing field or any
                                     // other value leaves it unset.

@@ -67,7 +67,7 @@ public class ULMsgAdapter extends RecyclerView.Adapter<ULMsgAdapter.MsgHolder> {
 
             itemView.msg.setText(((StandardHeadline) ulStandardDocument.getHeadlines().getItems().get(0)).getName());
 
-            Date date = ulStandardDocument.getPublishDate();
+            Date date = new Date(ulStandardDocument.getPublishDate());
             // A 12-hour time with an English AM/PM marker, so 14:05 shows as "02:05 PM" whatever
             // the device locale. No date part is shown.
             SimpleDateFormat sdf = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);

@@ -1,39 +1,78 @@
 package com.dorvarix.android.up.databinding;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.FragmentContainerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvarix.android.up.R;
+import com.dorvarix.android.up.viewmodel.MiniProgramViewModel;
 
 /**
- * Holds the inflated root and the one view that binding requires; both are set once and never
- * change.
+ * Data-binding base for activity_mini_program; ActivityMiniProgramBindingImpl fills the view
+ * fields. The fragment host (ui.miniProgram.MiniProgramActivity) only inflates it and uses the
+ * root, whose miniProgram_container it fills; the list screens in activity/ bind the variables.
  */
-public final class ActivityMiniProgramBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class ActivityMiniProgramBinding extends ViewDataBinding {
+  public final LinearLayout divider;
 
-  @NonNull
-  public final FragmentContainerView miniProgramContainer;
+  public final AppCompatImageView headerBack;
 
-  private ActivityMiniProgramBinding(@NonNull LinearLayout rootView,
-      @NonNull FragmentContainerView miniProgramContainer) {
-    this.rootView = rootView;
-    this.miniProgramContainer = miniProgramContainer;
+  public final RecyclerView recyclerViewMp;
+
+  public final TextView settingBtn;
+
+  public final Toolbar toolbar;
+
+  public final TextView topArticle;
+
+  @Bindable
+  protected MiniProgramViewModel mViewmodel;
+
+  @Bindable
+  protected Activity mActivity;
+
+  protected ActivityMiniProgramBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout divider, AppCompatImageView headerBack,
+      RecyclerView recyclerViewMp, TextView settingBtn, Toolbar toolbar, TextView topArticle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.headerBack = headerBack;
+    this.recyclerViewMp = recyclerViewMp;
+    this.settingBtn = settingBtn;
+    this.toolbar = toolbar;
+    this.topArticle = topArticle;
   }
 
-  @Override
+  public abstract void setViewmodel(@Nullable MiniProgramViewModel viewmodel);
+
+  @Nullable
+  public MiniProgramViewModel getViewmodel() {
+    return mViewmodel;
+  }
+
+  public abstract void setActivity(@Nullable Activity activity);
+
+  @Nullable
+  public Activity getActivity() {
+    return mActivity;
+  }
+
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static ActivityMiniProgramBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ActivityMiniProgramBinding>inflateInternal(inflater, R.layout.activity_mini_program, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -42,36 +81,7 @@ public final class ActivityMiniProgramBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityMiniProgramBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // The parent is passed only so layout params can be resolved; attaching is left to the flag
-    // below, so the view is never added twice.
-    View root = inflater.inflate(R.layout.activity_mini_program, parent, false);
-    if (attachToParent) {
-      // A true flag with a null parent throws here, so a parent is needed whenever attaching is
-      // asked for.
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static ActivityMiniProgramBinding bind(@NonNull View rootView) {
-    // Each lookup records its id so a missing view can be reported by name.
-    int id;
-    missingId: {
-      id = R.id.miniProgram_container;
-      FragmentContainerView miniProgramContainer = ViewBindings.findChildViewById(rootView, id);
-      if (miniProgramContainer == null) {
-        break missingId;
-      }
-
-      // The cast assumes the layout root is a LinearLayout; a different root type throws
-      // ClassCastException.
-      return new ActivityMiniProgramBinding((LinearLayout) rootView, miniProgramContainer);
-    }
-    // Reached only when a lookup failed, so id still holds the resource that was missing.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  public static ActivityMiniProgramBinding bind(@NonNull View view) {
+    return (ActivityMiniProgramBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_mini_program);
   }
 }

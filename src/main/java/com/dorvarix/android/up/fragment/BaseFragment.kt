@@ -38,6 +38,12 @@ open class BaseFragment : TabBaseFragment() {
     open fun onViewPagerStartScrolling() {
     }
 
+    /**
+     * Asked by [com.dorvarix.android.up.widget.BackHandlerHelper] on a back press while this
+     * fragment is visible; true means the fragment consumed it.
+     */
+    open fun interceptBackPressed(): Boolean = false
+
     open fun onViewPagerScrollFinish() {
     }
 

@@ -1,8 +1,10 @@
 package com.dorvarix.android.up.viewmodel
 
 import android.util.Log
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.MiniProgram
 import com.dorvarix.android.up.repository.MiniProgramRepository
 
@@ -21,11 +23,10 @@ class MiniProgramViewModel: ViewModel() {
     }
 
     /**
-     * Reads through to the repository object's LiveData, so every holder observes the same shared
-     * data.
+     * The repository's shared section list, flattened into the programs of all sections in order.
      */
-    val mpListLiveData: MutableLiveData<List<MiniProgram>>
-        get() = repository.mpListLiveData
+    val mpListLiveData: LiveData<List<MiniProgram>> =
+        repository.mpListLiveData.map { sections -> sections.flatMap { it.items } }
 
     val topArticleLiveData: MutableLiveData<String>
         get() = repository.topArticleLiveData

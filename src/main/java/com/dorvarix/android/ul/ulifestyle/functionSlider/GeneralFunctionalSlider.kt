@@ -10,7 +10,7 @@ data class GeneralFunctionalSlider(
     var sliderItems: List<SliderItem>? = null,
     var sliderItemsCategory: String? = null,
     var total: Int? = 0,
-    var containerResponseList: List<Any>? = null,
+    var containerResponseList: List<Any?>? = null,
     var containerHashtagList: List<String>? = null
 ): Parcelable {
     // Nullable fields are stored as a presence flag (0/1) followed by the value
@@ -31,7 +31,7 @@ data class GeneralFunctionalSlider(
                 // Elements go through readValue with this class's loader, which can only rebuild
                 // types that writeValue tags; an unsupported type fails when writing.
                 repeat(count) { add(parcel.readValue(GeneralFunctionalSlider::class.java.classLoader)) }
-            } as List<Any>
+            } as List<Any?>
         },
         parcel.createStringArrayList()
     ) {

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class DownloadFileUseCase @Inject constructor() {
 
-    internal operator fun invoke(context: Context, postCreateMediaDetail: PostCreateMediaDetail): Flow<DownloadStatus> {
+    operator fun invoke(context: Context, postCreateMediaDetail: PostCreateMediaDetail): Flow<DownloadStatus> {
 
         // Any mediaType other than "image", including null, is saved as video.
         val mediaType = if(postCreateMediaDetail.mediaType == "image") CameraMedia.IMAGE else CameraMedia.VIDEO

@@ -665,4 +665,14 @@ class MainActivity : Hilt_MainActivity() {
         return super.dispatchTouchEvent(ev)
     }
 
+    /**
+     * Logs a screen view ("sv") for a page shown inside this activity, when [logNow] is set and a
+     * screen name is given.
+     */
+    fun sendScreen(screenName: String?, logNow: Boolean) {
+        if (logNow && screenName != null) {
+            firebaseAnalytics?.logEvent("sv", PushLogUtil.genNormalSVBundle(null, screenName, null))
+        }
+    }
+
 }

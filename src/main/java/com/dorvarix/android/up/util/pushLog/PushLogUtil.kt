@@ -1480,7 +1480,7 @@ constructor(@ApplicationContext val context: Context) {
          * The context argument is never used. This builds a new EpcApp instead of using the
          * running application object.
          */
-        fun getFirebaseAnalytics(context: Context): FirebaseAnalytics = EpcApp().firebaseAnalytics
+        fun getFirebaseAnalytics(context: Context?): FirebaseAnalytics = EpcApp().firebaseAnalytics
 
         fun genNormalSVBundle(channel: String?, screenName: String, extraBundle: Bundle?): Bundle {
             val cfb = Bundle()

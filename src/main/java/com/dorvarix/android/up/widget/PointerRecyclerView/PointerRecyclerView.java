@@ -503,6 +503,12 @@ public class PointerRecyclerView extends RecyclerView {
         }
     }
 
+    public void stopVideoWithInvisable(){
+        // Marks the list as hidden, so no video is picked until playvideoWidthVisble runs again.
+        viewVisable = false;
+        stopEXOPlayer();
+    }
+
     public void setDataList(List<UlStandardDocument> list){
         // The list is stored by reference, so later changes by the caller show up here.
         this.mediaObjects = list;

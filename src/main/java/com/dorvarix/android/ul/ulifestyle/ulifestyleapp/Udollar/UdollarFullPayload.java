@@ -146,7 +146,7 @@ public class UdollarFullPayload {
         private Data data;
         private String landingType;
         private String landingValue;
-        private String toLandingPage;
+        private Boolean toLandingPage;
 
         public String getId() {
             return id;
@@ -220,11 +220,11 @@ public class UdollarFullPayload {
             this.landingValue = landingValue;
         }
 
-        public String getToLandingPage() {
+        public Boolean getToLandingPage() {
             return toLandingPage;
         }
 
-        public void setToLandingPage(String toLandingPage) {
+        public void setToLandingPage(Boolean toLandingPage) {
             this.toLandingPage = toLandingPage;
         }
     }

@@ -1,5 +1,7 @@
 package com.dorvarix.android.up.helper.scrollToCheckVideoCell.playerItem
 
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
@@ -51,8 +53,8 @@ class CmuGalleryPlayerItem(
      */
     override val playerOverlayFragmentLayout: View? get() = null
 
-    override val playerItemData: PlayerItemData get() {
-        val (videoSource, maTi, seriesName) = vh.getVideoInfo()
+    override val playerItemData: PlayerItemData? get() {
+        val (videoSource, maTi, seriesName) = vh.getVideoInfo() ?: return null
         return  PlayerItemData(source = videoSource, maTi = maTi, seriesName = seriesName, matomoType = MatomoLogUtil.Companion.MatomoLogType.CmuGallery, playerType = PlayerType.CmuGallery)
     }
 

@@ -1,5 +1,7 @@
 package com.dorvarix.android.up.helper.scrollToCheckVideoCell.playerItem
 
+import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 

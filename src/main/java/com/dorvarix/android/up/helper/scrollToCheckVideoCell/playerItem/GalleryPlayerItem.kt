@@ -30,11 +30,11 @@ class GalleryPlayerItem(
     override val cellLayout: Pair<ConstraintLayout?, FrameLayout?>
         get() = vh.getVideoLayout()
 
-    override val playerItemData: PlayerItemData
+    override val playerItemData: PlayerItemData?
         get() {
             // Built fresh on every read from the holder's video info, with gallery logging and
             // player types.
-            val (videoPlayerSource, displayTitle, seriesName) = vh.getVideoInfo()
+            val (videoPlayerSource, displayTitle, seriesName) = vh.getVideoInfo() ?: return null
             return PlayerItemData().apply {
                 this.source = videoPlayerSource
                 this.maTi = displayTitle

@@ -32,9 +32,9 @@ class PlaceInfoGalleryPlayerItem(val vh: PlaceInfoGalleryVideoViewHolder,
 
     override val cellLayout: Pair<ConstraintLayout?, FrameLayout?> get() = vh.getVideoLayout()
 
-    override val playerItemData: PlayerItemData get() {
+    override val playerItemData: PlayerItemData? get() {
 
-        val videoInfoTriple = vh.getVideoInfo()
+        val videoInfoTriple = vh.getVideoInfo() ?: return null
 
         return PlayerItemData().also {
 

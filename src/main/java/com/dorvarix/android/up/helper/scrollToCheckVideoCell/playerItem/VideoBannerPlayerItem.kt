@@ -88,6 +88,7 @@ class VideoBannerPlayerItem(var context: Context, var videoBannerAdapter: VideoB
                                 it.onVideoPlayed()
                             }
                     }
+                    else -> {}
                 }
             }
 

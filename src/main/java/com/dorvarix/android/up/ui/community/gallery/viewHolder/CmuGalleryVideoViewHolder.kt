@@ -226,7 +226,7 @@ open class CmuGalleryVideoViewHolder(open val binding: ItemGalleryVideoBinding, 
         return cmuPostMediaDataModel?.isVideo() ?: false
     }
 
-    override fun getVideoInfo(): Triple<VideoPlayerSource, String, String>? {
+    override fun getVideoInfo(): Triple<VideoPlayerSource, String, String> {
         // Without a model, this returns a default source and empty strings, so callers never get
         // nulls for the title or series name.
         val videoPlayerSource = cmuPostMediaDataModel?.getVideoPlayerSource() ?: VideoPlayerSource()

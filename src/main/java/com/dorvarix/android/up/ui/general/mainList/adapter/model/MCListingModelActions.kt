@@ -93,7 +93,7 @@ fun MCListingModel.handleDistractClick(view: View) {
 fun MCListingModel.handleCombinedCellOnClickAction(
     view: View,
     activity: Activity,
-    totalAdapterList: List<GenAdapterModel>,
+    totalAdapterList: List<GenAdapterModel?>,
     titleName: String? = ""
 ) {
     when (postType) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package com.dorvarix.android.up.compose.ui.placeDB.district.detail.holder
 
 import androidx.compose.ui.layout.Measurable

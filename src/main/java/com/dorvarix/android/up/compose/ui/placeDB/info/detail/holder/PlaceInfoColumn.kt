@@ -463,7 +463,7 @@ fun pre() {
                     displayOpeningStatus = DisplayStatus("#FF0000", "23:00", "開緊工")
                 )
             )
-        ), districtOrPlaceClickAction = {}
+        ), districtOrPlaceClickAction = { _: DistrictOrPlaceClickAction -> }
     )
 }
 

@@ -1,0 +1,85 @@
+package com.dorvarix.android.up
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavDeepLinkRequest
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.NavInflater
+import androidx.navigation.NavigatorProvider
+import androidx.navigation.fragment.DialogFragmentNavigator
+import androidx.navigation.fragment.FragmentNavigator
+import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * How links reach the screens: the launcher's VIEW filters take the links that
+ * util/appIn/ExternalDeepLink handles, and the graph of MainActivity routes the internal links of
+ * util/InternalDeepLink to their destination with its arguments.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StartRoutingTest {
+
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    private fun viewHandler(link: String): String? =
+        context.packageManager.resolveActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.packageName), 0)
+            ?.activityInfo?.name
+
+    @Test
+    fun appLinksOpenTheLauncherAndOtherLinksDoNot() {
+        val start = "com.dorvarix.android.up.activity.AppStartActivity"
+        assertEquals(start, viewHandler("${context.getString(R.string.appLinkIn_scheme)}://reward/123"))
+        assertEquals(start, viewHandler("${context.getString(R.string.fb_scheme)}://community_main"))
+        assertEquals(start, viewHandler("https://ulifestyle.com.hk/article/1"))
+        assertEquals(start, viewHandler("https://ucommunity.com.hk/user/7"))
+        assertNull(viewHandler("https://www.portal.example/article/1"))
+    }
+
+    private fun graph(): NavGraph {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val provider = NavigatorProvider()
+        provider.addNavigator(NavGraphNavigator(provider))
+        provider.addNavigator(ActivityNavigator(activity))
+        provider.addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
+        provider.addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
+        return NavInflater(activity, provider).inflate(R.navigation.nav_group_all_destination)
+    }
+
+    @Test
+    fun internalLinksReachTheirDestinationWithItsArguments() {
+        val graph = graph()
+        fun match(link: String) = graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(link)).build())!!
+        val name = { id: Int -> context.resources.getResourceEntryName(id) }
+
+        val post = match("ulapp://internal/cmuPostDetail?cmuPostId=55&scrollToComment=true")
+        assertEquals("cmuPostDetailFragment", name(post.destination.id))
+        val args = post.destination.addInDefaultArgs(post.matchingArgs)!!
+        assertEquals("55", args.getString("cmuPostId"))
+        assertEquals(true, args.getBoolean("scrollToComment"))
+        assertEquals("", args.getString("tagId"))
+
+        val json = Uri.encode("""{"searchUserId":"9"}""")
+        val profile = match(
+            context.getString(R.string.internal_deeplink_cmu_profile_landing).replace("{pageBundleModel}", json)
+        )
+        assertEquals("cmuProfileLandingFragment", name(profile.destination.id))
+        assertEquals("""{"searchUserId":"9"}""", profile.matchingArgs!!.getString("pageBundleModel"))
+
+        assertEquals("TVMainFragment", name(match("ulapp://internal/tvMain").destination.id))
+        val preview = match("ulapp://internal/cmuPostCreatePreviewGallery?position=3")
+        assertEquals(3, preview.matchingArgs!!.getInt("position"))
+        assertFalse(graph.hasDeepLink(Uri.parse("ulapp://internal/noSuchScreen")))
+    }
+}
