@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.activity;
 
+import com.dorvarix.android.ul.ulifestyle.FunctionalSlider;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -451,7 +452,7 @@ public class ChannelSearchTabActivity extends BaseSlidingMenuFragmentActivity  {
 		});
 
 		// Taps on these holder types are not delivered to onItemClick.
-		List<String> ignoreViewHolders = new ArrayList<>();
+		ArrayList<String> ignoreViewHolders = new ArrayList<>();
 		ignoreViewHolders.add(EntryListViewHolder.class.getCanonicalName());
 		ignoreViewHolders.add(HotTagGroupViewHolder.class.getCanonicalName());
 		ignoreViewHolders.add(DFPViewHolder.class.getCanonicalName());
@@ -568,7 +569,7 @@ public class ChannelSearchTabActivity extends BaseSlidingMenuFragmentActivity  {
 			// A fresh first page re-enables load-more that an earlier exhausted search may have
 			// turned off.
 			pointerRecyclerView.setMainListCouldLoadMore(true);
-			pointerRecycleAdapter.addRefreshDataByThread(combinedItemList, heroItemList, articleItemList, nativeItemList,new ArrayList<SubTagDBM>());
+			pointerRecycleAdapter.addRefreshDataByThread(combinedItemList, heroItemList, articleItemList, nativeItemList,new ArrayList<FunctionalSlider>());
 			Log.i(TAG, "initPorterRecyclerViewData check refresh run");
 		} else {
 

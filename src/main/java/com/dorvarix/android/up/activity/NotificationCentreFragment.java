@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Notification;
+import com.dorvarix.android.up.ui.notification.centre.model.Notification;
 import com.dorvarix.android.up.Constant;
 import com.dorvarix.android.up.R;
 import com.dorvarix.android.up.adapter.NotificationCentreRecyclerAdapter;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Notification;
+import com.dorvarix.android.up.ui.notification.centre.model.Notification;
 import com.dorvarix.android.ul.util.StringUtils;
 import com.dorvarix.android.up.R;
 import com.dorvarix.android.up.util.AppInUtil;

@@ -3,31 +3,31 @@ package com.dorvarix.android.up.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import androidx.viewbinding.ViewBindings;
 
 import com.dorvarix.android.up.R;
 import com.dorvarix.android.up.databinding.ChannelArticleContentViewBinding;
 
 /**
- * View binding for activity_channel_article_motion: the article content above the player area, their heights split by vertical weights.
+ * View binding for activity_channel_article_motion: a MotionLayout with the article content and the player controls that a folded device shows below the fold.
  */
 public final class ActivityChannelArticleMotionBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final MotionLayout rootView;
 
   @NonNull
   public final ChannelArticleContentViewBinding channelArticleContentView;
 
   @NonNull
-  public final FrameLayout exoPlayerControlView;
+  public final PlayerControlView exoPlayerControlView;
 
-  private ActivityChannelArticleMotionBinding(@NonNull ConstraintLayout rootView, @NonNull ChannelArticleContentViewBinding channelArticleContentView, @NonNull FrameLayout exoPlayerControlView) {
+  private ActivityChannelArticleMotionBinding(@NonNull MotionLayout rootView, @NonNull ChannelArticleContentViewBinding channelArticleContentView, @NonNull PlayerControlView exoPlayerControlView) {
     this.rootView = rootView;
     this.channelArticleContentView = channelArticleContentView;
     this.exoPlayerControlView = exoPlayerControlView;
@@ -35,7 +35,7 @@ public final class ActivityChannelArticleMotionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public MotionLayout getRoot() {
     return rootView;
   }
 
@@ -66,12 +66,12 @@ public final class ActivityChannelArticleMotionBinding implements ViewBinding {
       ChannelArticleContentViewBinding binding_channelArticleContentView = ChannelArticleContentViewBinding.bind(channelArticleContentView);
 
       id = R.id.exoPlayerControlView;
-      FrameLayout exoPlayerControlView = ViewBindings.findChildViewById(rootView, id);
+      PlayerControlView exoPlayerControlView = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayerControlView == null) {
         break missingId;
       }
 
-      return new ActivityChannelArticleMotionBinding((ConstraintLayout) rootView, binding_channelArticleContentView, exoPlayerControlView);
+      return new ActivityChannelArticleMotionBinding((MotionLayout) rootView, binding_channelArticleContentView, exoPlayerControlView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

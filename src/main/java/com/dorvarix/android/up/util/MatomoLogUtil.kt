@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.dorvarix.android.customexoplayer.NewPlayerManager
+import com.dorvarix.android.customexoplayer.PlayerManager
 import com.dorvarix.android.up.EpcApp
 import org.matomo.sdk.TrackMe
 import org.matomo.sdk.Tracker
@@ -19,6 +20,7 @@ class MatomoLogUtil(){
     var maHeight = 0
 
     private var newPlayerManager: NewPlayerManager? = null
+    private var playerManager: PlayerManager? = null
     private var tracker: Tracker? = null
     private var matomoHandler: Handler? = null
     private var maTimerHandler: Handler? = null
@@ -31,6 +33,10 @@ class MatomoLogUtil(){
 
     constructor(context : Context) : this(){
         this.context = context
+    }
+
+    constructor(context : Context, tracker : Tracker) : this(context){
+        this.tracker = tracker
     }
 
     init {
@@ -51,6 +57,14 @@ class MatomoLogUtil(){
         this.videoTitle = videoTitle
         this.videoProgramName = videoProgramName
         this.matomoLogType = matomoLogType
+    }
+
+    fun setUpPushLogData(playerManager: PlayerManager, videoUrl : String, videoTitle : String, videoProgramName : String){
+        matomoVideoRandomKey = genRandomVideoPlayLogKey()
+        this.playerManager = playerManager
+        this.videoUrl = videoUrl
+        this.videoTitle = videoTitle
+        this.videoProgramName = videoProgramName
     }
 
     /**
@@ -168,8 +182,8 @@ class MatomoLogUtil(){
     private fun sendVideoMatomoLog(
         isCompletedCase:Boolean = false,
     ){
-        // Nothing is sent for NON or before setUpPushLogData has set a player.
-        if (this.matomoLogType != MatomoLogType.NON && newPlayerManager != null) {
+        // Nothing is sent for NON or before setUpPushLogData has set a player (new or old).
+        if (this.matomoLogType != MatomoLogType.NON && (newPlayerManager != null || playerManager != null)) {
             val mediaEvent = TrackMe().apply {
                 set("ma_id", matomoVideoRandomKey)
                 set("ma_mt", "video")
@@ -197,6 +211,13 @@ class MatomoLogUtil(){
                     set("ma_st", maST.toString())
                     set("ma_ttp", maTtp.toString())
                     newPlayerManager?.apply {
+                        set("ma_fs", if (isFullScreen) "1" else "0")
+                        set("ma_w", maWidth.toString())
+                        set("ma_h", maHeight.toString())
+                        set("ma_ps", seekTimeInSecond.toString())
+                        set("ma_le", durationInSecond.toString())
+                    }
+                    playerManager?.apply {
                         set("ma_fs", if (isFullScreen) "1" else "0")
                         set("ma_w", maWidth.toString())
                         set("ma_h", maHeight.toString())

@@ -142,7 +142,7 @@ class ScrollToPlayVideoUtil(var context: Context, var recyclerView: RecyclerView
                 if (shouldPlayVideoInListing) {
                     if (view.tag is TVChannelVideoViewHolder) {
                         val viewHolder = view.tag as TVChannelVideoViewHolder?
-                        if (viewHolder != null && viewHolder.isFirstVideoItem()) {
+                        if (viewHolder != null && viewHolder.isFirstVideoItem) {
                             playVideo(viewHolder)
                         }
                     }
@@ -260,7 +260,7 @@ class ScrollToPlayVideoUtil(var context: Context, var recyclerView: RecyclerView
                     // A null tag ends the whole scan, not just this item.
                     val viewHolder = itemView.tag as TVChannelVideoViewHolder? ?: return
                     // check if start play video
-                    if (viewHolder.isFirstVideoItem()) {
+                    if (viewHolder.isFirstVideoItem) {
                         playVideo(viewHolder)
                     }
                 }

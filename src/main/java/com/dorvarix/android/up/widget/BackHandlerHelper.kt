@@ -13,7 +13,7 @@ object BackHandlerHelper {
     @JvmStatic
     fun handleBackPress(activity: FragmentActivity): Boolean {
         val fragmentManager = activity.supportFragmentManager
-        if (fragmentManager.fragments.any { it is BaseFragment && it.isVisible && it.interceptBackPressed() }) {
+        if (fragmentManager.fragments.any { it is BaseFragment && it.isVisible() && it.interceptBackPressed() }) {
             return true
         }
         if (fragmentManager.backStackEntryCount > 0 && !fragmentManager.isStateSaved) {

@@ -64,6 +64,7 @@ class MainActivity : Hilt_MainActivity() {
         const val GENERAL_DEEP_LINK_URL = "cmuDeepLinkUrl"
         const val VIDEO_DEEP_LINK_URL = "videoDeepLinkUrl"
         const val APP_GO_TO_SPECIAL = "goToSpecialPage"
+        const val APP_GO_TO_REFERRAL = "goToReferralPage"
         const val CMU_PAGE_INDEX = "cmuPageIndex"
         const val APP_LINK_IN = "applinkin"
         const val APP_LINK_IN_URL = "applinkinUrl"

@@ -40,9 +40,9 @@ fun ChannelArticleActivity.flexModeFragmentPreSetView(layoutInfo: androidx.windo
                     gamingScene,
                     R.id.transition_id,
                     R.id.start_set_id,
-                    initStartSet(binding.root, it),
+                    binding.root.initStartSet(it),
                     R.id.end_set_id,
-                    initEndSet(binding.root, it),
+                    binding.root.initEndSet(it),
                 ),
             )
             // The new scene is set on the layout and also kept on the activity.
