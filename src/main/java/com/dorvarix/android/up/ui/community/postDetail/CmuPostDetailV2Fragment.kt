@@ -265,7 +265,7 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
         }
     }
 
-    fun getRecyclerView(): RecyclerView {
+    override fun getRecyclerView(): RecyclerView {
         return binding.cmuPostDetailRV
     }
 

@@ -1933,7 +1933,7 @@ class GenMainListFragment : Hilt_GenMainListFragment(), PushLogCallBack, ICmuFol
      * from this getter.
      */
     val fabUrl: String get() = try {
-        gmlViewModel.fabUrl
+        gmlViewModel.getFabUrl()
     } catch (e: Exception) {
         ""
     }

@@ -74,10 +74,6 @@ class GenMainListViewModel @Inject constructor(
     var currentVideoSeriesName: String = ""
     var pagePopUpData: MutableLiveData<PopUp> = MutableLiveData()
 
-    /** The link of the page's floating button: the pop-up that the listing's first page carries. */
-    val fabUrl: String
-        get() = pagePopUpData.value?.url ?: ""
-
     /** Set to PAGE_SCROLL_UP_TRIGGER_NEXT_PAGE once the list is scrolled down to its last item. */
     val currentPageStatusLiveData: MutableLiveData<Int> = MutableLiveData()
     var functionalSliderApiResponseList: MutableLiveData<Map<String, Any>> = MutableLiveData()

@@ -357,9 +357,6 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
         return webviewLoadedCounter == webviewSize
     }
 
-    open val recyclerView: RecyclerView
-        get() = binding.refreshRVChannelArticleV2.recyclerView
-
     private fun initRVCachePool() {
         // Keeps up to 30 off-screen rows attached, so scrolling back does not rebind and reload
         // heavy rows such as webviews.
@@ -374,7 +371,7 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
             initRVCachePool()
 
             disableScrollLayoutManager = DisableScrollLayoutManager(context = it)
-            recyclerView.layoutManager = disableScrollLayoutManager
+            getRecyclerView().layoutManager = disableScrollLayoutManager
 
             activity?.let { act ->
                 channelArticleV2TopAdapter = ChannelArticleV2ItemAdapter(it, act)
@@ -1258,7 +1255,7 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
 
        // Assigned after all adapters are added; a null concatAdapter leaves the list with no
        // adapter.
-       recyclerView.adapter = concatAdapter
+       getRecyclerView().adapter = concatAdapter
 
     }
 
@@ -1322,7 +1319,7 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
                 }
             }
         }
-        recyclerView.apply {
+        getRecyclerView().apply {
             // Clears every scroll listener on the RecyclerView, including any added elsewhere,
             // before attaching this one, so each scroll event is handled exactly once.
             clearOnScrollListeners()
@@ -1348,7 +1345,7 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
 
         // Defaults to 0 when the layout manager is not a LinearLayoutManager, which treats the
         // list as scrolled to the top.
-        val currentDisplayPosition = (recyclerView.layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: 0
+        val currentDisplayPosition = (getRecyclerView().layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: 0
         val bundleTag =
             channelArticleV2ViewModel.ufbtDetailDM?.topImageDM?.bundleTag ?: ""
 
