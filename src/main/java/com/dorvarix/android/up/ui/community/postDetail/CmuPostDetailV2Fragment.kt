@@ -265,9 +265,8 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
         }
     }
 
-    override fun getRecyclerView(): RecyclerView {
-        return binding.cmuPostDetailRV
-    }
+    override val recyclerView: RecyclerView
+        get() = binding.cmuPostDetailRV
 
     override fun setupReactionCountUI(numText: String) {
         // Shows the count from reactionFromApi and hides the view when that count is 0.
