@@ -63,7 +63,7 @@ class StartRoutingTest {
         fun match(link: String) = graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(link)).build())!!
         val name = { id: Int -> context.resources.getResourceEntryName(id) }
 
-        val post = match("ulapp://internal/cmuPostDetail?cmuPostId=55&scrollToComment=true")
+        val post = match("ulapp://internal/cmu_post_detail?cmuPostId=55&scrollToComment=true")
         assertEquals("cmuPostDetailFragment", name(post.destination.id))
         val args = post.destination.addInDefaultArgs(post.matchingArgs)!!
         assertEquals("55", args.getString("cmuPostId"))
@@ -77,9 +77,9 @@ class StartRoutingTest {
         assertEquals("cmuProfileLandingFragment", name(profile.destination.id))
         assertEquals("""{"searchUserId":"9"}""", profile.matchingArgs!!.getString("pageBundleModel"))
 
-        assertEquals("TVMainFragment", name(match("ulapp://internal/tvMain").destination.id))
-        val preview = match("ulapp://internal/cmuPostCreatePreviewGallery?position=3")
+        assertEquals("TVMainFragment", name(match("ulapp://internal/tv_main").destination.id))
+        val preview = match("ulapp://internal/cmu_post_create_preview_gallery?position=3")
         assertEquals(3, preview.matchingArgs!!.getInt("position"))
-        assertFalse(graph.hasDeepLink(Uri.parse("ulapp://internal/noSuchScreen")))
+        assertFalse(graph.hasDeepLink(Uri.parse("ulapp://internal/no_such_screen")))
     }
 }
