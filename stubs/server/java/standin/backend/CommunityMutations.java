@@ -34,17 +34,10 @@ final class CommunityMutations {
         m.put("createCommunityPost", f(env -> signedIn(c, env) ? createPost(c, env) : NOT_SIGNED_IN));
         m.put("updateCommunityPost", f(env -> {
             JsonObject post = own(c, env);
-            if (post == null) {
-                return fail("No such post of yours.");
+            JsonObject refused = startUpdate(c, env, post);
+            if (refused != null) {
+                return refused;
             }
-            if (boolArg(env, "deleted")) {
-                post.addProperty("deleted", true);
-                return ok();
-            }
-            if (c.spam(arg(env, "title") + " " + arg(env, "content"))) {
-                return Json.obj("status", "spam", "msg", "The post holds words that are not allowed.");
-            }
-            edit(post, env);
             JsonArray media = post.has("media") ? post.getAsJsonArray("media") : new JsonArray();
             List<String> deleted = List.of(arg(env, "deletedMediaIds").split(","));
             for (Iterator<JsonElement> it = media.iterator(); it.hasNext(); ) {
@@ -58,17 +51,10 @@ final class CommunityMutations {
         }));
         m.put("updateCommunityPostV2", f(env -> {
             JsonObject post = own(c, env);
-            if (post == null) {
-                return fail("No such post of yours.");
+            JsonObject refused = startUpdate(c, env, post);
+            if (refused != null) {
+                return refused;
             }
-            if (boolArg(env, "deleted")) {
-                post.addProperty("deleted", true);
-                return ok();
-            }
-            if (c.spam(arg(env, "title") + " " + arg(env, "content"))) {
-                return Json.obj("status", "spam", "msg", "The post holds words that are not allowed.");
-            }
-            edit(post, env);
             if (!arg(env, "reCreateMedia").isEmpty()) {
                 post.add("media", media(c, arg(env, "reCreateMedia")));
             }
@@ -312,6 +298,26 @@ final class CommunityMutations {
     }
 
     /** The fields a post's create and edits both set. */
+    /**
+     * The start of both post updates: a post that is not the caller's is refused, "deleted" marks it
+     * deleted, a text with a word of the spam list is refused; otherwise the fields are edited and
+     * null is answered, so the update goes on with the media.
+     */
+    private static JsonObject startUpdate(Community c, DataFetchingEnvironment env, JsonObject post) {
+        if (post == null) {
+            return fail("No such post of yours.");
+        }
+        if (boolArg(env, "deleted")) {
+            post.addProperty("deleted", true);
+            return ok();
+        }
+        if (c.spam(arg(env, "title") + " " + arg(env, "content"))) {
+            return Json.obj("status", "spam", "msg", "The post holds words that are not allowed.");
+        }
+        edit(post, env);
+        return null;
+    }
+
     private static void edit(JsonObject post, DataFetchingEnvironment env) {
         for (String field : new String[]{"title", "content", "locationFullAddress", "locationName", "googlePlaceId", "latitude", "longitude"}) {
             if (env.getArgument(field) != null) {

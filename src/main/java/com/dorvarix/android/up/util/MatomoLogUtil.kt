@@ -210,19 +210,15 @@ class MatomoLogUtil(){
                 } else {
                     set("ma_st", maST.toString())
                     set("ma_ttp", maTtp.toString())
-                    newPlayerManager?.apply {
-                        set("ma_fs", if (isFullScreen) "1" else "0")
+                    // The values of the player that was set up; the old one's when both were.
+                    val player = playerManager?.let { Triple(it.isFullScreen, it.seekTimeInSecond.toString(), it.durationInSecond.toString()) }
+                        ?: newPlayerManager?.let { Triple(it.isFullScreen, it.seekTimeInSecond.toString(), it.durationInSecond.toString()) }
+                    player?.let { (fullScreen, seekTime, duration) ->
+                        set("ma_fs", if (fullScreen) "1" else "0")
                         set("ma_w", maWidth.toString())
                         set("ma_h", maHeight.toString())
-                        set("ma_ps", seekTimeInSecond.toString())
-                        set("ma_le", durationInSecond.toString())
-                    }
-                    playerManager?.apply {
-                        set("ma_fs", if (isFullScreen) "1" else "0")
-                        set("ma_w", maWidth.toString())
-                        set("ma_h", maHeight.toString())
-                        set("ma_ps", seekTimeInSecond.toString())
-                        set("ma_le", durationInSecond.toString())
+                        set("ma_ps", seekTime)
+                        set("ma_le", duration)
                     }
                 }
             }
