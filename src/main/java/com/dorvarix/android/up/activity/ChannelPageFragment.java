@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.activity;
 
+import com.dorvarix.android.up.ui.main.MainActivity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;

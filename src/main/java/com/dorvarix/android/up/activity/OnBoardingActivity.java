@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.activity;
 
+import com.dorvarix.android.up.ui.main.MainActivity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;

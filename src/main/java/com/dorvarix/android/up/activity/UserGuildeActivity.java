@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.activity;
 
+import com.dorvarix.android.up.ui.main.MainActivity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;

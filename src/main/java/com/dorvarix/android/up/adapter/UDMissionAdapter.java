@@ -29,7 +29,7 @@ import java.util.Map;
  * Display U dollar mission adapter
  *
  */
-public class UDMissionAdapter extends RecyclerView.Adapter<BaseViewHolder> implements StickyHeaders, StickyHeaders.ViewSetup {
+public class UDMissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyHeaders, StickyHeaders.ViewSetup {
     /**
      * View type values are read from each row's "itemType" entry, so they must match what the data
      * list stores; any other number falls through to the mission row layout.
@@ -67,13 +67,12 @@ public class UDMissionAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == HEADER_ITEM) {
             View view = mLayoutInflater.inflate(R.layout.item_sort_header, parent, false);
             return new StickyHeaderViewHolder(view, context, list_type, null, null);
         } else if (viewType == JetSo_ITEM) {
-            View view = mLayoutInflater.inflate(R.layout.item_jetso_container, parent, false);
-            return new JetSoContainerViewHolder(view, context, superSwipeRefreshLayout);
+            return JetSoContainerViewHolder.Companion.create(parent, context);
         } else {
             View view = mLayoutInflater.inflate(R.layout.item_ud_mission, parent, false);
             return new UDMissionViewHolder(view, context,missionFragment,autoDailyEarn);
@@ -81,7 +80,7 @@ public class UDMissionAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try{
             if (holder instanceof UDMissionViewHolder) {
                     UdollarFullPayload.Event itemStandardItem = (UdollarFullPayload.Event) adapterDataList.get(position).get("itemData");

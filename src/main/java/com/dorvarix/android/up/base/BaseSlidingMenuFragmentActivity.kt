@@ -54,7 +54,7 @@ open class BaseSlidingMenuFragmentActivity : Hilt_BaseSlidingMenuFragmentActivit
     lateinit var ulEncryptUtil: ULEncryptUtil
     lateinit var appInUtil: AppInUtil
     val alertDialogUtil: AlertDialogUtil by lazy { AlertDialogUtil(this) }
-    val adUtil: ADUtil by lazy { ADUtil.getInstance(this) }
+    lateinit var adUtil: ADUtil
     val popUpNavigationBar: PopUpNavigationBar by lazy {
         PopUpNavigationBar(this, application as EpcApp)
     }
@@ -75,6 +75,7 @@ open class BaseSlidingMenuFragmentActivity : Hilt_BaseSlidingMenuFragmentActivit
         ulEncryptUtil = ULEncryptUtil.getInstance(this)
         appInUtil = AppInUtil.getInstance(this)
         shareUtils = ShareUtils(this)
+        adUtil = ADUtil.getInstance(this)
         shareUtils.regBroadCaseReceiver()
         BackPressedInf.registerBackPress(this, this)
     }

@@ -9,7 +9,7 @@ import com.dorvarix.android.ul.ulifestyle.functionSlider.GeneralFunctionalSlider
  */
 open class ArticleModel(
     var asyncUlStandardDocument: UlStandardDocument? = null,//文章的原始樹
-    var appLinkIn: Boolean = false,
+    @get:JvmName("isAppLinkIn") var appLinkIn: Boolean = false,
     var isLiveArticleNotFind:Boolean =false,
     var signatureCode:String? = "",
     var checkIsVideoArticle:Boolean = false,
@@ -24,4 +24,8 @@ open class ArticleModel(
     var shareImageUrl: String? = "",
     var tagListString : String? = "",
     var generalFunctionalSlider: GeneralFunctionalSlider? = null//函數式橫紅 data
-)
+) {
+    // The article controllers ask the model whether it is a video; RevampArticleModel reads it
+    // from its document.
+    open fun isVideo(): Boolean = checkIsVideoArticle
+}

@@ -23,7 +23,7 @@ class RevampArticleModel: ArticleModel() {
         } ?: true
     }
 
-    fun isVideo(): Boolean {
+    override fun isVideo(): Boolean {
 
         // Caches the result in checkIsVideoArticle as a side effect; a missing document resets it
         // to false.

@@ -16,7 +16,7 @@ import com.dorvarix.android.up.activity.ChannelSearchTabActivity;
 import com.dorvarix.android.up.activity.DeepLinkActivity;
 import com.dorvarix.android.up.activity.GiftDetailsActivity;
 import com.dorvarix.android.up.activity.LoginActivity;
-import com.dorvarix.android.up.activity.MainActivity;
+import com.dorvarix.android.up.ui.main.MainActivity;
 import com.dorvarix.android.up.activity.MiniProgramWebActivity;
 import com.dorvarix.android.up.activity.MissionActivity;
 import com.dorvarix.android.up.activity.NotificationActivity;

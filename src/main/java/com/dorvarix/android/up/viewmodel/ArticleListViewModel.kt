@@ -40,6 +40,7 @@ class ArticleListViewModel : ViewModel() {
     // (TV_ARTICLE_LIST).
     var articleListLiveData: List<SliderItem>? = null
     var currentArticleId: String = ""
+    var currentArticleTitle: String = ""
 
     /**
      * Loads the video slider behind a landing page API; null when the request fails, an empty list

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.viewpager.widget.ViewPager
+import com.dorvarix.android.up.activity.ChannelArticleActivity
 import com.dorvarix.android.up.util.LoggerUtil.Companion.devInfoLogger
 import kotlin.math.abs
 
@@ -35,6 +36,9 @@ class ScrollableWebView @JvmOverloads constructor(
     private var yDistance = 0f
     private var lastX = 0f
     private var lastY = 0f
+
+    // The old article page (activity/ChannelArticleFragment) hands over the activity that hosts it.
+    var activity: ChannelArticleActivity? = null
 
     private fun dumpMessage(message: String?) {
         devInfoLogger(LOGTAG, "dumpMessage message=$message")

@@ -88,6 +88,22 @@ class MainActivity : Hilt_MainActivity() {
 
     var displayFragment: Fragment? = null
 
+    // The old home pages (activity/ChannelPageFragment) hand over their popup's link and image and
+    // their tab, and ask for the floating button on scrolling; this screen keeps what they ask.
+    var fabUrl: String? = null
+    var fabImageUrl: String? = null
+    var currentTab: String? = null
+    var fabShown = false
+
+    fun setUrl(url: String?, imageUrl: String?) {
+        fabUrl = url
+        fabImageUrl = imageUrl
+    }
+
+    fun showFabBtn() { fabShown = true }
+
+    fun hideFabBtn() { fabShown = false }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)

@@ -19,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.dorvarix.android.customexoplayer.PlayerManager;
+import com.dorvarix.android.up.R;
 import com.dorvarix.android.ul.ulifestyle.UlStandardDocument;
 import com.dorvarix.android.up.util.MatomoLogUtil;
 import com.dorvarix.android.up.widget.SuperSwipeRefreshLayout;
@@ -74,6 +76,16 @@ public class PointerRecyclerView extends RecyclerView {
     private int targetADPosition = 0;
 
     private boolean firstInit = true;
+
+    // The list's video ad player; the video ad rows (adapter/holder/VideoADViewHolder) mute it.
+    private PlayerManager currentPlayerManager;
+
+    public PlayerManager getCurrentPlayerManager() {
+        if (currentPlayerManager == null) {
+            currentPlayerManager = new PlayerManager(getContext(), "", getContext().getString(R.string.app_name), "", null);
+        }
+        return currentPlayerManager;
+    }
 
     public PointerRecyclerView(Context context) {
         super(context);

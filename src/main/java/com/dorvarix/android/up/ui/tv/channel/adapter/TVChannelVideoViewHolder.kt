@@ -125,6 +125,7 @@ class TVChannelVideoViewHolder(itemView: View, var context: Context, var tvChann
 
         // Update the current article id
         tvChannelPageAdapter?.articleListViewModel?.currentArticleId = videoSliderItem?.id ?: ""
+        tvChannelPageAdapter?.articleListViewModel?.currentArticleTitle = videoSliderItem?.title ?: ""
 
         // TV_ARTICLE_LIST tells the opened activity to use the list copied into
         // articleListViewModel.

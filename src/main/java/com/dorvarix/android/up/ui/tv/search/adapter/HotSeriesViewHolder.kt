@@ -59,6 +59,7 @@ class HotSeriesViewHolder(itemView: View, var context: Context, var hotSeriesAda
                         // after a successful fetch.
                         val articleListData = hotSeriesAdapter?.articleListViewModel?.getArticleListFromServer(videoSliderItem?.landingPageApi?: "") ?: return@launch
                         hotSeriesAdapter?.articleListViewModel?.currentArticleId = videoSliderItem?.id ?: ""
+                        hotSeriesAdapter?.articleListViewModel?.currentArticleTitle = videoSliderItem?.title ?: ""
                         hotSeriesAdapter?.articleListViewModel?.articleListLiveData = articleListData
                         Navigation.findNavController(itemView)
                             .navigate(R.id.action_TVSearchFragment_to_channelArticleActivity, articleListDataBundle)
