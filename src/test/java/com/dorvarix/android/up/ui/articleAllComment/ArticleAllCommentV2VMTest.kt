@@ -1,0 +1,93 @@
+package com.dorvarix.android.up.ui.articleAllComment
+
+import android.content.Context
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import org.robolectric.RuntimeEnvironment
+import com.dorvarix.android.ul.ulifestyle.Comment
+import com.dorvarix.android.up.model.ArticleModel
+import com.dorvarix.android.up.util.PreferencesUtils
+import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
+import com.dorvarix.android.up.util.ULEncryptUtil
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+import java.nio.file.Files
+
+/**
+ * Article comments (C3) through the app's own ArticleAllCommentV2VM, in the app's own Application,
+ * against the backend stand-in's getpostcomment / addpostcomment.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArticleAllCommentV2VMTest {
+    private lateinit var server: BackendServer
+    private val context: Context get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(Files.createTempDirectory("comment-data"))
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
+    private fun viewModel(): ArticleAllCommentV2VM {
+        val prefs = PreferencesUtils.getInstance(context)
+        return ArticleAllCommentV2VM(RetrofitUtil.getInstance(context), prefs, SavedStateHandle(), ULEncryptUtil.getInstance(context)).apply {
+            articleModel = ArticleModel(articleId = "a1", fireBaseChannelName = "ulifestyle", signatureCodeDetail = "uhk-news")
+        }
+    }
+
+    /** Registers a member the way the app does (the e-mail sent encrypted); returns its member id. */
+    private fun register(email: String, userName: String): String {
+        val body = FormBody.Builder().add("email", ULEncryptUtil.getInstance(context).getEncryptContent(email))
+            .add("password", "encrypted-secret").add("userName", userName).build()
+        val request = Request.Builder().url("https://member.shopguide.example/member-app/registration").post(body).build()
+        OkHttpClient().newCall(request).execute().use { response ->
+            return Regex("\"memberId\":\"(\\w+)\"").find(response.body!!.string())!!.groupValues[1]
+        }
+    }
+
+    private fun comments(vm: ArticleAllCommentV2VM, action: () -> Unit): List<Comment> {
+        vm.getCommentLiveData.value = null
+        action()
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.getCommentLiveData.value == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return vm.getCommentLiveData.value ?: error("no comment list arrived")
+    }
+
+    @Test
+    fun aMemberCommentsOnAnArticleAndTheListShowsTheComment() {
+        val memberId = register("ann@mail.example", "ann")
+        PreferencesUtils.getInstance(context).setLogin("", "", "", "", "", "", "", "email", "ann@mail.example", "",
+            memberId, "", "", "ann", "", false, "", false)
+        val vm = viewModel()
+
+        val list = comments(vm) { vm.addPostComment("Worth the queue") }
+
+        assertEquals(listOf("Worth the queue"), list.map { it.commentString })
+        assertEquals("ann", list[0].userName)
+        assertEquals(listOf("Worth the queue"), comments(vm) { vm.getComment() }.map { it.commentString })
+    }
+
+    @Test
+    fun aVisitorsCommentIsNotKept() {
+        val vm = viewModel()
+
+        val list = comments(vm) { vm.addPostComment("Hello") }
+
+        assertTrue(list.isEmpty())
+    }
+}
