@@ -52,12 +52,13 @@ fun CustomDesignEditor(
             onError = { error, engine, eventHandler -> ShowEditorError()(error, engine, eventHandler) },
         )
     }
+    val overlay = remember { EditorOverlay(viewModel, uiState) }
     val configuration = remember {
         EditorConfiguration(
             initialState = EditorUiState(),
             assetLibrary = CreativeEditorUtil.customAssetLibrary(context, uiState.value.customAssetContentList),
             onEvent = EditorEventForwarder(EditorDefaults),
-            overlay = EditorOverlay(viewModel, uiState),
+            overlay = { state, eventHandler -> overlay(state, eventHandler) },
         )
     }
 

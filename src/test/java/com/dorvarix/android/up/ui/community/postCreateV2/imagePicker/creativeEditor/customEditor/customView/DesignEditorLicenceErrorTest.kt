@@ -1,21 +1,22 @@
 package com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.creativeEditor.customEditor.customView
 
-import android.net.Uri
+import android.app.Activity
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.activity.ComponentDialog
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.mutableStateOf
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.creativeEditor.customEditor.CustomCreativeEditorActivity
+import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.creativeEditor.customEditor.util.CeTypeModel
+import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.creativeEditor.customEditor.util.CreativeEditorUtil
+import com.gun0912.tedonactivityresult.ProxyActivity
 import java.io.File
-import ly.img.editor.DesignEditor
-import ly.img.editor.EditorConfiguration
-import ly.img.editor.EditorDefaults
-import ly.img.editor.EditorUiState
-import ly.img.editor.EngineConfiguration
+import java.nio.file.Paths
+import kotlinx.coroutines.launch
+import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,16 +24,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import standin.backend.BackendServer
 
 /**
- * The design editor as the app's CustomDesignEditor composes it (its licence, its error handler
- * ShowEditorError, its event forwarder and its close callback): the editor starts the engine with
- * the app's licence, the engine refuses it, the app's handler shows the error, and leaving the
- * error dialog closes the editor with no file. (CustomCreativeEditorActivity itself is not in the
- * build yet: see the report.)
+ * Job I5 as the template preview opens the editor: CreativeEditorUtil.openCeSDK with the design
+ * model that TemplatePreviewFragment builds starts CustomCreativeEditorActivity (through the
+ * result proxy); the screen composes CustomDesignEditor, the engine refuses the app's licence,
+ * ShowEditorError logs and shows the error, and leaving the dialog finishes the screen with
+ * RESULT_OK and no file, which the caller's flow hands on.
  */
 @RunWith(RobolectricTestRunner::class)
 class DesignEditorLicenceErrorTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        server = BackendServer.start(Paths.get("stubs/server/data"))
+    }
+
+    @After
+    fun stopBackend() = server.close()
 
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -43,38 +54,34 @@ class DesignEditorLicenceErrorTest {
     }
 
     @Test
-    fun theRefusedLicenceEndsInTheAppsErrorAndClosesTheEditor() {
+    fun theTemplatePreviewOpensTheEditorWhichEndsInTheLicenceError() {
         ShadowLog.clear()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val closedWith = mutableListOf<File?>()
-        var sceneLoaded = false
-        val outputFile = mutableStateOf<File?>(null)
-        activity.setContent {
-            DesignEditor(
-                engineConfiguration = EngineConfiguration(
-                    license = CE_SDK_LICENSE,
-                    baseUri = Uri.fromFile(activity.filesDir),
-                    onCreate = { sceneLoaded = true },
-                    onExport = { handler -> ExportCustomDesign(outputFile)(this, handler) },
-                    onError = { error, engine, handler -> ShowEditorError()(error, engine, handler) },
-                ),
-                configuration = EditorConfiguration(
-                    initialState = EditorUiState(),
-                    onEvent = EditorEventForwarder(EditorDefaults),
-                    overlay = { state, handler -> EditorDefaults.Overlay(state, handler) },
-                ),
-                onClose = OutputCloseCallback({ closedWith += it }, outputFile),
-            )
+        val caller = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val emitted = mutableListOf<File?>()
+        caller.lifecycleScope.launch {
+            CreativeEditorUtil.openCeSDK(caller, CeTypeModel("design", "", "https://resource.example/templates/t1.scene"))
+                .collect { emitted += it }
         }
+        shadowOf(Looper.getMainLooper()).idle()
+        val proxy = Robolectric.buildActivity(ProxyActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        val editorIntent = shadowOf(proxy).nextStartedActivityForResult.intent
+        assertEquals(CustomCreativeEditorActivity::class.java.name, editorIntent.component!!.className)
 
+        val editor = Robolectric.buildActivity(CustomCreativeEditorActivity::class.java, editorIntent).setup().get()
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         val errorLog = ShadowLog.getLogsForTag("CustomDesignEditor").map { it.msg }.firstOrNull { it.startsWith("onError:") }
         assertNotNull("the app's error handler did not run", errorLog)
         assertTrue(errorLog, errorLog!!.contains("License"))
-        assertFalse("a scene was loaded on a refused engine", sceneLoaded)
 
         (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
-        idleUntil { closedWith.isNotEmpty() }
-        assertEquals(listOf<File?>(null), closedWith)
+        idleUntil { editor.isFinishing }
+        assertTrue("the editor did not close", editor.isFinishing)
+        val result = shadowOf(editor)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals("null", result.resultIntent.getStringExtra(CustomCreativeEditorActivity.OUTPUT_FILE_STR))
+
+        shadowOf(proxy).receiveResult(editorIntent, result.resultCode, result.resultIntent)
+        idleUntil { emitted.isNotEmpty() }
+        assertEquals(listOf<File?>(File("null")), emitted)
     }
 }

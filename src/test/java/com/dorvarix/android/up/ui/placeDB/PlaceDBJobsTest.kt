@@ -1,0 +1,181 @@
+package com.dorvarix.android.up.ui.placeDB
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.dorvarix.android.up.R
+import com.dorvarix.android.up.compose.ComposeNavHostFragment
+import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.ui.placeDB.info.PlaceDBInfoFragment
+import com.dorvarix.android.up.ui.placeDB.landingV2.PlaceDBMainV2Fragment
+import com.dorvarix.android.up.ui.placeDB.preview.PlacePreviewFragment
+import com.dorvarix.android.up.ui.placeDB.search.landing.SearchPlaceDBMainFragment
+import com.dorvarix.android.up.util.ToPageUtil
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+
+/**
+ * The place-database jobs (J1-J5), each opened the way the program opens it (MainActivity's app
+ * links through ToPageUtil, the landing's "更多" row and search box) with the backend stand-in
+ * answering from the shipped data folder plus the places and districts this test writes. The
+ * device's location comes from Robolectric's location shadows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlaceDBJobsTest {
+    private var server: BackendServer? = null
+
+    @After
+    fun stopBackend() {
+        server?.close()
+    }
+
+    private fun dataFolder(): Path {
+        val folder = Files.createTempDirectory("place-data")
+        val shipped = Paths.get("stubs/server/data")
+        Files.walk(shipped).use { paths ->
+            paths.forEach { source ->
+                val target = folder.resolve(shipped.relativize(source).toString())
+                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
+            }
+        }
+        fun write(name: String, json: String) = Files.write(folder.resolve(name), json.toByteArray())
+        write("places.json", """[
+            {"place_id": "101", "name1": "Harbour Noodles", "name2": "Noodle house", "type": "Restaurant",
+             "address": "1 Nathan Road", "tel": "21234567", "map_lat": "22.3193", "map_long": "114.1694",
+             "district_id": "7", "DistrictInfo": {"district_name": "Mong Kok"}, "main_category_id": "1",
+             "sub_category_id_1": "11", "tags": ["noodles"], "chain_id": "c1"},
+            {"place_id": "102", "name1": "Sky Garden", "name2": "Roof park", "type": "Landmark",
+             "address": "2 Queen's Road", "map_lat": "22.2819", "map_long": "114.1582",
+             "district_id": "3", "DistrictInfo": {"district_name": "Central"}, "main_category_id": "2", "tags": ["park"]}]""")
+        write("districts.json", """[
+            {"district_id": "7", "district_name": "Mong Kok", "city_id": "1", "main_district_id": 2,
+             "main_district_name": "Kowloon", "hot": true, "description": "Markets and noodles"},
+            {"district_id": "3", "district_name": "Central", "city_id": "1", "main_district_id": 1,
+             "main_district_name": "Hong Kong Island", "hot": true}]""")
+        write("placeCategories.json", """[{"id": 1, "category_name": "Restaurants"}, {"id": 2, "category_name": "Landmarks"}]""")
+        write("placeSubCategories.json", """[{"id": 11, "name": "Noodles", "main_category_id": "1"}]""")
+        return folder
+    }
+
+    private fun main(): MainActivity {
+        if (server == null) server = BackendServer.start(dataFolder())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
+
+    private fun received(path: String) = server!!.received().any { it.contains(path) }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun shownFragment(activity: FragmentActivity, cls: Class<out Fragment>) =
+        fragments(activity.supportFragmentManager).any { cls.isInstance(it) && it.isResumed }
+
+    private fun openLanding(): MainActivity {
+        val main = main()
+        ToPageUtil.generalDeepLinkHandle(main, "placeDB_main", false)
+        waitUntil("place landing") { shownFragment(main, PlaceDBMainV2Fragment::class.java) }
+        return main
+    }
+
+    @Test
+    fun j1_theLandingShowsHotDistrictsAndDiscoverAndThenTheNearbyPlaces() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setLocationEnabled(true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+
+        val main = openLanding()
+        waitUntil("hot districts") { shows(main, "Mong Kok") && shows(main, "Central") }
+        waitUntil("discover list") { received("place/discover-list") }
+
+        main.findViewById<View>(R.id.llTabRight).performClick()
+        idle()
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
+            latitude = 22.28
+            longitude = 114.15
+        })
+        waitUntil("nearby list at the device's location") {
+            server!!.received().any { it.contains("place/nearby-list") }
+        }
+    }
+
+    @Test
+    fun j2_theDistrictListLeadsToADistrictsPageWithItsPlacesAndPosts() {
+        val main = openLanding()
+        waitUntil("hot districts") { shows(main, "Mong Kok") }
+        main.findViewById<View>(R.id.tvPlaceDBV2More).performClick()
+        waitUntil("district list") { shownFragment(main, ComposeNavHostFragment::class.java) && received("place/getAppDistrictListing") }
+
+        ToPageUtil.generalDeepLinkHandle(main, "placeDB_district:7:1", false)
+        waitUntil("district page") { received("place/getDistrictFullInfo") && received("place/info-list") }
+    }
+
+    @Test
+    fun j3_aPlacesPageShowsThePlace() {
+        val main = main()
+        ToPageUtil.generalDeepLinkHandle(main, "placeDB_info:101", false)
+        waitUntil("place page") { shownFragment(main, PlaceDBInfoFragment::class.java) }
+        waitUntil("place info") { shows(main, "Harbour Noodles") && shows(main, "1 Nathan Road") }
+        assertTrue(received("place/getPlaceInfoV2"))
+    }
+
+    @Test
+    fun j4_aPreviewLinkShowsThePlaceCards() {
+        val main = main()
+        ToPageUtil.generalDeepLinkHandle(main, "ulapp://internal/place_preview?placeIdList=102,101", false)
+        waitUntil("preview") { shownFragment(main, PlacePreviewFragment::class.java) }
+        waitUntil("first card") { shows(main, "Sky Garden") }
+        assertTrue(received("place/getPlaceInfoV2"))
+    }
+
+    @Test
+    fun j5_theLandingsSearchShowsTheCategories() {
+        val main = openLanding()
+        main.findViewById<View>(R.id.tvPlaceDBHeaderSearch).performClick()
+        waitUntil("place search") { shownFragment(main, SearchPlaceDBMainFragment::class.java) }
+        waitUntil("categories") { shows(main, "Restaurants") && shows(main, "Landmarks") }
+        assertTrue(received("place/getLevelOneCategory"))
+    }
+}
