@@ -70,7 +70,9 @@ final class Json {
             return false;
         }
         for (JsonElement element : list.getAsJsonArray()) {
-            if (element.isJsonPrimitive() && element.getAsString().equals(value)) {
+            // a list of plain values, or of objects known by their id (a merchant's Tag {id, name})
+            if (element.isJsonPrimitive() ? element.getAsString().equals(value)
+                    : element.isJsonObject() && text(element.getAsJsonObject(), "id").equals(value)) {
                 return true;
             }
         }

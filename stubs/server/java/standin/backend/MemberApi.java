@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (see BackendServer): the member endpoints (registration, login,
 // member details and profile edits, passwords, subscriptions, push settings, mobile pin,
 // referral, feedback, interests, notifications). Members live in the Store; the e-mail, member id
-// and password arrive encrypted and are compared as they are sent, never decoded. Content:
+// and password arrive encrypted and are compared as they are sent; only a login's e-mail is also
+// decrypted, to find the member registration knows by the plain e-mail (byEmail). Content:
 //   interests.json     [AllInterest {id, name, imageUrl}]
 //   information.json   income_education {income, education, marriage}
 //   notifications.json [Notification {id, title, message, thumbnail, deeplink, displayDateStr,
@@ -9,7 +10,15 @@
 //   referral.json      {"reward": points for a referral, "shareTitle", "shareRemark", "shareUrl"}
 package standin.backend;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -65,8 +74,39 @@ final class MemberApi {
         router.add("community/updateCommunityUserStatus", r -> communityStatus(store, r));
     }
 
+    /** Registration and the password pages send the e-mail plain; a login sends it encrypted. */
     private static Store.Member byEmail(Store store, String email) {
-        return email == null || email.isEmpty() ? null : store.keys.get(email);
+        if (email == null || email.isEmpty()) {
+            return null;
+        }
+        Store.Member member = store.keys.get(email);
+        if (member == null && (member = store.keys.get(decrypted(email))) != null) {
+            store.keys.put(email, member);
+        }
+        return member;
+    }
+
+    /**
+     * A key as ULEncryptUtil encrypts it, decrypted, or "": AES with the MD5 of the upper-case hex MD5 of
+     * "shopguide" + the key year, URL-safe Base64.
+     */
+    private static String decrypted(String key) {
+        for (int year = 2019; year <= java.time.Year.now().getValue() + 1; year++) {
+            try {
+                MessageDigest md5 = MessageDigest.getInstance("MD5");
+                String hex = String.format("%032X", new BigInteger(1, md5.digest(("shopguide" + year).getBytes(StandardCharsets.UTF_8))));
+                Cipher cipher = Cipher.getInstance("AES");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(md5.digest(hex.getBytes(StandardCharsets.UTF_8)), "AES"));
+                String plain = new String(cipher.doFinal(Base64.getUrlDecoder().decode(key.replaceAll("\\s", ""))),
+                        StandardCharsets.UTF_8);
+                if (plain.contains("@")) {
+                    return plain;
+                }
+            } catch (GeneralSecurityException | IllegalArgumentException e) {
+                // not this year's key, or no encrypted key at all
+            }
+        }
+        return "";
     }
 
     private static boolean userNameTaken(Store store, String userName) {

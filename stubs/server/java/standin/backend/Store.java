@@ -3,8 +3,9 @@
 // folders, points and their history, reservations, redemptions and coupons, referrals, uploads.
 //
 // The app sends its user keys (e-mail, member id, password) encrypted, and the server treats them
-// as opaque strings: a member is known by every key that arrived together with a key already
-// known for it (registration, then login, then member details ...).
+// as opaque strings (only a login's e-mail is also decrypted, see MemberApi.byEmail): a member is
+// known by every key that arrived together with a key already known for it (registration, then
+// login, then member details ...).
 package standin.backend;
 
 import java.util.ArrayList;

@@ -21,6 +21,8 @@ import com.dorvarix.android.up.database.menu.model.MenuDBM
 import com.dorvarix.android.up.databinding.AutoCheckinUfunBinding
 import com.dorvarix.android.up.util.FrescoUtil
 import com.dorvarix.android.up.util.dfp.AppOpenManager
+import com.vanniktech.emoji.EmojiManager
+import com.vanniktech.emoji.google.GoogleEmojiProvider
 import dagger.hilt.android.HiltAndroidApp
 import java.lang.ref.WeakReference
 import org.matomo.sdk.Matomo
@@ -124,6 +126,8 @@ class EpcApp : Hilt_EpcApp() {
         registerActivityLifecycleCallbacks(LifecycleHandler())
         FrescoUtil.setCacheConfig(this)
         Toaster.init(this)
+        // The chat and video comment boxes (EmojiEditText, EmojiPopup) need an installed emoji set.
+        EmojiManager.install(GoogleEmojiProvider())
         appOpenManager = AppOpenManager(this)
     }
 

@@ -721,9 +721,9 @@ class InternalDeepLink(val context: Context, private val navController: NavContr
             return builder.build()
         }
 
-        /** Bundle fields are left out of the JSON: they hold analytics values only. */
+        /** Bundle fields are left out of the JSON, both ways: they hold analytics values only. */
         private val gson: Gson = GsonBuilder()
-            .addSerializationExclusionStrategy(object : ExclusionStrategy {
+            .setExclusionStrategies(object : ExclusionStrategy {
                 override fun shouldSkipField(f: FieldAttributes): Boolean = f.declaredClass == Bundle::class.java
                 override fun shouldSkipClass(clazz: Class<*>): Boolean = false
             })

@@ -620,8 +620,8 @@ class SocialLoginUtil(
                 PushLogUtil(context).pushUserProperty()
 
                 if (isLoggedIn) {
-                    // On success the caller gets the email and account type, not the server body.
-                    loginPageCallback?.response(true, map as Map<String, Any>?)
+                    // On success the login is saved and the caller gets the server body.
+                    handleLoginResponse(response, this@SocialLoginUtil)
                 } else {
                     // Facebook failures send a non-null error map so the caller can tell them
                     // apart from other failures, which pass null.

@@ -545,8 +545,9 @@ object ToPageUtil {
     @JvmStatic
     fun toUUFunPage(context: Context) = toMissionPage(context, false)
 
+    /** UDOverViewActivity reads its extras without a null check, so it always gets a bundle. */
     @JvmStatic
-    fun toOverViewPage(context: Context) = start(context, Intent(context, UDOverViewActivity::class.java))
+    fun toOverViewPage(context: Context) = start(context, Intent(context, UDOverViewActivity::class.java).putExtras(android.os.Bundle()))
 
     /**
      * The reward list.

@@ -241,7 +241,7 @@ class SettingsFragment : Hilt_SettingsFragment(), PushLogCallBack,
                         setListener(this@SettingsFragment)
                         // The log event is sent when the sheet opens, not when logout is
                         // confirmed, so it counts every opened sheet, including cancelled ones.
-                        show(parentFragmentManager, this.tag)
+                        show(this@SettingsFragment.parentFragmentManager, this.tag)
                         pushLogUtil.event(
                             "sign_out",
                             settingsViewModel.settingsFirebaseParams()

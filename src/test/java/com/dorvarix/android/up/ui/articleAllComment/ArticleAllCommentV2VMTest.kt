@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import java.nio.file.Files
+import java.util.Calendar
 
 /**
  * Article comments (C3) through the app's own ArticleAllCommentV2VM, in the app's own Application,
@@ -35,6 +36,8 @@ class ArticleAllCommentV2VMTest {
     @Before
     fun startBackend() {
         server = BackendServer.start(Files.createTempDirectory("comment-data"))
+        // the key year the app's start settles on (AppStartActivity), so that no later start-up step re-keys
+        PreferencesUtils.getInstance(context).setEncryptKeyYear(Calendar.getInstance().get(Calendar.YEAR).toString())
     }
 
     @After

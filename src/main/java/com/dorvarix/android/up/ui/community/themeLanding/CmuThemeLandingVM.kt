@@ -253,9 +253,9 @@ class CmuThemeLandingVM @Inject constructor(
     var tabButtonLeftClicked = true
 
     /**
-     * mostUpdate selects the "最新" (all) tab, and false selects the "推薦" tab. The factory reads
-     * cmuTagItem each time a source is created, so set it before an invalidation for it to take
-     * effect.
+     * mostUpdate selects the "最新" (all) tab, and false selects the "推薦" tab. The factory builds
+     * the tab's tag from the page's tagId and tagName and keeps it in cmuTagItem (the section's
+     * see-all link reads it).
      */
     fun pagingAdapterListData(mostUpdate: Boolean = true): Flow<PagingData<GenAdapterModel>> {
         return Pager(
@@ -265,10 +265,11 @@ class CmuThemeLandingVM @Inject constructor(
             ),
             pagingSourceFactory = {
                 // Switches between the "latest" and "recommended" tab of the current theme tag
-                val themeMainTagItem = cmuTagItem ?: CmuTagItem()
+                val themeMainTagItem = CmuTagItem(mainTagId = tagId, mainTagName = tagName)
+                cmuTagItem = if (mostUpdate) getThemeListDefaultAllTag(themeMainTagItem)
+                    else getThemeListDefaultRecommendTag(themeMainTagItem)
                 getThemeLandingSwitchListPagingSourceCase(
-                    if (mostUpdate) getThemeListDefaultAllTag(themeMainTagItem)
-                    else getThemeListDefaultRecommendTag(themeMainTagItem),
+                    cmuTagItem!!,
                     appSyncRepoImpl,
                     preferencesUtils
                 )

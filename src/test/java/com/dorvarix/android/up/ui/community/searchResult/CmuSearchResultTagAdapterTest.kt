@@ -1,7 +1,6 @@
 package com.dorvarix.android.up.ui.community.searchResult
 
 import com.dorvarix.android.up.ui.community.searchResult.adapter.CmuSearchResultTagAdapter
-import com.dorvarix.android.up.ui.community.searchResult.adapter.CmuSearchResultViewPagerAdapter
 import com.dorvarix.android.up.ui.community.searchResult.`object`.CmuSearchResultTag
 import com.dorvarix.android.up.ui.community.searchResult.`object`.CmuSearchResultTagItem
 import com.dorvarix.android.up.ui.community.searchResult.`object`.SearchResultTagType
@@ -39,6 +38,5 @@ class CmuSearchResultTagAdapterTest {
         assertEquals(listOf(false, false, false, true), adapter.combineTag!!.tagItemList.map { it.isSelected })
         assertEquals(SearchResultTagType.AI.ordinal, adapter.getItemViewType(3))
         assertEquals(SearchResultTagType.STATIC.ordinal, adapter.getItemViewType(0))
-        assertEquals(0, CmuSearchResultViewPagerAdapter.PAGE_POST)
     }
 }

@@ -1,0 +1,469 @@
+package com.dorvarix.android.up.ui
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.dorvarix.android.up.R
+import com.dorvarix.android.up.activity.MiniProgramWebActivity
+import com.dorvarix.android.up.activity.ULEmailPushActivity
+import com.dorvarix.android.up.activity.ULFeedbackActivity
+import com.dorvarix.android.up.activity.ULSettingSubpageActivity
+import com.dorvarix.android.up.activity.ULVideoPlaySettingActivity
+import com.dorvarix.android.up.activity.WebActivity
+import com.dorvarix.android.up.helper.BookmarkHelper
+import com.dorvarix.android.up.helper.BookmarkIntegralModel
+import com.dorvarix.android.up.repository.BookmarkRepo
+import com.dorvarix.android.up.ui.bookmark.bottomSheet.BookmarkIntegratedActionCallback
+import com.dorvarix.android.up.ui.bookmark.bottomSheet.BookmarkIntegratedBottomSheetFragment
+import com.dorvarix.android.up.ui.bookmark.collectionList.BookmarkCollectionListFragment
+import com.dorvarix.android.up.ui.calandar.calandarList.CalandarListActivity
+import com.dorvarix.android.up.ui.faq.FAQActivity
+import com.dorvarix.android.up.ui.interest.InterestActivity
+import com.dorvarix.android.up.ui.interest.model.PAGE_TYPE
+import com.dorvarix.android.up.ui.login.LoginMasterActivity
+import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.ui.member.userMenu.UserMenuFragment
+import com.dorvarix.android.up.ui.miniProgram.MiniProgramFragment
+import com.dorvarix.android.up.ui.navDeepLinkHandle.NavDeepLinkHandleActivity
+import com.dorvarix.android.up.ui.notification.centre.NotificationCentreFragment
+import com.dorvarix.android.up.ui.search.jetso.SearchJetsoFragment
+import com.dorvarix.android.up.ui.search.llmSearchDirect.LLMSearchDirectFragment
+import com.dorvarix.android.up.ui.search.llmSearchDirect.LLMSearchDirectPM
+import com.dorvarix.android.up.ui.search.llmSearchResult.LLMSearchResultFragment
+import com.dorvarix.android.up.ui.search.main.SearchMainFragment
+import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderActivity
+import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
+import com.dorvarix.android.up.ui.settings.LogoutBottomSheetFragment
+import com.dorvarix.android.up.ui.settings.SettingsAboutUsFragment
+import com.dorvarix.android.up.ui.settings.SettingsFragment
+import com.dorvarix.android.up.ui.userGuide.UserGuideActivity
+import com.dorvarix.android.up.util.InternalDeepLink
+import com.dorvarix.android.up.util.PreferencesUtils
+import com.dorvarix.android.up.util.ToPageUtil
+import com.dorvarix.android.up.util.ULEncryptUtil
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendServer
+
+/**
+ * The jobs of issue 15 (A5, B7-B11, C6, C8, C9, E1-E3, F1, F2), each opened the way the program opens it
+ * (MainActivity and its tabs, ToPageUtil, InternalDeepLink, the settings rows) with the backend
+ * stand-in answering from the shipped data folder plus the interests, notifications, mini
+ * programs, calendar and LLM limit this test writes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2"])
+class GeneralJobsTest {
+    private var server: BackendServer? = null
+
+    @Before
+    fun deviceLikeCallbacks() {
+        // On a device Retrofit hands callbacks to the main thread (the screens set LiveData there); it picks that
+        // when java.vm.name is Dalvik, read once when retrofit2.Platform loads, so the name is lent for that load.
+        // The class's own sandbox (@Config below) makes this load the first one whatever ran before.
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+    }
+
+    /**
+     * What runs before these screens on a device: AppStartActivity starts the Facebook SDK, and FirebaseInitProvider
+     * starts Firebase from the app's google-services values (there are none here).
+     */
+    @Before
+    fun sdks() {
+        val app = RuntimeEnvironment.getApplication()
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
+        // The libraries' manifests name their Firebase parts to the discovery service; the test manifest does not.
+        shadowOf(app.packageManager).addOrUpdateService(android.content.pm.ServiceInfo().apply {
+            packageName = app.packageName
+            name = "com.google.firebase.components.ComponentDiscoveryService"
+            metaData = android.os.Bundle().apply {
+                for (registrar in listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar"))
+                    putString("com.google.firebase.components:com.google.firebase.$registrar", "com.google.firebase.components.ComponentRegistrar")
+            }
+        })
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(app,
+            com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIza-none").setProjectId("none").build())
+    }
+
+    /** PreferencesUtils outlives a test (a static holding the first test's context): each test starts logged out, first run. */
+    @Before
+    fun freshPreferences() {
+        val context = PreferencesUtils::class.java.getDeclaredField("context").apply { isAccessible = true }
+            .get(PreferencesUtils.getInstance(RuntimeEnvironment.getApplication())) as android.content.Context
+        context.getSharedPreferences("CTgoodjobs-Prefs", 0).edit().clear().commit()
+    }
+
+    @After
+    fun stopBackend() {
+        server?.close()
+    }
+
+    private fun dataFolder(): Path {
+        val folder = Files.createTempDirectory("general-data")
+        val shipped = Paths.get("stubs/server/data")
+        Files.walk(shipped).use { paths ->
+            paths.forEach { source ->
+                val target = folder.resolve(shipped.relativize(source).toString())
+                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
+            }
+        }
+        fun write(name: String, json: String) = Files.write(folder.resolve(name), json.toByteArray())
+        write("interests.json", """[{"id": "1", "name": "Hiking trails", "imageUrl": "/images/i1.jpg"},
+            {"id": "2", "name": "Coffee shops", "imageUrl": "/images/i2.jpg"}]""")
+        write("notifications.json", """[{"id": 1, "title": "Weekend deals are out", "message": "Ten new deals",
+            "thumbnail": "", "deeplink": "", "displayDateStr": "1 hour ago", "notificationType": "normal"}]""")
+        write("miniPrograms.json", """[{"programId": 5, "title": "Parking finder", "description": "Free spaces near you",
+            "imageUrl": "/images/mp5.png", "programUrl": "https://tools.example/parking", "displayOrder": 1,
+            "showInList": true, "mustLogin": false, "needLocation": false, "section": "Tools", "titleFont": null}]""")
+        write("calendar.json", """{"status": "success"}""")
+        write("llm.json", """{"ai_limit": 3}""")
+        // The tools list is asked for when the menu has the settings page's mini program entry.
+        val menu = com.google.gson.JsonParser.parseString(String(Files.readAllBytes(folder.resolve("menu.json")))).asJsonArray
+        menu.add(com.google.gson.JsonParser.parseString("""{"id": 9, "chiName": "Settings", "signatureCode": "ul-setting-page",
+            "apiURL": "", "displayOrder": 9, "subMenu": [{"id": 91, "chiName": "Tools", "signatureCode": "ul-list-mini-program",
+            "apiURL": "https://app05.portal.example/portal-app/"}]}"""))
+        write("menu.json", menu.toString())
+        Files.createDirectories(folder.resolve("containers"))
+        write("containers/ranking.json", """[{"title": "Hot", "titleColourCode": "#FF5500",
+            "functionalSliderApi": "https://app05.backend.example/app/functionalslider?category=hot"}]""")
+        return folder
+    }
+
+    private fun startServer() {
+        if (server == null) server = BackendServer.start(dataFolder())
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
+        startServer()
+        val activity = Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Follows the activity that [from] started last, as the system would. */
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T = open(cls, started(from, cls))
+
+    private fun started(from: Activity, cls: Class<*>): Intent {
+        var intent = shadowOf(from).nextStartedActivity
+        // The first run of MainActivity also starts the first-run guide: skip what is not asked for.
+        while (intent != null && intent.component?.className != cls.name) intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent?.component?.className)
+        return intent!!
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun texts(view: View?): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(root: View, text: String) = texts(root).any { it.isShown && it.text.toString().contains(text) }
+
+    private fun shows(activity: Activity, text: String) = shows(activity.window.decorView, text)
+
+    /** A tap a second after the last: the app's buttons drop taps within a second, counted from boot (Robolectric's clock starts near 0). */
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        view.performClick()
+    }
+
+    /** Taps the row showing [text]: the nearest view up from the text that handles clicks. */
+    private fun tap(root: View, text: String) {
+        var view: View? = texts(root).first { it.isShown && it.text.toString().contains(text) }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        click(view!!)
+        idle()
+    }
+
+    private fun received(path: String) = server!!.received().any { it.substringBefore('?').endsWith(path) }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun <T : Fragment> shown(activity: FragmentActivity, cls: Class<T>): T? =
+        fragments(activity.supportFragmentManager).lastOrNull { cls.isInstance(it) && it.isResumed }?.let { cls.cast(it) }
+
+    private fun main(): MainActivity = open(MainActivity::class.java)
+
+    /**
+     * A member registered the way RegisterFragment does it (plain e-mail, password encrypted), then logged in
+     * through the e-mail page. A real server decodes the encrypted e-mail and member id the app sends later (the
+     * bookmark folders go by the member id alone); the stand-in learns a key that comes with a known one, so it is
+     * told them here.
+     */
+    private fun member(email: String) {
+        startServer()
+        val context = RuntimeEnvironment.getApplication()
+        val encrypt = ULEncryptUtil.getInstance(context)
+        fun post(path: String, form: FormBody) = OkHttpClient().newCall(Request.Builder()
+            .url("https://member.shopguide.example/member-app/$path").post(form).build()).execute().use { it.body!!.string() }
+        val registered = post("registration", FormBody.Builder().add("email", email)
+            .add("password", encrypt.getEncryptContent("sesame-42"))
+            .add("userName", email.substringBefore('@')).add("gender", "F").add("birthYear", "1991").add("birthMonth", "03").build())
+        val memberId = com.google.gson.JsonParser.parseString(registered).asJsonObject["memberId"].asString
+        post("memberDetails", FormBody.Builder().add("memberId", memberId).add("email", encrypt.getEncryptContent(email))
+            .add("userId", encrypt.getEncryptContent(memberId)).build())
+        val login = open(LoginMasterActivity::class.java, Intent(context, LoginMasterActivity::class.java)
+            .putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN))
+        login.findViewById<EditText>(R.id.email_edit_text).setText(email)
+        login.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
+        login.findViewById<View>(R.id.login_btn).performClick()
+        waitUntil("logged in") { PreferencesUtils.getInstance(login).isLogin }
+    }
+
+    private fun search(fragment: Fragment, keyword: String) {
+        val bar = fragment.requireView().findViewById<EditText>(R.id.searchBarView)
+        bar.setText(keyword)
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idle()
+    }
+
+    @Test
+    fun a5_theFirstRunShowsTheGuideAndANewMemberPicksInterests() {
+        val main = main()
+        // The guide's own page plays an animation asset the tree lacks (onboarding_2024Q2_start.json), so only its start is checked.
+        val guideIntent = started(main, UserGuideActivity::class.java)
+        assertEquals(UserGuideActivity.PageType.INTRO.ordinal, guideIntent.getIntExtra("pageType", -1))
+
+        // After a login without interests, CallMemberUtil opens the interest page.
+        member("ivy@mail.example")
+        val interests = open(InterestActivity::class.java, Intent(RuntimeEnvironment.getApplication(), InterestActivity::class.java)
+            .putExtra("pageTypeList", arrayListOf(PAGE_TYPE.INTEREST.ordinal)))
+        waitUntil("interests") { received("getallinterest") && shows(interests, "Hiking trails") }
+        // An interest is picked by its picture.
+        var row: View? = texts(interests.window.decorView).first { it.text.toString() == "Hiking trails" }
+        while (row != null && row.findViewById<View>(R.id.image) == null) row = row.parent as? View
+        click(row!!.findViewById(R.id.image))
+        click(interests.findViewById(R.id.next_or_start))
+        waitUntil("interests saved") { received("addinterest") || received("updateMemberDetails") }
+    }
+
+    @Test
+    fun b7_theSettingsHubLogsTheMemberOut() {
+        member("bea@mail.example")
+        val main = main()
+        InternalDeepLink(main, null).goSettingsFragment()
+        waitUntil("settings") { shown(main, SettingsFragment::class.java) != null }
+        tap(main.window.decorView, main.getString(R.string.about_us))
+        waitUntil("about us") { shown(main, SettingsAboutUsFragment::class.java) != null }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil("settings again") { shown(main, SettingsFragment::class.java) != null }
+        tap(main.window.decorView, main.getString(R.string.logout))
+        val sheet = fragments(main.supportFragmentManager).filterIsInstance<LogoutBottomSheetFragment>().single()
+        idle()
+        sheet.dialog!!.findViewById<View>(R.id.txv_logout_bottom_sheet_confirm).performClick()
+        waitUntil("logged out") { received("/logout") && !PreferencesUtils.getInstance(main).isLogin }
+        waitUntil("member tab") { shown(main, UserMenuFragment::class.java) != null }
+    }
+
+    @Test
+    fun b8_emailSubscriptionsAreSaved() {
+        // The push half (NotificationSettingsActivity) saves only with an FCM token, which no stand-in gives.
+        member("cal@mail.example")
+        val main = main()
+        ToPageUtil.toEmailPushActivity(main)
+        val page = next(main, ULEmailPushActivity::class.java)
+        waitUntil("subscriptions loaded") { received("getMemberSubscription") }
+        click(page.findViewById(R.id.push_switch_1))
+        click(page.findViewById(R.id.save_button))
+        waitUntil("subscriptions saved") { received("updateMemberSubscription") }
+    }
+
+    @Test
+    fun b9_theVideoSettingsAreKept() {
+        val main = main()
+        ToPageUtil.toVideoPlaySettingActivity(main)
+        val page = next(main, ULVideoPlaySettingActivity::class.java)
+        page.findViewById<View>(R.id.auto_play_off).performClick()
+        page.findViewById<View>(R.id.high_quality).performClick()
+        val preferences = PreferencesUtils.getInstance(page)
+        assertEquals(ULVideoPlaySettingActivity.VideoSettings.AUTOPLAY_OFF.name, preferences.getVideoAutoPlaySetting())
+        assertEquals(ULVideoPlaySettingActivity.VideoSettings.HIGH_QUALITY.name, preferences.getVideoQualitySetting())
+        // Opened again, the page ticks what was kept.
+        val again = open(ULVideoPlaySettingActivity::class.java)
+        assertTrue(again.findViewById<android.widget.CompoundButton>(R.id.auto_play_off_tick).isChecked)
+    }
+
+    @Test
+    fun b10_theAboutPagesOpenAndTheAccountCanBeDeleted() {
+        val main = main()
+        ToPageUtil.toFAQActivity(main, FAQActivity.FAQType.COMMUNITY)
+        val faq = next(main, FAQActivity::class.java)
+        assertTrue(shows(faq, faq.getString(R.string.about_community)))
+
+        member("dee@mail.example")
+        val policy = open(ULSettingSubpageActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            ULSettingSubpageActivity::class.java).putExtra("type", "policy"))
+        policy.findViewById<View>(R.id.account_deletion).performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitUntil("account deleted") { received("deleteAccountfeedback") && policy.isFinishing }
+        waitUntil("logged out") { !PreferencesUtils.getInstance(policy).isLogin }
+    }
+
+    @Test
+    fun b11_feedbackIsSent() {
+        val main = main()
+        ToPageUtil.toFeedBackPage(main)
+        val page = next(main, ULFeedbackActivity::class.java)
+        page.findViewById<View>(R.id.submit).performClick()
+        // Without an e-mail nothing is sent.
+        idle()
+        assertFalse(received("/feedback"))
+        page.findViewById<EditText>(R.id.email_et).setText("eve@mail.example")
+        page.findViewById<EditText>(R.id.content).setText("The map is great")
+        page.findViewById<View>(R.id.submit).performClick()
+        waitUntil("sent") { received("/feedback") && page.findViewById<View>(R.id.submit_success_layout).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun c6_theDealsCalendarLoadsItsPage() {
+        val main = main()
+        ToPageUtil.toJetSoCalendarPage(main, 0)
+        next(main, CalandarListActivity::class.java)
+        waitUntil("calendar") { received("getJetsoCalendarFullPage") }
+    }
+
+    @Test
+    fun c8_theInAppBrowserLoadsTheLink() {
+        val main = main()
+        ToPageUtil.toInAppBrowser(main, "https://www.example.org/page")
+        val page = next(main, WebActivity::class.java)
+        assertEquals("https://www.example.org/page", shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun c9_theNotificationCentreListsTheNotifications() {
+        val main = main()
+        ToPageUtil.toNotificationCentreActivity(main, NotificationCentreFragment.SHOW_TYPE.NORMAL)
+        waitUntil("notification centre") { shown(main, NotificationCentreFragment::class.java) != null }
+        waitUntil("notifications") { received("getNotificationList") && shows(main, "Weekend deals are out") }
+    }
+
+    @Test
+    fun e1_aSearchOpensTheResultsForTheKeyword() {
+        val main = main()
+        InternalDeepLink(main, null).goSearchMainFragment(false, "", null)
+        waitUntil("search page") { shown(main, SearchMainFragment::class.java) != null }
+        waitUntil("hot keywords") { received("gethotsearch") && shows(main, "Brunch") }
+        search(shown(main, SearchMainFragment::class.java)!!, "Hiking")
+        val intent = started(main, SearchResultSliderActivity::class.java)
+        val pm = intent.getParcelableExtra<SearchResultSliderPM>("pageBundleModel")!!
+        assertEquals("Hiking", pm.keyword)
+        assertEquals("general", pm.pageType)
+        open(SearchResultSliderActivity::class.java, intent)
+        waitUntil("results") { received("combineSearch/contents") || received("ufbtsearch") }
+    }
+
+    @Test
+    fun e2_anLlmQuestionOpensTheAnswerPage() {
+        val main = main()
+        InternalDeepLink(main, null).goLLMSearchDirectFragment(LLMSearchDirectPM(""))
+        waitUntil("LLM search page") { shown(main, LLMSearchDirectFragment::class.java) != null }
+        waitUntil("limit and suggestions") { received("llm/limit") && received("gethotsearch/llm") }
+        waitUntil("suggestion") { shows(main, "Where to hike this weekend?") }
+        val direct = shown(main, LLMSearchDirectFragment::class.java)!!
+        val question = direct.requireView().findViewById<EditText>(R.id.llmDirectSearchET)
+        question.setText("Where to eat dim sum?")
+        question.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("answer page") { shown(main, LLMSearchResultFragment::class.java) != null }
+    }
+
+    @Test
+    fun e3_aDealSearchOpensTheDealResults() {
+        val main = main()
+        InternalDeepLink(main, null).goSearchJetsoFragment("")
+        waitUntil("deal search") { shown(main, SearchJetsoFragment::class.java) != null }
+        search(shown(main, SearchJetsoFragment::class.java)!!, "Coffee")
+        val pm = started(main, SearchResultSliderActivity::class.java).getParcelableExtra<SearchResultSliderPM>("pageBundleModel")!!
+        assertEquals("jetSo", pm.pageType)
+        assertEquals("Coffee", pm.keyword)
+    }
+
+    @Test
+    fun f1_theBookmarkPageListsTheMembersFolders() {
+        member("fay@mail.example")
+        runBlocking { BookmarkRepo().createFolder("Weekend ideas") }
+        // Outside MainActivity the link opens in the second navigation host.
+        val app = RuntimeEnvironment.getApplication()
+        ToPageUtil.toBookMarkPage(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(NavDeepLinkHandleActivity::class.java.name, intent.component?.className)
+        val host = open(NavDeepLinkHandleActivity::class.java, intent)
+        waitUntil("collection list") { shown(host, BookmarkCollectionListFragment::class.java) != null }
+        waitUntil("folders") { received("folder/listFolders") && shows(host, "Weekend ideas") }
+        // Back leaves the second host.
+        host.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(host.isFinishing)
+    }
+
+    @Test
+    fun f2_bookmarkingAnArticleFilesItInAFolder() {
+        member("gus@mail.example")
+        runBlocking { BookmarkRepo().createFolder("Hikes") }
+        val main = main()
+        val button = View(main)
+        val helper = BookmarkHelper(main, BookmarkIntegralModel(articleId = "101", postType = "article",
+            signatureCodeDetail = "ul-channel", title = "Article 101", bookmarkType = BookmarkHelper.BookmarkType.Article))
+        val actions = mutableListOf<String>()
+        helper.registerBookmarkHelperCase(button, object : BookmarkIntegratedActionCallback {
+            override fun onActionSuccess(actionType: String, bookmarkIntegralModel: BookmarkIntegralModel) {
+                actions += actionType
+            }
+        })
+        click(button)
+        waitUntil("bookmarked, folders listed") { received("togglebookmark") && received("folder/listFoldersWithBookmarkStatus") }
+        val sheet = main.supportFragmentManager.findFragmentByTag(BookmarkHelper.BookmarkIntegratedFragmentType.Setting.fragmentTag)
+            as BookmarkIntegratedBottomSheetFragment
+        waitUntil("the folder row") { shows(sheet.requireView(), "Hikes") }
+        tap(sheet.requireView(), "Hikes")
+        waitUntil("filed") { received("folder/bookmarkToFolder") && "addToColl" in actions }
+        assertTrue("bookmark" in actions)
+    }
+}

@@ -1,0 +1,170 @@
+package com.dorvarix.android.up.ui.community
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.tabs.TabLayout
+import com.dorvarix.android.up.R
+import com.dorvarix.android.up.ui.community.gallery.CmuGalleryFragment
+import com.dorvarix.android.up.ui.community.postDetail.`object`.toPostDetailDataModel
+import com.dorvarix.android.up.ui.community.postListingSlider.model.CmuTagItem
+import com.dorvarix.android.up.ui.community.searchResult.CmuSearchResultViewPagerFragment
+import com.dorvarix.android.up.ui.general.model.CmuPostListDataModel
+import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
+import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
+import com.dorvarix.android.up.util.InternalDeepLink
+import com.dorvarix.android.up.util.PreferencesUtils
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.backend.BackendServer
+
+/**
+ * The community jobs I1, I2, I6, I7, I14 and I15, each reached from MainActivity through the app's
+ * own internal deep links, with the backend stand-in
+ * answering from a data folder: the shipped one plus, for the member's own posts, a draft and a
+ * video still being processed written by the test.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityJobsTest {
+    private var server: BackendServer? = null
+
+    @After
+    fun stopBackend() {
+        server?.close()
+    }
+
+    /** The shipped data folder, with one draft and one pending video post of user cu1 added. */
+    private fun dataFolder(): Path {
+        val folder = Files.createTempDirectory("cmu-data")
+        val shipped = Paths.get("stubs/server/data")
+        Files.walk(shipped).use { paths ->
+            paths.forEach { source ->
+                val target = folder.resolve(shipped.relativize(source).toString())
+                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
+            }
+        }
+        val postsFile = folder.resolve("community/posts.json")
+        val posts = String(Files.readAllBytes(postsFile)).trim().removeSuffix("]")
+        Files.write(postsFile, (posts + """,
+            {"postId": "9101", "userId": "cu1", "title": "Half-written dim sum notes", "content": "to finish",
+             "postDate": "2024-05-01 10:00:00", "postStatus": "draft", "mainTags": ["theme-food"], "media": []},
+            {"postId": "9102", "userId": "cu1", "title": "Tram ride video", "content": "processing",
+             "postDate": "2024-05-02 10:00:00", "postStatus": "pending", "mainTags": ["theme-travel"],
+             "media": [{"mediaId": "m9102", "mediaType": "video", "src": "/v/9102.mp4", "width": 720, "height": 1280}]}
+            ]""").toByteArray())
+        return folder
+    }
+
+    private fun start(loginAs: String? = null): MainActivity {
+        server = BackendServer.start(dataFolder())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        if (loginAs != null) {
+            PreferencesUtils.getInstance(main).setLogin("", "", "", "", "", "", "", "email", "$loginAs@mail.example", "",
+                loginAs, "", "", loginAs, "Y", true, "token-$loginAs", false)
+        }
+        idle()
+        return main
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun host(main: MainActivity) =
+        main.supportFragmentManager.findFragmentById(R.id.content_fragment) as NavHostFragment
+
+    private fun destination(main: MainActivity) =
+        main.resources.getResourceEntryName(host(main).navController.currentDestination!!.id)
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(main: MainActivity, text: String) = texts(main.window.decorView).any { it.contains(text) }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun i1_theCommunityHomeOpensWithItsThreePagesAndTheLatestPosts() {
+        // (the bottom bar's community tab reaching this destination is StartTest's path)
+        val main = start()
+        InternalDeepLink(host(main).navController).goCmuMainLandingFragment(1)
+        waitUntil("community home") { destination(main) == "cmuMainLandingFragment" && main.findViewById<TabLayout>(R.id.tlMainLanding) != null }
+        val tabs = main.findViewById<TabLayout>(R.id.tlMainLanding)
+        assertEquals(listOf("帖文", "探索", "關注中"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // the latest posts of the data folder reach the first page
+        waitUntil("a latest post") { listOf("Brunch by the harbour", "Late-night noodles", "Wet market morning").any { shows(main, it) } }
+    }
+
+    @Test
+    fun i2_aPostOpensWithItsTitleAuthorAndComments() {
+        val main = start()
+        InternalDeepLink(host(main).navController).goCmuPostDetailFragment("5001", "theme-food", false)
+        waitUntil("post detail") { destination(main) == "cmuPostDetailFragment" }
+        waitUntil("the post's title") { shows(main, "Brunch by the harbour") }
+        waitUntil("the post's author") { shows(main, "harbourwalker") }
+    }
+
+    @Test
+    fun i6_theDraftListShowsTheMembersDraft() {
+        val main = start(loginAs = "cu1")
+        InternalDeepLink(host(main).navController).goCmuDraftListFragment(0)
+        waitUntil("draft list") { destination(main) == "draftListFragment" }
+        waitUntil("the draft") { shows(main, "Half-written dim sum notes") }
+    }
+
+    @Test
+    fun i7_theUploadStatusPageListsTheVideoStillProcessing() {
+        val main = start(loginAs = "cu1")
+        InternalDeepLink(host(main).navController).goCmuVideoUploadStatusFragment()
+        waitUntil("upload status") { destination(main) == "cmuVideoUploadStatusFragment" }
+        waitUntil("the pending video post") { shows(main, "Tram ride video") || shows(main, "processing") }
+    }
+
+    @Test
+    fun i14_aThemesPostGridAndAPostsGalleryOpen() {
+        val main = start()
+        InternalDeepLink(host(main).navController).goCmuPostListingFragment(
+            CmuTagItem(mainTagId = "theme-food", mainTagName = "Food", displayName = "Food"), 0, true, "ThemeLand_In", "")
+        waitUntil("post grid") { destination(main) == "cmuPostListingFragment" }
+        waitUntil("a food post") { shows(main, "Brunch by the harbour") || shows(main, "Late-night noodles") }
+
+        val post = CmuPostListDataModel(postId = "5001", uId = "cu1", uName = "harbourwalker", pTitle = "Brunch by the harbour",
+            pMainTag = "Food", pMainTagId = "theme-food",
+            pMediaList = listOf(CmuPostMediaDataModel().apply { mediaType = "image"; src = "/images/5001.jpg"; width = 800; height = 600 }))
+        InternalDeepLink(host(main).navController).goCmuGalleryFragment(0, post.toPostDetailDataModel(), false, "CmuListing", main)
+        waitUntil("gallery") { fragments(main.supportFragmentManager).any { it is CmuGalleryFragment && it.isResumed } }
+    }
+
+    @Test
+    fun i15_aCommunityKeywordSearchShowsItsResultPages() {
+        val main = start()
+        InternalDeepLink(host(main).navController).goSearchResultSliderFragment(
+            SearchResultSliderPM(keyword = "brunch", pageType = "cmu", tabType = "keyword", tagClickType = "search"))
+        waitUntil("search result") { fragments(main.supportFragmentManager).any { it is CmuSearchResultViewPagerFragment && it.isResumed } }
+        waitUntil("a matching post") { shows(main, "Brunch by the harbour") }
+    }
+}

@@ -1,0 +1,180 @@
+package com.dorvarix.android.up.ui.community.postCreateV2
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import com.dorvarix.android.up.R
+import com.dorvarix.android.up.ui.community.postCreate.`object`.ImageModel
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
+import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
+import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.ImagePickerMasterActivity
+import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.fragment.ImagePickerFragment
+import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.util.InternalDeepLink
+import com.dorvarix.android.up.util.PreferencesUtils
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendServer
+
+/**
+ * The post-creating jobs I3 (write and publish a post), I4 (the media picker it opens) and the app's
+ * side of I5 (the template listing), each reached from MainActivity the way the app reaches it, with
+ * the backend stand-in answering from a copy of the shipped data folder.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CommunityCreateJobsTest {
+    private var server: BackendServer? = null
+
+    @After
+    fun stopBackend() {
+        server?.close()
+    }
+
+    private fun dataFolder(): Path {
+        val folder = Files.createTempDirectory("cmu-create-data")
+        val shipped = Paths.get("stubs/server/data")
+        Files.walk(shipped).use { paths ->
+            paths.forEach { source ->
+                val target = folder.resolve(shipped.relativize(source).toString())
+                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
+            }
+        }
+        return folder
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun start(): MainActivity {
+        server = BackendServer.start(dataFolder())
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return main
+    }
+
+    /** Registers and logs in on the backend's member service, and keeps the login as the app does. */
+    private fun logIn(main: MainActivity) {
+        val http = OkHttpClient()
+        val member = "https://member.shopguide.example/member-app/"
+        val form = FormBody.Builder().add("email", "mei@mail.example").add("password", "encrypted-secret").add("userName", "mei").build()
+        http.newCall(Request.Builder().url(member + "registration").post(form).build()).execute().close()
+        val login = http.newCall(Request.Builder().url(member + "login").post(form).build()).execute().use { it.body!!.string() }
+        val memberId = Regex("\"memberId\":\"(\\w+)\"").find(login)!!.groupValues[1]
+        val token = Regex("\"communityAuthToken\":\"([\\w-]+)\"").find(login)!!.groupValues[1]
+        PreferencesUtils.getInstance(main).setLogin("", "", "", "", "", "", "", "email", "mei@mail.example", "",
+            memberId, "", "", "mei", "Y", true, token, false)
+    }
+
+    private fun host(main: MainActivity) =
+        main.supportFragmentManager.findFragmentById(R.id.content_fragment) as NavHostFragment
+
+    private fun destination(main: MainActivity) =
+        main.resources.getResourceEntryName(host(main).navController.currentDestination!!.id)
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(main: MainActivity, text: String) = texts(main.window.decorView).any { it.contains(text) }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    @Test
+    fun i3_aMemberPublishesAPhotoPostUnderAThemeAndItOpens() {
+        val main = start()
+        logIn(main)
+        InternalDeepLink(host(main).navController).goCmuPostCreateFragment(tagDetail = PostCreateTagDetail(name = "Food", id = "theme-food"))
+        waitUntil("post create") { destination(main) == "cmuPostCreateFragmentV2" }
+
+        // what the screen's fields and the picker would have put into the shared state
+        val viewModel = ViewModelProvider(main)[PostCreateViewModelV2::class.java]
+        waitUntil("the theme taken from the link") { viewModel.uiState.value.postCreateDataModel.selectedMainTag?.id == "theme-food" }
+        viewModel.setTitle("Claypot rice in Yau Ma Tei")
+        viewModel.setRating(4)
+        viewModel._uiState.update {
+            it.copy(postCreateDataModel = it.postCreateDataModel.copy(
+                content = android.text.Editable.Factory.getInstance().newEditable("Crispy rice at the bottom."),
+                mediaList = mutableListOf(PostCreateMediaDetail(mediaType = "image", width = "800", height = "600",
+                    imageModel = ImageModel(src = "https://images.example/uploads/post/claypot.jpg")))
+            ))
+        }
+        // the header's safe-click listener drops taps within a second of the (simulated) clock's start
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        main.findViewById<View>(R.id.header_submit).performClick()
+        waitUntil("the publish dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val created = mutableListOf<String>()
+        val watcher = CoroutineScope(Dispatchers.Unconfined).launch {
+            viewModel.uiState.collect { state -> state.postCreateMutationModel?.postId?.takeIf { it.isNotEmpty() }?.let(created::add) }
+        }
+        // the publish sheet's one button
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llTopBtn).performClick()
+
+        // on success the screen closes and clears its state, so the created post's id is caught as it passes
+        waitUntil("the created post, then the page closes") { created.isNotEmpty() && destination(main) != "cmuPostCreateFragmentV2" }
+        watcher.cancel()
+        val postId = created.first()
+        InternalDeepLink(host(main).navController).goCmuPostDetailFragment(postId, "theme-food", false)
+        waitUntil("post detail") { destination(main) == "cmuPostDetailFragment" }
+        waitUntil("the new post's title") { shows(main, "Claypot rice in Yau Ma Tei") }
+    }
+
+    @Test
+    fun i4_thePickerOpensOnTheGalleryAsTheCreateScreenAsksForIt() {
+        val main = start()
+        // the intent ImagePickerUtil.openImagePicker builds for a post without media
+        val intent = Intent(main, ImagePickerMasterActivity::class.java).putExtra("selectionLimit", 20)
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val picker = Robolectric.buildActivity(ImagePickerMasterActivity::class.java, intent).setup().get()
+        waitUntil("the picker page") { fragments(picker.supportFragmentManager).any { it is ImagePickerFragment && it.isResumed } }
+    }
+
+    @Test
+    fun i5_theTemplateListingShowsTheServersTemplatesAndOpensThePreview() {
+        server = null
+        val folder = dataFolder()
+        Files.write(folder.resolve("ceTemplates.json"), """{"image": [{"type": "IMAGE", "name": "Harbour postcard",
+            "previewUrl": "/images/harbour.jpg", "sceneUrl": "/scenes/harbour.scene", "thumbnailUrl": "/images/harbour.jpg"}],
+            "video": [], "blank": []}""".toByteArray())
+        server = BackendServer.start(folder)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        InternalDeepLink(host(main).navController).goCeTemplateListingFragment()
+        waitUntil("template listing") { destination(main) == "templateListingFragment" }
+        waitUntil("the server's template") { shows(main, "Harbour postcard") }
+    }
+}

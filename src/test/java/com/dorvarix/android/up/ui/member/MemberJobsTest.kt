@@ -1,0 +1,364 @@
+package com.dorvarix.android.up.ui.member
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.AutoCompleteTextView
+import com.dorvarix.android.up.activity.MobileVerificationActivity
+import com.dorvarix.android.up.activity.campaign.ULCampaignActivity
+import com.dorvarix.android.up.compose.ComposeNavHostFragment
+import com.dorvarix.android.up.ui.ecoupon.orderHistory.OrderHistoryActivity
+import com.dorvarix.android.up.ui.jetso.merchantProfile.MerchantProfileActivity
+import com.dorvarix.android.up.util.appIn.AppInUtil
+import org.json.JSONObject
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.dorvarix.android.up.R
+import com.dorvarix.android.up.activity.ForgotPasswordActivity
+import com.dorvarix.android.up.activity.GiftDetailsActivity
+import com.dorvarix.android.up.activity.UDOverViewActivity
+import com.dorvarix.android.up.ui.ecoupon.landing.ecoupon.ECouponListingFragment
+import com.dorvarix.android.up.ui.jetso.main.JetSoMainFragment
+import com.dorvarix.android.up.ui.jetso.merchantListing.MerchantListingActivity
+import com.dorvarix.android.up.ui.jetso.mission.MissionActivity
+import com.dorvarix.android.up.ui.login.LoginMasterActivity
+import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.ui.member.userMenu.UserMenuFragment
+import com.dorvarix.android.up.ui.memberActivities.MemberActivitiesFragment
+import com.dorvarix.android.up.ui.referral.ReferralActivity
+import com.dorvarix.android.up.ui.reward.RewardListActivity
+import com.dorvarix.android.up.util.InternalDeepLink
+import com.dorvarix.android.up.util.MenuUtil
+import com.dorvarix.android.up.util.PreferencesUtils
+import com.dorvarix.android.up.util.ToPageUtil
+import com.dorvarix.android.up.util.ULEncryptUtil
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.backend.BackendServer
+
+/**
+ * The account, member-tab, points, rewards and coupon jobs (B1-B3, B5, B6, B12, G1, G3, G5, G6, G7,
+ * G9, G10, H1, H3), each opened the way the program opens it (MainActivity and its tabs, ToPageUtil,
+ * InternalDeepLink) with the backend stand-in answering from the shipped data folder plus the
+ * rewards, merchants and coupons this test writes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2"])
+class MemberJobsTest {
+    private var server: BackendServer? = null
+
+    /**
+     * Retrofit hands its answers to the main thread only where java.vm.name is "Dalvik"; under the JVM it
+     * answers on OkHttp's threads, where the app's screens may not touch their views. Its Platform is set
+     * up as on a device (the class's own sandbox, @Config below, makes this load the first one). The app keeps its preferences in a singleton that outlives a test: each test
+     * starts logged out.
+     */
+    @Before
+    fun asOnADevice() {
+        val vm = System.getProperty("java.vm.name")
+        System.setProperty("java.vm.name", "Dalvik")
+        try {
+            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        } finally {
+            System.setProperty("java.vm.name", vm)
+        }
+        PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).removeLogin()
+    }
+
+    @After
+    fun stopBackend() {
+        server?.close()
+    }
+
+    private fun dataFolder(): Path {
+        val folder = Files.createTempDirectory("member-data")
+        val shipped = Paths.get("stubs/server/data")
+        Files.walk(shipped).use { paths ->
+            paths.forEach { source ->
+                val target = folder.resolve(shipped.relativize(source).toString())
+                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
+            }
+        }
+        fun write(name: String, json: String) = Files.write(folder.resolve(name), json.toByteArray())
+        write("rewards.json", """[
+            {"id": "701", "name1": "Harbour cruise for two", "name2": "Sunset sailing", "photo": "/images/r701.jpg",
+             "cost": "300", "price": "0", "type": "item", "tags": ["travel"], "merchantId": "61", "stock": 5, "maxRedeem": "1",
+             "displayDateRange": "2024-01-01 - 2030-12-31"},
+            {"id": "702", "name1": "Coffee coupon", "name2": "One cup", "photo": "/images/r702.jpg",
+             "cost": "50", "price": "0", "type": "coupon", "tags": ["food"], "merchantId": "62", "stock": 9, "maxRedeem": "2",
+             "displayDateRange": "2024-01-01 - 2030-12-31"}]""")
+        write("rewardTags.json", """[{"id": "travel", "name": "Travel"}, {"id": "food", "name": "Food"}]""")
+        write("rewardShare.json", """{"title": "Rewards", "url": "https://rewards.example/list", "remark": "Redeem with points"}""")
+        write("merchants.json", """[
+            {"id": "61", "name": "Harbour Cruises", "logo": "/images/m61.png",
+             "tags": [{"id": 1, "name": "Travel"}], "hot": true, "totalRewards": 1, "isShown": 1},
+            {"id": "62", "name": "Corner Coffee", "logo": "/images/m62.png",
+             "tags": [{"id": 2, "name": "Food"}], "hot": true, "totalRewards": 1, "isShown": 1}]""")
+        write("merchantTags.json", """[{"id": 1, "name": "Travel", "children": [{"id": 0, "name": "All"}]},
+            {"id": 2, "name": "Food", "children": [{"id": 0, "name": "All"}]}]""")
+        // The member page's sub-menus: the missions page shows "ul-dollar-list-activity", the reward list "ul-dollar-list-gift".
+        val menu = String(Files.readAllBytes(shipped.resolve("menu.json"))).trimEnd().removeSuffix("]")
+        write("menu.json", menu + """, {"id": 9, "chiName": "Member", "signatureCode": "ul-member-page", "displayOrder": 9,
+            "subMenu": [{"id": 91, "chiName": "Missions", "signatureCode": "ul-dollar-list-activity"},
+                {"id": 92, "chiName": "Rewards", "signatureCode": "ul-dollar-list-gift"}]}]""")
+        write("campaigns.json", """[{"id": "c1", "title": "Photo contest", "member_only": "1",
+            "description": "<p>Send us a photo</p>", "question_description": "", "terms": "<p>Rules</p>",
+            "questionList": [], "end_date": "2030-12-31", "signatureCode": "member"}]""")
+        return folder
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
+        if (server == null) server = BackendServer.start(dataFolder())
+        val activity = Robolectric.buildActivity(cls, intent ?: Intent(RuntimeEnvironment.getApplication(), cls)).setup().get()
+        idle()
+        return activity
+    }
+
+    /** Follows the activity that [from] started last, as the system would. */
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val started = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, started.component!!.className)
+        return open(cls, started)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The main screen keeps the menu it fetched; the member page's screens read their sub-menus from it. */
+    private fun menuStored(main: Activity) =
+        waitUntil("menu") { MenuUtil.getMenuList(main).any { it.signatureCode == "ul-member-page" } }
+
+    private fun waitUntil(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, condition())
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
+
+    private fun received(path: String) = server!!.received().any { it.endsWith(path) }
+
+    private fun fragments(fm: FragmentManager): List<Fragment> =
+        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun shownFragment(activity: FragmentActivity, cls: Class<out Fragment>) =
+        fragments(activity.supportFragmentManager).any { cls.isInstance(it) && it.isResumed }
+
+    /** A member registered the way RegisterFragment does it: plain e-mail, password encrypted. */
+    private fun register(email: String, password: String, userName: String) {
+        val context = RuntimeEnvironment.getApplication()
+        val body = FormBody.Builder().add("email", email)
+            .add("password", ULEncryptUtil.getInstance(context).getEncryptContent(password))
+            .add("userName", userName).add("gender", "M").add("birthYear", "1990").add("birthMonth", "01").build()
+        OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/registration").post(body).build())
+            .execute().close()
+    }
+
+    /** Logs in through the e-mail login page (B1). */
+    private fun logIn(email: String, password: String) {
+        val login = open(LoginMasterActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            LoginMasterActivity::class.java).putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN))
+        login.findViewById<EditText>(R.id.email_edit_text).setText(email)
+        login.findViewById<EditText>(R.id.password_edit_text).setText(password)
+        login.findViewById<View>(R.id.login_btn).performClick()
+        waitUntil("logged in") { PreferencesUtils.getInstance(login).isLogin }
+    }
+
+    @Test
+    fun b1_aRegisteredMemberLogsInWithEmailAndPassword() {
+        server = BackendServer.start(dataFolder())
+        register("ann@mail.example", "sesame-42", "ann")
+        logIn("ann@mail.example", "sesame-42")
+        assertTrue(received("/login"))
+        assertEquals("ann@mail.example", PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).email)
+    }
+
+    @Test
+    fun b2_registeringSendsTheFormAndShowsTheConfirmation() {
+        val page = open(LoginMasterActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            LoginMasterActivity::class.java).putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.REGISTER))
+        page.findViewById<RadioButton>(R.id.gender_boy).performClick()
+        page.findViewById<EditText>(R.id.username_edit_text).setText("bob")
+        page.findViewById<EditText>(R.id.email_edit_text).setText("bob@mail.example")
+        page.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
+        for (field in listOf(R.id.birthday_year_et, R.id.birthday_month_et)) {
+            page.findViewById<View>(field).performClick()
+            idle()
+            val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+            dialog.updateDate(1990, 4, 1)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        page.findViewById<View>(R.id.register_btn).performClick()
+        waitUntil("confirmation") { page.findViewById<View>(R.id.registration_submit_layout).visibility == View.VISIBLE }
+        assertTrue(received("/validateEmail") && received("/validateUserName") && received("/registration"))
+    }
+
+    @Test
+    fun b3_forgotPasswordSendsTheEmailAndShowsTheConfirmation() {
+        server = BackendServer.start(dataFolder())
+        register("cat@mail.example", "sesame-42", "cat")
+        val page = open(ForgotPasswordActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            ForgotPasswordActivity::class.java).putExtra("PageType", "ForgotPassword").putExtra("email", "cat@mail.example"))
+        page.findViewById<View>(R.id.forgot_password_submit_btn).performClick()
+        waitUntil("confirmation") { page.findViewById<View>(R.id.forgot_password_submit_layout).visibility == View.VISIBLE }
+        assertTrue(received("/forgetPassword"))
+    }
+
+    @Test
+    fun b6_theMemberTabShowsTheMemberMenu() {
+        val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            MainActivity::class.java).putExtra(MainActivity.DISPLAY_FRAGMENT_TYPE, "UserMenuFragment"))
+        main.findViewById<View>(R.id.bot_bar_user_menu_layout)?.performClick()
+        waitUntil("member tab") { shownFragment(main, UserMenuFragment::class.java) }
+        waitUntil("the member menu") { received("functionalslider/personalMenu/container") }
+    }
+
+    @Test
+    fun b12_theReferralPageLoadsTheReferralInfo() {
+        val main = open(MainActivity::class.java)
+        ToPageUtil.toReferralPage(main, null, true)
+        next(main, ReferralActivity::class.java)
+        waitUntil("referral info") { received("getReferral/Info") }
+    }
+
+    @Test
+    fun g1_theDealsTabLoadsItsContainers() {
+        val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            MainActivity::class.java).putExtra(MainActivity.DISPLAY_FRAGMENT_TYPE, "JetSoFragment"))
+        waitUntil("deals tab") { shownFragment(main, JetSoMainFragment::class.java) }
+        waitUntil("deals containers") { received("functionalslider/jetso/container") }
+    }
+
+    @Test
+    fun g3_aRewardsDetailPageShowsTheReward() {
+        val main = open(MainActivity::class.java)
+        ToPageUtil.toRewardDetailPage(main, "Harbour cruise for two", "701", "", "61")
+        val detail = next(main, GiftDetailsActivity::class.java)
+        waitUntil("reward detail") { shows(detail, "Harbour cruise for two") }
+        assertTrue(received("udollar/reward/detail"))
+    }
+
+    @Test
+    fun g5_theMissionsPageListsTheEvents() {
+        val main = open(MainActivity::class.java)
+        menuStored(main)
+        ToPageUtil.toMissionPage(main, false)
+        val missions = next(main, MissionActivity::class.java)
+        waitUntil("events") { shows(missions, "Daily visit") }
+        assertTrue(received("udollar/events/section"))
+    }
+
+    @Test
+    fun g6_thePointsOverviewShowsTheMembersBalance() {
+        server = BackendServer.start(dataFolder())
+        register("dan@mail.example", "sesame-42", "dan")
+        logIn("dan@mail.example", "sesame-42")
+        val main = open(MainActivity::class.java)
+        ToPageUtil.toOverViewPage(main)
+        next(main, UDOverViewActivity::class.java)
+        waitUntil("transactions") { received("udollar/transaction") }
+    }
+
+    @Test
+    fun g7_theMerchantListShowsTheMerchantsOfATag() {
+        val main = open(MainActivity::class.java)
+        ToPageUtil.toMerchantListPage(main)
+        val merchants = next(main, MerchantListingActivity::class.java)
+        waitUntil("merchant tags") { received("getMerchantTag") }
+        waitUntil("merchants") { shows(merchants, "Harbour Cruises") }
+    }
+
+    @Test
+    fun g9_theMemberActivitiesPageLoadsTheCampaigns() {
+        val main = open(MainActivity::class.java)
+        InternalDeepLink(main, null).goMemberActivitiesFragment()
+        waitUntil("member activities") { shownFragment(main, MemberActivitiesFragment::class.java) }
+        // The deep link carries no member-page sub-menu, so the list is asked of the service's base URL.
+        waitUntil("campaigns") { received("newsfeed.example/mobile-app") }
+    }
+
+    @Test
+    fun h1_theCouponPageShowsTheCouponCategoriesAndLoadsTheCoupons() {
+        server = BackendServer.start(dataFolder())
+        register("eve@mail.example", "sesame-42", "eve")
+        logIn("eve@mail.example", "sesame-42")
+        val main = open(MainActivity::class.java)
+        InternalDeepLink(main, null).goEcouponMainLandingFragment("")
+        waitUntil("coupon page") { shownFragment(main, ECouponListingFragment::class.java) }
+        waitUntil("coupons") { received("coupon/list") }
+        waitUntil("categories") { shows(main, "可使用") && shows(main, "已失效") }
+    }
+
+    @Test
+    fun b5_theProfileEditorLoadsTheMembersDetails() {
+        server = BackendServer.start(dataFolder())
+        register("gus@mail.example", "sesame-42", "gus")
+        logIn("gus@mail.example", "sesame-42")
+        val main = open(MainActivity::class.java)
+        ToPageUtil.toEditPage(main)
+        waitUntil("profile editor") { shownFragment(main, ComposeNavHostFragment::class.java) }
+        waitUntil("member details") { received("/memberDetails") }
+    }
+
+    @Test
+    fun g10_aCampaignLinkOpensTheCampaignsForm() {
+        server = BackendServer.start(dataFolder())
+        register("hal@mail.example", "sesame-42", "hal")
+        logIn("hal@mail.example", "sesame-42")
+        val main = open(MainActivity::class.java)
+        AppInUtil.campaignLinkIn(main, "c1", true)
+        val page = next(main, ULCampaignActivity::class.java)
+        waitUntil("campaign form") { page.findViewById<View>(R.id.form_layout).visibility == View.VISIBLE }
+        assertTrue(shows(page, "Photo contest"))
+    }
+
+    @Test
+    fun h3_anOrderOfAPaidRewardShowsItsDetail() {
+        server = BackendServer.start(dataFolder())
+        register("ivy@mail.example", "sesame-42", "ivy")
+        // A paid reward ordered the way ULGetRewardActivity orders it; the payment itself never completes.
+        val body = FormBody.Builder().add("email", "ivy@mail.example").add("rewardId", "701").add("quantity", "1").build()
+        val answer = OkHttpClient().newCall(Request.Builder()
+            .url("https://member.shopguide.example/member-app/stripe/cashRedeem").post(body).build()).execute()
+        val refNo = JSONObject(answer.body!!.string()).getJSONObject("payload").getString("refNo")
+        logIn("ivy@mail.example", "sesame-42")
+        val main = open(MainActivity::class.java)
+        ToPageUtil.toOrderDetailPage(main, refNo)
+        val order = next(main, OrderHistoryActivity::class.java)
+        waitUntil("order detail") { shows(order, refNo) }
+        assertTrue(received("paydollar/getOrderInfo"))
+    }
+}
