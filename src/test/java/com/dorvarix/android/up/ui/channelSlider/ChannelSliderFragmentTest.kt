@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import java.nio.file.Paths
@@ -22,7 +23,10 @@ import java.nio.file.Paths
  * The home feed (C1): MainActivity opens on the Home tab (ChannelSliderFragment), whose first
  * channel tab lists the articles that the backend stand-in's shipped data files under that channel.
  */
+// A sandbox of its own (the @Config key): the app keeps process-wide singletons (EntryDataUtil and
+// the menu it holds) that other test classes would leave behind; this job starts as a fresh process.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dorvarix.android.up.ui.channelSlider"])
 class ChannelSliderFragmentTest {
     private lateinit var server: BackendServer
 
