@@ -48,6 +48,7 @@ import com.dorvarix.android.up.ui.settings.SettingsAboutUsFragment
 import com.dorvarix.android.up.ui.settings.SettingsFragment
 import com.dorvarix.android.up.ui.userGuide.UserGuideActivity
 import com.dorvarix.android.up.util.InternalDeepLink
+import com.dorvarix.android.up.util.MenuUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ToPageUtil
 import com.dorvarix.android.up.util.ULEncryptUtil
@@ -74,7 +75,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /**
- * The jobs of issue 15 (A5, B7-B11, C6, C8, C9, E1-E3, F1, F2), each opened the way the program opens it
+ * The jobs of issue 15 (A5, B7-B11, C6-C9, E1-E3, F1, F2), each opened the way the program opens it
  * (MainActivity and its tabs, ToPageUtil, InternalDeepLink, the settings rows) with the backend
  * stand-in answering from the shipped data folder plus the interests, notifications, mini
  * programs, calendar and LLM limit this test writes.
@@ -163,8 +164,19 @@ class GeneralJobsTest {
         return folder
     }
 
+    /**
+     * The menu database (MenuHelper's static) also outlives a test and keeps the menu an earlier test of any class stored;
+     * MainActivity fetches one only when none is stored, so the menu is fetched here as the start screen does at each launch.
+     */
     private fun startServer() {
-        if (server == null) server = BackendServer.start(dataFolder())
+        if (server != null) return
+        server = BackendServer.start(dataFolder())
+        var stored = false
+        MenuUtil.retrieveMenu(RuntimeEnvironment.getApplication(), object : MainActivity.FetchMenusCallback {
+            override fun onSuccess() { stored = true }
+            override fun onError() {}
+        })
+        waitUntil("menu") { stored }
     }
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null): T {
@@ -367,6 +379,20 @@ class GeneralJobsTest {
         ToPageUtil.toJetSoCalendarPage(main, 0)
         next(main, CalandarListActivity::class.java)
         waitUntil("calendar") { received("getJetsoCalendarFullPage") }
+    }
+
+    @Test
+    fun c7_theToolsTabOpensAMiniProgram() {
+        val home = main()
+        // The tab bar restarts MainActivity with the tab to show.
+        click(home.findViewById(R.id.bot_bar_miniProgram_layout))
+        val main = next(home, MainActivity::class.java)
+        waitUntil("tools tab") { shown(main, MiniProgramFragment::class.java) != null && shows(main, "Parking finder") }
+        tap(main.window.decorView, "Parking finder")
+        val intent = started(main, MiniProgramWebActivity::class.java)
+        assertEquals("https://tools.example/parking", intent.getStringExtra(MiniProgramWebActivity.CUSTOM_URL))
+        val page = open(MiniProgramWebActivity::class.java, intent)
+        assertTrue(shows(page, "Parking finder"))
     }
 
     @Test

@@ -67,14 +67,14 @@ import standin.backend.BackendServer
  * rewards, merchants and coupons this test writes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2"])
+@Config(instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.member"])
 class MemberJobsTest {
     private var server: BackendServer? = null
 
     /**
      * Retrofit hands its answers to the main thread only where java.vm.name is "Dalvik"; under the JVM it
      * answers on OkHttp's threads, where the app's screens may not touch their views. Its Platform is set
-     * up as on a device (the class's own sandbox, @Config below, makes this load the first one). The app keeps its preferences in a singleton that outlives a test: each test
+     * up as on a device (the class's own sandbox, @Config below, makes this load the first one, and keeps the menu database other classes store apart). The app keeps its preferences in a singleton that outlives a test: each test
      * starts logged out.
      */
     @Before
