@@ -278,9 +278,10 @@ class GeneralJobsTest {
     @Test
     fun a5_theFirstRunShowsTheGuideAndANewMemberPicksInterests() {
         val main = main()
-        // The guide's own page plays an animation asset the tree lacks (onboarding_2024Q2_start.json), so only its start is checked.
         val guideIntent = started(main, UserGuideActivity::class.java)
         assertEquals(UserGuideActivity.PageType.INTRO.ordinal, guideIntent.getIntExtra("pageType", -1))
+        val guide = open(UserGuideActivity::class.java, guideIntent)
+        assertTrue(guide.findViewById<View>(R.id.lavNotificationGuide).isShown)
 
         // After a login without interests, CallMemberUtil opens the interest page.
         member("ivy@mail.example")

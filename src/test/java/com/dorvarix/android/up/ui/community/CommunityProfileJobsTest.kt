@@ -21,6 +21,7 @@ import com.dorvarix.android.up.ui.community.webview.CmuWebViewFragment
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.PreferencesUtils
+import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -34,7 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 /**
- * The community jobs I9, I10, I11, I13, I16 and I17, each opened from MainActivity through the app's own
+ * The community jobs I8 to I13, I16 and I17, each opened from MainActivity through the app's own
  * internal deep links, with the backend stand-in answering from the shipped data folder plus a
  * merchant user (cu3) and its merchant entry written by the test.
  */
@@ -117,11 +118,28 @@ class CommunityProfileJobsTest {
     private inline fun <reified F : Fragment> scrollDown(main: MainActivity) {
         val list = rows(fragments(main.supportFragmentManager).first { it is F }.view?.findViewById(R.id.refreshRV)).firstOrNull()
         list?.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(minOf(scrolledTo++, it - 1)) }
+        // the placeholder layouts leave the list no height on the test screen: it is given a phone's
+        list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list?.layout(0, 0, 1080, 1920)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
     private inline fun <reified F : Fragment> opened(main: MainActivity) =
         fragments(main.supportFragmentManager).any { it is F && it.isResumed }
+
+    @Test
+    fun i8_aUsersProfileShowsTheUserAndTheirPosts() {
+        val main = start()
+        links(main).goCmuProfileLandingFragment("cu1", false)
+        waitUntil("profile page") { opened<CmuProfileLandingFragment>(main) }
+        waitUntil("the user's name") { shows(main, "harbourwalker") }
+        // a post list that answers before the header drops its posts as a deleted user's, and the page's 800 ms
+        // retry resubmits that cached empty list: the reader pulls the list down, which reloads it
+        fragments(main.supportFragmentManager).first { it is CmuProfileLandingFragment }.view!!
+            .findViewById<RefreshRecyclerView>(R.id.refreshRV).listener.onRefresh()
+        waitUntil("one of the user's posts") { scrollDown<CmuProfileLandingFragment>(main); shows(main, "Brunch by the harbour") }
+    }
 
     @Test
     fun i9_aMerchantOpensItsOwnProfilePages() {
@@ -144,6 +162,20 @@ class CommunityProfileJobsTest {
         links(main).goCmuProfileSliderFragment("", 0, "cu1", "harbourwalker")
         waitUntil("follow lists") { opened<CmuProfileSliderFragment>(main) }
         waitUntil("a followed theme") { shows(main, "Travel") }
+    }
+
+    @Test
+    fun i12_aThemePageShowsTheThemeAndItsPosts() {
+        val main = start()
+        links(main).goCmuThemeLandingFragment("theme-food", "Food")
+        waitUntil("theme page") { opened<CmuThemeLandingFragment>(main) }
+        // the feed row lists its posts once the reader picks one of its tabs: "latest" is picked
+        fun tabs(view: View?): List<View> = if (view?.id == R.id.tvTabLeft) listOf(view)
+            else if (view is ViewGroup) (0 until view.childCount).flatMap { tabs(view.getChildAt(it)) } else emptyList()
+        fun tab() = tabs(main.window.decorView).firstOrNull { it.hasOnClickListeners() }
+        waitUntil("the feed's tabs") { scrollDown<CmuThemeLandingFragment>(main); tab() != null }
+        tab()!!.performClick()
+        waitUntil("a food post") { scrollDown<CmuThemeLandingFragment>(main); shows(main, "Brunch by the harbour") || shows(main, "Late-night noodles") }
     }
 
     @Test
