@@ -315,11 +315,14 @@ final class MemberApi {
         return Json.obj("success", false, "message", "account not found");
     }
 
-    /** Sends (keeps) a 6-digit pin for the phone number; verifyMobilePin checks it. */
+    /**
+     * Sends (keeps) a 6-digit pin for the phone number; verifyMobilePin checks it. A failure of
+     * either gives its text as message too, the field the app shows.
+     */
     private static JsonObject mobilePin(Store store, Request request) {
         Store.Member member = store.member(request);
         if (member == null) {
-            return Json.obj("status", "fail", "error", "member not found");
+            return Json.obj("status", "fail", "error", "member not found", "message", "member not found");
         }
         member.pendingPin = String.format("%06d", Math.abs(UUID.randomUUID().hashCode()) % 1000000);
         member.pendingPhone = request.get("countryCode", "") + request.get("mobile", "");
@@ -332,7 +335,7 @@ final class MemberApi {
         Store.Member member = store.member(request);
         String pin = request.get("pin", "");
         if (member == null || member.pendingPin == null || !member.pendingPin.equals(pin)) {
-            return Json.obj("status", "fail", "error", "The verification code is incorrect.");
+            return Json.obj("status", "fail", "error", "The verification code is incorrect.", "message", "The verification code is incorrect.");
         }
         member.details.addProperty("smsVerified", "true");
         if (member.pendingPhone != null && !member.pendingPhone.isEmpty()) {

@@ -131,7 +131,7 @@ public class MobileVerificationActivity extends BaseSlidingMenuFragmentActivity 
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Passing false to setText stops the field from filtering and reopening the
                 // dropdown on the chosen entry.
-                telCodeAuto.setText(spinnerList[position], false);
+                telCodeAuto.setText(parent.getItemAtPosition(position).toString(), false);
             }
         });
     }

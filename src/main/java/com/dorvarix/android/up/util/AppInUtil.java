@@ -740,7 +740,7 @@ public class AppInUtil {
         intent.putExtra("LandingPageUrl", "");
         intent.putExtra("tagId", tagId);
         intent.putExtra("type", "");
-        intent.putExtra("DeepLinkCall", "");
+        intent.putExtra("DeepLinkCall", true);
         intent.putExtra("JetSoPageCall", false);
         intent.putExtra(PN_REWARDLISTING_IN, true);
         if(isActivityStarted) {

@@ -3,17 +3,20 @@ package com.dorvarix.android.up.ui
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.click
+import com.dorvarix.android.up.fragments
+import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.retrofitAsOnADevice
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.textViews
+import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.activity.MiniProgramWebActivity
 import com.dorvarix.android.up.activity.ULEmailPushActivity
 import com.dorvarix.android.up.activity.ULFeedbackActivity
@@ -85,19 +88,9 @@ import standin.backend.BackendServer
 class GeneralJobsTest {
     private var server: BackendServer? = null
 
+    /** On a device Retrofit hands callbacks to the main thread (the screens set LiveData there). */
     @Before
-    fun deviceLikeCallbacks() {
-        // On a device Retrofit hands callbacks to the main thread (the screens set LiveData there); it picks that
-        // when java.vm.name is Dalvik, read once when retrofit2.Platform loads, so the name is lent for that load.
-        // The class's own sandbox (@Config below) makes this load the first one whatever ran before.
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
-        } finally {
-            System.setProperty("java.vm.name", vm)
-        }
-    }
+    fun deviceLikeCallbacks() = retrofitAsOnADevice()
 
     /**
      * What runs before these screens on a device: AppStartActivity starts the Facebook SDK, and FirebaseInitProvider
@@ -197,45 +190,15 @@ class GeneralJobsTest {
         return intent!!
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
-
-    private fun texts(view: View?): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shows(root: View, text: String) = texts(root).any { it.isShown && it.text.toString().contains(text) }
-
-    private fun shows(activity: Activity, text: String) = shows(activity.window.decorView, text)
-
-    /** A tap a second after the last: the app's buttons drop taps within a second, counted from boot (Robolectric's clock starts near 0). */
-    private fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
-        view.performClick()
-    }
-
     /** Taps the row showing [text]: the nearest view up from the text that handles clicks. */
     private fun tap(root: View, text: String) {
-        var view: View? = texts(root).first { it.isShown && it.text.toString().contains(text) }
+        var view: View? = textViews(root).first { it.isShown && it.text.toString().contains(text) }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         click(view!!)
         idle()
     }
 
     private fun received(path: String) = server!!.received().any { it.substringBefore('?').endsWith(path) }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private fun <T : Fragment> shown(activity: FragmentActivity, cls: Class<T>): T? =
         fragments(activity.supportFragmentManager).lastOrNull { cls.isInstance(it) && it.isResumed }?.let { cls.cast(it) }
@@ -289,7 +252,7 @@ class GeneralJobsTest {
             .putExtra("pageTypeList", arrayListOf(PAGE_TYPE.INTEREST.ordinal)))
         waitUntil("interests") { received("getallinterest") && shows(interests, "Hiking trails") }
         // An interest is picked by its picture.
-        var row: View? = texts(interests.window.decorView).first { it.text.toString() == "Hiking trails" }
+        var row: View? = textViews(interests.window.decorView).first { it.text.toString() == "Hiking trails" }
         while (row != null && row.findViewById<View>(R.id.image) == null) row = row.parent as? View
         click(row!!.findViewById(R.id.image))
         click(interests.findViewById(R.id.next_or_start))

@@ -91,9 +91,12 @@ class MainActivity : Hilt_MainActivity() {
     // The old home pages (activity/ChannelPageFragment) hand over their popup's link and image and
     // their tab, and ask for the floating button on scrolling; this screen keeps what they ask.
     var fabUrl: String? = null
+        private set
     var fabImageUrl: String? = null
+        private set
     var currentTab: String? = null
     var fabShown = false
+        private set
 
     fun setUrl(url: String?, imageUrl: String?) {
         fabUrl = url

@@ -218,6 +218,10 @@ class RewardListV2Fragment : Hilt_RewardListV2Fragment(), PushLogCallBack {
         }
 
         binding.refreshRV.recyclerView.adapter = concatAdapter
+        // The view model's pager feeds the list; filter changes reload it through refresh().
+        viewLifecycleOwner.lifecycleScope.launch {
+            rewardListViewModel.getPagingSource().collect { rewardListV2Adapter?.submitData(it) }
+        }
 
         // The calendar-style footer linking to more offers is added on every page except the
         // merchant profile page.

@@ -335,7 +335,7 @@ class AppInUtil(@ApplicationContext val context: Context) {
                     putExtra("LandingPageUrl", "")
                     putExtra("tagId", tagId)
                     putExtra("type", "")
-                    putExtra("DeepLinkCall", "")
+                    putExtra("DeepLinkCall", true)
                     putExtra("JetSoPageCall", false)
                     putExtra(PN_REWARDLISTING_IN, true)
                 }

@@ -2,10 +2,10 @@ package com.dorvarix.android.up.ui.channelSlider
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -38,12 +38,6 @@ class ChannelSliderFragmentTest {
     @After
     fun stopBackend() = server.close()
 
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.isShown && view.text.toString().contains(text)
-        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
-    }
-
     @Test
     fun theHomeTabListsTheFirstChannelsArticles() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -56,9 +50,7 @@ class ChannelSliderFragmentTest {
             list.layout(0, 0, 1080, 1920)
             return shows(list, "A guide to night markets")
         }
-        val end = System.currentTimeMillis() + 15_000
-        while (!listed() && System.currentTimeMillis() < end) Thread.sleep(50)
-        assertTrue(shows(main.window.decorView, "Food"))
-        assertTrue(listed())
+        waitUntil("the first channel's articles") { listed() }
+        assertTrue(shows(main, "Food"))
     }
 }

@@ -1,14 +1,12 @@
 package com.dorvarix.android.up.ui.community
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.shownFragment
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.gallery.CmuGalleryFragment
 import com.dorvarix.android.up.ui.community.postDetail.`object`.toPostDetailDataModel
 import com.dorvarix.android.up.ui.community.postListingSlider.model.CmuTagItem
@@ -24,12 +22,10 @@ import java.nio.file.Path
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 /**
@@ -80,32 +76,12 @@ class CommunityJobsTest {
         return main
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
-
     private fun host(main: MainActivity) =
         main.supportFragmentManager.findFragmentById(R.id.content_fragment) as NavHostFragment
 
     private fun destination(main: MainActivity) =
         main.resources.getResourceEntryName(host(main).navController.currentDestination!!.id)
 
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shows(main: MainActivity, text: String) = texts(main.window.decorView).any { it.contains(text) }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun i1_theCommunityHomeOpensWithItsThreePagesAndTheLatestPosts() {
@@ -156,7 +132,7 @@ class CommunityJobsTest {
             pMainTag = "Food", pMainTagId = "theme-food",
             pMediaList = listOf(CmuPostMediaDataModel().apply { mediaType = "image"; src = "/images/5001.jpg"; width = 800; height = 600 }))
         InternalDeepLink(host(main).navController).goCmuGalleryFragment(0, post.toPostDetailDataModel(), false, "CmuListing", main)
-        waitUntil("gallery") { fragments(main.supportFragmentManager).any { it is CmuGalleryFragment && it.isResumed } }
+        waitUntil("gallery") { shownFragment(main, CmuGalleryFragment::class.java) }
     }
 
     @Test
@@ -164,7 +140,7 @@ class CommunityJobsTest {
         val main = start()
         InternalDeepLink(host(main).navController).goSearchResultSliderFragment(
             SearchResultSliderPM(keyword = "brunch", pageType = "cmu", tabType = "keyword", tagClickType = "search"))
-        waitUntil("search result") { fragments(main.supportFragmentManager).any { it is CmuSearchResultViewPagerFragment && it.isResumed } }
+        waitUntil("search result") { shownFragment(main, CmuSearchResultViewPagerFragment::class.java) }
         waitUntil("a matching post") { shows(main, "Brunch by the harbour") }
     }
 }

@@ -3,12 +3,15 @@ package com.dorvarix.android.up.ui.community
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.fragments
+import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.shownFragment
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.badgeList.BadgeListFragment
 import com.dorvarix.android.up.ui.community.hashTag.detail.HashTagDetailFragment
 import com.dorvarix.android.up.ui.community.profileLanding.CmuProfileLandingFragment
@@ -26,7 +29,6 @@ import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -79,35 +81,14 @@ class CommunityProfileJobsTest {
         return main
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
-
     private fun links(main: MainActivity) =
         InternalDeepLink((main.supportFragmentManager.findFragmentById(R.id.content_fragment) as NavHostFragment).navController)
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun rows(view: View?): List<RecyclerView> = when (view) {
         is RecyclerView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
         else -> emptyList()
     }
-
-    private fun shows(main: MainActivity, text: String) = texts(main.window.decorView).any { it.contains(text) }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     private var scrolledTo = 0
 
@@ -125,8 +106,7 @@ class CommunityProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
     }
 
-    private inline fun <reified F : Fragment> opened(main: MainActivity) =
-        fragments(main.supportFragmentManager).any { it is F && it.isResumed }
+    private inline fun <reified F : Fragment> opened(main: MainActivity) = shownFragment(main, F::class.java)
 
     @Test
     fun i8_aUsersProfileShowsTheUserAndTheirPosts() {

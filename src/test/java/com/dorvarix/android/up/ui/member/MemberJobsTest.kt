@@ -4,12 +4,17 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.AutoCompleteTextView
+import android.widget.ListPopupWindow
+import android.widget.TextView
 import com.dorvarix.android.up.activity.MobileVerificationActivity
+import com.dorvarix.android.up.util.LaunchIntentForResultUtil
+import com.gun0912.tedonactivityresult.ProxyActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import com.dorvarix.android.up.activity.campaign.ULCampaignActivity
 import com.dorvarix.android.up.compose.ComposeNavHostFragment
 import com.dorvarix.android.up.ui.ecoupon.orderHistory.OrderHistoryActivity
@@ -17,11 +22,17 @@ import com.dorvarix.android.up.ui.jetso.merchantProfile.MerchantProfileActivity
 import com.dorvarix.android.up.util.appIn.AppInUtil
 import org.json.JSONObject
 import android.widget.RadioButton
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.fragments
+import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.ui.jetso.newMerchantPage.NewMerchantPageActivity
+import com.dorvarix.android.up.textViews
+import com.dorvarix.android.up.click
+import com.dorvarix.android.up.retrofitAsOnADevice
+import com.dorvarix.android.up.shownFragment
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.texts
+import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.activity.ForgotPasswordActivity
 import com.dorvarix.android.up.activity.GiftDetailsActivity
 import com.dorvarix.android.up.activity.UDOverViewActivity
@@ -61,8 +72,8 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /**
- * The account, member-tab, points, rewards and coupon jobs (B1-B3, B5, B6, B12, G1, G3, G5, G6, G7,
- * G9, G10, H1, H3), each opened the way the program opens it (MainActivity and its tabs, ToPageUtil,
+ * The account, member-tab, points, rewards and coupon jobs (B1-B6, B12, G1-G3, G5-G10,
+ * H1, H3), each opened the way the program opens it (MainActivity and its tabs, ToPageUtil,
  * InternalDeepLink) with the backend stand-in answering from the shipped data folder plus the
  * rewards, merchants and coupons this test writes.
  */
@@ -72,20 +83,13 @@ class MemberJobsTest {
     private var server: BackendServer? = null
 
     /**
-     * Retrofit hands its answers to the main thread only where java.vm.name is "Dalvik"; under the JVM it
-     * answers on OkHttp's threads, where the app's screens may not touch their views. Its Platform is set
-     * up as on a device (the class's own sandbox, @Config below, makes this load the first one, and keeps the menu database other classes store apart). The app keeps its preferences in a singleton that outlives a test: each test
+     * Retrofit answers on the main thread as on a device (the class's own sandbox, @Config below, also keeps the menu
+     * database other classes store apart). The app keeps its preferences in a singleton that outlives a test: each test
      * starts logged out.
      */
     @Before
     fun asOnADevice() {
-        val vm = System.getProperty("java.vm.name")
-        System.setProperty("java.vm.name", "Dalvik")
-        try {
-            Class.forName("retrofit2.Platform", true, javaClass.classLoader)
-        } finally {
-            System.setProperty("java.vm.name", vm)
-        }
+        retrofitAsOnADevice()
         PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).removeLogin()
     }
 
@@ -120,6 +124,9 @@ class MemberJobsTest {
              "tags": [{"id": 2, "name": "Food"}], "hot": true, "totalRewards": 1, "isShown": 1}]""")
         write("merchantTags.json", """[{"id": 1, "name": "Travel", "children": [{"id": 0, "name": "All"}]},
             {"id": 2, "name": "Food", "children": [{"id": 0, "name": "All"}]}]""")
+        write("merchantPins.json", """{"items": [{"title": "Harbour Cruises", "postId": "61", "postType": "merchant",
+            "image": "", "url": "", "position": 0}],
+            "shareMessage": {"title": "Merchants", "url": "https://merchants.example", "remark": ""}}""")
         // The member page's sub-menus: the missions page shows "ul-dollar-list-activity", the reward list "ul-dollar-list-gift".
         val menu = String(Files.readAllBytes(shipped.resolve("menu.json"))).trimEnd().removeSuffix("]")
         write("menu.json", menu + """, {"id": 9, "chiName": "Member", "signatureCode": "ul-member-page", "displayOrder": 9,
@@ -145,36 +152,11 @@ class MemberJobsTest {
         return open(cls, started)
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** The main screen keeps the menu it fetched; the member page's screens read their sub-menus from it. */
     private fun menuStored(main: Activity) =
         waitUntil("menu") { MenuUtil.getMenuList(main).any { it.signatureCode == "ul-member-page" } }
 
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
-
     private fun received(path: String) = server!!.received().any { it.endsWith(path) }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun shownFragment(activity: FragmentActivity, cls: Class<out Fragment>) =
-        fragments(activity.supportFragmentManager).any { cls.isInstance(it) && it.isResumed }
 
     /** A member registered the way RegisterFragment does it: plain e-mail, password encrypted. */
     private fun register(email: String, password: String, userName: String) {
@@ -360,5 +342,108 @@ class MemberJobsTest {
         val order = next(main, OrderHistoryActivity::class.java)
         waitUntil("order detail") { shows(order, refNo) }
         assertTrue(received("paydollar/getOrderInfo"))
+    }
+
+    @Test
+    fun g2_theRewardListShowsTheRewards() {
+        val main = open(MainActivity::class.java)
+        menuStored(main)
+        // As the deals page's footer opens it; the page places its list for the member menu's "ul-dollar-list-gift".
+        ToPageUtil.toRewardListPage(main, false, true, "", "", "", "", false)
+        val rewards = next(main, RewardListActivity::class.java)
+        waitUntil("rewards") { shows(rewards, "Harbour cruise for two") && shows(rewards, "Coffee coupon") }
+        assertTrue(received("udollar/rewardlist"))
+    }
+
+    @Test
+    fun g2_aRewardListLinkListsTheRewardsOfItsTag() {
+        val main = open(MainActivity::class.java)
+        menuStored(main)
+        // A reward_list link (ExternalDeepLink, AppInUtil.gotoDeepLink) and a reward-listing push both name a tag.
+        ToPageUtil.toRewardListPage(main, true, false, "", "", "travel")
+        val linked = next(main, RewardListActivity::class.java)
+        waitUntil("travel rewards") { shows(linked, "Harbour cruise for two") }
+        assertTrue(!shows(linked, "Coffee coupon"))
+        AppInUtil.rewardListingLinkIn(main, true, "food")
+        val pushed = next(main, RewardListActivity::class.java)
+        waitUntil("food rewards") { shows(pushed, "Coffee coupon") }
+        assertTrue(!shows(pushed, "Harbour cruise for two"))
+    }
+
+    @Test
+    fun g8_aMerchantsPageShowsItsNameAndRewards() {
+        val main = open(MainActivity::class.java)
+        ToPageUtil.toMerchantProfilePage(main, "61", "")
+        val page = next(main, MerchantProfileActivity::class.java)
+        waitUntil("merchant name") { shows(page, "Harbour Cruises") }
+        waitUntil("merchant's rewards") { shows(page, "Harbour cruise for two") }
+        assertTrue(received("getMerchantDetail") && received("udollar/rewardlist/merchant"))
+    }
+
+    @Test
+    fun g8_theMerchantsStartPageShowsThePinnedMerchantAndOpensItsPage() {
+        val main = open(MainActivity::class.java)
+        ToPageUtil.toNewMerchantPage(main)
+        val page = next(main, NewMerchantPageActivity::class.java)
+        waitUntil("pins") { received("getMerchantPins") }
+        // The pinned merchant is a tab (its name), preselected, with its rewards below it.
+        waitUntil("pinned merchant's rewards") { shows(page, "Harbour cruise for two") }
+        assertTrue(textViews(page.window.decorView).any { it.id == R.id.tabText && it.text == "Harbour Cruises" })
+        // "View all" under the pin's rewards opens the pinned merchant's page.
+        click(page.findViewById(R.id.imageViewLayout))
+        idle()
+        assertEquals(MerchantProfileActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    /** Taps a row of the drop-down list [field] shows (opened by a tap on the field). */
+    private fun tapDropDownRow(field: AutoCompleteTextView, row: Int) {
+        field.performClick()
+        idle()
+        val rows = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow).listView!!
+        rows.performItemClick(rows.getChildAt(row), row, rows.adapter.getItemId(row))
+    }
+
+    @Test
+    fun b4_theProfilesPhoneGetsAnSmsPinAndThePageWaitsForIt() {
+        server = BackendServer.start(dataFolder())
+        register("joe@mail.example", "sesame-42", "joe")
+        logIn("joe@mail.example", "sesame-42")
+        val main = open(MainActivity::class.java)
+        // As the profile editor (B5) asks for it, with the member's phone.
+        CoroutineScope(Dispatchers.Main).launch { LaunchIntentForResultUtil.toMobileVerificationPage(main, "61234567").collect {} }
+        idle()
+        val page = next(next(main, ProxyActivity::class.java), MobileVerificationActivity::class.java)
+        // The country code is typed, then picked from the list it narrows down to.
+        val code = page.findViewById<AutoCompleteTextView>(R.id.tel_code_auto)
+        code.requestFocus()
+        code.setText("Mac")
+        waitUntil("narrowed list") { code.adapter.count == 1 }
+        tapDropDownRow(code, 0)
+        assertEquals(page.getString(R.string.mobile_verification_macau), code.text.toString())
+        page.findViewById<View>(R.id.next_button).performClick()
+        waitUntil("pin entry") { page.findViewById<View>(R.id.input_sms_layout).visibility == View.VISIBLE }
+        assertTrue(received("/getMobileVerificationPin"))
+    }
+
+    @Test
+    fun b4_wrongPinsAreToldAndTheSixthGoesBackToTheNumber() {
+        server = BackendServer.start(dataFolder())
+        register("kim@mail.example", "sesame-42", "kim")
+        logIn("kim@mail.example", "sesame-42")
+        // As the legacy profile page (ULEditActivity) opens it with the typed phone; Hong Kong is the list's first row.
+        val page = open(MobileVerificationActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            MobileVerificationActivity::class.java).putExtra(MobileVerificationActivity.DEFAULT_PHONE_NUMBER, "91234567"))
+        tapDropDownRow(page.findViewById(R.id.tel_code_auto), 0)
+        page.findViewById<View>(R.id.next_button).performClick()
+        waitUntil("pin entry") { page.findViewById<View>(R.id.input_sms_layout).visibility == View.VISIBLE }
+        page.findViewById<EditText>(R.id.sms_et).setText("0000000") // the stand-in's pins have six digits
+        val hint = page.findViewById<TextView>(R.id.sms_hint_msg)
+        for (told in listOf("incorrect.，請重新輸入。", "incorrect.，請重新輸入。", "尚有3次機會", "尚有2次機會", "尚有1次機會")) {
+            page.findViewById<View>(R.id.verify_button).performClick()
+            waitUntil(told) { hint.text.contains(told) }
+        }
+        page.findViewById<View>(R.id.verify_button).performClick()
+        waitUntil("back to the number") { page.findViewById<View>(R.id.input_tel_layout).visibility == View.VISIBLE }
+        assertTrue(page.findViewById<View>(R.id.input_sms_layout).visibility == View.GONE)
     }
 }

@@ -1,18 +1,15 @@
 package com.dorvarix.android.up.ui.placeDB
 
 import android.Manifest
-import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.shownFragment
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.compose.ComposeNavHostFragment
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.placeDB.info.PlaceDBInfoFragment
@@ -83,32 +80,7 @@ class PlaceDBJobsTest {
         return activity
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
-
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shows(activity: Activity, text: String) = texts(activity.window.decorView).any { it.contains(text) }
-
     private fun received(path: String) = server!!.received().any { it.contains(path) }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> =
-        fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
-    private fun shownFragment(activity: FragmentActivity, cls: Class<out Fragment>) =
-        fragments(activity.supportFragmentManager).any { cls.isInstance(it) && it.isResumed }
 
     private fun openLanding(): MainActivity {
         val main = main()

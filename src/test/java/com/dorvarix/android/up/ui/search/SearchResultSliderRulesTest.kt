@@ -1,11 +1,11 @@
 package com.dorvarix.android.up.ui.search
 
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import org.robolectric.RuntimeEnvironment
 import com.dorvarix.android.up.domain.search.AdvanceSearchButtonUseCase
 import com.dorvarix.android.up.domain.search.GenButtonListUseCase
+import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.getCombinedAuthorName
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.getCombinedDisplayDistrict
@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -41,8 +40,6 @@ class SearchResultSliderRulesTest {
             context, SavedStateHandle(), AdvanceSearchButtonUseCase(preferences), GenButtonListUseCase(preferences)
         )
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
     fun theAdvancedMenuTogglesOnTheContentTabAndIsDisabledElsewhere() {

@@ -1,6 +1,5 @@
 package com.dorvarix.android.up.compose.ui.placeDB
 
-import android.os.Looper
 import com.dorvarix.android.up.compose.model.NavScreenType
 import com.dorvarix.android.up.compose.model.convertNavTypeModelToString
 import com.dorvarix.android.up.compose.model.convertStrToNavScreenType
@@ -10,6 +9,7 @@ import com.dorvarix.android.up.data.FetchDataResult
 import com.dorvarix.android.up.data.network.PlaceRemoteDataSource
 import com.dorvarix.android.up.data.repository.PlaceRepository
 import com.dorvarix.android.up.domain.place.GetPlaceDistrictListingUseCase
+import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 /**
@@ -49,14 +48,6 @@ class DistrictRoutesAndListingTest {
         return PlaceDistrictListingVM(GetPlaceDistrictListingUseCase(PlaceRepository(source)), PushLogUtil(app))
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun districtListingGroupsDistrictsUnderTheirMainDistrictOrReportsTimeout() {
         val data = Files.createTempDirectory("place-data")
@@ -67,7 +58,7 @@ class DistrictRoutesAndListingTest {
         BackendServer.start(data).use {
             val vm = districtListingVM()
             vm.init()
-            waitUntil { !vm.uiState.value.isLoading }
+            waitUntil("the listing") { !vm.uiState.value.isLoading }
             val mains = vm.uiState.value.districtListingModel.payload!!.mainDistrict!!
             assertEquals(listOf("Kowloon", "Hong Kong Island"), mains.map { it.mainDistrictName })
             assertEquals(listOf("Mong Kok", "Jordan"), mains[0].districts!!.map { it.districtName })
@@ -78,7 +69,7 @@ class DistrictRoutesAndListingTest {
         // With no server answering, the listing stays empty and the error is a timeout.
         val vm = districtListingVM()
         vm.init()
-        waitUntil { !vm.uiState.value.isLoading }
+        waitUntil("the timeout") { !vm.uiState.value.isLoading }
         assertEquals(FetchDataResult.Error.Timeout, vm.uiState.value.error)
         assertNull(vm.uiState.value.districtListingModel.payload)
     }

@@ -1,16 +1,16 @@
 package com.dorvarix.android.up.ui.community.postCreateV2
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.click
+import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.shownFragment
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.postCreate.`object`.ImageModel
 import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
@@ -31,7 +31,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -66,17 +65,6 @@ class CommunityCreateJobsTest {
         return folder
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, condition())
-    }
-
     private fun start(): MainActivity {
         server = BackendServer.start(dataFolder())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -103,15 +91,6 @@ class CommunityCreateJobsTest {
     private fun destination(main: MainActivity) =
         main.resources.getResourceEntryName(host(main).navController.currentDestination!!.id)
 
-    private fun texts(view: View?): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shows(main: MainActivity, text: String) = texts(main.window.decorView).any { it.contains(text) }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun i3_aMemberPublishesAPhotoPostUnderAThemeAndItOpens() {
@@ -133,8 +112,7 @@ class CommunityCreateJobsTest {
             ))
         }
         // the header's safe-click listener drops taps within a second of the (simulated) clock's start
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
-        main.findViewById<View>(R.id.header_submit).performClick()
+        click(main.findViewById(R.id.header_submit))
         waitUntil("the publish dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val created = mutableListOf<String>()
         val watcher = CoroutineScope(Dispatchers.Unconfined).launch {
@@ -160,7 +138,7 @@ class CommunityCreateJobsTest {
         shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
             android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val picker = Robolectric.buildActivity(ImagePickerMasterActivity::class.java, intent).setup().get()
-        waitUntil("the picker page") { fragments(picker.supportFragmentManager).any { it is ImagePickerFragment && it.isResumed } }
+        waitUntil("the picker page") { shownFragment(picker, ImagePickerFragment::class.java) }
     }
 
     @Test

@@ -1,15 +1,12 @@
 package com.dorvarix.android.up.ui.contentDetail.slider
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.util.ToPageUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,12 +41,6 @@ class ChannelArticleActivityTest {
     @After
     fun stopBackend() = server.close()
 
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text.toString().contains(text)
-        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
-    }
-
     @Test
     fun aListRowOpensTheArticlePageWithTheServedArticle() {
         val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -61,11 +52,6 @@ class ChannelArticleActivityTest {
         assertEquals(ChannelArticleActivity::class.java.name, intent.component!!.className)
 
         val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, intent).setup().get()
-        val end = System.currentTimeMillis() + 15_000
-        while (!shows(page.window.decorView, "Harbour walk at dawn") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(shows(page.window.decorView, "Harbour walk at dawn"))
+        waitUntil("the served article") { shows(page, "Harbour walk at dawn") }
     }
 }

@@ -1,12 +1,9 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail
 
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
+import com.dorvarix.android.up.fragments
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.util.ToPageUtil
@@ -38,14 +35,6 @@ class ShortVideoFragmentTest {
     @After
     fun stopBackend() = server.close()
 
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.text.toString().contains(text)
-        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
-    }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     @Test
     fun aVideoRowOpensTheShortVideoPagerOnThatVideo() {
         val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -55,13 +44,8 @@ class ShortVideoFragmentTest {
 
         ToPageUtil.toArticlePage(list, row, arrayListOf(row), "TV", false)
         val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        val end = System.currentTimeMillis() + 15_000
-        while (!shows(page.window.decorView, "Eat out") && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitUntil("the series") { shows(page, "Eat out") }
         assertTrue(fragments(page.supportFragmentManager).any { it is ShortVideoFragment })
-        assertTrue(shows(page.window.decorView, "Food TV"))
-        assertTrue(shows(page.window.decorView, "Eat out"))
+        assertTrue(shows(page, "Food TV"))
     }
 }

@@ -1,15 +1,12 @@
 package com.dorvarix.android.up.ui.tv.videoListing
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.fragments
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.main.MainActivity
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,14 +37,6 @@ class VideoListingBaseFragmentTest {
     @After
     fun stopBackend() = server.close()
 
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.isShown && view.text.toString().contains(text)
-        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
-    }
-
-    private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
-
     @Test
     fun theTvTabShowsTheVideoMenu() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -57,12 +46,7 @@ class VideoListingBaseFragmentTest {
         var intent = shadowOf(main).nextStartedActivity
         while (intent.component?.className != MainActivity::class.java.name) intent = shadowOf(main).nextStartedActivity
         controller.pause().newIntent(intent).resume()
-        val end = System.currentTimeMillis() + 15_000
         fun tab() = fragments(main.supportFragmentManager).filterIsInstance<VideoListingBaseFragment>().firstOrNull()
-        while (tab()?.view?.let { shows(it, "Food") } != true && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(shows(tab()!!.requireView(), "Food"))
+        waitUntil("the video menu") { tab()?.view?.let { shows(it, "Food") } == true }
     }
 }

@@ -1,10 +1,11 @@
 package com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.creativeEditor.customEditor.customView
 
 import android.app.Activity
-import android.os.Looper
 import androidx.activity.ComponentDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.creativeEditor.customEditor.CustomCreativeEditorActivity
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.creativeEditor.customEditor.util.CeTypeModel
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.creativeEditor.customEditor.util.CreativeEditorUtil
@@ -45,14 +46,6 @@ class DesignEditorLicenceErrorTest {
     @After
     fun stopBackend() = server.close()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theTemplatePreviewOpensTheEditorWhichEndsInTheLicenceError() {
         ShadowLog.clear()
@@ -62,26 +55,25 @@ class DesignEditorLicenceErrorTest {
             CreativeEditorUtil.openCeSDK(caller, CeTypeModel("design", "", "https://resource.example/templates/t1.scene"))
                 .collect { emitted += it }
         }
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val proxy = Robolectric.buildActivity(ProxyActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
         val editorIntent = shadowOf(proxy).nextStartedActivityForResult.intent
         assertEquals(CustomCreativeEditorActivity::class.java.name, editorIntent.component!!.className)
 
         val editor = Robolectric.buildActivity(CustomCreativeEditorActivity::class.java, editorIntent).setup().get()
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil("the error dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         val errorLog = ShadowLog.getLogsForTag("CustomDesignEditor").map { it.msg }.firstOrNull { it.startsWith("onError:") }
         assertNotNull("the app's error handler did not run", errorLog)
         assertTrue(errorLog, errorLog!!.contains("License"))
 
         (ShadowDialog.getLatestDialog() as ComponentDialog).onBackPressedDispatcher.onBackPressed()
-        idleUntil { editor.isFinishing }
-        assertTrue("the editor did not close", editor.isFinishing)
+        waitUntil("the editor did not close") { editor.isFinishing }
         val result = shadowOf(editor)
         assertEquals(Activity.RESULT_OK, result.resultCode)
         assertEquals("null", result.resultIntent.getStringExtra(CustomCreativeEditorActivity.OUTPUT_FILE_STR))
 
         shadowOf(proxy).receiveResult(editorIntent, result.resultCode, result.resultIntent)
-        idleUntil { emitted.isNotEmpty() }
+        waitUntil("the caller's flow") { emitted.isNotEmpty() }
         assertEquals(listOf<File?>(File("null")), emitted)
     }
 }

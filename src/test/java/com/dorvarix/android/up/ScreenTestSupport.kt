@@ -1,0 +1,68 @@
+package com.dorvarix.android.up
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** What the screen tests share: running the main looper, reading a screen's texts and fragments, tapping. */
+
+/**
+ * Retrofit hands its answers to the main thread only where java.vm.name is "Dalvik", read once when retrofit2.Platform
+ * loads; under the JVM it answers on OkHttp's threads, where the app's screens may not touch their views. The name is
+ * lent for that load: a test class with a sandbox of its own (@Config(instrumentedPackages = ["retrofit2", ...]))
+ * makes this load the first one whatever ran before.
+ */
+internal fun retrofitAsOnADevice() {
+    val vm = System.getProperty("java.vm.name")
+    System.setProperty("java.vm.name", "Dalvik")
+    try {
+        Class.forName("retrofit2.Platform", true, ScreenReport::class.java.classLoader)
+    } finally {
+        System.setProperty("java.vm.name", vm)
+    }
+}
+
+internal fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper while the app's requests are answered, until [condition] holds (at most a minute). */
+internal fun waitUntil(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 60_000
+    while (!condition() && System.currentTimeMillis() < end) {
+        idle()
+        Thread.sleep(20)
+    }
+    assertTrue(what, condition())
+}
+
+/** A tap a second after the last: the app's buttons drop taps within a second, counted from boot (Robolectric's clock starts near 0). */
+internal fun click(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    view.performClick()
+}
+
+internal fun textViews(view: View?): List<TextView> = when (view) {
+    is TextView -> listOf(view)
+    is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+internal fun texts(view: View?): List<String> = textViews(view).map { it.text.toString() }
+
+/** Whether a shown TextView under [root] has [text]. */
+internal fun shows(root: View, text: String) = textViews(root).any { it.isShown && it.text.toString().contains(text) }
+
+internal fun shows(activity: Activity, text: String) = shows(activity.window.decorView, text)
+
+internal fun fragments(fm: FragmentManager): List<Fragment> =
+    fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+internal fun shownFragment(activity: FragmentActivity, cls: Class<out Fragment>) =
+    fragments(activity.supportFragmentManager).any { cls.isInstance(it) && it.isResumed }
