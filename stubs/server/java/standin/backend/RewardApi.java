@@ -5,7 +5,8 @@
 //                       "section" groups them on the missions page
 //   rewards.json        [reward detail (RewardDetailPayLoad fields: id, name1, name2, photo, cost,
 //                       maxRedeem, merchantId, ...)], each with "tags" and "type" to filter on
-//                       and "stock": how many can be redeemed in all
+//                       and "stock": how many can be redeemed in all; "displayType" ("cash": paid
+//                       with money) goes beside the payload of the detail
 //   rewardTags.json     [RewardTag {id, name}]: the tags a reward list offers to filter on
 //   rewardShare.json    ShareMsg {title, url, remark} of the reward lists
 //   merchants.json      [MerchantDetail], each with "tags" and "hot": true to filter on
@@ -263,7 +264,7 @@ final class RewardApi {
         if (merchant != null) {
             reward.add("merchant", merchant);
         }
-        return Json.obj("status", "OK", "msg", "", "payload", reward);
+        return Json.obj("status", "OK", "msg", "", "displayType", Json.text(reward, "displayType"), "payload", reward);
     }
 
     /** Holds a quantity of a reward for the member; redeem turns the hold into coupons. */
@@ -332,19 +333,23 @@ final class RewardApi {
                 : store.coupons.getOrDefault(member.memberId, Collections.emptyList());
     }
 
-    /** CouponList of the member's coupons; type "used" / "available" (any other: all). */
+    /**
+     * CouponList of the member's coupons; filter "used" / "available"; "soon", "expired", "others":
+     * none (coupons here start at once and never expire); any other: all.
+     */
     private static JsonObject couponList(Store store, Request request) {
         Store.Member member = store.member(request);
         if (member == null) {
             return Json.obj("status", "fail", "msg", "Please log in.");
         }
-        String status = request.get("status", request.get("type", ""));
+        String status = request.get("filter", request.get("status", request.get("type", "")));
         JsonArray list = new JsonArray();
         List<JsonObject> coupons = new ArrayList<>(couponsOf(store, member));
         Collections.reverse(coupons);
         for (JsonObject coupon : coupons) {
             boolean used = Json.integer(coupon, "used", 0) == 1;
-            if ((status.equals("used") && !used) || (status.equals("available") && used)) {
+            if ((status.equals("used") && !used) || (status.equals("available") && used)
+                    || status.equals("soon") || status.equals("expired") || status.equals("others")) {
                 continue;
             }
             JsonObject item = coupon.deepCopy();

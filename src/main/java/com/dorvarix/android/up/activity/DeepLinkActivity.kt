@@ -30,7 +30,6 @@ class DeepLinkActivity : BaseSlidingMenuFragmentActivity () {
             deepLinkBundle.putString(DATA_VIDEO_SERIES, videoSeriesName)
             deepLinkBundle.putBoolean(DATA_VIDEO_IS_ONLY_CONTENT, true)
             val navController = findNavController(R.id.deepLinkFragmentContainer)
-            navController.graph.arguments
             // The graph is set here rather than from the layout so the start destination receives
             // the series name and the only-content flag as its arguments.
             navController.setGraph(R.navigation.nav_deep_link, deepLinkBundle)

@@ -674,7 +674,7 @@ object ToPageUtil {
     }
 
     @JvmStatic
-    fun toECouponDetailActivity(context: Context, couponId: String?, type: String?, itemTitle: String?, couponType: String?) {
+    fun toECouponDetailActivity(context: Context, couponId: String?, couponType: String?, itemTitle: String?, type: String?) {
         start(
             context, Intent(context, ECouponDetailActivity::class.java)
                 .putExtra("couponId", couponId.orEmpty())

@@ -10,6 +10,14 @@ import android.widget.AutoCompleteTextView
 import android.widget.ListPopupWindow
 import android.widget.TextView
 import com.dorvarix.android.up.activity.MobileVerificationActivity
+import java.time.Duration
+import com.dorvarix.android.up.ui.ecoupon.mcQR.MCQRConfirmFragment
+import com.dorvarix.android.up.activity.ECouponDetailActivity
+import androidx.recyclerview.widget.RecyclerView
+import android.os.Looper
+import com.dorvarix.android.up.activity.ULGetRewardActivity
+import com.dorvarix.android.up.activity.UDRedeemResultActivity
+import com.dorvarix.android.up.activity.PurchaseBottomDialogFragment
 import com.dorvarix.android.up.util.LaunchIntentForResultUtil
 import com.gun0912.tedonactivityresult.ProxyActivity
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +39,6 @@ import com.dorvarix.android.up.click
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
-import com.dorvarix.android.up.texts
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.activity.ForgotPasswordActivity
 import com.dorvarix.android.up.activity.GiftDetailsActivity
@@ -72,8 +79,8 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /**
- * The account, member-tab, points, rewards and coupon jobs (B1-B6, B12, G1-G3, G5-G10,
- * H1, H3), each opened the way the program opens it (MainActivity and its tabs, ToPageUtil,
+ * The account, member-tab, points, rewards and coupon jobs (B1-B6, B12, G1-G10,
+ * H1-H3), each opened the way the program opens it (MainActivity and its tabs, ToPageUtil,
  * InternalDeepLink) with the backend stand-in answering from the shipped data folder plus the
  * rewards, merchants and coupons this test writes.
  */
@@ -445,5 +452,121 @@ class MemberJobsTest {
         page.findViewById<View>(R.id.verify_button).performClick()
         waitUntil("back to the number") { page.findViewById<View>(R.id.input_tel_layout).visibility == View.VISIBLE }
         assertTrue(page.findViewById<View>(R.id.input_sms_layout).visibility == View.GONE)
+    }
+
+    /** The member's points balance as the stand-in keeps it. */
+    private fun balance(email: String): Int {
+        val body = FormBody.Builder().add("email", email).build()
+        val answer = OkHttpClient().newCall(Request.Builder()
+            .url("https://member.shopguide.example/member-app/udollar/balance").post(body).build()).execute()
+        return JSONObject(answer.body!!.string()).getJSONObject("payload").getInt("balance")
+    }
+
+    @Test
+    fun g4_aMemberRedeemsARewardWithPointsAndSeesTheResult() {
+        val folder = dataFolder()
+        Files.write(folder.resolve("udollarEvents.json"), """[{"id": "90", "name": "Welcome",
+            "rules": {"dollar": 400, "dailyMaxAttempts": 1}}]""".toByteArray())
+        server = BackendServer.start(folder)
+        register("gus@mail.example", "sesame-42", "gus")
+        OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/udollar/earn")
+            .post(FormBody.Builder().add("email", "gus@mail.example").add("eventId", "90").build()).build()).execute().close()
+        logIn("gus@mail.example", "sesame-42")
+        val main = open(MainActivity::class.java)
+        ToPageUtil.toRewardDetailPage(main, "Harbour cruise for two", "701", "", "61")
+        val detail = next(main, GiftDetailsActivity::class.java)
+        waitUntil("reward detail") { shows(detail, "Harbour cruise for two") }
+        while (shadowOf(detail).nextStartedActivity != null) Unit // what logging in opened before (InterestActivity)
+        detail.item_count.setText("1")
+        click(detail.findViewById(R.id.redeem))
+        waitUntil("reserved") { shadowOf(detail).peekNextStartedActivity() != null }
+        val order = next(detail, ULGetRewardActivity::class.java)
+        order.binding.tCCheckView.isChecked = true
+        click(order.binding.checkUdBtn)
+        waitUntil("redeemed") { shadowOf(order).peekNextStartedActivity() != null }
+        val result = next(order, UDRedeemResultActivity::class.java)
+        assertTrue(shows(result, "Harbour cruise for two"))
+        assertTrue(received("udollar/redeem"))
+        assertEquals(100, balance("gus@mail.example"))
+    }
+
+    @Test
+    fun g4_payingCashEndsOnTheFailedPaymentPageAsStripeNeverPays() {
+        val folder = dataFolder()
+        Files.write(folder.resolve("rewards.json"), """[{"id": "703", "name1": "Cinema ticket", "name2": "City Cinema",
+            "cost": "0", "price": "HK$120", "type": "cash", "displayType": "cash", "merchantId": "61", "stock": 5}]""".toByteArray())
+        server = BackendServer.start(folder)
+        register("hal@mail.example", "sesame-42", "hal")
+        logIn("hal@mail.example", "sesame-42")
+        val main = open(MainActivity::class.java)
+        ToPageUtil.toRewardDetailPage(main, "Cinema ticket", "703", "", "61")
+        val detail = next(main, GiftDetailsActivity::class.java)
+        waitUntil("reward detail") { shows(detail, "HK$120") }
+        while (shadowOf(detail).nextStartedActivity != null) Unit // what logging in opened before (InterestActivity)
+        click(detail.findViewById(R.id.purchase_go_to_buy))
+        idle()
+        val sheet = fragments(detail.supportFragmentManager).filterIsInstance<PurchaseBottomDialogFragment>().single()
+        click(sheet.requireView().findViewById(R.id.next_button))
+        waitUntil("reserved") { shadowOf(detail).peekNextStartedActivity() != null }
+        val order = next(detail, ULGetRewardActivity::class.java)
+        order.binding.tCCheckView.isChecked = true
+        click(order.binding.purchaseBuyButton)
+        waitUntil("answered") { shadowOf(order).peekNextStartedActivity() != null }
+        val result = next(order, UDRedeemResultActivity::class.java)
+        assertTrue(shows(result, "付款失敗"))
+        assertTrue(received("stripe/cashRedeem"))
+    }
+
+    /** A stand-in operation posted as the member's e-mail (setup, and the merchant's side of a redemption). */
+    private fun post(path: String, vararg fields: Pair<String, String>): JSONObject {
+        val body = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/$path").post(body).build())
+            .execute().use { return JSONObject(it.body!!.string()) }
+    }
+
+    /** A logged-in member who redeemed points for a coupon shown as a QR code for the merchant (mc-qr); its id. */
+    private fun memberWithQrCoupon(email: String): String {
+        val folder = dataFolder()
+        Files.write(folder.resolve("udollarEvents.json"), """[{"id": "90", "name": "Welcome",
+            "rules": {"dollar": 100, "dailyMaxAttempts": 1}}]""".toByteArray())
+        Files.write(folder.resolve("rewards.json"), """[{"id": "703", "name1": "Tea for two", "name2": "Afternoon tea",
+            "photo": "/images/r703.jpg", "cost": "50", "type": "coupon", "codeType": "mc-qr", "stock": 5}]""".toByteArray())
+        server = BackendServer.start(folder)
+        register(email, "sesame-42", email.substringBefore("@"))
+        post("udollar/earn", "email" to email, "eventId" to "90")
+        val token = post("udollar/reserve", "email" to email, "rewardId" to "703").getJSONObject("payload").getString("token")
+        post("udollar/redeem", "email" to email, "token" to token)
+        logIn(email, "sesame-42")
+        return post("coupon/list", "email" to email).getJSONArray("payload").getJSONObject(0).getString("id")
+    }
+
+    @Test
+    fun h2_aMerchantConfirmsTheShownQrCodeAndThePollingAppShowsItUsed() {
+        val couponId = memberWithQrCoupon("liz@mail.example")
+        val main = open(MainActivity::class.java)
+        InternalDeepLink(main, null).goEcouponMainLandingFragment("")
+        waitUntil("the coupon") { shows(main, "Afternoon tea") }
+        click(generateSequence(textViews(main.window.decorView).first { it.text == "Afternoon tea" } as View) { it.parent as? View }
+            .first { it.parent is RecyclerView })
+        val detail = next(main, ECouponDetailActivity::class.java)
+        waitUntil("the QR code to show") { shows(detail, "請向商戶出示優惠碼") && shows(detail, "優惠碼：C") }
+        // The merchant scans it and its side marks the coupon used.
+        assertEquals("ok", post("coupon/use", "email" to "liz@mail.example", "couponId" to couponId).getString("status"))
+        waitUntil("used") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); shownFragment(detail, MCQRConfirmFragment::class.java) }
+        assertTrue(received("dollar/listenToStatus"))
+    }
+
+    @Test
+    fun h2_aConfirmedCouponIsListedAsRedeemedAndNoLongerUsable() {
+        val couponId = memberWithQrCoupon("max@mail.example")
+        post("coupon/use", "email" to "max@mail.example", "couponId" to couponId)
+        val main = open(MainActivity::class.java)
+        InternalDeepLink(main, null).goEcouponMainLandingFragment("")
+        // A coupon row (not the recommended rewards an empty list shows).
+        fun listed() = textViews(main.window.decorView).any { it.id == R.id.couponTitle && it.isShown && it.text == "Afternoon tea" }
+        waitUntil("no usable coupon") { shows(main, "暫無可使用的電子券") }
+        assertTrue(!listed())
+        InternalDeepLink(main, null).goEcouponMainLandingFragment("已兌換")
+        waitUntil("the redeemed coupon") { listed() }
     }
 }

@@ -1,0 +1,105 @@
+package com.dorvarix.android.up.ui.tv.series
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.dorvarix.android.up.EpcApp
+import com.dorvarix.android.up.R
+import com.dorvarix.android.up.activity.ChannelArticleActivity
+import com.dorvarix.android.up.activity.DeepLinkActivity
+import com.dorvarix.android.up.click
+import com.dorvarix.android.up.retrofitAsOnADevice
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.util.AppInUtil
+import com.dorvarix.android.up.viewmodel.ArticleListViewModel
+import com.dorvarix.android.up.waitUntil
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendServer
+import java.nio.file.Files
+
+/**
+ * Watching a video of a series (D3): a TV series entry (TVSearchFragment's hot series) loads its
+ * videos into the app-wide ArticleListViewModel and opens ChannelArticleActivity in TV mode, as its
+ * graph action does; the video page shows the video the stand-in's ufbtdetail serves, and its series
+ * bar opens TVSeriesDetailFragment, which shows the series from the series container. A series link
+ * opens DeepLinkActivity on the series' TV search result page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.tv.series"])
+class TVSeriesDetailFragmentTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        retrofitAsOnADevice()
+        val data = Files.createTempDirectory("tv-video-data")
+        Files.writeString(
+            data.resolve("articles.json"),
+            """[{"standardDocumentId": "v1", "signatureCode": "uhk-video", "signatureCodeDetail": "uhk-video",
+                 "post_type": "video", "content": {"htmlFull": "<p>Stalls by the pier.</p>"},
+                 "ulifestyleVideoInformation": {"id": "v1", "title": "Night market tour", "series_id": "s1",
+                     "series_name": "Eat out", "total_view": "12",
+                     "url_m3u8": "https://video.example/v1.m3u8"}}]"""
+        )
+        Files.createDirectories(data.resolve("containers"))
+        Files.writeString(
+            data.resolve("containers/videoSeries.json"),
+            """[{"layoutType": "videoSeriesDetail", "functionalSliderApi": "/app/functionalslider?category=videoSeriesDetail&tagId=s1"},
+                {"layoutType": "videoListing", "functionalSliderApi": "/app/functionalslider?category=videoSeriesListing&tagId=s1"}]"""
+        )
+        Files.writeString(
+            data.resolve("sliderItems.json"),
+            """[{"id": "v1", "title": "Episode 1", "signatureCodeDetail": "uhk-video", "category": "videoListing", "tags": ["s1"]},
+                {"id": "s1", "title": "Eat out: food by night", "category": "videoSeriesDetail", "tags": ["s1"]},
+                {"id": "v1", "title": "Episode 1", "category": "videoSeriesListing", "tags": ["s1"]},
+                {"id": "v2", "title": "Harbour noodles", "category": "videoListing", "layout": "videoListing", "searchType": "keyword", "tags": ["Eat out"]}]"""
+        )
+        // the page's tag button plays a Lottie animation from the image host
+        Files.createDirectories(data.resolve("images"))
+        Files.writeString(data.resolve("images/button-arrow.json"), """{"v": "5.7.4", "fr": 30, "ip": 0, "op": 30, "w": 10, "h": 10, "layers": []}""")
+        server = BackendServer.start(data)
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
+    @Test
+    fun aSeriesVideoShowsItsDetailAndOpensItsSeries() {
+        // what HotSeriesViewHolder does before navigating (action_TVSearchFragment_to_channelArticleActivity)
+        val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val articles = (list.application as EpcApp).getAppViewModelProvider(list).get(ArticleListViewModel::class.java)
+        articles.articleListLiveData = runBlocking {
+            articles.getArticleListFromServer("/app/functionalslider?category=videoListing&tagId=s1")
+        }
+        articles.currentArticleId = "v1"
+        articles.currentArticleTitle = "Episode 1"
+        val intent = Intent(list, ChannelArticleActivity::class.java).putExtra(ChannelArticleActivity.TV_ARTICLE_LIST, true)
+
+        val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, intent).setup().get()
+        waitUntil("the video page shows its video") { shows(page, "Night market tour") }
+        assertTrue(server.received().any { it.contains("ufbtdetail") })
+
+        click(page.findViewById<View>(R.id.tvChannelLayout))
+        fun series() = page.supportFragmentManager.findFragmentByTag("TVSeriesDetailFragment")?.view
+        waitUntil("the series page shows its series") { series()?.let { shows(it, "Eat out: food by night") } == true }
+    }
+
+    @Test
+    fun aSeriesLinkShowsTheSeriesVideos() {
+        val from = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppInUtil.videoSeriesListLinkIn(from, "Eat out", true)
+        val page = Robolectric.buildActivity(DeepLinkActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
+        waitUntil("the series link shows the series' videos") { shows(page, "Harbour noodles") }
+        assertTrue(shows(page, "Eat out"))
+        assertTrue(server.received().any { it.endsWith("/app/functionalslider") })
+    }
+}
