@@ -1,0 +1,71 @@
+package com.dorvarix.android.up.ui.combinedDetail
+
+import com.dorvarix.android.up.EpcApp
+import com.dorvarix.android.up.retrofitAsOnADevice
+import com.dorvarix.android.up.shownFragment
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.ChannelArticleV3Fragment
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.ChannelArticleV3PM
+import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.viewmodel.ArticleListViewModel
+import java.nio.file.Files
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import standin.backend.BackendServer
+
+/**
+ * The vertical mixed feed (C4): an article entry, built as the lists build it (ArticleListViewModel's
+ * transformCoreArticleDetailItem) and handed over through the app-wide ArticleListViewModel, opens
+ * CombinedDetailPage (in MainActivity) on the article page, which shows the article the stand-in's
+ * channelArticle (standardmodel) serves: the shipped data folder with this test's article.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.combinedDetail"])
+class CombinedDetailPageTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        retrofitAsOnADevice()
+        val data = Files.createTempDirectory("combined-data")
+        val shipped = Paths.get("stubs/server/data")
+        Files.walk(shipped).use { paths ->
+            paths.forEach { source ->
+                val target = data.resolve(shipped.relativize(source).toString())
+                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
+            }
+        }
+        Files.writeString(
+            data.resolve("articles.json"),
+            """[{"id": "a1", "title": "Harbour walk at dawn", "postType": "article", "signatureCode": "uhk",
+                 "signatureCodeDetail": "uhk-news", "content": [{"type": "text", "text": "<p>Start at the pier.</p>"}]}]"""
+        )
+        server = BackendServer.start(data)
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
+    @Test
+    fun anArticleEntryOpensTheFeedOnTheServedArticle() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val articles = (main.application as EpcApp).getAppViewModelProvider(main).get(ArticleListViewModel::class.java)
+        val entry = ArticleListViewModel.transformCoreArticleDetailItem("Home", ChannelArticleV3PM("MainArticle", "a1", "uhk-news"))
+        articles.setCoreArticleDetailItem(entry)
+        articles.setVP2ItemList(arrayListOf(entry))
+
+        val page = CombinedDetailPage()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        waitUntil("the article page") { shownFragment(main, ChannelArticleV3Fragment::class.java) }
+        waitUntil("the served article") { shows(page.requireView(), "Harbour walk at dawn") }
+        assertTrue(server.received().any { it.endsWith("/mobile-app/standardmodel") })
+    }
+}
