@@ -8,7 +8,7 @@ import com.dorvarix.android.up.ui.search.main.model.SearchRemAdapterModel
  * Fills one recommendation row by its item type; a type with no matching branch leaves the model
  * untouched.
  */
-private suspend fun getAdapterModelData(searchRemAdapterModel: SearchRemAdapterModel, vm: SearchMainVM, context: Context, userId: String?, deviceId: String?) {
+internal suspend fun getAdapterModelData(searchRemAdapterModel: SearchRemAdapterModel, vm: SearchMainVM, context: Context, userId: String?, deviceId: String?) {
     // Branches compare against enum ordinals, so reordering SearchRemType changes which loader
     // each stored itemType reaches.
     when (searchRemAdapterModel.itemType) {

@@ -103,7 +103,7 @@ open class SearchMainVM : ViewModel() {
             val itemList = searchRemItemList.value
             itemList?.find { it.itemType == SearchRemAdapter.SearchRemType.SearchHistory.ordinal }
                 ?.let { searchHistoryModel ->
-                    getAdapterModelData(context, searchHistoryModel, deviceId, userId)
+                    getAdapterModelData(searchHistoryModel, this@SearchMainVM, context, userId, deviceId)
                 }
             withContext(Dispatchers.Main) {
                 searchRemItemList.postValue(itemList)
@@ -139,7 +139,7 @@ open class SearchMainVM : ViewModel() {
                 // the flow. Each entry's data is loaded before the list is published.
                 adapterModelList.asFlow()
                     .onEach { model ->
-                        getAdapterModelData(context, model, deviceId, userId)
+                        getAdapterModelData(model, this@SearchMainVM, context, userId, deviceId)
                     }
                     .collect { }
 

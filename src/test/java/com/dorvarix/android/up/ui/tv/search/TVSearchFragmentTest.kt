@@ -1,0 +1,94 @@
+package com.dorvarix.android.up.ui.tv.search
+
+import android.view.View
+import androidx.navigation.Navigation
+import com.dorvarix.android.up.R
+import com.dorvarix.android.up.click
+import com.dorvarix.android.up.fragments
+import com.dorvarix.android.up.retrofitAsOnADevice
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.ui.search.main.SearchMainFragment
+import com.dorvarix.android.up.textViews
+import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.ui.tv.searchResult.TVSearchResultFragment
+import com.dorvarix.android.up.ui.tv.videoListing.VideoListingBaseFragment
+import com.dorvarix.android.up.waitUntil
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.backend.BackendServer
+import java.nio.file.Files
+import java.nio.file.Paths
+
+/**
+ * Searching videos (D2): on MainActivity's TV tab, the TV destination's search action opens
+ * TVSearchFragment, which shows the stand-in's hot video searches (gethotsearch/video); tapping one
+ * opens TVSearchResultFragment with the videos tagged with it (functionalslider, searchType video).
+ * The tab's own search bar opens the global search (SearchMainFragment) in its TV flow instead,
+ * whose hot topic row shows the same hot video words.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.tv.search"])
+class TVSearchFragmentTest {
+    private lateinit var server: BackendServer
+
+    @Before
+    fun startBackend() {
+        retrofitAsOnADevice()
+        val data = Files.createTempDirectory("tv-search-data")
+        // with no menu MainActivity fetches it again at every resume and sets the tab anew each time
+        Files.copy(Paths.get("stubs/server/data/menu.json"), data.resolve("menu.json"))
+        Files.writeString(data.resolve("hotSearch.json"), """{"default": ["sale"], "video": ["night market", "hiking"]}""")
+        Files.writeString(
+            data.resolve("sliderItems.json"),
+            """[{"id": "m1", "title": "Food", "category": "videoMenu", "layout": "videoMenu"},
+                {"id": "v1", "title": "Night market noodles", "category": "videoListing", "layout": "videoListing", "searchType": "video", "tags": ["night market"]},
+                {"id": "v2", "title": "Ridge walk", "category": "videoListing", "layout": "videoListing", "searchType": "video", "tags": ["hiking"]}]"""
+        )
+        server = BackendServer.start(data)
+    }
+
+    @After
+    fun stopBackend() = server.close()
+
+    /** MainActivity on the TV tab, reached as the bottom bar's TV button does. */
+    private fun tvTab(): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        main.findViewById<View>(R.id.bot_bar_tv_layout).performClick()
+        var intent = shadowOf(main).nextStartedActivity
+        while (intent.component?.className != MainActivity::class.java.name) intent = shadowOf(main).nextStartedActivity
+        controller.pause().newIntent(intent).resume()
+        waitUntil("the TV tab") { fragments(main.supportFragmentManager).any { it is VideoListingBaseFragment && it.isResumed } }
+        return main
+    }
+
+    @Test
+    fun aHotSearchOpensTheMatchingVideos() {
+        val main = tvTab()
+        // the TV destination's own action to its search page (no view of the tab's layout asks for it)
+        Navigation.findNavController(main, R.id.content_fragment).navigate(R.id.action_TVMainFragment_to_TVSearchFragment)
+        fun search() = fragments(main.supportFragmentManager).filterIsInstance<TVSearchFragment>().firstOrNull()?.view
+        waitUntil("the hot video searches") { search()?.let { shows(it, "night market") && shows(it, "hiking") } == true }
+
+        click(textViews(search()!!.findViewById(R.id.hot_word_flex_box)).first { it.text == "night market" })
+        fun result() = fragments(main.supportFragmentManager).filterIsInstance<TVSearchResultFragment>().firstOrNull()?.view
+        waitUntil("the matching videos") { result()?.let { shows(it, "Night market noodles") } == true }
+        assertTrue(!shows(result()!!, "Ridge walk"))
+    }
+
+    @Test
+    fun theTvTabsSearchBarShowsTheHotVideoWords() {
+        val main = tvTab()
+        click(main.findViewById<View>(R.id.tvVideoListingBaseSearch))
+        fun search() = fragments(main.supportFragmentManager).filterIsInstance<SearchMainFragment>().firstOrNull()?.view
+        // the global search in its TV flow: its hot topic row holds the hot video words
+        waitUntil("the hot video words") { search()?.let { shows(it, "night market") && shows(it, "hiking") } == true }
+    }
+}
