@@ -318,7 +318,7 @@ public class MobileVerificationActivity extends BaseSlidingMenuFragmentActivity 
                         // Wrong pins 1 and 2 only ask the user to retry. From the third on, each
                         // one uses up one of the three tryLeftCount chances. When none are left,
                         // the user goes back to step 1, which resets both counters. For example,
-                        // the sixth wrong pin leaves tryLeftCount at 0, and the seventh returns to
+                        // the fifth wrong pin leaves tryLeftCount at 0, and the sixth returns to
                         // step 1.
                         codeErrorCount++;
                         String text = pin.getMessage();

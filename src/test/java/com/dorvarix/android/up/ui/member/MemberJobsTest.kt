@@ -477,7 +477,6 @@ class MemberJobsTest {
         val detail = next(main, GiftDetailsActivity::class.java)
         waitUntil("reward detail") { shows(detail, "Harbour cruise for two") }
         while (shadowOf(detail).nextStartedActivity != null) Unit // what logging in opened before (InterestActivity)
-        detail.item_count.setText("1")
         click(detail.findViewById(R.id.redeem))
         waitUntil("reserved") { shadowOf(detail).peekNextStartedActivity() != null }
         val order = next(detail, ULGetRewardActivity::class.java)
