@@ -612,9 +612,6 @@ class SocialLoginUtil(
                 val isLoggedIn = deferred.await()
 
                 //send Push Log for Login
-                val map: MutableMap<String, String> = HashMap()
-                map["Email"] = accountModel.email
-                map["Account"] = accountModel.loginType
                 // The event is logged for every login attempt, whether it succeeded or not.
                 firebaseAnalytics.logEvent("Login", null)
                 PushLogUtil(context).pushUserProperty()
