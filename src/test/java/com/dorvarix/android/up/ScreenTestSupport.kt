@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -66,3 +69,16 @@ internal fun fragments(fm: FragmentManager): List<Fragment> =
 
 internal fun shownFragment(activity: FragmentActivity, cls: Class<out Fragment>) =
     fragments(activity.supportFragmentManager).any { cls.isInstance(it) && it.isResumed }
+
+/** A copy of the start command's data folder (stubs/server/data) in a new temporary folder, for a test to add to. */
+internal fun shippedDataCopy(name: String): Path {
+    val folder = Files.createTempDirectory(name)
+    val shipped = Paths.get("stubs/server/data")
+    Files.walk(shipped).use { paths ->
+        paths.forEach { source ->
+            val target = folder.resolve(shipped.relativize(source).toString())
+            if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
+        }
+    }
+    return folder
+}

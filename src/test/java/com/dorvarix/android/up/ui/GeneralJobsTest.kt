@@ -14,6 +14,7 @@ import com.dorvarix.android.up.click
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.retrofitAsOnADevice
+import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
@@ -57,7 +58,6 @@ import com.dorvarix.android.up.util.ToPageUtil
 import com.dorvarix.android.up.util.ULEncryptUtil
 import java.nio.file.Files
 import java.nio.file.Path
-import java.nio.file.Paths
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -127,14 +127,7 @@ class GeneralJobsTest {
     }
 
     private fun dataFolder(): Path {
-        val folder = Files.createTempDirectory("general-data")
-        val shipped = Paths.get("stubs/server/data")
-        Files.walk(shipped).use { paths ->
-            paths.forEach { source ->
-                val target = folder.resolve(shipped.relativize(source).toString())
-                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
-            }
-        }
+        val folder = shippedDataCopy("general-data")
         fun write(name: String, json: String) = Files.write(folder.resolve(name), json.toByteArray())
         write("interests.json", """[{"id": "1", "name": "Hiking trails", "imageUrl": "/images/i1.jpg"},
             {"id": "2", "name": "Coffee shops", "imageUrl": "/images/i2.jpg"}]""")

@@ -2,6 +2,7 @@ package com.dorvarix.android.up.ui.combinedDetail
 
 import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.retrofitAsOnADevice
+import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
@@ -10,7 +11,6 @@ import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.Chann
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.viewmodel.ArticleListViewModel
 import java.nio.file.Files
-import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,14 +35,7 @@ class CombinedDetailPageTest {
     @Before
     fun startBackend() {
         retrofitAsOnADevice()
-        val data = Files.createTempDirectory("combined-data")
-        val shipped = Paths.get("stubs/server/data")
-        Files.walk(shipped).use { paths ->
-            paths.forEach { source ->
-                val target = data.resolve(shipped.relativize(source).toString())
-                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
-            }
-        }
+        val data = shippedDataCopy("combined-data")
         Files.writeString(
             data.resolve("articles.json"),
             """[{"id": "a1", "title": "Harbour walk at dawn", "postType": "article", "signatureCode": "uhk",

@@ -4,6 +4,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
@@ -19,7 +20,6 @@ import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.PreferencesUtils
 import java.nio.file.Files
 import java.nio.file.Path
-import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,14 +45,7 @@ class CommunityJobsTest {
 
     /** The shipped data folder, with one draft and one pending video post of user cu1 added. */
     private fun dataFolder(): Path {
-        val folder = Files.createTempDirectory("cmu-data")
-        val shipped = Paths.get("stubs/server/data")
-        Files.walk(shipped).use { paths ->
-            paths.forEach { source ->
-                val target = folder.resolve(shipped.relativize(source).toString())
-                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
-            }
-        }
+        val folder = shippedDataCopy("cmu-data")
         val postsFile = folder.resolve("community/posts.json")
         val posts = String(Files.readAllBytes(postsFile)).trim().removeSuffix("]")
         Files.write(postsFile, (posts + """,

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.apollographql.apollo.ApolloClient
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
+import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.ui.community.profileListing.CmuProfileListingFragment.CmuProfileFragmentListType
 import com.dorvarix.android.up.ui.community.profileListing.CmuProfileListingVM
 import com.dorvarix.android.up.ui.community.profileListing.model.CmuMultiFollowUserModel
@@ -15,9 +16,7 @@ import com.dorvarix.android.up.ui.community.webview.CmuWebViewDataModel
 import com.dorvarix.android.up.ui.general.adapter.CmuLandingAdapter.CmuLandingAdapterType
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.PreferencesUtils
-import java.nio.file.Files
 import java.nio.file.Path
-import java.nio.file.Paths
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
@@ -49,14 +48,7 @@ class CommunityListingRulesTest {
 
     @Before
     fun startBackend() {
-        val folder = Files.createTempDirectory("cmu3-list")
-        val shipped = Paths.get("stubs/server/data")
-        Files.walk(shipped).use { paths ->
-            paths.forEach { source ->
-                val target = folder.resolve(shipped.relativize(source).toString())
-                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
-            }
-        }
+        val folder = shippedDataCopy("cmu3-list")
         server = BackendServer.start(folder)
         val http = OkHttpClient()
         val member = "https://member.shopguide.example/member-app/"

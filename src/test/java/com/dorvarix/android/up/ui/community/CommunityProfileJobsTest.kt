@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
@@ -27,7 +28,6 @@ import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
 import java.nio.file.Path
-import java.nio.file.Paths
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,14 +51,7 @@ class CommunityProfileJobsTest {
     }
 
     private fun dataFolder(): Path {
-        val folder = Files.createTempDirectory("cmu-profile-data")
-        val shipped = Paths.get("stubs/server/data")
-        Files.walk(shipped).use { paths ->
-            paths.forEach { source ->
-                val target = folder.resolve(shipped.relativize(source).toString())
-                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
-            }
-        }
+        val folder = shippedDataCopy("cmu-profile-data")
         val usersFile = folder.resolve("community/users.json")
         val users = String(Files.readAllBytes(usersFile)).trim().removeSuffix("]")
         Files.write(usersFile, (users + """,

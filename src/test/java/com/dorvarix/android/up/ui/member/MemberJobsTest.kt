@@ -11,6 +11,7 @@ import android.widget.ListPopupWindow
 import android.widget.TextView
 import com.dorvarix.android.up.activity.MobileVerificationActivity
 import java.time.Duration
+import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.ui.ecoupon.mcQR.MCQRConfirmFragment
 import com.dorvarix.android.up.activity.ECouponDetailActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -106,14 +107,8 @@ class MemberJobsTest {
     }
 
     private fun dataFolder(): Path {
-        val folder = Files.createTempDirectory("member-data")
+        val folder = shippedDataCopy("member-data")
         val shipped = Paths.get("stubs/server/data")
-        Files.walk(shipped).use { paths ->
-            paths.forEach { source ->
-                val target = folder.resolve(shipped.relativize(source).toString())
-                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
-            }
-        }
         fun write(name: String, json: String) = Files.write(folder.resolve(name), json.toByteArray())
         write("rewards.json", """[
             {"id": "701", "name1": "Harbour cruise for two", "name2": "Sunset sailing", "photo": "/images/r701.jpg",

@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.view.View
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
@@ -19,7 +20,6 @@ import com.dorvarix.android.up.ui.placeDB.search.landing.SearchPlaceDBMainFragme
 import com.dorvarix.android.up.util.ToPageUtil
 import java.nio.file.Files
 import java.nio.file.Path
-import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,14 +46,7 @@ class PlaceDBJobsTest {
     }
 
     private fun dataFolder(): Path {
-        val folder = Files.createTempDirectory("place-data")
-        val shipped = Paths.get("stubs/server/data")
-        Files.walk(shipped).use { paths ->
-            paths.forEach { source ->
-                val target = folder.resolve(shipped.relativize(source).toString())
-                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
-            }
-        }
+        val folder = shippedDataCopy("place-data")
         fun write(name: String, json: String) = Files.write(folder.resolve(name), json.toByteArray())
         write("places.json", """[
             {"place_id": "101", "name1": "Harbour Noodles", "name2": "Noodle house", "type": "Restaurant",

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
@@ -21,7 +22,6 @@ import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.PreferencesUtils
 import java.nio.file.Files
 import java.nio.file.Path
-import java.nio.file.Paths
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -54,14 +54,7 @@ class CommunityCreateJobsTest {
     }
 
     private fun dataFolder(): Path {
-        val folder = Files.createTempDirectory("cmu-create-data")
-        val shipped = Paths.get("stubs/server/data")
-        Files.walk(shipped).use { paths ->
-            paths.forEach { source ->
-                val target = folder.resolve(shipped.relativize(source).toString())
-                if (Files.isDirectory(source)) Files.createDirectories(target) else Files.copy(source, target)
-            }
-        }
+        val folder = shippedDataCopy("cmu-create-data")
         return folder
     }
 
