@@ -33,7 +33,7 @@ final class ContentApi {
         router.add("ads", r -> store.content.list("ads"));
         router.add("ufbtlisting", r -> listing(store, r, r.get("signaturecode", "")));
         router.add("ufbtMemberListing", r -> listing(store, r, r.get("signaturecode", "")));
-        router.add("ufbtdetail", r -> detail(store, r));
+        router.add("ufbtdetail", r -> withMainHeadline(detail(store, r)));
         router.add("standardmodel", r -> detail(store, r));
         router.add("ufbtdetail/deeplink", r -> deeplink(store, r));
         router.add("ufbtsearch", r -> search(store, r));
@@ -117,6 +117,23 @@ final class ContentApi {
             return Reply.status(404, "no article " + request.get("id"));
         }
         return withRelated(store, article);
+    }
+
+    /**
+     * The older reader (ufbtdetail) titles an article by its headline of type "main": headlines
+     * given without a type are the main one (the first) and the others ("sub").
+     */
+    private static Object withMainHeadline(Object answer) {
+        JsonElement headlines = answer instanceof JsonObject ? ((JsonObject) answer).get("headlines") : null;
+        if (headlines != null && headlines.isJsonObject() && headlines.getAsJsonObject().has("items")) {
+            JsonArray items = headlines.getAsJsonObject().getAsJsonArray("items");
+            for (int i = 0; i < items.size(); i++) {
+                if (!items.get(i).getAsJsonObject().has("type")) {
+                    items.get(i).getAsJsonObject().addProperty("type", i == 0 ? "main" : "sub");
+                }
+            }
+        }
+        return answer;
     }
 
     /** The article, with the other articles of its listing as the ones recommended after it. */

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (see BackendServer): what users do to content: comments,
 // reactions, bookmarks and bookmark folders. All of it is kept in the Store per article id and per
 // user key, and read back by the same endpoints. Content:
-//   reactions.json  [{"id", "name"}]: the reactions an article offers (Reaction, with its count)
+//   reactions.json  [{"id", "name"}]: the reactions an article offers (Reaction, with its count;
+//                   its "icon", which the pages read as the reaction's title, is its name when not given)
 package standin.backend;
 
 import java.text.SimpleDateFormat;
@@ -125,6 +126,9 @@ final class InteractionApi {
             JsonObject reaction = element.getAsJsonObject();
             String id = Json.text(reaction, "id");
             reaction.addProperty("count", Collections.frequency(chosen.values(), id));
+            if (!reaction.has("icon")) {
+                reaction.addProperty("icon", Json.text(reaction, "name"));
+            }
             reactions.add(reaction);
         }
         String mine = user.isEmpty() ? "" : chosen.getOrDefault(user, "");

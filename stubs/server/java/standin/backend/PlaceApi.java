@@ -35,7 +35,7 @@ final class PlaceApi {
         router.add("place/getAppDistrictListing", r -> ok(districts(store)));
         router.add("place/getHotDistrict", r -> ok(Json.obj("districts", Store.where(store.content.list("districts"), "hot", "true"))));
         router.add("place/getPlaceInfoV2", r -> placeInfo(store, r));
-        router.add("place/getChainInfo", r -> ok(Store.where(store.content.list("places"), "chain_id", r.get("id", ""))));
+        router.add("place/getChainInfo", r -> ok(chainInfo(store, r.get("id", ""))));
         router.add("place/getDistrictFullInfo", r -> districtFullInfo(store, r));
         router.add("place/getItemByTag", r -> ok(paged(Store.where(store.content.list("places"), "tags", r.get("tags", "")), r)));
         router.add("place/getListingItemBySubCat", r -> ok(paged(bySubCategory(store, r), r)));
@@ -102,6 +102,13 @@ final class PlaceApi {
         JsonArray payload = new JsonArray();
         payload.add(place);
         return ok(payload);
+    }
+
+    /** PlaceInfoModelV2 of a chain: one payload whose child lists the chain's places (its branches). */
+    private static JsonArray chainInfo(Store store, String chain) {
+        JsonArray payload = new JsonArray();
+        payload.add(Json.obj("chain_id", chain, "child", Store.where(store.content.list("places"), "chain_id", chain)));
+        return payload;
     }
 
     /**

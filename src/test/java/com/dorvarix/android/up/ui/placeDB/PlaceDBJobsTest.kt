@@ -5,7 +5,10 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.click
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
@@ -13,6 +16,8 @@ import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.compose.ComposeNavHostFragment
 import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.ui.placeDB.info.PlaceDBInfoDetailFragment
+import com.dorvarix.android.up.ui.placeDB.info.chainInfo.adapter.PlaceDBChainInfoAdapter
 import com.dorvarix.android.up.ui.placeDB.info.PlaceDBInfoFragment
 import com.dorvarix.android.up.ui.placeDB.landingV2.PlaceDBMainV2Fragment
 import com.dorvarix.android.up.ui.placeDB.preview.PlacePreviewFragment
@@ -55,7 +60,9 @@ class PlaceDBJobsTest {
              "sub_category_id_1": "11", "tags": ["noodles"], "chain_id": "c1"},
             {"place_id": "102", "name1": "Sky Garden", "name2": "Roof park", "type": "Landmark",
              "address": "2 Queen's Road", "map_lat": "22.2819", "map_long": "114.1582",
-             "district_id": "3", "DistrictInfo": {"district_name": "Central"}, "main_category_id": "2", "tags": ["park"]}]""")
+             "district_id": "3", "DistrictInfo": {"district_name": "Central"}, "main_category_id": "2", "tags": ["park"]},
+            {"place_id": "103", "name1": "Harbour Noodles", "type": "Restaurant", "address": "8 Temple Street",
+             "district_id": "9", "DistrictInfo": {"district_name": "Jordan"}, "main_category_id": "1", "chain_id": "c1"}]""")
         write("districts.json", """[
             {"district_id": "7", "district_name": "Mong Kok", "city_id": "1", "main_district_id": 2,
              "main_district_name": "Kowloon", "hot": true, "description": "Markets and noodles"},
@@ -118,12 +125,24 @@ class PlaceDBJobsTest {
     }
 
     @Test
-    fun j3_aPlacesPageShowsThePlace() {
+    fun j3_aPlacesPageShowsThePlaceAndItsViewMoreListsTheChainsBranches() {
         val main = main()
         ToPageUtil.generalDeepLinkHandle(main, "placeDB_info:101", false)
         waitUntil("place page") { shownFragment(main, PlaceDBInfoFragment::class.java) }
         waitUntil("place info") { shows(main, "Harbour Noodles") && shows(main, "1 Nathan Road") }
         assertTrue(received("place/getPlaceInfoV2"))
+
+        // the "view more" row opens the place's detail page, whose branch row lists the chain's places by district
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        var row: View? = views(main.window.decorView).first { it.id == R.id.viewMoreLayout && it.isShown }
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        click(row!!)
+        waitUntil("detail page") { shownFragment(main, PlaceDBInfoDetailFragment::class.java) }
+        waitUntil("the branch row") { received("place/getChainInfo") && shows(main, "分店") }
+        // the row scrolls sideways through the chain's places, to the other branch
+        val branches = views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is PlaceDBChainInfoAdapter }
+        branches.scrollToPosition(branches.adapter!!.itemCount - 1)
+        waitUntil("the other branch") { shows(branches, "Jordan") }
     }
 
     @Test

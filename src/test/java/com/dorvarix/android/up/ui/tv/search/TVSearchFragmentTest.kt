@@ -1,11 +1,15 @@
 package com.dorvarix.android.up.ui.tv.search
 
+import android.content.Intent
 import android.view.View
 import androidx.navigation.Navigation
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.activity.ArticleAllCommentActivity
+import com.dorvarix.android.up.activity.ChannelArticleActivity
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.retrofitAsOnADevice
+import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.ui.search.main.SearchMainFragment
 import com.dorvarix.android.up.textViews
@@ -24,14 +28,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 import java.nio.file.Files
-import java.nio.file.Paths
 
 /**
  * Searching videos (D2): on MainActivity's TV tab, the TV destination's search action opens
  * TVSearchFragment, which shows the stand-in's hot video searches (gethotsearch/video); tapping one
  * opens TVSearchResultFragment with the videos tagged with it (functionalslider, searchType video).
  * The tab's own search bar opens the global search (SearchMainFragment) in its TV flow instead,
- * whose hot topic row shows the same hot video words.
+ * whose hot topic row shows the same hot video words. A hot series of TVSearchFragment opens the
+ * older reader (activity.ChannelArticleActivity) on the series' videos, a shipped article among
+ * them, and its "all comments" link opens ArticleAllCommentActivity with the served reactions.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.tv.search"])
@@ -41,16 +46,19 @@ class TVSearchFragmentTest {
     @Before
     fun startBackend() {
         retrofitAsOnADevice()
-        val data = Files.createTempDirectory("tv-search-data")
-        // with no menu MainActivity fetches it again at every resume and sets the tab anew each time
-        Files.copy(Paths.get("stubs/server/data/menu.json"), data.resolve("menu.json"))
+        val data = shippedDataCopy("tv-search-data")
         Files.writeString(data.resolve("hotSearch.json"), """{"default": ["sale"], "video": ["night market", "hiking"]}""")
         Files.writeString(
             data.resolve("sliderItems.json"),
             """[{"id": "m1", "title": "Food", "category": "videoMenu", "layout": "videoMenu"},
                 {"id": "v1", "title": "Night market noodles", "category": "videoListing", "layout": "videoListing", "searchType": "video", "tags": ["night market"]},
-                {"id": "v2", "title": "Ridge walk", "category": "videoListing", "layout": "videoListing", "searchType": "video", "tags": ["hiking"]}]"""
+                {"id": "v2", "title": "Ridge walk", "category": "videoListing", "layout": "videoListing", "searchType": "video", "tags": ["hiking"]},
+                {"id": "s1", "title": "Weekend brunch", "layout": "videoSeries", "landingPage": "videoListing",
+                 "landingPageApi": "/app/functionalslider?category=brunchSeries"},
+                {"id": "101", "title": "Brunch by the harbour", "category": "brunchSeries", "signatureCodeDetail": "ul-channel-food"}]"""
         )
+        Files.writeString(data.resolve("reactions.json"),
+            """[{"id": "1", "name": "Clap"}, {"id": "2", "name": "Oh"}, {"id": "3", "name": "Punch"}, {"id": "4", "name": "Scared"}]""")
         server = BackendServer.start(data)
     }
 
@@ -81,6 +89,34 @@ class TVSearchFragmentTest {
         fun result() = fragments(main.supportFragmentManager).filterIsInstance<TVSearchResultFragment>().firstOrNull()?.view
         waitUntil("the matching videos") { result()?.let { shows(it, "Night market noodles") } == true }
         assertTrue(!shows(result()!!, "Ridge walk"))
+    }
+
+    @Test
+    fun aHotSeriesOpensTheOlderReaderOnAShippedArticleAndItsComments() {
+        val main = tvTab()
+        Navigation.findNavController(main, R.id.content_fragment).navigate(R.id.action_TVMainFragment_to_TVSearchFragment)
+        fun search() = fragments(main.supportFragmentManager).filterIsInstance<TVSearchFragment>().firstOrNull()?.view
+        waitUntil("the hot series") { search()?.let { shows(it, "Weekend brunch") } == true }
+        var row: View? = textViews(search()!!.findViewById(R.id.hotSeriesRecyclerView)).first { it.text == "Weekend brunch" }
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        click(row!!)
+
+        var intent: Intent? = null
+        waitUntil("the older reader") {
+            intent = shadowOf(main).nextStartedActivity ?: intent
+            intent?.component?.className == ChannelArticleActivity::class.java.name
+        }
+        val reader = Robolectric.buildActivity(ChannelArticleActivity::class.java, intent).setup().get()
+        waitUntil("the shipped article's headline") { shows(reader, "Five brunch places by the harbour") }
+
+        click(reader.findViewById(R.id.show_all_comment))
+        var comments: Intent? = null
+        waitUntil("the comment page") {
+            comments = shadowOf(reader).nextStartedActivity ?: comments
+            comments?.component?.className == ArticleAllCommentActivity::class.java.name
+        }
+        val page = Robolectric.buildActivity(ArticleAllCommentActivity::class.java, comments).setup().get()
+        waitUntil("the four reactions") { listOf("Clap", "Oh", "Punch", "Scared").all { shows(page, "$it+1") } }
     }
 
     @Test
