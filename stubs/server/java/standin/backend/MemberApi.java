@@ -1,8 +1,8 @@
 // Stand-in for the app's backend (see BackendServer): the member endpoints (registration, login,
 // member details and profile edits, passwords, subscriptions, push settings, mobile pin,
 // referral, feedback, interests, notifications). Members live in the Store; the e-mail, member id
-// and password arrive encrypted and are compared as they are sent; only a login's e-mail is also
-// decrypted, to find the member registration knows by the plain e-mail (byEmail). Content:
+// and password arrive encrypted and are compared as they decrypt (Store.plain), the key the app
+// encrypts with being renewed at its start. Content:
 //   interests.json     [AllInterest {id, name, imageUrl}]
 //   information.json   income_education {income, education, marriage}
 //   notifications.json [Notification {id, title, message, thumbnail, deeplink, displayDateStr,
@@ -10,15 +10,7 @@
 //   referral.json      {"reward": points for a referral, "shareTitle", "shareRemark", "shareUrl"}
 package standin.backend;
 
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
-import java.util.Base64;
 import java.util.UUID;
-
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -80,33 +72,10 @@ final class MemberApi {
             return null;
         }
         Store.Member member = store.keys.get(email);
-        if (member == null && (member = store.keys.get(decrypted(email))) != null) {
+        if (member == null && (member = store.keys.get(Store.plain(email))) != null) {
             store.keys.put(email, member);
         }
         return member;
-    }
-
-    /**
-     * A key as ULEncryptUtil encrypts it, decrypted, or "": AES with the MD5 of the upper-case hex MD5 of
-     * "shopguide" + the key year, URL-safe Base64.
-     */
-    private static String decrypted(String key) {
-        for (int year = 2019; year <= java.time.Year.now().getValue() + 1; year++) {
-            try {
-                MessageDigest md5 = MessageDigest.getInstance("MD5");
-                String hex = String.format("%032X", new BigInteger(1, md5.digest(("shopguide" + year).getBytes(StandardCharsets.UTF_8))));
-                Cipher cipher = Cipher.getInstance("AES");
-                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(md5.digest(hex.getBytes(StandardCharsets.UTF_8)), "AES"));
-                String plain = new String(cipher.doFinal(Base64.getUrlDecoder().decode(key.replaceAll("\\s", ""))),
-                        StandardCharsets.UTF_8);
-                if (plain.contains("@")) {
-                    return plain;
-                }
-            } catch (GeneralSecurityException | IllegalArgumentException e) {
-                // not this year's key, or no encrypted key at all
-            }
-        }
-        return "";
     }
 
     private static boolean userNameTaken(Store store, String userName) {
@@ -162,7 +131,7 @@ final class MemberApi {
         Store.Member member = byEmail(store, request.get("email"));
         boolean passes;
         if ("general".equals(request.get("loginType", "general"))) {
-            passes = member != null && member.password != null && member.password.equals(request.get("password", ""));
+            passes = member != null && member.password != null && Store.plain(member.password).equals(Store.plain(request.get("password", "")));
         } else {
             String account = request.get("socialAccountId", "");
             member = null;
@@ -219,7 +188,7 @@ final class MemberApi {
     private static JsonObject memberDetails(Store store, Request request) {
         Store.Member member = store.member(request);
         String password = request.get("password", "");
-        if (member == null || (!password.isEmpty() && !password.equals(member.password))) {
+        if (member == null || (!password.isEmpty() && !Store.plain(password).equals(Store.plain(member.password)))) {
             return Json.obj("validate", false, "message", "member not found");
         }
         JsonObject answer = profile(member);
@@ -232,6 +201,9 @@ final class MemberApi {
         Store.Member member = store.member(request);
         if (member == null) {
             return Json.obj("update", "fail", "message", "member not found");
+        }
+        if (request.get("userName") != null && request.get("userName").trim().isEmpty()) {
+            return Json.obj("update", "fail", "message", "The member name cannot be empty.");
         }
         for (String field : DETAILS) {
             String value = request.get(field);
@@ -272,7 +244,7 @@ final class MemberApi {
 
     private static JsonObject updatePassword(Store store, Request request) {
         Store.Member member = store.member(request);
-        if (member == null || member.password == null || !member.password.equals(request.get("password", ""))) {
+        if (member == null || member.password == null || !Store.plain(member.password).equals(Store.plain(request.get("password", "")))) {
             return Json.obj("update", "fail", "message", "The current password is incorrect.");
         }
         member.password = request.get("newPassword", member.password);
@@ -376,14 +348,14 @@ final class MemberApi {
         return Json.obj("status", "success", "message", "");
     }
 
-    /** A member's own referral code, made on first request. */
+    /** A member's own referral code of six characters, made on first request. */
     private static JsonObject referralCode(Store store, Request request) {
         Store.Member member = store.member(request);
         if (member == null) {
-            return Json.obj("status", "fail", "error", "member not found");
+            return Json.obj("status", "unsuccess", "error", "invalid_user");
         }
         if (member.referralCode == null) {
-            member.referralCode = "R" + member.memberId;
+            member.referralCode = String.format("R%5s", member.memberId).replace(' ', '0');
         }
         JsonObject referral = store.content.object("referral");
         return Json.obj("status", "success", "referral_code", member.referralCode,
@@ -391,15 +363,15 @@ final class MemberApi {
                 "shareUrl", Json.text(referral, "shareUrl") + member.referralCode);
     }
 
-    /** Uses another member's code once: both earn the referral reward. */
+    /** Uses another member's code once: both earn the referral reward. A refusal says why in message. */
     private static JsonObject setReferralCode(Store store, Request request) {
         Store.Member member = store.member(request);
         String code = request.get("referralCode", "");
         if (member == null) {
-            return Json.obj("status", "fail", "error", "member not found");
+            return Json.obj("status", "unsuccess", "message", "member not found");
         }
         if (member.usedReferralCode != null) {
-            return Json.obj("status", "fail", "error", "A referral code has been used already.");
+            return Json.obj("status", "unsuccess", "message", "A referral code has been used already.");
         }
         Store.Member referrer = null;
         for (Store.Member other : store.members) {
@@ -408,7 +380,7 @@ final class MemberApi {
             }
         }
         if (referrer == null) {
-            return Json.obj("status", "fail", "error", "The referral code is invalid.");
+            return Json.obj("status", "unsuccess", "message", "The referral code is invalid.");
         }
         int reward = Json.integer(store.content.object("referral"), "reward", 0);
         member.usedReferralCode = referrer.referralCode;
@@ -428,7 +400,7 @@ final class MemberApi {
                 "hasFinishReferral", member.usedReferralCode != null,
                 "referralUFunValue", Json.integer(store.content.object("referral"), "reward", 0),
                 "validToUseReferralCode", member.usedReferralCode == null);
-        return Json.obj("status", "success", "payload", payload);
+        return Json.obj("status", "ok", "payload", payload);
     }
 
     private static JsonObject addInterest(Store store, Request request) {

@@ -2,19 +2,27 @@
 // of the data folder, and everything the app posts: members, comments, reactions, bookmarks and
 // folders, points and their history, reservations, redemptions and coupons, referrals, uploads.
 //
-// The app sends its user keys (e-mail, member id, password) encrypted, and the server treats them
-// as opaque strings (only a login's e-mail is also decrypted, see MemberApi.byEmail): a member is
-// known by every key that arrived together with a key already known for it (registration, then
-// login, then member details ...).
+// The app sends its user keys (e-mail, member id, password) encrypted, under a key that its start
+// renews, and the server reads them decrypted (plain): a member is known by its plain e-mail and
+// id, and by every key that arrived together with a key already known for it.
 package standin.backend;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -91,13 +99,39 @@ final class Store {
         return String.valueOf(nextId++);
     }
 
-    /** The member any of the request's user keys names; the other keys become its keys too. */
+    /**
+     * A value as the app's ULEncryptUtil encrypts it, decrypted, or the value itself when it is none: AES with the
+     * MD5 of the upper-case hex MD5 of "shopguide" + the key year (2019 until the app's first start, then the year
+     * of its start), URL-safe Base64 (with its line break).
+     */
+    static String plain(String value) {
+        if (value == null || value.isEmpty()) {
+            return value;
+        }
+        for (int year = java.time.Year.now().getValue() + 1; year >= 2019; year--) {
+            try {
+                MessageDigest md5 = MessageDigest.getInstance("MD5");
+                String hex = String.format("%032X", new java.math.BigInteger(1, md5.digest(("shopguide" + year).getBytes(StandardCharsets.UTF_8))));
+                Cipher cipher = Cipher.getInstance("AES");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(md5.digest(hex.getBytes(StandardCharsets.UTF_8)), "AES"));
+                String text = StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(
+                        cipher.doFinal(Base64.getUrlDecoder().decode(value.replaceAll("\\s", ""))))).toString();
+                if (text.chars().noneMatch(Character::isISOControl)) {
+                    return text;
+                }
+            } catch (GeneralSecurityException | IllegalArgumentException | CharacterCodingException e) {
+                // not this year's key, or no encrypted value at all
+            }
+        }
+        return value;
+    }
+
+    /** The member any of the request's user keys names, as sent or decrypted; the other keys become its keys too. */
     Member member(Request request) {
         Member found = null;
         for (String name : new String[]{"email", "userId", "memberId"}) {
             String key = request.get(name);
-            if (key != null && !key.isEmpty() && keys.containsKey(key)) {
-                found = keys.get(key);
+            if (key != null && !key.isEmpty() && (found = keys.getOrDefault(key, keys.get(plain(key)))) != null) {
                 break;
             }
         }

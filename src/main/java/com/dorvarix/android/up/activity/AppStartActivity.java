@@ -318,7 +318,7 @@ public class AppStartActivity extends Hilt_AppStartActivity {
                     // that is treated as no update.
                     forceUpdate =response.body().get("needUpdate")!=null?(Boolean)response.body().get("needUpdate"):false;
                     if (forceUpdate) {
-                        showForceUpdateDialog(updateMsg,clickUrl,uploadUrl);
+                        showForceUpdateDialog(uploadUrl,updateMsg,clickUrl);
                     }
                 }catch (Exception e){
                 }

@@ -66,7 +66,7 @@ class ReferralServiceTest {
         val used = member.setReferralCode(friend, "bob@mail.example", "ulapp-android-4.50.1", "KEY", code.referral_code!!)
         assertEquals("success", used.status)
         val again = member.setReferralCode(friend, "bob@mail.example", "ulapp-android-4.50.1", "KEY", code.referral_code!!)
-        assertEquals("fail", again.status)
+        assertEquals("unsuccess", again.status)
 
         val after = info.getReferralInfo(null, null, friend, "bob@mail.example", "general", null, null, "device", "auth")
         assertFalse(after.payload!!.validToUseReferralCode!!)
