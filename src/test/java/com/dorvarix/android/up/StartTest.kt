@@ -5,10 +5,22 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import org.robolectric.RuntimeEnvironment
 import com.dorvarix.android.up.activity.AppStartActivity
+import com.dorvarix.android.up.ui.login.LoginMasterActivity
 import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.util.PreferencesUtils
+import com.dorvarix.android.up.util.ULEncryptUtil
+import java.nio.file.Files
 import java.nio.file.Paths
+import java.util.Calendar
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,12 +31,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
 /**
  * Jobs A1 and A2: the manifest's launcher shows the splash screen, checks the version and loads the
  * menu from the backend stand-in, then hands over to MainActivity (A1), whose bottom bar opens each
- * of the six tabs (A2).
+ * of the six tabs (A2). An outdated app gets the update dialog instead, and a member's login lasts
+ * across the start's renewal of the app's encryption key.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -82,5 +96,59 @@ class StartTest {
                 main.resources.getResourceEntryName(host.navController.currentDestination!!.id))
             assertTrue(host.childFragmentManager.primaryNavigationFragment!!.isAdded)
         }
+    }
+
+    private val launcher
+        get() = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setPackage(RuntimeEnvironment.getApplication().packageName)
+
+    @Test
+    @Config(instrumentedPackages = ["retrofit2"])
+    fun anOutdatedAppShowsTheUpdateMessageWhoseButtonOpensTheUpdateLink() {
+        retrofitAsOnADevice()
+        server.close()
+        val data = shippedDataCopy("start-data")
+        val url = "https://play.google.com/store/apps/details?id=com.dorvarix.android.up"
+        Files.write(data.resolve("app.json"), """{"minVersion": "9.0.0", "message": "Update to go on.", "updateUrl": "$url"}""".toByteArray())
+        server = BackendServer.start(data)
+
+        val start = Robolectric.buildActivity(AppStartActivity::class.java, launcher).setup().get()
+        waitUntil("update dialog") { start.supportFragmentManager.findFragmentByTag("forceUpdate") != null }
+        idle()
+        val dialog = (start.supportFragmentManager.findFragmentByTag("forceUpdate") as DialogFragment).dialog as AlertDialog
+        assertEquals("Update to go on.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val opened = generateSequence { shadowOf(start).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
+        assertEquals(url, opened.dataString)
+    }
+
+    /**
+     * A member who registered and logged in before the app's first start (the key of year 2019) is logged in again by
+     * the start, which renews the key (SocialLoginUtil.checkAndUpdateEncryptKey), and stays logged in.
+     */
+    @Test
+    @Config(instrumentedPackages = ["retrofit2"])
+    fun aMemberLoggedInBeforeTheFirstStartStaysLoggedInAfterIt() {
+        retrofitAsOnADevice()
+        val context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("CTgoodjobs-Prefs", 0).edit().clear().commit()
+        val body = FormBody.Builder().add("email", "amy@mail.example")
+            .add("password", ULEncryptUtil.getInstance(context).getEncryptContent("sesame-42"))
+            .add("userName", "amy").add("gender", "F").add("birthYear", "1990").add("birthMonth", "01").build()
+        OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/registration").post(body).build())
+            .execute().close()
+        val login = Robolectric.buildActivity(LoginMasterActivity::class.java, Intent(context, LoginMasterActivity::class.java)
+            .putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN)).setup().get()
+        login.findViewById<EditText>(R.id.email_edit_text).setText("amy@mail.example")
+        login.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
+        login.findViewById<View>(R.id.login_btn).performClick()
+        val preferences = PreferencesUtils.getInstance(context)
+        waitUntil("logged in") { preferences.isLogin }
+        val firstToken = preferences.authToken
+
+        Robolectric.buildActivity(AppStartActivity::class.java, launcher).setup()
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR).toString(), preferences.encryptKeyYear)
+        waitUntil("logged in again or out") { preferences.authToken != firstToken || !preferences.isLogin }
+        assertTrue(preferences.isLogin)
     }
 }

@@ -53,6 +53,7 @@ import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.member.userMenu.UserMenuFragment
 import com.dorvarix.android.up.ui.memberActivities.MemberActivitiesFragment
 import com.dorvarix.android.up.ui.referral.ReferralActivity
+import com.dorvarix.android.up.ui.settings.SettingsFragment
 import com.dorvarix.android.up.ui.reward.RewardListActivity
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.MenuUtil
@@ -222,6 +223,18 @@ class MemberJobsTest {
     }
 
     @Test
+    fun b3_theSettingsResetPasswordPageSubmitsAndShowsItsFinishButton() {
+        server = BackendServer.start(dataFolder())
+        register("ned@mail.example", "sesame-42", "ned")
+        logIn("ned@mail.example", "sesame-42")
+        val page = open(ForgotPasswordActivity::class.java, fromSettingsRow(R.string.reset_password))
+        val submit = page.findViewById<mehdi.sakout.fancybuttons.FancyButton>(R.id.forgot_password_submit_btn)
+        assertEquals(page.getString(R.string.reset_password), submit.text)
+        click(submit)
+        waitUntil("finish button") { received("/resetPassword") && page.findViewById<View>(R.id.reset_password_finish_btn).isShown }
+    }
+
+    @Test
     fun b6_theMemberTabShowsTheMemberMenu() {
         val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
             MainActivity::class.java).putExtra(MainActivity.DISPLAY_FRAGMENT_TYPE, "UserMenuFragment"))
@@ -230,12 +243,35 @@ class MemberJobsTest {
         waitUntil("the member menu") { received("functionalslider/personalMenu/container") }
     }
 
-    @Test
-    fun b12_theReferralPageLoadsTheReferralInfo() {
+    /** What the settings hub's row titled [title] starts (the hub opened from the main screen as the member page does). */
+    private fun fromSettingsRow(title: Int): Intent {
         val main = open(MainActivity::class.java)
-        ToPageUtil.toReferralPage(main, null, true)
-        next(main, ReferralActivity::class.java)
-        waitUntil("referral info") { received("getReferral/Info") }
+        InternalDeepLink(main, null).goSettingsFragment()
+        waitUntil("settings") { shownFragment(main, SettingsFragment::class.java) }
+        var row: View? = textViews(main.window.decorView).first { it.isShown && it.text == main.getString(title) }
+        while (!row!!.hasOnClickListeners()) row = row.parent as View
+        click(row)
+        return generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className != MainActivity::class.java.name }
+    }
+
+    /** The settings' referral row opens the referral page, where a wrong friend's code is told and a right one taken. */
+    @Test
+    fun b12_theSettingsReferralRowOpensThePageThatTellsAWrongCodeAndTakesARightOne() {
+        server = BackendServer.start(dataFolder())
+        register("fay@mail.example", "sesame-42", "fay")
+        val code = post("getReferralCode", "email" to "fay@mail.example").getString("referral_code")
+        register("ken@mail.example", "sesame-42", "ken")
+        logIn("ken@mail.example", "sesame-42")
+        val page = open(ReferralActivity::class.java, fromSettingsRow(R.string.referral_title))
+        waitUntil("referral info") { received("getReferral/Info") && page.findViewById<View>(R.id.etReferralFdInput) != null }
+        fun submit(friendCode: String) {
+            page.findViewById<EditText>(R.id.etReferralFdInput).setText(friendCode)
+            click(page.findViewById(R.id.btnReferralFdSubmit))
+        }
+        submit("ZZZ999")
+        waitUntil("wrong code told") { page.findViewById<TextView>(R.id.tvReferralFdErrorMsg).let { it.isShown && it.text == "The referral code is invalid." } }
+        submit(code)
+        waitUntil("right code taken") { page.findViewById<View>(R.id.rlReferralFdVerify).isShown }
     }
 
     @Test
