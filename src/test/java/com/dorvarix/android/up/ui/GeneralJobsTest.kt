@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.dorvarix.android.up.R
@@ -200,22 +201,16 @@ class GeneralJobsTest {
 
     /**
      * A member registered the way RegisterFragment does it (plain e-mail, password encrypted), then logged in
-     * through the e-mail page. A real server decodes the encrypted e-mail and member id the app sends later (the
-     * bookmark folders go by the member id alone); the stand-in learns a key that comes with a known one, so it is
-     * told them here.
+     * through the e-mail page.
      */
     private fun member(email: String) {
         startServer()
         val context = RuntimeEnvironment.getApplication()
-        val encrypt = ULEncryptUtil.getInstance(context)
-        fun post(path: String, form: FormBody) = OkHttpClient().newCall(Request.Builder()
-            .url("https://member.shopguide.example/member-app/$path").post(form).build()).execute().use { it.body!!.string() }
-        val registered = post("registration", FormBody.Builder().add("email", email)
-            .add("password", encrypt.getEncryptContent("sesame-42"))
-            .add("userName", email.substringBefore('@')).add("gender", "F").add("birthYear", "1991").add("birthMonth", "03").build())
-        val memberId = com.google.gson.JsonParser.parseString(registered).asJsonObject["memberId"].asString
-        post("memberDetails", FormBody.Builder().add("memberId", memberId).add("email", encrypt.getEncryptContent(email))
-            .add("userId", encrypt.getEncryptContent(memberId)).build())
+        OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/registration")
+            .post(FormBody.Builder().add("email", email)
+                .add("password", ULEncryptUtil.getInstance(context).getEncryptContent("sesame-42"))
+                .add("userName", email.substringBefore('@')).add("gender", "F").add("birthYear", "1991").add("birthMonth", "03").build())
+            .build()).execute().close()
         val login = open(LoginMasterActivity::class.java, Intent(context, LoginMasterActivity::class.java)
             .putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN))
         login.findViewById<EditText>(R.id.email_edit_text).setText(email)
@@ -271,8 +266,8 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun b8_emailSubscriptionsAreSaved() {
-        // The push half (NotificationSettingsActivity) saves only with an FCM token, which no stand-in gives.
+    fun b8_emailSubscriptionsAreSavedAndReadBack() {
+        // The push half (NotificationSettingsActivity) loads and saves only with an FCM token, which no stand-in gives.
         member("cal@mail.example")
         val main = main()
         ToPageUtil.toEmailPushActivity(main)
@@ -280,7 +275,11 @@ class GeneralJobsTest {
         waitUntil("subscriptions loaded") { received("getMemberSubscription") }
         click(page.findViewById(R.id.push_switch_1))
         click(page.findViewById(R.id.save_button))
-        waitUntil("subscriptions saved") { received("updateMemberSubscription") }
+        // A confirmed save greys the save button out again.
+        val saved = androidx.core.content.ContextCompat.getColor(page, R.color.ul_light)
+        waitUntil("subscriptions saved") { page.findViewById<TextView>(R.id.save_button).currentTextColor == saved }
+        val again = open(ULEmailPushActivity::class.java)
+        waitUntil("read back on") { again.findViewById<android.widget.CompoundButton>(R.id.push_switch_1).isChecked }
     }
 
     @Test
@@ -323,11 +322,11 @@ class GeneralJobsTest {
         page.findViewById<View>(R.id.submit).performClick()
         // Without an e-mail nothing is sent.
         idle()
-        assertFalse(received("/feedback"))
+        assertFalse(received("/feedback") || page.findViewById<View>(R.id.submit_success_layout).isShown)
         page.findViewById<EditText>(R.id.email_et).setText("eve@mail.example")
         page.findViewById<EditText>(R.id.content).setText("The map is great")
         page.findViewById<View>(R.id.submit).performClick()
-        waitUntil("sent") { received("/feedback") && page.findViewById<View>(R.id.submit_success_layout).visibility == View.VISIBLE }
+        waitUntil("thanked") { received("/feedback") && shows(page, page.getString(R.string.thankyou_msg)) }
     }
 
     @Test
