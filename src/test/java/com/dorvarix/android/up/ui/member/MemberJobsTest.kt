@@ -78,6 +78,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.text.AnnotatedString
 import standin.backend.BackendServer
 
 /**
@@ -342,15 +349,35 @@ class MemberJobsTest {
         waitUntil("categories") { shows(main, "可使用") && shows(main, "已失效") }
     }
 
+    /** The Compose nodes (merged) under [root], read through their semantics as a test of Compose reads them. */
+    private fun composeNodes(root: View?): List<SemanticsNode> = when (root) {
+        is RootForTest -> root.semanticsOwner.getAllSemanticsNodes(true)
+        is ViewGroup -> (0 until root.childCount).flatMap { composeNodes(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.texts() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } +
+        listOfNotNull(config.getOrElseNullable(SemanticsProperties.EditableText) { null }?.text)
+
+    /** Compose's frames come with the clock: the main looper runs a frame's time on. */
+    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
     @Test
-    fun b5_theProfileEditorLoadsTheMembersDetails() {
+    fun b5_anEmptyMemberNameIsRefusedAndTheEditorShowsTheRefusal() {
         server = BackendServer.start(dataFolder())
         register("gus@mail.example", "sesame-42", "gus")
         logIn("gus@mail.example", "sesame-42")
         val main = open(MainActivity::class.java)
         ToPageUtil.toEditPage(main)
         waitUntil("profile editor") { shownFragment(main, ComposeNavHostFragment::class.java) }
-        waitUntil("member details") { received("/memberDetails") }
+        fun node(text: String) = composeNodes(main.window.decorView).firstOrNull { text in it.texts() }
+        waitUntil("the member's name") { frame(); node("gus") != null }
+        node("gus")!!.config[SemanticsActions.SetText].action!!(AnnotatedString(""))
+        frame()
+        node("提交")!!.config[SemanticsActions.OnClick].action!!()
+        val refusal = "The member name cannot be empty."
+        waitUntil("the refusal") { frame(); ShadowDialog.getShownDialogs().any { d -> composeNodes(d.window?.decorView).any { refusal in it.texts() } } }
+        assertEquals("gus", post("memberDetails", "email" to "gus@mail.example").getString("userName"))
     }
 
     @Test
