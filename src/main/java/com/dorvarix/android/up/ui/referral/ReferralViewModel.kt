@@ -9,6 +9,7 @@ import com.dorvarix.android.ul.ulifestyle.referral.ReferralGetInfoDetail
 import com.dorvarix.android.ul.ulifestyle.referral.ReferralGetReferralCodeDetail
 import com.dorvarix.android.ul.ulifestyle.referral.ReferralSetReferralCodeDetail
 import com.dorvarix.android.up.ui.referral.`object`.ReferralObject
+import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.viewmodel.DataHandler
 import kotlinx.coroutines.launch
@@ -20,12 +21,7 @@ import kotlinx.coroutines.launch
  */
 class ReferralViewModel : ViewModel(), DataHandler<Any?> {
     private val TAG = ReferralViewModel::class.simpleName
-    /**
-     * Never assigned in the shown code, so checkTelVerified and the success branch of
-     * verifyFriendCodeUpdate throw UninitializedPropertyAccessException unless it is set before
-     * use.
-     */
-    private lateinit var preferencesUtils: PreferencesUtils
+    private val preferencesUtils: PreferencesUtils = PreferencesUtils.getInstance(EpcApp.getContext())
     /**
      * Only copied into referralObject when that object is first created, so a code set after the
      * first API call does not reach fillFdCode.

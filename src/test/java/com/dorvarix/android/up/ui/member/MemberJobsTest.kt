@@ -279,6 +279,7 @@ class MemberJobsTest {
         waitUntil("wrong code told") { page.findViewById<TextView>(R.id.tvReferralFdErrorMsg).let { it.isShown && it.text == "The referral code is invalid." } }
         submit(code)
         waitUntil("right code taken") { page.findViewById<View>(R.id.rlReferralFdVerify).isShown }
+        waitUntil("its success dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnReferralDialogTop)?.isShown == true }
     }
 
     @Test
