@@ -29,13 +29,15 @@ import standin.backend.BackendServer
  * pictures with Android's own renderer where Robolectric ships it (not on Linux arm64).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2"])
 class StartAppRun {
 
     private val out = File(System.getProperty("start.out", "target/start"))
 
     @Test
     fun run() {
+        // Retrofit answers on the main thread, as on a device, so the screens fill from its answers.
+        retrofitAsOnADevice()
         // The backend stand-in, started before the app's first request.
         val server = BackendServer.start(Paths.get(System.getProperty("backend.data", "stubs/server/data")))
         try {

@@ -19,19 +19,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
 /**
  * Jobs A1 and A2: the manifest's launcher shows the splash screen, checks the version and loads the
  * menu from the backend stand-in, then hands over to MainActivity (A1), whose bottom bar opens each
- * of the six tabs (A2).
+ * of the six tabs, each showing what the shipped data (stubs/server/data) gives it (A2).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2"])
 class StartTest {
     private lateinit var server: BackendServer
 
     @Before
     fun startBackend() {
+        retrofitAsOnADevice()
         server = BackendServer.start(Paths.get("stubs/server/data"))
     }
 
@@ -61,15 +64,16 @@ class StartTest {
         val main = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(main.findViewById<View>(R.id.bottomNavView))
+        // each tab, its destination and a text of the shipped data that it shows
         val tabs = listOf(
-            R.id.bot_bar_home_layout to R.id.channelSliderFragment,
-            R.id.bot_bar_tv_layout to R.id.TVMainFragment,
-            R.id.bot_bar_jetSo_layout to R.id.jetSoMainFragment,
-            R.id.bot_bar_miniProgram_layout to R.id.miniProgramFragment,
-            R.id.bot_bar_user_menu_layout to R.id.userMenuFragment,
-            R.id.bot_bar_community_layout to R.id.cmuMainLandingFragment,
+            Triple(R.id.bot_bar_home_layout, R.id.channelSliderFragment, "A guide to night markets"),
+            Triple(R.id.bot_bar_tv_layout, R.id.TVMainFragment, "Night market noodle crawl"),
+            Triple(R.id.bot_bar_jetSo_layout, R.id.jetSoMainFragment, "Harbour cruise for two"),
+            Triple(R.id.bot_bar_miniProgram_layout, R.id.miniProgramFragment, "Parking finder"),
+            Triple(R.id.bot_bar_user_menu_layout, R.id.userMenuFragment, "Campaigns"),
+            Triple(R.id.bot_bar_community_layout, R.id.cmuMainLandingFragment, "Brunch by the harbour"),
         )
-        for ((tab, destination) in tabs) {
+        for ((tab, destination, text) in tabs) {
             // A tab restarts MainActivity (CLEAR_TOP | SINGLE_TOP), which Android hands to the
             // running one as a new intent between its pause and resume.
             main.findViewById<View>(tab).performClick()
@@ -81,6 +85,7 @@ class StartTest {
             assertEquals(main.resources.getResourceEntryName(destination),
                 main.resources.getResourceEntryName(host.navController.currentDestination!!.id))
             assertTrue(host.childFragmentManager.primaryNavigationFragment!!.isAdded)
+            waitUntil(text) { shows(main, text) }
         }
     }
 }
