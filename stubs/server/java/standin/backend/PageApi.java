@@ -3,7 +3,8 @@
 // tickets, the combined search, the LLM search limits. Content:
 //   miniPrograms.json  [MiniProgram], each with "section": the type of its MiniProgramSection
 //   campaigns.json     [campaign] (ULCampaign's campaign fields), each with "signatureCode" to
-//                      list it in a campaign list
+//                      list it in a campaign list, where it is read as an article (a number as
+//                      "id", "headlines", "ulifestyleCampaignInformation" {id, title, banner_url})
 //   calendar.json      JetsoCalendarFullPageObject without its lists; the articles listed are those
 //                      with "calendar": true ("pinType" and "tags" to filter on), the rewards those
 //                      with "calendar": true

@@ -64,7 +64,8 @@ class StartAppRun {
                     if (it.component?.className == MainActivity::class.java.name) main.pause().newIntent(it).resume()
                     else println("tab $name started ${it.component?.className ?: it}")
                 }
-                idle(3_000)
+                // The deals tab asks one after another for its container, the campaigns and each row.
+                idle(5_000)
                 val host = main.get().supportFragmentManager.findFragmentById(R.id.content_fragment) as? NavHostFragment
                 val destination = host?.navController?.currentDestination
                 println("tab $name: destination ${destination?.let { main.get().resources.getResourceEntryName(it.id) }}")
