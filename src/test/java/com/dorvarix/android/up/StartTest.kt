@@ -37,15 +37,17 @@ import standin.backend.BackendServer
 /**
  * Jobs A1 and A2: the manifest's launcher shows the splash screen, checks the version and loads the
  * menu from the backend stand-in, then hands over to MainActivity (A1), whose bottom bar opens each
- * of the six tabs (A2). An outdated app gets the update dialog instead, and a member's login lasts
- * across the start's renewal of the app's encryption key.
+ * of the six tabs, each showing what the shipped data (stubs/server/data) gives it (A2). An outdated app gets
+ * the update dialog instead, and a member's login lasts across the start's renewal of the app's encryption key.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2"])
 class StartTest {
     private lateinit var server: BackendServer
 
     @Before
     fun startBackend() {
+        retrofitAsOnADevice()
         server = BackendServer.start(Paths.get("stubs/server/data"))
     }
 
@@ -75,15 +77,16 @@ class StartTest {
         val main = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         assertNotNull(main.findViewById<View>(R.id.bottomNavView))
+        // each tab, its destination and a text of the shipped data that it shows
         val tabs = listOf(
-            R.id.bot_bar_home_layout to R.id.channelSliderFragment,
-            R.id.bot_bar_tv_layout to R.id.TVMainFragment,
-            R.id.bot_bar_jetSo_layout to R.id.jetSoMainFragment,
-            R.id.bot_bar_miniProgram_layout to R.id.miniProgramFragment,
-            R.id.bot_bar_user_menu_layout to R.id.userMenuFragment,
-            R.id.bot_bar_community_layout to R.id.cmuMainLandingFragment,
+            Triple(R.id.bot_bar_home_layout, R.id.channelSliderFragment, "A guide to night markets"),
+            Triple(R.id.bot_bar_tv_layout, R.id.TVMainFragment, "Night market noodle crawl"),
+            Triple(R.id.bot_bar_jetSo_layout, R.id.jetSoMainFragment, "Harbour cruise for two"),
+            Triple(R.id.bot_bar_miniProgram_layout, R.id.miniProgramFragment, "Parking finder"),
+            Triple(R.id.bot_bar_user_menu_layout, R.id.userMenuFragment, "Campaigns"),
+            Triple(R.id.bot_bar_community_layout, R.id.cmuMainLandingFragment, "Brunch by the harbour"),
         )
-        for ((tab, destination) in tabs) {
+        for ((tab, destination, text) in tabs) {
             // A tab restarts MainActivity (CLEAR_TOP | SINGLE_TOP), which Android hands to the
             // running one as a new intent between its pause and resume.
             main.findViewById<View>(tab).performClick()
@@ -95,6 +98,7 @@ class StartTest {
             assertEquals(main.resources.getResourceEntryName(destination),
                 main.resources.getResourceEntryName(host.navController.currentDestination!!.id))
             assertTrue(host.childFragmentManager.primaryNavigationFragment!!.isAdded)
+            waitUntil(text) { shows(main, text) }
         }
     }
 
@@ -103,9 +107,7 @@ class StartTest {
             .setPackage(RuntimeEnvironment.getApplication().packageName)
 
     @Test
-    @Config(instrumentedPackages = ["retrofit2"])
     fun anOutdatedAppShowsTheUpdateMessageWhoseButtonOpensTheUpdateLink() {
-        retrofitAsOnADevice()
         server.close()
         val data = shippedDataCopy("start-data")
         val url = "https://play.google.com/store/apps/details?id=com.dorvarix.android.up"
@@ -127,9 +129,7 @@ class StartTest {
      * the start, which renews the key (SocialLoginUtil.checkAndUpdateEncryptKey), and stays logged in.
      */
     @Test
-    @Config(instrumentedPackages = ["retrofit2"])
     fun aMemberLoggedInBeforeTheFirstStartStaysLoggedInAfterIt() {
-        retrofitAsOnADevice()
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences("CTgoodjobs-Prefs", 0).edit().clear().commit()
         val body = FormBody.Builder().add("email", "amy@mail.example")
