@@ -7,7 +7,9 @@
 //   tags.json         [AllTag {key, value}]
 //   ads.json          [Advertisement {id, zoneId, adUnitPath, enable, size, row}]
 //   articles.json     [UlStandardDocument], each with "signatureCode": the listing code(s) it is
-//                     listed under, and "hero": true for the hero of its listing
+//                     listed under, and "hero": true for the hero of its listing; standardmodel
+//                     answers one as an ArticleModelV2 (its "content" htmlFull as a webview block,
+//                     standardMedia's mediaThumbnail and mediaImages as thumbnail and imageList)
 //   sliderItems.json  [SliderItem], each with "category", "layout", "tags" to filter on
 //   containers/NAME.json  [FuncContainerItem] of functionalslider/NAME/container; an item with a
 //                     "category" is listed only for that category
@@ -34,7 +36,7 @@ final class ContentApi {
         router.add("ufbtlisting", r -> listing(store, r, r.get("signaturecode", "")));
         router.add("ufbtMemberListing", r -> listing(store, r, r.get("signaturecode", "")));
         router.add("ufbtdetail", r -> detail(store, r));
-        router.add("standardmodel", r -> detail(store, r));
+        router.add("standardmodel", r -> standardModel(store, r));
         router.add("ufbtdetail/deeplink", r -> deeplink(store, r));
         router.add("ufbtsearch", r -> search(store, r));
         router.add("gethotsearch", r -> hotSearch(store, "default"));
@@ -117,6 +119,53 @@ final class ContentApi {
             return Reply.status(404, "no article " + request.get("id"));
         }
         return withRelated(store, article);
+    }
+
+    /** ArticleModelV2 of an article (the newer reader's standardmodel): the listing's fields under the detail's names. */
+    private static Object standardModel(Store store, Request request) {
+        JsonObject model = article(store, request.get("id", ""));
+        if (model == null) {
+            return Reply.status(404, "no article " + request.get("id"));
+        }
+        JsonElement content = model.remove("content");
+        if (content != null && content.isJsonObject()) {
+            content = Json.array(java.util.List.of(Json.obj("type", "webview", "text", Json.text(content.getAsJsonObject(), "htmlFull"))));
+        }
+        Json.put(model, "content", content);
+        if (model.has("calendar") && !model.get("calendar").isJsonObject()) {
+            model.remove("calendar"); // the listing's flag; the detail's calendar is a Calendar
+        }
+        JsonObject media = model.has("standardMedia") ? model.getAsJsonObject("standardMedia") : new JsonObject();
+        JsonArray thumbnails = images(media, "mediaThumbnail");
+        putIfAbsent(model, "title", first(model.getAsJsonObject("headlines"), "name"));
+        putIfAbsent(model, "postType", Json.text(model, "post_type"));
+        putIfAbsent(model, "thumbnail", thumbnails.isEmpty() ? null : thumbnails.get(0));
+        putIfAbsent(model, "imageList", images(media, "mediaImages"));
+        putIfAbsent(model, "display", Json.obj("channel", Json.text(model, "displayChannelValue"),
+                "publishedTime", Json.text(model, "displayDateString")));
+        putIfAbsent(model, "shareInfo", Json.obj("shareUrl", Json.text(model, "shareDesktopUrl"), "shareTitle", Json.text(model, "title")));
+        return model;
+    }
+
+    /** The items of standardMedia's list as Image {src, description}. */
+    private static JsonArray images(JsonObject media, String list) {
+        JsonArray out = new JsonArray();
+        JsonObject images = media.getAsJsonObject(list);
+        for (JsonElement item : images != null && images.has("items") ? images.getAsJsonArray("items") : new JsonArray()) {
+            out.add(Json.obj("src", Json.text(item.getAsJsonObject(), "large"), "description", Json.text(item.getAsJsonObject(), "caption")));
+        }
+        return out;
+    }
+
+    private static String first(JsonObject list, String field) {
+        return list == null || !list.has("items") || list.getAsJsonArray("items").isEmpty() ? null
+                : Json.text(list.getAsJsonArray("items").get(0).getAsJsonObject(), field);
+    }
+
+    private static void putIfAbsent(JsonObject object, String name, Object value) {
+        if (!object.has(name)) {
+            Json.put(object, name, value);
+        }
     }
 
     /** The article, with the other articles of its listing as the ones recommended after it. */

@@ -30,6 +30,7 @@ final class InteractionApi {
         router.add("addpostreactions", r -> react(store, r, true));
         router.add("deleteposreaction", r -> react(store, r, false));
         router.add("togglebookmark", r -> toggleBookmark(store, r));
+        router.add("put_history_4", r -> putHistory(store, r));
         router.add("getpostbookmarkinfos", r -> Json.obj("success", true, "is_bookmarked",
                 bookmarks(store, store.user(r)).contains(bookmarkKey(r.get("postType", ""), r.get("articleId", "")))));
         router.add("ufbtbookmarklisting", r -> bookmarkedArticles(store, r));
@@ -187,6 +188,21 @@ final class InteractionApi {
         return ContentApi.combined(store, request, articles, "bookmark", false);
     }
 
+    /**
+     * The recommender's history: RecommenderAPIModel {user_id (the device), channel_id, content_id, medium,
+     * client_datetime}, kept per device. The app reads the answer as a (JSON) string.
+     */
+    private static Object putHistory(Store store, Request request) {
+        String device = request.get("user_id", "");
+        if (device.isEmpty() || request.get("content_id", "").isEmpty()) {
+            return Reply.status(400, "user_id and content_id are needed");
+        }
+        List<JsonObject> read = store.history.computeIfAbsent(device, k -> new ArrayList<>());
+        read.add(Json.obj("channel_id", request.get("channel_id", ""), "content_id", request.get("content_id"),
+                "medium", request.get("medium", ""), "client_datetime", request.get("client_datetime", "")));
+        return new com.google.gson.JsonPrimitive(read.size() + " in the history");
+    }
+
     // Folders. Their requests name the user as encryptedUserId (JSON body) or userId.
 
     private static String folderUser(Store store, Request request) {
@@ -196,8 +212,10 @@ final class InteractionApi {
         return store.user(request);
     }
 
+    /** A member's folders; each member has one of their own from the start. */
     private static List<Store.Folder> folderList(Store store, Request request) {
-        return store.folders.computeIfAbsent(folderUser(store, request), k -> new ArrayList<>());
+        return store.folders.computeIfAbsent(folderUser(store, request),
+                k -> new ArrayList<>(List.of(new Store.Folder(Integer.parseInt(store.nextId()), "My bookmarks"))));
     }
 
     private static Store.Folder findFolder(Store store, Request request) {

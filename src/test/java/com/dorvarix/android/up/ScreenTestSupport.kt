@@ -57,6 +57,13 @@ internal fun textViews(view: View?): List<TextView> = when (view) {
     else -> emptyList()
 }
 
+/** The shown view of [id] under [root] (where rows of a list each hold one, the one that is shown). */
+internal fun shownView(root: View, id: Int): View? = when {
+    root.id == id && root.isShown -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shownView(root.getChildAt(it), id) }
+    else -> null
+}
+
 internal fun texts(view: View?): List<String> = textViews(view).map { it.text.toString() }
 
 /** Whether a shown TextView under [root] has [text]. */

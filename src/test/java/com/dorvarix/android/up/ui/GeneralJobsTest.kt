@@ -15,6 +15,7 @@ import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
+import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
@@ -31,7 +32,9 @@ import com.dorvarix.android.up.ui.bookmark.bottomSheet.BookmarkIntegratedActionC
 import com.dorvarix.android.up.ui.bookmark.bottomSheet.BookmarkIntegratedBottomSheetFragment
 import com.dorvarix.android.up.ui.bookmark.collectionList.BookmarkCollectionListFragment
 import com.dorvarix.android.up.ui.calandar.calandarList.CalandarListActivity
+import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.faq.FAQActivity
+import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.interest.InterestActivity
 import com.dorvarix.android.up.ui.interest.model.PAGE_TYPE
 import com.dorvarix.android.up.ui.login.LoginMasterActivity
@@ -371,9 +374,11 @@ class GeneralJobsTest {
     @Test
     fun e1_aSearchOpensTheResultsForTheKeyword() {
         val main = main()
-        InternalDeepLink(main, null).goSearchMainFragment(false, "", null)
+        // The home tab's search bar; the search page reads the ranking list (containers/ranking.json) for its tabs.
+        waitUntil("the home search bar") { shownView(main.window.decorView, R.id.searchStartIcn) != null }
+        click(shownView(main.window.decorView, R.id.searchStartIcn)!!)
         waitUntil("search page") { shown(main, SearchMainFragment::class.java) != null }
-        waitUntil("hot keywords") { received("gethotsearch") && shows(main, "Brunch") }
+        waitUntil("hot keywords and the ranking tab") { received("gethotsearch") && shows(main, "Brunch") && shows(main, "Hot") }
         search(shown(main, SearchMainFragment::class.java)!!, "Hiking")
         val intent = started(main, SearchResultSliderActivity::class.java)
         val pm = intent.getParcelableExtra<SearchResultSliderPM>("pageBundleModel")!!
@@ -429,24 +434,19 @@ class GeneralJobsTest {
     @Test
     fun f2_bookmarkingAnArticleFilesItInAFolder() {
         member("gus@mail.example")
-        runBlocking { BookmarkRepo().createFolder("Hikes") }
         val main = main()
-        val button = View(main)
-        val helper = BookmarkHelper(main, BookmarkIntegralModel(articleId = "101", postType = "article",
-            signatureCodeDetail = "ul-channel", title = "Article 101", bookmarkType = BookmarkHelper.BookmarkType.Article))
-        val actions = mutableListOf<String>()
-        helper.registerBookmarkHelperCase(button, object : BookmarkIntegratedActionCallback {
-            override fun onActionSuccess(actionType: String, bookmarkIntegralModel: BookmarkIntegralModel) {
-                actions += actionType
-            }
-        })
-        click(button)
+        val row = MCListingModel(postType = "article", standardDocumentId = "101", signatureCodeDetail = "ul-channel")
+        ToPageUtil.toArticlePage(main, row, arrayListOf(row), "Home", false)
+        val article = next(main, ChannelArticleActivity::class.java)
+        // Each of the footer's buttons is a row of its bar; the bookmark row shows its own.
+        fun bookmark() = shownView(article.window.decorView, R.id.footerBookmarkBtn)
+        waitUntil("the footer's bookmark") { bookmark() != null }
+        click(bookmark()!!)
         waitUntil("bookmarked, folders listed") { received("togglebookmark") && received("folder/listFoldersWithBookmarkStatus") }
-        val sheet = main.supportFragmentManager.findFragmentByTag(BookmarkHelper.BookmarkIntegratedFragmentType.Setting.fragmentTag)
+        val sheet = article.supportFragmentManager.findFragmentByTag(BookmarkHelper.BookmarkIntegratedFragmentType.Setting.fragmentTag)
             as BookmarkIntegratedBottomSheetFragment
-        waitUntil("the folder row") { shows(sheet.requireView(), "Hikes") }
-        tap(sheet.requireView(), "Hikes")
-        waitUntil("filed") { received("folder/bookmarkToFolder") && "addToColl" in actions }
-        assertTrue("bookmark" in actions)
+        waitUntil("the member's own folder") { shows(sheet.requireView(), "My bookmarks") }
+        tap(sheet.requireView(), "My bookmarks")
+        waitUntil("filed") { received("folder/bookmarkToFolder") }
     }
 }

@@ -2,6 +2,19 @@ package com.dorvarix.android.up.ui.articleAllComment
 
 import android.content.Context
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.dorvarix.android.up.R
+import com.dorvarix.android.up.click
+import com.dorvarix.android.up.shippedDataCopy
+import com.dorvarix.android.up.shownView
+import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
+import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
+import com.dorvarix.android.up.util.ToPageUtil
+import org.robolectric.Robolectric
 import androidx.lifecycle.SavedStateHandle
 import org.robolectric.RuntimeEnvironment
 import com.dorvarix.android.ul.ulifestyle.Comment
@@ -21,12 +34,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
-import java.nio.file.Files
 import java.util.Calendar
 
 /**
  * Article comments (C3) through the app's own ArticleAllCommentV2VM, in the app's own Application,
- * against the backend stand-in's getpostcomment / addpostcomment.
+ * against the backend stand-in's getpostcomment / addpostcomment; and from the article page's
+ * footer, as a member writes one.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleAllCommentV2VMTest {
@@ -35,7 +48,7 @@ class ArticleAllCommentV2VMTest {
 
     @Before
     fun startBackend() {
-        server = BackendServer.start(Files.createTempDirectory("comment-data"))
+        server = BackendServer.start(shippedDataCopy("comment-data"))
         // the key year the app's start settles on (AppStartActivity), so that no later start-up step re-keys
         PreferencesUtils.getInstance(context).setEncryptKeyYear(Calendar.getInstance().get(Calendar.YEAR).toString())
     }
@@ -92,5 +105,28 @@ class ArticleAllCommentV2VMTest {
         val list = comments(vm) { vm.addPostComment("Hello") }
 
         assertTrue(list.isEmpty())
+    }
+
+    @Test
+    fun aMemberWritesACommentFromTheArticlePage() {
+        val memberId = register("bo@mail.example", "bo")
+        PreferencesUtils.getInstance(context).setLogin("", "", "", "", "", "", "", "email", "bo@mail.example", "",
+            memberId, "", "", "bo", "", false, "", false)
+        val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val row = MCListingModel(postType = "article", standardDocumentId = "101", signatureCodeDetail = "ul-channel")
+        ToPageUtil.toArticlePage(list, row, arrayListOf(row), "Home", false)
+        val article = Robolectric.buildActivity(ChannelArticleActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        fun commentButton() = shownView(article.window.decorView, R.id.cmtLayout)
+        waitUntil("the footer's comment button") { commentButton() != null }
+        click(commentButton()!!)
+        val intent = shadowOf(article).nextStartedActivity
+        assertEquals(ArticleAllCommentV2Activity::class.java.name, intent.component!!.className)
+        val page = Robolectric.buildActivity(ArticleAllCommentV2Activity::class.java, intent).setup().get()
+
+        click(page.findViewById(R.id.comment_text))
+        page.findViewById<EditText>(R.id.comment_write).setText("Worth the queue")
+        assertTrue(page.findViewById<View>(R.id.submit).isShown)
+        click(page.findViewById(R.id.submit))
+        waitUntil("the comment listed") { server.received().any { it.endsWith("addpostcomment") } && shows(page, "Worth the queue") }
     }
 }

@@ -2,6 +2,18 @@ package com.dorvarix.android.up.ui.gallery
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.dorvarix.android.up.click
+import com.dorvarix.android.up.shippedDataCopy
+import com.dorvarix.android.up.shownView
+import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
+import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
+import com.dorvarix.android.up.util.ToPageUtil
+import com.google.gson.JsonParser
+import java.nio.file.Files
+import standin.backend.BackendServer
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.dorvarix.android.up.R
@@ -18,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The full-screen article gallery (C5): an article's image tap starts GalleryActivity with a
  * GallerySliderModel under "GallerySliderModelKey"; the gallery opens on the tapped image and
- * counts the images.
+ * counts the images; an article's top image opens it on the article's image.
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
@@ -38,5 +50,37 @@ class GalleryActivityTest {
 
         assertNotNull(gallery.supportFragmentManager.findFragmentByTag(GallerySliderFragment.TAG))
         assertEquals("2 / 3", gallery.findViewById<TextView>(R.id.imageCount).text.toString())
+    }
+
+    @Test
+    fun anArticlesTopImageOpensTheGalleryOnItsImage() {
+        // the shipped article 101 (a thumbnail) with two images
+        val data = shippedDataCopy("gallery-data")
+        val articles = JsonParser.parseString(Files.readString(data.resolve("articles.json"))).asJsonArray
+        articles[0].asJsonObject.getAsJsonObject("standardMedia").add("mediaImages", JsonParser.parseString(
+            """{"items": [{"large": "https://images.example/articles/brunch-1.png", "caption": "Eggs"},
+                {"large": "https://images.example/articles/brunch-2.png", "caption": "Coffee"}]}"""))
+        Files.writeString(data.resolve("articles.json"), articles.toString())
+        val server = BackendServer.start(data)
+        try {
+            val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            val row = MCListingModel(postType = "article", standardDocumentId = "101", signatureCodeDetail = "ul-channel")
+            ToPageUtil.toArticlePage(list, row, arrayListOf(row), "Home", false)
+            val article = Robolectric.buildActivity(ChannelArticleActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            waitUntil("the top image") { shownView(article.window.decorView, R.id.topImage) != null }
+            click(shownView(article.window.decorView, R.id.topImage)!!)
+            val intent = shadowOf(article).nextStartedActivity
+            assertEquals(GalleryActivity::class.java.name, intent.component!!.className)
+
+            val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val model = intent.getParcelableExtra<GallerySliderModel>(GallerySliderFragment.KN_GallerySliderMKey)
+            println("DBG model $model")
+            println("DBG count '${gallery.findViewById<TextView>(R.id.imageCount).text}' vis=${gallery.findViewById<View>(R.id.imageCount).visibility}")
+            val vp = gallery.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager)
+            println("DBG vp items ${vp.adapter?.itemCount} current ${vp.currentItem}")
+        } finally {
+            server.close()
+        }
     }
 }

@@ -1,6 +1,10 @@
 package com.dorvarix.android.up.ui.contentDetail.slider
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
@@ -13,13 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import standin.backend.BackendServer
-import java.nio.file.Files
 
 /**
  * Reading an article (C2): a list row opens ChannelArticleActivity the way the lists do
- * (ToPageUtil.toArticlePage), and the article page shows the article that the backend stand-in
- * serves for the row's id (standardmodel).
+ * (ToPageUtil.toArticlePage), and the article page shows the title and body of the article that
+ * the backend stand-in serves for the row's id (standardmodel) from the shipped data; the read is
+ * put in the recommender's history.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelArticleActivityTest {
@@ -27,31 +32,34 @@ class ChannelArticleActivityTest {
 
     @Before
     fun startBackend() {
-        val data = Files.createTempDirectory("article-data")
-        Files.writeString(
-            data.resolve("articles.json"),
-            """[{"id": "a1", "title": "Harbour walk at dawn", "postType": "article", "signatureCode": "uhk",
-                 "signatureCodeDetail": "uhk-news", "content": [{"type": "text", "text": "<p>Start at the pier.</p>"}]},
-                {"id": "a2", "title": "Noodles by the tram", "postType": "article", "signatureCode": "uhk",
-                 "signatureCodeDetail": "uhk-news", "content": [{"type": "text", "text": "<p>Four shops.</p>"}]}]"""
-        )
-        server = BackendServer.start(data)
+        server = BackendServer.start(shippedDataCopy("article-data"))
     }
 
     @After
     fun stopBackend() = server.close()
 
+    private fun webViews(view: View): List<WebView> = when (view) {
+        is WebView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun aListRowOpensTheArticlePageWithTheServedArticle() {
         val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val row = MCListingModel(postType = "article", standardDocumentId = "a1", signatureCodeDetail = "uhk-news")
-        val next = MCListingModel(postType = "article", standardDocumentId = "a2", signatureCodeDetail = "uhk-news")
+        val row = MCListingModel(postType = "article", standardDocumentId = "101", signatureCodeDetail = "ul-channel")
+        val next = MCListingModel(postType = "article", standardDocumentId = "102", signatureCodeDetail = "ul-channel")
 
         ToPageUtil.toArticlePage(list, row, arrayListOf(row, next), "Home", false)
         val intent = shadowOf(list).nextStartedActivity
         assertEquals(ChannelArticleActivity::class.java.name, intent.component!!.className)
 
         val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, intent).setup().get()
-        waitUntil("the served article") { shows(page, "Harbour walk at dawn") }
+        fun body() = webViews(page.window.decorView).mapNotNull { shadowOf(it).lastLoadDataWithBaseURL?.data }
+        waitUntil("the served article's title and body") {
+            shows(page, "Five brunch places by the harbour") && body().any { "Eggs, coffee and a view" in it }
+        }
+        // the read goes to the recommender's history (pushRecommenderHistory), whose answer the app logs
+        waitUntil("the recommender's answer") { ShadowLog.getLogs().any { it.msg.startsWith("callPushHistoryAPI response") } }
     }
 }
