@@ -21,6 +21,7 @@ import com.dorvarix.android.up.ui.gallery.slider.GallerySliderFragment
 import com.dorvarix.android.up.ui.gallery.slider.GallerySliderModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -58,8 +59,8 @@ class GalleryActivityTest {
         val data = shippedDataCopy("gallery-data")
         val articles = JsonParser.parseString(Files.readString(data.resolve("articles.json"))).asJsonArray
         articles[0].asJsonObject.getAsJsonObject("standardMedia").add("mediaImages", JsonParser.parseString(
-            """{"items": [{"large": "https://images.example/articles/brunch-1.png", "caption": "Eggs"},
-                {"large": "https://images.example/articles/brunch-2.png", "caption": "Coffee"}]}"""))
+            """{"items": [{"large": "https://images.example/articles/life.png", "caption": "Eggs"},
+                {"large": "https://images.example/articles/travel.png", "caption": "Coffee"}]}"""))
         Files.writeString(data.resolve("articles.json"), articles.toString())
         val server = BackendServer.start(data)
         try {
@@ -73,12 +74,13 @@ class GalleryActivityTest {
             assertEquals(GalleryActivity::class.java.name, intent.component!!.className)
 
             val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            val model = intent.getParcelableExtra<GallerySliderModel>(GallerySliderFragment.KN_GallerySliderMKey)
-            println("DBG model $model")
-            println("DBG count '${gallery.findViewById<TextView>(R.id.imageCount).text}' vis=${gallery.findViewById<View>(R.id.imageCount).visibility}")
-            val vp = gallery.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewpager)
-            println("DBG vp items ${vp.adapter?.itemCount} current ${vp.currentItem}")
+            // the article's full image, fetched for the one page, which fills the gallery (Fresco's native decoder is not
+            // here, so no bitmap is drawn)
+            waitUntil("the article's image, counted") {
+                server.received().any { it.endsWith("/articles/life.png") } &&
+                    gallery.findViewById<TextView>(R.id.imageCount).text.toString() == "1 / 1"
+            }
+            assertTrue(gallery.findViewById<View>(R.id.viewpager).height > 0)
         } finally {
             server.close()
         }

@@ -88,15 +88,15 @@ var mainTab: String = "", var signatureCodeDetail: String = "", var tagListStrin
 
 // Works for TopImageV2ViewHolderDataModel (single image)
 fun TopImageV2ViewHolderDataModel.toGallerySliderModel(shareText: String = ""): GallerySliderModel {
-    // The single image becomes a one-item slider at index 0, with one empty caption and no CTA, so
-    // the URL and caption lists stay the same length.
+    // The single image (the article's full image, imageName; else the top image itself) becomes a
+    // one-item slider at index 0, with one empty caption and no CTA, so the URL and caption lists
+    // stay the same length.
     return GallerySliderModel(
         0,
-        imageUrlList = mutableListOf(imageUrl ?: ""),
+        imageUrlList = mutableListOf(imageName.ifEmpty { imageUrl ?: "" }),
         captionList = mutableListOf(""),
         ctaButtonList = mutableListOf(),
         imageName = imageName,
-        false,
         title = title,
         fireBaseChannelName = firebaseChannelName ?: "",
         mainTab = firebaseMainTabName ?: "",
