@@ -445,8 +445,15 @@ class GeneralJobsTest {
         waitUntil("bookmarked, folders listed") { received("togglebookmark") && received("folder/listFoldersWithBookmarkStatus") }
         val sheet = article.supportFragmentManager.findFragmentByTag(BookmarkHelper.BookmarkIntegratedFragmentType.Setting.fragmentTag)
             as BookmarkIntegratedBottomSheetFragment
-        waitUntil("the member's own folder") { shows(sheet.requireView(), "My bookmarks") }
-        tap(sheet.requireView(), "My bookmarks")
-        waitUntil("filed") { received("folder/bookmarkToFolder") }
+        // A new member has a folder of their own, and so the sheet's row for a new folder.
+        val newFolder = article.getString(R.string.bookmark_integrated_label2)
+        waitUntil("the member's own folder") { shows(sheet.requireView(), "My bookmarks") && shows(sheet.requireView(), newFolder) }
+        tap(sheet.requireView(), newFolder)
+        val add = article.supportFragmentManager.findFragmentByTag(BookmarkHelper.BookmarkIntegratedFragmentType.AddNewColl.fragmentTag)
+            as BookmarkIntegratedBottomSheetFragment
+        waitUntil("the folder name") { add.view?.findViewById<View>(R.id.addCollAutoCompleteTextView)?.isShown == true }
+        add.requireView().findViewById<EditText>(R.id.addCollAutoCompleteTextView).setText("Hikes")
+        click(add.requireView().findViewById(R.id.bookmarkHalfSheetRightBtn))
+        waitUntil("the folder made") { received("folder/createFolder") }
     }
 }
