@@ -6,11 +6,12 @@
 // community user of the data folder, or a member of the Store (the app sends its member id as
 // userId and the login's communityAuthToken as token; a change needs both to fit). Content:
 //   community/posts.json     [{postId, userId, title, content, postDate "yyyy-MM-dd HH:mm:ss",
-//                            postStatus (active, draft, pending), mainTags [tag ids], subTags
-//                            [hashtag ids], subtagId, media [{mediaId, mediaType, src, width,
-//                            height, thumbnailUrl}], locationName, locationFullAddress, latitude,
-//                            longitude, district, subDistrict, aiTags, price, rating, recommended,
-//                            reactions {userId: reactionTypeId}}]
+//                            postStatus (active, draft, videoPending, videoFail), mainTags
+//                            [tag ids], subTags [hashtag ids], subtagId, media [{mediaId,
+//                            mediaType, src, width, height, thumbnailUrl}], locationName,
+//                            locationFullAddress, latitude, longitude, district, subDistrict,
+//                            aiTags, price, rating, recommended, reactions {userId:
+//                            reactionTypeId}}]
 //   community/users.json     [{id, name, imagePath, communityDescription, communityBanner,
 //                            verifiedBadge, merchantId, socialMedia, point, followedTags,
 //                            followedUsers, wearBadgeId}]

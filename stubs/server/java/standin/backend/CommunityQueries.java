@@ -181,7 +181,7 @@ final class CommunityQueries {
             posts.forEach(post -> post.remove("unnoticed"));
             return listing;
         }));
-        q.put("searchVideoPendingPosts", f(env -> listing(mine(c, env, post -> c.status(post).equals("pending")), env)));
+        q.put("searchVideoPendingPosts", f(env -> listing(mine(c, env, post -> List.of("videoPending", "videoFail").contains(c.status(post))), env)));
         q.put("searchCommunityTopPost", f(env -> {
             JsonArray top = new JsonArray();
             for (JsonObject post : popular(c, c.posts("", tagged(env, "tagId")))) {
@@ -444,7 +444,7 @@ final class CommunityQueries {
 
     /** SearchPostListing of one page; lastExecuteDate is the time the listing stands at. */
     private static JsonObject listing(List<JsonObject> posts, DataFetchingEnvironment env) {
-        String at = arg(env, "lastExecuteDate");
+        String at = standsAt(env);
         return Json.obj("total", posts.size(), "list", page(posts, env), "lastExecuteDate", at.isEmpty() ? Community.now() : at);
     }
 
@@ -460,8 +460,16 @@ final class CommunityQueries {
 
     /** A listing that stands at lastExecuteDate leaves out what came later. */
     private static boolean before(DataFetchingEnvironment env, JsonObject post) {
-        String at = arg(env, "lastExecuteDate");
+        String at = standsAt(env);
         return at.isEmpty() || Json.text(post, "postDate").compareTo(at) <= 0;
+    }
+
+    /**
+     * The lastExecuteDate sent keeps a listing's later pages from shifting; the first page of a visit
+     * (pageVisitCount 0, or page 0 where no count is sent) starts the listing anew, at now ("").
+     */
+    private static String standsAt(DataFetchingEnvironment env) {
+        return intArg(env, "pageVisitCount", intArg(env, "page", 0)) == 0 ? "" : arg(env, "lastExecuteDate");
     }
 
     private static boolean video(DataFetchingEnvironment env, JsonObject post) {

@@ -52,7 +52,7 @@ class CommunityJobsTest {
             {"postId": "9101", "userId": "cu1", "title": "Half-written dim sum notes", "content": "to finish",
              "postDate": "2024-05-01 10:00:00", "postStatus": "draft", "mainTags": ["theme-food"], "media": []},
             {"postId": "9102", "userId": "cu1", "title": "Tram ride video", "content": "processing",
-             "postDate": "2024-05-02 10:00:00", "postStatus": "pending", "mainTags": ["theme-travel"],
+             "postDate": "2024-05-02 10:00:00", "postStatus": "videoPending", "mainTags": ["theme-travel"],
              "media": [{"mediaId": "m9102", "mediaType": "video", "src": "/v/9102.mp4", "width": 720, "height": 1280}]}
             ]""").toByteArray())
         return folder
@@ -106,11 +106,12 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun i7_theUploadStatusPageListsTheVideoStillProcessing() {
+    fun i7_theUploadStatusPageListsTheVideoStillProcessingWithItsStatus() {
         val main = start(loginAs = "cu1")
         InternalDeepLink(host(main).navController).goCmuVideoUploadStatusFragment()
         waitUntil("upload status") { destination(main) == "cmuVideoUploadStatusFragment" }
         waitUntil("the pending video post") { shows(main, "Tram ride video") || shows(main, "processing") }
+        waitUntil("its pending status") { shows(main, main.getString(R.string.community_video_upload_status)) }
     }
 
     @Test

@@ -1,27 +1,34 @@
 package com.dorvarix.android.up.ui.community.postCreateV2
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.ui.community.mainLanding.detail.mostUpdate.CmuMostUpdateFragment
 import com.dorvarix.android.up.ui.community.postCreate.`object`.ImageModel
 import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaDetail
 import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.ImagePickerMasterActivity
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.fragment.ImagePickerFragment
+import com.dorvarix.android.up.ui.community.profileLanding.CmuProfileLandingFragment
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.PreferencesUtils
+import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
 import java.nio.file.Path
+import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -86,9 +93,12 @@ class CommunityCreateJobsTest {
 
 
     @Test
-    fun i3_aMemberPublishesAPhotoPostUnderAThemeAndItOpens() {
+    fun i3_aMemberPublishesAPhotoPostUnderAThemeAndItShowsInTheLatestFeedAndTheirProfile() {
         val main = start()
         logIn(main)
+        // the community tab's Latest feed loads first (and keeps the listing's lastExecuteDate)
+        InternalDeepLink(host(main).navController).goCmuMainLandingFragment()
+        waitUntil("the Latest feed") { shows(main, "Wet market morning") }
         InternalDeepLink(host(main).navController).goCmuPostCreateFragment(tagDetail = PostCreateTagDetail(name = "Food", id = "theme-food"))
         waitUntil("post create") { destination(main) == "cmuPostCreateFragmentV2" }
 
@@ -100,8 +110,9 @@ class CommunityCreateJobsTest {
         viewModel._uiState.update {
             it.copy(postCreateDataModel = it.postCreateDataModel.copy(
                 content = android.text.Editable.Factory.getInstance().newEditable("Crispy rice at the bottom."),
-                mediaList = mutableListOf(PostCreateMediaDetail(mediaType = "image", width = "800", height = "600",
-                    imageModel = ImageModel(src = "https://images.example/uploads/post/claypot.jpg")))
+                contentTags = mutableListOf("#claypot"),
+                mediaList = listOf("claypot", "claypot-lid").map { PostCreateMediaDetail(mediaType = "image", width = "800",
+                    height = "600", imageModel = ImageModel(src = "https://images.example/uploads/post/$it.jpg")) }.toMutableList()
             ))
         }
         // the header's safe-click listener drops taps within a second of the (simulated) clock's start
@@ -115,13 +126,29 @@ class CommunityCreateJobsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.llTopBtn).performClick()
 
         // on success the screen closes and clears its state, so the created post's id is caught as it passes
-        waitUntil("the created post, then the page closes") { created.isNotEmpty() && destination(main) != "cmuPostCreateFragmentV2" }
+        waitUntil("the created post, then back on the community tab") { created.isNotEmpty() && destination(main) == "cmuMainLandingFragment" }
         watcher.cancel()
-        val postId = created.first()
-        InternalDeepLink(host(main).navController).goCmuPostDetailFragment(postId, "theme-food", false)
-        waitUntil("post detail") { destination(main) == "cmuPostDetailFragment" }
-        waitUntil("the new post's title") { shows(main, "Claypot rice in Yau Ma Tei") }
+        // the member pulls the Latest feed down
+        list<CmuMostUpdateFragment>(main).listener.onRefresh()
+        waitUntil("the new post in the Latest feed") { shows(main, "Claypot rice in Yau Ma Tei") }
+
+        InternalDeepLink(host(main).navController).goCmuProfileLandingFragment(PreferencesUtils.getInstance(main).memberId, false)
+        waitUntil("the member's profile") { shownFragment(main, CmuProfileLandingFragment::class.java) }
+        // (as in I8's test: the member pulls the list down, and its posts sit below the first screen)
+        list<CmuProfileLandingFragment>(main).listener.onRefresh()
+        var row = 0
+        waitUntil("the new post in the profile") {
+            val posts = list<CmuProfileLandingFragment>(main).recyclerView
+            posts.adapter?.itemCount?.takeIf { it > 0 }?.let { posts.scrollToPosition(minOf(row++, it - 1)) }
+            posts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            posts.layout(0, 0, 1080, 1920)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shows(main, "Claypot rice in Yau Ma Tei")
+        }
     }
+
+    private inline fun <reified F : Fragment> list(main: MainActivity) =
+        fragments(main.supportFragmentManager).first { it is F }.view!!.findViewById<RefreshRecyclerView>(R.id.refreshRV)
 
     @Test
     fun i4_thePickerOpensOnTheGalleryAsTheCreateScreenAsksForIt() {
