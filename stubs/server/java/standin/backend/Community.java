@@ -6,9 +6,9 @@
 // community user of the data folder, or a member of the Store (the app sends its member id as
 // userId and the login's communityAuthToken as token; a change needs both to fit). Content:
 //   community/posts.json     [{postId, userId, title, content, postDate "yyyy-MM-dd HH:mm:ss",
-//                            postStatus (active, draft, videoPending, videoFail), mainTags
-//                            [tag ids], subTags [hashtag ids], subtagId, media [{mediaId,
-//                            mediaType, src, width, height, thumbnailUrl}], locationName,
+//                            postStatus (active, scheduled, draft, videoPending, videoFail),
+//                            mainTags [tag ids], subTags [hashtag ids], subtagId, media
+//                            [{mediaId, mediaType, src, width, height, thumbnailUrl}], locationName,
 //                            locationFullAddress, latitude, longitude, district, subDistrict,
 //                            aiTags, price, rating, recommended, reactions {userId:
 //                            reactionTypeId}}]
@@ -232,10 +232,13 @@ final class Community {
         return null;
     }
 
-    /** The status the app sees: an active post whose date is still to come is scheduled. */
+    /**
+     * The status the app sees: an active post whose date is still to come is scheduled. A post the
+     * app sent as scheduled is one of those: it goes live at its date.
+     */
     String status(JsonObject post) {
         String status = Json.text(post, "postStatus");
-        if (status.isEmpty()) {
+        if (status.isEmpty() || status.equals("scheduled")) {
             status = ACTIVE;
         }
         return status.equals(ACTIVE) && Json.text(post, "postDate").compareTo(now()) > 0 ? "scheduled" : status;

@@ -22,6 +22,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,7 +44,10 @@ class CommunityJobsTest {
         server?.close()
     }
 
-    /** The shipped data folder, with one draft and one pending video post of user cu1 added. */
+    /**
+     * The shipped data folder, with one draft, one pending video post and two scheduled posts (one
+     * still to come, one whose time has come) of user cu1 added.
+     */
     private fun dataFolder(): Path {
         val folder = shippedDataCopy("cmu-data")
         val postsFile = folder.resolve("community/posts.json")
@@ -53,7 +57,11 @@ class CommunityJobsTest {
              "postDate": "2024-05-01 10:00:00", "postStatus": "draft", "mainTags": ["theme-food"], "media": []},
             {"postId": "9102", "userId": "cu1", "title": "Tram ride video", "content": "processing",
              "postDate": "2024-05-02 10:00:00", "postStatus": "videoPending", "mainTags": ["theme-travel"],
-             "media": [{"mediaId": "m9102", "mediaType": "video", "src": "/v/9102.mp4", "width": 720, "height": 1280}]}
+             "media": [{"mediaId": "m9102", "mediaType": "video", "src": "/v/9102.mp4", "width": 720, "height": 1280}]},
+            {"postId": "9103", "userId": "cu1", "title": "Harbour fireworks night", "content": "for new year",
+             "postDate": "2099-01-01 00:00:00", "postStatus": "scheduled", "mainTags": ["theme-travel"], "media": []},
+            {"postId": "9104", "userId": "cu1", "title": "Spring rolls at noon", "content": "its time has come",
+             "postDate": "2025-03-01 12:00:00", "postStatus": "scheduled", "mainTags": ["theme-food"], "media": []}
             ]""").toByteArray())
         return folder
     }
@@ -98,11 +106,15 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun i6_theDraftListShowsTheMembersDraft() {
+    fun i6_theDraftListShowsTheMembersDraftAndThePostsStillScheduled() {
         val main = start(loginAs = "cu1")
         InternalDeepLink(host(main).navController).goCmuDraftListFragment(0)
         waitUntil("draft list") { destination(main) == "draftListFragment" }
         waitUntil("the draft") { shows(main, "Half-written dim sum notes") }
+        InternalDeepLink(host(main).navController).goCmuDraftListFragment(1)
+        waitUntil("the post still to come") { shows(main, "Harbour fireworks night") }
+        // a scheduled post whose time has come is live, no longer scheduled
+        assertFalse(shows(main, "Spring rolls at noon"))
     }
 
     @Test

@@ -133,14 +133,15 @@ class CommunityCreateJobsTest {
         waitUntil("the new post in the Latest feed") { shows(main, "Claypot rice in Yau Ma Tei") }
 
         InternalDeepLink(host(main).navController).goCmuProfileLandingFragment(PreferencesUtils.getInstance(main).memberId, false)
-        waitUntil("the member's profile") { shownFragment(main, CmuProfileLandingFragment::class.java) }
+        waitUntil("the member's profile") { shownFragment(main, CmuProfileLandingFragment::class.java) && shows(main, "mei") }
         // (as in I8's test: the member pulls the list down, and its posts sit below the first screen)
         list<CmuProfileLandingFragment>(main).listener.onRefresh()
         var row = 0
         waitUntil("the new post in the profile") {
             val posts = list<CmuProfileLandingFragment>(main).recyclerView
             posts.adapter?.itemCount?.takeIf { it > 0 }?.let { posts.scrollToPosition(minOf(row++, it - 1)) }
-            posts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            posts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             posts.layout(0, 0, 1080, 1920)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shows(main, "Claypot rice in Yau Ma Tei")
