@@ -10,7 +10,9 @@
 //                     listed under, and "hero": true for the hero of its listing
 //   sliderItems.json  [SliderItem], each with "category", "layout", "tags" to filter on
 //   containers/NAME.json  [FuncContainerItem] of functionalslider/NAME/container; an item with a
-//                     "category" is listed only for that category
+//                     "category" is listed only for that category; its functionalSliderApi is the
+//                     path its slider is asked at (e.g. /app/functionalslider?category=C); the
+//                     missions page shows the first item of the jetso container
 //   hotSearch.json    {"default": [..], "video": [..], "llm": [..]}
 package standin.backend;
 

@@ -3,7 +3,8 @@
 // tickets, the combined search, the LLM search limits. Content:
 //   miniPrograms.json  [MiniProgram], each with "section": the type of its MiniProgramSection
 //   campaigns.json     [campaign] (ULCampaign's campaign fields), each with "signatureCode" to
-//                      list it in a campaign list
+//                      list it in a campaign list; those with "member_only": "1" are the member
+//                      campaigns, listed at the campaign service's base path
 //   calendar.json      JetsoCalendarFullPageObject without its lists; the articles listed are those
 //                      with "calendar": true ("pinType" and "tags" to filter on), the rewards those
 //                      with "calendar": true
@@ -28,12 +29,15 @@ final class PageApi {
         router.add("getMiniProgram", r -> orMissing(Store.find(store.content.list("miniPrograms"), "programId", r.get("programId", ""))));
         router.add("campaign", r -> campaign(store, r));
         router.add("campaignlisting", r -> campaignList(store, r));
+        router.add("mobile-app", r -> ContentApi.combined(store, r,
+                asDocuments(Store.where(store.content.list("campaigns"), "member_only", "1")), "campaign", false));
         router.add("campaign/submit", r -> submitCampaign(store, r));
         router.add("getJetsoCalendarFullPage", r -> calendar(store, r));
         router.add("getJetsoCalendarArticleListing", r -> calendarArticles(store, r));
         router.add("getJetsoCalendarRewardsListing", r -> RewardApi.rewardList(store,
                 Store.where(store.content.list("rewards"), "calendar", "true"), r.getInt("page", 0)));
         router.add("paydollar/getOrderInfo", r -> order(store, r));
+        router.add("paydollar/receiptPdf", r -> receiptPdf(store, r));
         router.add("paydollar/getReceipt", r -> Json.obj("status", "fail", "message", "The payment has not been made.",
                 "error", "unpaid"));
         router.add("livechat/ticket", r -> liveChatTicket(store, r));
@@ -70,7 +74,20 @@ final class PageApi {
     /** UlCombinedDocumentList of the campaigns of a listing code, as articles. */
     private static JsonObject campaignList(Store store, Request request) {
         JsonArray campaigns = Store.where(store.content.list("campaigns"), "signatureCode", request.get("signaturecode", ""));
-        return ContentApi.combined(store, request, campaigns, "campaign", false);
+        return ContentApi.combined(store, request, asDocuments(campaigns), "campaign", false);
+    }
+
+    /** Campaigns as the articles (UlStandardDocument) a campaign list shows: headline and ulifestyleCampaignInformation. */
+    private static JsonArray asDocuments(JsonArray campaigns) {
+        JsonArray documents = new JsonArray();
+        for (JsonElement element : campaigns) {
+            JsonObject campaign = element.getAsJsonObject();
+            documents.add(Json.obj("memberOnly", Json.text(campaign, "member_only"),
+                    "headlines", Json.obj("items", Json.array(java.util.Collections.singletonList(Json.obj("name", Json.text(campaign, "title"))))),
+                    "ulifestyleCampaignInformation", Json.obj("id", Json.text(campaign, "id"), "title", Json.text(campaign, "title"),
+                            "banner_url", Json.text(campaign, "banner_url"))));
+        }
+        return documents;
     }
 
     /** A campaign entry: its fields and files are kept; one entry per member and campaign. */
@@ -128,19 +145,57 @@ final class PageApi {
         return ContentApi.documentList(Store.page(items, page, size), page, size, items.size(), "calendar");
     }
 
-    /** OrderDetail of a paid reward's order: its payment never completes here. */
+    /** OrderDetail of a paid reward's order: its payment never completes here; "pdf" is its receipt. */
     private static JsonObject order(Store store, Request request) {
+        JsonObject entry = orderEntry(store, request.get("redemId", ""));
+        if (entry == null) {
+            return Json.obj("status", "fail", "msg", "No such order.");
+        }
+        JsonObject reward = Store.find(store.content.list("rewards"), "id", Json.text(entry, "rewardId"));
+        return Json.obj("status", "ok", "payload", Json.obj("id", Json.text(entry, "refNo"),
+                "ref", Json.text(entry, "refNo"), "name1", reward == null ? "" : Json.text(reward, "name1"),
+                "photo", reward == null ? "" : Json.text(reward, "photo"),
+                "quantity", Json.integer(entry, "quantity", 1), "paymentStatus", "unpaid",
+                "displayPaymentStatus", "Unpaid",
+                "pdf", "https://app05.coupon-service.example/coupon-app/paydollar/receiptPdf?redemId=" + Json.text(entry, "refNo")));
+    }
+
+    private static JsonObject orderEntry(Store store, String refNo) {
         for (JsonObject entry : store.records.getOrDefault("cashRedeem", java.util.Collections.emptyList())) {
-            if (Json.text(entry, "refNo").equals(request.get("redemId", ""))) {
-                JsonObject reward = Store.find(store.content.list("rewards"), "id", Json.text(entry, "rewardId"));
-                return Json.obj("status", "ok", "payload", Json.obj("id", Json.text(entry, "refNo"),
-                        "ref", Json.text(entry, "refNo"), "name1", reward == null ? "" : Json.text(reward, "name1"),
-                        "photo", reward == null ? "" : Json.text(reward, "photo"),
-                        "quantity", Json.integer(entry, "quantity", 1), "paymentStatus", "unpaid",
-                        "displayPaymentStatus", "Unpaid"));
+            if (Json.text(entry, "refNo").equals(refNo)) {
+                return entry;
             }
         }
-        return Json.obj("status", "fail", "msg", "No such order.");
+        return null;
+    }
+
+    /** The order's receipt: a one-page PDF of its reference, reward, quantity and payment status. */
+    private static Object receiptPdf(Store store, Request request) {
+        JsonObject entry = orderEntry(store, request.get("redemId", ""));
+        if (entry == null) {
+            return Reply.status(404, "no order " + request.get("redemId"));
+        }
+        JsonObject reward = Store.find(store.content.list("rewards"), "id", Json.text(entry, "rewardId"));
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
+        for (String line : new String[]{"Order " + Json.text(entry, "refNo"), reward == null ? "" : Json.text(reward, "name1"),
+                "Quantity: " + Json.integer(entry, "quantity", 1), "Payment: Unpaid"}) {
+            text.append(" (").append(line.replaceAll("([\\\\()])", "\\\\$1")).append(") '");
+        }
+        text.append(" ET");
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 5 0 R >> >> /Contents 4 0 R >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.ROOT, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n");
+        return Reply.bytes("application/pdf", pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
     }
 
     /** A ticket to a video's chat room; only members may write in it. */

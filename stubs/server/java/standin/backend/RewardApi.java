@@ -134,7 +134,7 @@ final class RewardApi {
             payload.addProperty("earnedDisplayHead", "+" + dollar);
             payload.addProperty("id", Json.text(earnedEvent, "id"));
         }
-        return Json.obj("status", "OK", "msg", "", "payload", payload);
+        return Json.obj("status", "ok", "msg", "", "payload", payload);
     }
 
     private static String expiry() {

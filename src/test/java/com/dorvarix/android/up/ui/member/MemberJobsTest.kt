@@ -27,6 +27,7 @@ import kotlinx.coroutines.launch
 import com.dorvarix.android.up.activity.campaign.ULCampaignActivity
 import com.dorvarix.android.up.compose.ComposeNavHostFragment
 import com.dorvarix.android.up.ui.ecoupon.orderHistory.OrderHistoryActivity
+import com.dorvarix.android.up.ui.ecoupon.pdfWebview.OrderHistoryPDFWebviewActivity
 import com.dorvarix.android.up.ui.jetso.merchantProfile.MerchantProfileActivity
 import com.dorvarix.android.up.util.appIn.AppInUtil
 import org.json.JSONObject
@@ -133,7 +134,14 @@ class MemberJobsTest {
         val menu = String(Files.readAllBytes(shipped.resolve("menu.json"))).trimEnd().removeSuffix("]")
         write("menu.json", menu + """, {"id": 9, "chiName": "Member", "signatureCode": "ul-member-page", "displayOrder": 9,
             "subMenu": [{"id": 91, "chiName": "Missions", "signatureCode": "ul-dollar-list-activity"},
-                {"id": 92, "chiName": "Rewards", "signatureCode": "ul-dollar-list-gift"}]}]""")
+                {"id": 92, "chiName": "Rewards", "signatureCode": "ul-dollar-list-gift"},
+                {"id": 93, "chiName": "Campaigns", "signatureCode": "ul-list-campaign",
+                 "apiURL": "https://app05.newsfeed.example/mobile-app/campaignlisting?signaturecode=member"}]}]""")
+        // The deals container (the deals tab, and the missions page's slider below its events) and its banner slider.
+        Files.createDirectories(folder.resolve("containers"))
+        write("containers/jetso.json", """[{"layoutType": "banner", "title": "This week",
+            "functionalSliderApi": "/app/functionalslider?category=dealsBanner"}]""")
+        write("sliderItems.json", """[{"id": "s1", "title": "Harbour week", "category": "dealsBanner"}]""")
         write("campaigns.json", """[{"id": "c1", "title": "Photo contest", "member_only": "1",
             "description": "<p>Send us a photo</p>", "question_description": "", "terms": "<p>Rules</p>",
             "questionList": [], "end_date": "2030-12-31", "signatureCode": "member"}]""")
@@ -239,11 +247,13 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g1_theDealsTabLoadsItsContainers() {
+    fun g1_theDealsTabShowsTheMembersPointsAndTheMemberCampaigns() {
+        memberWithPoints("amy@mail.example", 60)
         val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
             MainActivity::class.java).putExtra(MainActivity.DISPLAY_FRAGMENT_TYPE, "JetSoFragment"))
         waitUntil("deals tab") { shownFragment(main, JetSoMainFragment::class.java) }
-        waitUntil("deals containers") { received("functionalslider/jetso/container") }
+        waitUntil("the member's points") { main.findViewById<TextView>(R.id.header_user_ud_value).text.toString() == "60" }
+        waitUntil("the member campaigns' slider") { shows(main, "Photo contest") }
     }
 
     @Test
@@ -263,17 +273,19 @@ class MemberJobsTest {
         val missions = next(main, MissionActivity::class.java)
         waitUntil("events") { shows(missions, "Daily visit") }
         assertTrue(received("udollar/events/section"))
+        // The deals container's first slider, below the events.
+        waitUntil("the deals slider") { received("app.example/app/functionalslider") }
+        assertTrue(server!!.received().none { it.contains("examplenull") })
     }
 
     @Test
-    fun g6_thePointsOverviewShowsTheMembersBalance() {
-        server = BackendServer.start(dataFolder())
-        register("dan@mail.example", "sesame-42", "dan")
-        logIn("dan@mail.example", "sesame-42")
+    fun g6_thePointsOverviewShowsTheMembersBalanceAndTransactions() {
+        memberWithPoints("dan@mail.example", 60)
         val main = open(MainActivity::class.java)
         ToPageUtil.toOverViewPage(main)
-        next(main, UDOverViewActivity::class.java)
-        waitUntil("transactions") { received("udollar/transaction") }
+        val overview = next(main, UDOverViewActivity::class.java)
+        waitUntil("balance") { overview.findViewById<TextView>(R.id.ud_value).text.toString() == "60" }
+        waitUntil("the transaction") { shows(overview, "Welcome") }
     }
 
     @Test
@@ -286,12 +298,24 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g9_theMemberActivitiesPageLoadsTheCampaigns() {
+    fun g9_theMemberActivitiesPageListsTheMemberCampaignsAndOpensOne() {
+        server = BackendServer.start(dataFolder())
+        register("ned@mail.example", "sesame-42", "ned")
+        logIn("ned@mail.example", "sesame-42")
         val main = open(MainActivity::class.java)
+        // As the deals footer's member link opens it: no member-page sub-menu, so the list is asked of the service's base URL.
         InternalDeepLink(main, null).goMemberActivitiesFragment()
         waitUntil("member activities") { shownFragment(main, MemberActivitiesFragment::class.java) }
-        // The deep link carries no member-page sub-menu, so the list is asked of the service's base URL.
-        waitUntil("campaigns") { received("newsfeed.example/mobile-app") }
+        val list = fragments(main.supportFragmentManager).filterIsInstance<MemberActivitiesFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rvRefreshRV)
+        // Below the list's header and ad rows.
+        fun banner() = list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.item_Image)
+        waitUntil("the campaign's banner") { banner()?.isShown == true }
+        assertTrue(received("newsfeed.example/mobile-app"))
+        click(banner()!!)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ULCampaignActivity::class.java.name, started.component!!.className)
+        assertEquals("c1", started.getStringExtra("camgaignId"))
     }
 
     @Test
@@ -327,6 +351,10 @@ class MemberJobsTest {
         val page = next(main, ULCampaignActivity::class.java)
         waitUntil("campaign form") { page.findViewById<View>(R.id.form_layout).visibility == View.VISIBLE }
         assertTrue(shows(page, "Photo contest"))
+        // Submitted before the terms are ticked: the page scrolls to the terms and tells.
+        click(page.findViewById(R.id.submit_btn))
+        idle()
+        assertTrue(shows(page, "請選擇接受"))
     }
 
     @Test
@@ -344,6 +372,13 @@ class MemberJobsTest {
         val order = next(main, OrderHistoryActivity::class.java)
         waitUntil("order detail") { shows(order, refNo) }
         assertTrue(received("paydollar/getOrderInfo"))
+        // The receipt link opens the order's PDF, which the stand-in serves.
+        click(order.findViewById(R.id.tvOrderDetailRecept))
+        val pdf = next(order, OrderHistoryPDFWebviewActivity::class.java)
+        val url = pdf.intent.getStringExtra(OrderHistoryPDFWebviewActivity.INTENT_PDFURL)!!
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
+            assertTrue(it.body!!.string().startsWith("%PDF") && url.endsWith(refNo))
+        }
     }
 
     @Test
@@ -449,6 +484,17 @@ class MemberJobsTest {
         assertTrue(page.findViewById<View>(R.id.input_sms_layout).visibility == View.GONE)
     }
 
+    /** A logged-in member who earned [points] points (a welcome event of the data folder). */
+    private fun memberWithPoints(email: String, points: Int) {
+        val folder = dataFolder()
+        Files.write(folder.resolve("udollarEvents.json"), """[{"id": "90", "name": "Welcome",
+            "rules": {"dollar": $points, "dailyMaxAttempts": 1}}]""".toByteArray())
+        server = BackendServer.start(folder)
+        register(email, "sesame-42", email.substringBefore("@"))
+        post("udollar/earn", "email" to email, "eventId" to "90")
+        logIn(email, "sesame-42")
+    }
+
     /** The member's points balance as the stand-in keeps it. */
     private fun balance(email: String): Int {
         val body = FormBody.Builder().add("email", email).build()
@@ -459,14 +505,7 @@ class MemberJobsTest {
 
     @Test
     fun g4_aMemberRedeemsARewardWithPointsAndSeesTheResult() {
-        val folder = dataFolder()
-        Files.write(folder.resolve("udollarEvents.json"), """[{"id": "90", "name": "Welcome",
-            "rules": {"dollar": 400, "dailyMaxAttempts": 1}}]""".toByteArray())
-        server = BackendServer.start(folder)
-        register("gus@mail.example", "sesame-42", "gus")
-        OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/udollar/earn")
-            .post(FormBody.Builder().add("email", "gus@mail.example").add("eventId", "90").build()).build()).execute().close()
-        logIn("gus@mail.example", "sesame-42")
+        memberWithPoints("gus@mail.example", 400)
         val main = open(MainActivity::class.java)
         ToPageUtil.toRewardDetailPage(main, "Harbour cruise for two", "701", "", "61")
         val detail = next(main, GiftDetailsActivity::class.java)
@@ -475,6 +514,10 @@ class MemberJobsTest {
         click(detail.findViewById(R.id.redeem))
         waitUntil("reserved") { shadowOf(detail).peekNextStartedActivity() != null }
         val order = next(detail, ULGetRewardActivity::class.java)
+        // Redeem before the terms are ticked: the page scrolls to the terms and tells.
+        click(order.binding.checkUdBtn)
+        idle()
+        assertTrue(order.binding.tCCheckViewError.isShown && shadowOf(order).peekNextStartedActivity() == null)
         order.binding.tCCheckView.isChecked = true
         click(order.binding.checkUdBtn)
         waitUntil("redeemed") { shadowOf(order).peekNextStartedActivity() != null }
