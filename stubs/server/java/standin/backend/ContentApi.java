@@ -12,7 +12,9 @@
 //                     standardMedia's mediaThumbnail and mediaImages as thumbnail and imageList)
 //   sliderItems.json  [SliderItem], each with "category", "layout", "tags" to filter on
 //   containers/NAME.json  [FuncContainerItem] of functionalslider/NAME/container; an item with a
-//                     "category" is listed only for that category
+//                     "category" is listed only for that category; its functionalSliderApi is the
+//                     path its slider is asked at (e.g. /app/functionalslider?category=C); the
+//                     missions page shows the first item of the jetso container
 //   hotSearch.json    {"default": [..], "video": [..], "llm": [..]}
 package standin.backend;
 
