@@ -193,12 +193,14 @@ final class ContentApi {
 
     /**
      * GeneralFunctionalSlider: the slider items that match every filter the request gives
-     * (category, layout, tagId, type, videoMainCategory, authorId, searchType), one page of them.
+     * (category, layout, tagId, videoMainCategory, authorId, searchType), one page of them. A
+     * request's type (category, series, tag, author) says what its tagId names (a video menu item, a
+     * series, a tag), all of which an item lists in its "tags"; an item's own "type" is its post type.
      */
     private static JsonObject slider(Store store, Request request) {
         JsonArray items = store.content.list("sliderItems");
         String[][] filters = {{"category", "category"}, {"layout", "layout"}, {"tagId", "tags"},
-                {"type", "type"}, {"videoMainCategory", "videoMainCategory"}, {"authorId", "authorId"},
+                {"videoMainCategory", "videoMainCategory"}, {"authorId", "authorId"},
                 {"searchType", "searchType"}};
         for (String[] filter : filters) {
             String value = request.get(filter[0], "");

@@ -1813,9 +1813,6 @@ class GenMainListFragment : Hilt_GenMainListFragment(), PushLogCallBack, ICmuFol
         }catch (e:Exception){
         }
 
-        // VideoCatalogListing skips the second data step; every other collector below runs for all
-        // page types.
-        if (gmlViewModel.pageType != GenListingType.VideoCatalogListing.ordinal) {
             val viewLifecycleOwner = viewLifecycleOwner
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 // whenStarted suspends the block whenever the fragment drops below STARTED, so
@@ -1824,7 +1821,6 @@ class GenMainListFragment : Hilt_GenMainListFragment(), PushLogCallBack, ICmuFol
                     appendPagingData()
                 }
             }
-        }
 
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 LoggerUtil.devInfoLogger("TAG", "check launch when start")

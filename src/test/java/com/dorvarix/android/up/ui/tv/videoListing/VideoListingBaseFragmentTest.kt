@@ -1,8 +1,11 @@
 package com.dorvarix.android.up.ui.tv.videoListing
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.click
 import com.dorvarix.android.up.fragments
+import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.main.MainActivity
@@ -18,7 +21,8 @@ import java.nio.file.Files
 
 /**
  * The TV tab (D1): the bottom bar's TV button shows VideoListingBaseFragment, whose menu tabs come
- * from the backend stand-in's video menu (functionalslider, category videoMenu).
+ * from the backend stand-in's video menu (functionalslider, category videoMenu), and each menu tab
+ * lists its videos (functionalslider, category videoListing, tagId the menu item's id).
  */
 @RunWith(RobolectricTestRunner::class)
 class VideoListingBaseFragmentTest {
@@ -26,10 +30,15 @@ class VideoListingBaseFragmentTest {
 
     @Before
     fun startBackend() {
-        val data = Files.createTempDirectory("tv-data")
+        val data = shippedDataCopy("tv-data")
         Files.writeString(
             data.resolve("sliderItems.json"),
-            """[{"id": "m1", "title": "Food", "category": "videoMenu", "layout": "videoMenu"}]"""
+            """[{"id": "m1", "title": "Food", "category": "videoMenu", "layout": "videoMenu"},
+                {"id": "m2", "title": "Travel", "category": "videoMenu", "layout": "videoMenu"},
+                {"id": "v1", "title": "Night market tour", "type": "video", "signatureCodeDetail": "uhk-video",
+                 "category": "videoListing", "layout": "videoListing", "videoMainCategory": "Food", "tags": ["m1"]},
+                {"id": "v2", "title": "Island hopping", "type": "video", "signatureCodeDetail": "uhk-video",
+                 "category": "videoListing", "layout": "videoListing", "videoMainCategory": "Travel", "tags": ["m2"]}]"""
         )
         server = BackendServer.start(data)
     }
@@ -38,7 +47,7 @@ class VideoListingBaseFragmentTest {
     fun stopBackend() = server.close()
 
     @Test
-    fun theTvTabShowsTheVideoMenu() {
+    fun theTvTabListsTheVideosOfEachMenuTab() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         main.findViewById<View>(R.id.bot_bar_tv_layout).performClick()
@@ -47,6 +56,12 @@ class VideoListingBaseFragmentTest {
         while (intent.component?.className != MainActivity::class.java.name) intent = shadowOf(main).nextStartedActivity
         controller.pause().newIntent(intent).resume()
         fun tab() = fragments(main.supportFragmentManager).filterIsInstance<VideoListingBaseFragment>().firstOrNull()
-        waitUntil("the video menu") { tab()?.view?.let { shows(it, "Food") } == true }
+        // both menu tabs side by side in the strip, the first one's videos below
+        waitUntil("the video menu") { tab()?.view?.let { shows(it, "Food") && shows(it, "Travel") } == true }
+        waitUntil("the first tab's videos") { shows(tab()!!.requireView(), "Night market tour") }
+
+        val strip = tab()!!.requireView().findViewById<RecyclerView>(R.id.rvVideoListingBaseTab)
+        click(strip.getChildAt(1).let { (it as android.view.ViewGroup).getChildAt(0) })
+        waitUntil("the second tab's videos") { shows(tab()!!.requireView(), "Island hopping") }
     }
 }
