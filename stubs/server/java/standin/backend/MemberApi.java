@@ -2,7 +2,8 @@
 // member details and profile edits, passwords, subscriptions, push settings, mobile pin,
 // referral, feedback, interests, notifications). Members live in the Store; the e-mail, member id
 // and password arrive encrypted and are compared as they are sent; only a login's e-mail is also
-// decrypted, to find the member registration knows by the plain e-mail (byEmail). Content:
+// decrypted, to find the member registration knows by the plain e-mail (byEmail), and its password,
+// which the launch's auto-login sends under a renewed key. Content:
 //   interests.json     [AllInterest {id, name, imageUrl}]
 //   information.json   income_education {income, education, marriage}
 //   notifications.json [Notification {id, title, message, thumbnail, deeplink, displayDateStr,
@@ -86,11 +87,17 @@ final class MemberApi {
         return member;
     }
 
-    /**
-     * A key as ULEncryptUtil encrypts it, decrypted, or "": AES with the MD5 of the upper-case hex MD5 of
-     * "shopguide" + the key year, URL-safe Base64.
-     */
     private static String decrypted(String key) {
+        return decrypted(key, plain -> plain.contains("@"));
+    }
+
+    /**
+     * A key as ULEncryptUtil encrypts it, decrypted with the first key year under which it reads as
+     * `fits`, or "": AES with the MD5 of the upper-case hex MD5 of "shopguide" + the key year, URL-safe
+     * Base64. The app renews its key year at launch (SocialLoginUtil.checkAndUpdateEncryptKey), so the
+     * same value comes under other years' keys.
+     */
+    private static String decrypted(String key, java.util.function.Predicate<String> fits) {
         for (int year = 2019; year <= java.time.Year.now().getValue() + 1; year++) {
             try {
                 MessageDigest md5 = MessageDigest.getInstance("MD5");
@@ -99,7 +106,7 @@ final class MemberApi {
                 cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(md5.digest(hex.getBytes(StandardCharsets.UTF_8)), "AES"));
                 String plain = new String(cipher.doFinal(Base64.getUrlDecoder().decode(key.replaceAll("\\s", ""))),
                         StandardCharsets.UTF_8);
-                if (plain.contains("@")) {
+                if (fits.test(plain)) {
                     return plain;
                 }
             } catch (GeneralSecurityException | IllegalArgumentException e) {
@@ -107,6 +114,10 @@ final class MemberApi {
             }
         }
         return "";
+    }
+
+    private static boolean printable(String text) {
+        return !text.isEmpty() && text.chars().allMatch(c -> c >= 0x20 && c < 0x7f);
     }
 
     private static boolean userNameTaken(Store store, String userName) {
@@ -162,7 +173,10 @@ final class MemberApi {
         Store.Member member = byEmail(store, request.get("email"));
         boolean passes;
         if ("general".equals(request.get("loginType", "general"))) {
-            passes = member != null && member.password != null && member.password.equals(request.get("password", ""));
+            // the launch's auto-login sends the stored password encrypted under the renewed key year
+            String password = decrypted(request.get("password", ""), MemberApi::printable);
+            passes = member != null && member.password != null && (member.password.equals(request.get("password", ""))
+                    || !password.isEmpty() && password.equals(decrypted(member.password, MemberApi::printable)));
         } else {
             String account = request.get("socialAccountId", "");
             member = null;

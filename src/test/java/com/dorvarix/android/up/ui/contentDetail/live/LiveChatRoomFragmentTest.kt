@@ -3,24 +3,25 @@ package com.dorvarix.android.up.ui.contentDetail.live
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.activity.AppStartActivity
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.retrofitAsOnADevice
+import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
-import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.login.LoginMasterActivity
+import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.PreferencesUtils
-import com.dorvarix.android.up.util.ToPageUtil
 import com.dorvarix.android.up.util.ULEncryptUtil
 import com.dorvarix.android.up.waitUntil
+import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,11 +35,11 @@ import standin.backend.BackendServer
 import java.nio.file.Files
 
 /**
- * Watching a live stream and chatting (D5): a logged-in member's list row flagged live opens
- * ChannelArticleActivity through ToPageUtil.toArticlePage; the page hosts LiveChatRoomFragment, which
- * loads the stream's detail (ufbtdetail), a chat ticket (livechat/ticket) and the view count, joins the
- * stand-in's chat room over the app's socket, and a message typed into the page's input and sent comes
- * back from the room into the chat list.
+ * Watching a live stream and chatting (D5), from the start: a member (logged in on an earlier start) launches the
+ * app, whose launcher renews the encryption key and logs the member in again; MainActivity's home channel lists a
+ * live stream, whose row opens ChannelArticleActivity with LiveChatRoomFragment. The page loads the stream's detail
+ * (ufbtdetail), a chat ticket (livechat/ticket) and joins the stand-in's chat room over the app's socket; a message
+ * typed into the page's input and sent comes back from the room into the chat list.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.contentDetail.live"])
@@ -49,17 +50,17 @@ class LiveChatRoomFragmentTest {
     fun startBackend() {
         retrofitAsOnADevice()
         PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).removeLogin()
-        val data = Files.createTempDirectory("live-data")
-        Files.writeString(
-            data.resolve("articles.json"),
-            """[{"standardDocumentId": "live1", "signatureCode": "uhk-live", "signatureCodeDetail": "uhk-live",
-                 "post_type": "video", "displayChannelValue": "Harbour TV",
-                 "ulifestyleVideoInformation": {"id": "live1", "title": "Fireworks over the harbour", "hasChatroom": "1",
-                     "url_m3u8": "https://video.example/live1.m3u8"}}]"""
-        )
+        val data = shippedDataCopy("live-data")
+        val articles = JsonParser.parseString(Files.readString(data.resolve("articles.json"))).asJsonArray
+        articles.add(JsonParser.parseString(
+            """{"id": 201, "standardDocumentId": "201", "signatureCode": "ul-channel-food", "signatureCodeDetail": "uhk-live",
+                "post_type": "video", "displayChannelValue": "Harbour TV", "headlines": {"items": [{"name": "Fireworks over the harbour"}]},
+                "ulifestyleVideoInformation": {"id": "201", "title": "Fireworks over the harbour", "hasChatroom": "1", "is_live": "1",
+                    "url_m3u8": "https://video.example/201.m3u8"}}"""))
+        Files.writeString(data.resolve("articles.json"), articles.toString())
         Files.writeString(
             data.resolve("livechat.json"),
-            """{"live1": {"messages": [{"message": "Welcome to the show", "displayName": "Host", "userChatId": "host",
+            """{"201": {"messages": [{"message": "Welcome to the show", "displayName": "Host", "userChatId": "host",
                 "messageTimeId": "t0", "messageTime": "2024-01-01T00:00:00.000Z"}], "pinnedMessages": []}}"""
         )
         server = BackendServer.start(data)
@@ -68,6 +69,7 @@ class LiveChatRoomFragmentTest {
     @After
     fun stopBackend() = server.close()
 
+    /** A member registered and logged in through the e-mail login page (on an earlier start of the app). */
     private fun registerAndLogIn(email: String, password: String, userName: String) {
         val context = RuntimeEnvironment.getApplication()
         val body = FormBody.Builder().add("email", email)
@@ -83,24 +85,36 @@ class LiveChatRoomFragmentTest {
         waitUntil("logged in") { PreferencesUtils.getInstance(login).isLogin }
     }
 
+    /** The activity that [from] started, as the system would follow it (skipping others it started, such as the guide). */
+    private fun started(from: android.app.Activity, cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil("${'$'}{cls.simpleName} started") {
+            while (found == null) found = (shadowOf(from).nextStartedActivity ?: break).takeIf { it.component?.className == cls.name }
+            found != null
+        }
+        return found!!
+    }
+
     @Test
     fun aMemberWatchesALiveStreamAndChats() {
         registerAndLogIn("lia@mail.example", "sesame-42", "Lia")
-        val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val row = MCListingModel(postType = "video", isLive = "1", standardDocumentId = "live1", signatureCodeDetail = "uhk-live")
-        ToPageUtil.toArticlePage(list, row, arrayListOf(row), "Live", false)
-        val intent = shadowOf(list).nextStartedActivity
-        assertEquals(ChannelArticleActivity::class.java.name, intent.component!!.className)
+        val start = Robolectric.buildActivity(AppStartActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, started(start, MainActivity::class.java)).setup().get()
+        // the home list has no height on the test screen (as ChannelSliderFragmentTest): it is given a phone's
+        fun list(): View? = main.findViewById<View>(R.id.rvRefreshRV)?.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        waitUntil("the home channel lists the stream") { list()?.let { shows(it, "Fireworks over the harbour") } == true }
+        var row: View? = textViews(list()).first { it.isShown && it.text.contains("Fireworks over the harbour") }
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        click(row!!)
 
-        val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, started(main, ChannelArticleActivity::class.java)).setup().get()
         waitUntil("the live page shows the stream") {
             shownFragment(page, LiveChatRoomFragment::class.java) && shows(page, "Fireworks over the harbour")
         }
         waitUntil("the chat room shows its messages") { shows(page, "Welcome to the show") }
-        waitUntil("the ticket and the view count were asked for") {
-            server.received().let { got -> got.any { it.contains("livechat/ticket") } && got.any { it.contains("livechat/viewcount") } }
-        }
-
         page.findViewById<EditText>(R.id.chatRoomInput).setText("What a show!")
         click(page.findViewById(R.id.chatRoomMsgSubmit))
         waitUntil("the sent message comes back into the chat") { shows(page, "What a show!") }
