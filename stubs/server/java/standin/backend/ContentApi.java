@@ -34,7 +34,7 @@ final class ContentApi {
         router.add("ufbtlisting", r -> listing(store, r, r.get("signaturecode", "")));
         router.add("ufbtMemberListing", r -> listing(store, r, r.get("signaturecode", "")));
         router.add("ufbtdetail", r -> detail(store, r));
-        router.add("standardmodel", r -> detail(store, r));
+        router.add("standardmodel", r -> standardModel(store, r));
         router.add("ufbtdetail/deeplink", r -> deeplink(store, r));
         router.add("ufbtsearch", r -> search(store, r));
         router.add("gethotsearch", r -> hotSearch(store, "default"));
@@ -117,6 +117,27 @@ final class ContentApi {
             return Reply.status(404, "no article " + request.get("id"));
         }
         return withRelated(store, article);
+    }
+
+    /**
+     * ArticleModelV2 of an article (standardmodel, which the short-video pager reads for each video): the
+     * record under the names the detail reads: its headline as title, post_type as postType, the channel
+     * as display, a video's ulifestyleVideoInformation as videoInfo.
+     */
+    private static Object standardModel(Store store, Request request) {
+        JsonObject article = article(store, request.get("id", ""));
+        if (article == null) {
+            return Reply.status(404, "no article " + request.get("id"));
+        }
+        JsonObject video = article.has("ulifestyleVideoInformation") ? article.getAsJsonObject("ulifestyleVideoInformation") : null;
+        String title = video != null ? Json.text(video, "title") : "";
+        if (article.has("headlines") && article.getAsJsonObject("headlines").has("items")) {
+            title = Json.text(article.getAsJsonObject("headlines").getAsJsonArray("items").get(0).getAsJsonObject(), "name");
+        }
+        return Json.obj("id", Json.text(article, "id"), "signatureCodeDetail", Json.text(article, "signatureCodeDetail"),
+                "fireBaseChannelName", Json.text(article, "fireBaseChannelName"), "title", title,
+                "postType", Json.text(article, "post_type"), "display", Json.obj("channel", Json.text(article, "displayChannelValue")),
+                "videoInfo", video);
     }
 
     /** The article, with the other articles of its listing as the ones recommended after it. */

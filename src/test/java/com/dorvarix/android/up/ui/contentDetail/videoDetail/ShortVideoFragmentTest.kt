@@ -1,12 +1,20 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail
 
-import androidx.fragment.app.FragmentActivity
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvarix.android.up.R
+import com.dorvarix.android.up.click
 import com.dorvarix.android.up.fragments
+import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
-import com.dorvarix.android.up.util.ToPageUtil
+import com.dorvarix.android.up.ui.main.MainActivity
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,9 +27,9 @@ import standin.backend.BackendServer
 import java.nio.file.Files
 
 /**
- * Short videos (D4): a video row of a list opens ChannelArticleActivity the way the lists do
- * (ToPageUtil.toArticlePage); a video post becomes the short-video pager (ShortVideoFragment), whose
- * page shows the row's channel and series.
+ * Short videos of a series (D4, D3), from the start: MainActivity's home channel lists a video of a series; its row
+ * opens ChannelArticleActivity on the short-video pager (ShortVideoFragment), whose series button ("合集：…") opens
+ * the series' episode sheet (functionalslider, type series); another episode's tap plays that episode.
  */
 @RunWith(RobolectricTestRunner::class)
 class ShortVideoFragmentTest {
@@ -29,23 +37,72 @@ class ShortVideoFragmentTest {
 
     @Before
     fun startBackend() {
-        server = BackendServer.start(Files.createTempDirectory("short-video-data"))
+        val data = shippedDataCopy("short-video-data")
+        val articles = JsonParser.parseString(Files.readString(data.resolve("articles.json"))).asJsonArray
+        for ((id, title, code) in listOf(Triple(301, "Night market tour", "ul-channel-food"), Triple(302, "Harbour noodles", "uhk-video"))) {
+            articles.add(JsonParser.parseString(
+                """{"id": $id, "standardDocumentId": "$id", "signatureCode": "$code", "signatureCodeDetail": "uhk-video",
+                    "post_type": "video", "displayChannelValue": "Food TV", "headlines": {"items": [{"name": "$title"}]},
+                    "ulifestyleVideoInformation": {"id": "$id", "title": "$title", "series_id": "s1", "series_name": "Eat out",
+                        "url_m3u8": "https://video.example/$id.m3u8"}}"""))
+        }
+        Files.writeString(data.resolve("articles.json"), articles.toString())
+        Files.writeString(
+            data.resolve("sliderItems.json"),
+            """[{"id": "301", "title": "Night market tour", "type": "video", "signatureCodeDetail": "uhk-video", "series_id": "s1",
+                 "series_name": "Eat out", "layout": "videoListing", "searchType": "shortVideo", "tags": ["s1"]},
+                {"id": "302", "title": "Harbour noodles", "type": "video", "signatureCodeDetail": "uhk-video", "series_id": "s1",
+                 "series_name": "Eat out", "layout": "videoListing", "searchType": "shortVideo", "tags": ["s1"]}]"""
+        )
+        server = BackendServer.start(data)
     }
 
     @After
     fun stopBackend() = server.close()
 
-    @Test
-    fun aVideoRowOpensTheShortVideoPagerOnThatVideo() {
-        val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val row = MCListingModel(postType = "video", standardDocumentId = "v1", signatureCodeDetail = "uhk-video",
-            videoUrl = "https://video.example/v1.m3u8", desc = "Night market tour", displayChannelValue = "Food TV",
-            seriesName = "Eat out")
+    /** The activity that [from] started, as the system would follow it (skipping others it started, such as the guide). */
+    private fun started(from: Activity, cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitUntil("${cls.simpleName} started") {
+            while (found == null) found = (shadowOf(from).nextStartedActivity ?: break).takeIf { it.component?.className == cls.name }
+            found != null
+        }
+        return found!!
+    }
 
-        ToPageUtil.toArticlePage(list, row, arrayListOf(row), "TV", false)
-        val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-        waitUntil("the series") { shows(page, "Eat out") }
+    /** Taps the view showing [text]: the nearest view up from the text that handles clicks. */
+    private fun tap(root: View?, text: String) {
+        var view: View? = textViews(root).first { it.isShown && it.text.contains(text) }
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        click(view!!)
+    }
+
+    @Test
+    fun aSeriesVideoListsItsEpisodesAndPlaysAnother() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // the home list has no height on the test screen (as ChannelSliderFragmentTest): it is given a phone's
+        fun list(): View? = main.findViewById<View>(R.id.rvRefreshRV)?.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        waitUntil("the home channel lists the video") { list()?.let { shows(it, "Night market tour") } == true }
+        tap(list(), "Night market tour")
+
+        val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, started(main, ChannelArticleActivity::class.java)).setup().get()
+        waitUntil("the short-video page shows the series") { shows(page, "合集：Eat out") }
         assertTrue(fragments(page.supportFragmentManager).any { it is ShortVideoFragment })
-        assertTrue(shows(page, "Food TV"))
+        tap(page.window.decorView, "合集：Eat out")
+        val sheet = page.findViewById<RecyclerView>(R.id.rvShortVideoPopup)
+        // the sheet's episodes are picture cards, each tagged with its video
+        fun card(id: String) = (0 until sheet.childCount).map { sheet.getChildAt(it).findViewById<View>(R.id.cardView) }
+            .firstOrNull { (it?.tag as? MCListingModel)?.standardDocumentId == id }
+        waitUntil("the series' episodes") { card("301") != null && card("302") != null }
+        click(card("302")!!)
+        val episode = Robolectric.buildActivity(ChannelArticleActivity::class.java, started(page, ChannelArticleActivity::class.java)).setup().get()
+        // the pager opens with the tapped episode as its video
+        waitUntil("the other episode plays") {
+            fragments(episode.supportFragmentManager).filterIsInstance<ShortVideoFragment>()
+                .any { it.videoDetailVM.currentMcListingModel.standardDocumentId == "302" } && shows(episode, "Harbour noodles")
+        }
     }
 }
