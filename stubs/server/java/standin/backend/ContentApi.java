@@ -121,23 +121,34 @@ final class ContentApi {
 
     /**
      * ArticleModelV2 of an article (standardmodel, which the short-video pager reads for each video): the
-     * record under the names the detail reads: its headline as title, post_type as postType, the channel
-     * as display, a video's ulifestyleVideoInformation as videoInfo.
+     * detail, with the listing's names that the detail reads otherwise where the record lacks them: its
+     * headline as title, post_type as postType, the channel as display, a video's
+     * ulifestyleVideoInformation as videoInfo.
      */
     private static Object standardModel(Store store, Request request) {
-        JsonObject article = article(store, request.get("id", ""));
-        if (article == null) {
-            return Reply.status(404, "no article " + request.get("id"));
+        Object found = detail(store, request);
+        if (!(found instanceof JsonObject)) {
+            return found;
         }
-        JsonObject video = article.has("ulifestyleVideoInformation") ? article.getAsJsonObject("ulifestyleVideoInformation") : null;
+        JsonObject model = ((JsonObject) found).deepCopy();
+        JsonObject video = model.has("ulifestyleVideoInformation") ? model.getAsJsonObject("ulifestyleVideoInformation") : null;
         String title = video != null ? Json.text(video, "title") : "";
-        if (article.has("headlines") && article.getAsJsonObject("headlines").has("items")) {
-            title = Json.text(article.getAsJsonObject("headlines").getAsJsonArray("items").get(0).getAsJsonObject(), "name");
+        if (model.has("headlines") && model.getAsJsonObject("headlines").has("items")) {
+            title = Json.text(model.getAsJsonObject("headlines").getAsJsonArray("items").get(0).getAsJsonObject(), "name");
         }
-        return Json.obj("id", Json.text(article, "id"), "signatureCodeDetail", Json.text(article, "signatureCodeDetail"),
-                "fireBaseChannelName", Json.text(article, "fireBaseChannelName"), "title", title,
-                "postType", Json.text(article, "post_type"), "display", Json.obj("channel", Json.text(article, "displayChannelValue")),
-                "videoInfo", video);
+        String[][] names = {{"title", title}, {"postType", Json.text(model, "post_type")}};
+        for (String[] name : names) {
+            if (!model.has(name[0])) {
+                model.addProperty(name[0], name[1]);
+            }
+        }
+        if (!model.has("display")) {
+            model.add("display", Json.obj("channel", Json.text(model, "displayChannelValue")));
+        }
+        if (!model.has("videoInfo") && video != null) {
+            model.add("videoInfo", video);
+        }
+        return model;
     }
 
     /** The article, with the other articles of its listing as the ones recommended after it. */
