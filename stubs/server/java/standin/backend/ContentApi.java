@@ -140,7 +140,7 @@ final class ContentApi {
         return answer;
     }
 
-    /** ArticleModelV2 of an article (the newer reader's standardmodel): the listing's fields under the detail's names. */
+    /** ArticleModelV2 of an article (standardmodel, which the newer reader and the short-video pager read): the listing's fields under the detail's names. */
     private static Object standardModel(Store store, Request request) {
         JsonObject model = article(store, request.get("id", ""));
         if (model == null) {
@@ -163,6 +163,7 @@ final class ContentApi {
         putIfAbsent(model, "display", Json.obj("channel", Json.text(model, "displayChannelValue"),
                 "publishedTime", Json.text(model, "displayDateString")));
         putIfAbsent(model, "shareInfo", Json.obj("shareUrl", Json.text(model, "shareDesktopUrl"), "shareTitle", Json.text(model, "title")));
+        putIfAbsent(model, "videoInfo", model.get("ulifestyleVideoInformation")); // the short-video pager reads a video's series there
         return model;
     }
 
@@ -261,12 +262,14 @@ final class ContentApi {
 
     /**
      * GeneralFunctionalSlider: the slider items that match every filter the request gives
-     * (category, layout, tagId, type, videoMainCategory, authorId, searchType), one page of them.
+     * (category, layout, tagId, videoMainCategory, authorId, searchType), one page of them. A
+     * request's type (category, series, tag, author) says what its tagId names (a video menu item, a
+     * series, a tag), all of which an item lists in its "tags"; an item's own "type" is its post type.
      */
     private static JsonObject slider(Store store, Request request) {
         JsonArray items = store.content.list("sliderItems");
         String[][] filters = {{"category", "category"}, {"layout", "layout"}, {"tagId", "tags"},
-                {"type", "type"}, {"videoMainCategory", "videoMainCategory"}, {"authorId", "authorId"},
+                {"videoMainCategory", "videoMainCategory"}, {"authorId", "authorId"},
                 {"searchType", "searchType"}};
         for (String[] filter : filters) {
             String value = request.get(filter[0], "");
