@@ -42,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
@@ -51,7 +52,10 @@ import standin.backend.BackendServer
  * side of I5 (the template listing), each reached from MainActivity the way the app reaches it, with
  * the backend stand-in answering from a copy of the shipped data folder.
  */
+// A sandbox of its own (the @Config key): the app's process-wide singletons that other test classes leave
+// behind (the menu, the login) made this job fail in the whole run; it starts as a fresh process.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dorvarix.android.up.ui.community.postCreateV2"])
 class CommunityCreateJobsTest {
     private var server: BackendServer? = null
 

@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import java.nio.file.Files
@@ -31,7 +32,10 @@ import java.nio.file.Files
  * opens ChannelArticleActivity on the short-video pager (ShortVideoFragment), whose series button ("合集：…") opens
  * the series' episode sheet (functionalslider, type series); another episode's tap plays that episode.
  */
+// A sandbox of its own (the @Config key): the app's process-wide singletons that other test classes leave
+// behind (the menu, the login) made this job fail in the whole run; it starts as a fresh process.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.dorvarix.android.up.ui.contentDetail.videoDetail"])
 class ShortVideoFragmentTest {
     private lateinit var server: BackendServer
 
