@@ -133,7 +133,7 @@ final class Store {
         Member found = null;
         for (String name : new String[]{"email", "userId", "memberId"}) {
             String key = request.get(name);
-            if (key != null && !key.isEmpty() && (found = keys.getOrDefault(key, keys.get(plain(key)))) != null) {
+            if (key != null && !key.isEmpty() && ((found = keys.get(key)) != null || (found = keys.get(plain(key))) != null)) {
                 break;
             }
         }
