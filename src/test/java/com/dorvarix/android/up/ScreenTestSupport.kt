@@ -1,6 +1,7 @@
 package com.dorvarix.android.up
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -65,6 +66,23 @@ internal fun shownView(root: View, id: Int): View? = when {
 }
 
 internal fun texts(view: View?): List<String> = textViews(view).map { it.text.toString() }
+
+/** Taps the view showing [text] under [root]: the nearest view up from the text that handles clicks. */
+internal fun tap(root: View?, text: String) {
+    var view: View? = textViews(root).first { it.isShown && it.text.contains(text) }
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    click(view!!)
+}
+
+/** The activity that [from] started, as the system would follow it (skipping others it started, such as the guide). */
+internal fun started(from: Activity, cls: Class<*>): Intent {
+    var found: Intent? = null
+    waitUntil("${cls.simpleName} started") {
+        while (found == null) found = (shadowOf(from).nextStartedActivity ?: break).takeIf { it.component?.className == cls.name }
+        found != null
+    }
+    return found!!
+}
 
 /** Whether a shown TextView under [root] has [text]. */
 internal fun shows(root: View, text: String) = textViews(root).any { it.isShown && it.text.toString().contains(text) }

@@ -10,7 +10,8 @@ import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
-import com.dorvarix.android.up.textViews
+import com.dorvarix.android.up.started
+import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.login.LoginMasterActivity
 import com.dorvarix.android.up.ui.main.MainActivity
@@ -29,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 import java.nio.file.Files
@@ -85,16 +85,6 @@ class LiveChatRoomFragmentTest {
         waitUntil("logged in") { PreferencesUtils.getInstance(login).isLogin }
     }
 
-    /** The activity that [from] started, as the system would follow it (skipping others it started, such as the guide). */
-    private fun started(from: android.app.Activity, cls: Class<*>): Intent {
-        var found: Intent? = null
-        waitUntil("${'$'}{cls.simpleName} started") {
-            while (found == null) found = (shadowOf(from).nextStartedActivity ?: break).takeIf { it.component?.className == cls.name }
-            found != null
-        }
-        return found!!
-    }
-
     @Test
     fun aMemberWatchesALiveStreamAndChats() {
         registerAndLogIn("lia@mail.example", "sesame-42", "Lia")
@@ -106,9 +96,7 @@ class LiveChatRoomFragmentTest {
             layout(0, 0, 1080, 1920)
         }
         waitUntil("the home channel lists the stream") { list()?.let { shows(it, "Fireworks over the harbour") } == true }
-        var row: View? = textViews(list()).first { it.isShown && it.text.contains("Fireworks over the harbour") }
-        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
-        click(row!!)
+        tap(list(), "Fireworks over the harbour")
 
         val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, started(main, ChannelArticleActivity::class.java)).setup().get()
         waitUntil("the live page shows the stream") {

@@ -1,7 +1,5 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
@@ -9,7 +7,8 @@ import com.dorvarix.android.up.click
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shows
-import com.dorvarix.android.up.textViews
+import com.dorvarix.android.up.started
+import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import java.nio.file.Files
 
@@ -63,23 +61,6 @@ class ShortVideoFragmentTest {
 
     @After
     fun stopBackend() = server.close()
-
-    /** The activity that [from] started, as the system would follow it (skipping others it started, such as the guide). */
-    private fun started(from: Activity, cls: Class<*>): Intent {
-        var found: Intent? = null
-        waitUntil("${cls.simpleName} started") {
-            while (found == null) found = (shadowOf(from).nextStartedActivity ?: break).takeIf { it.component?.className == cls.name }
-            found != null
-        }
-        return found!!
-    }
-
-    /** Taps the view showing [text]: the nearest view up from the text that handles clicks. */
-    private fun tap(root: View?, text: String) {
-        var view: View? = textViews(root).first { it.isShown && it.text.contains(text) }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        click(view!!)
-    }
 
     @Test
     fun aSeriesVideoListsItsEpisodesAndPlaysAnother() {
