@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (see BackendServer): the endpoints of single pages: mini
-// programs, campaigns and their forms, the deals calendar, orders of paid rewards, live-chat
-// tickets, the combined search, the LLM search limits. Content:
+// programs, campaigns and their forms, the deals calendar, orders (of paid rewards and of
+// redemptions with points), live-chat tickets, the combined search, the LLM search limits. Content:
 //   miniPrograms.json  [MiniProgram], each with "section": the type of its MiniProgramSection
 //   campaigns.json     [campaign] (ULCampaign's campaign fields), each with "signatureCode" to
 //                      list it in a campaign list (as an article: its title as the headline, and
@@ -147,7 +147,10 @@ final class PageApi {
         return ContentApi.documentList(Store.page(items, page, size), page, size, items.size(), "calendar");
     }
 
-    /** OrderDetail of a paid reward's order: its payment never completes here; "pdf" is its receipt. */
+    /**
+     * OrderDetail of an order: a paid reward's (its payment never completes here) or a redemption with points
+     * (the redemptionId of its coupons); "pdf" is its receipt.
+     */
     private static JsonObject order(Store store, Request request) {
         JsonObject entry = orderEntry(store, request.get("redemId", ""));
         if (entry == null) {
@@ -156,19 +159,33 @@ final class PageApi {
         JsonObject reward = Store.find(store.content.list("rewards"), "id", Json.text(entry, "rewardId"));
         return Json.obj("status", "ok", "payload", Json.obj("id", Json.text(entry, "refNo"),
                 "ref", Json.text(entry, "refNo"), "name1", reward == null ? "" : Json.text(reward, "name1"),
+                "name2", reward == null ? "" : Json.text(reward, "name2"),
                 "photo", reward == null ? "" : Json.text(reward, "photo"),
-                "quantity", Json.integer(entry, "quantity", 1), "paymentStatus", "unpaid",
-                "displayPaymentStatus", "Unpaid",
+                "quantity", Json.integer(entry, "quantity", 1), "paymentStatus", Json.text(entry, "paymentStatus"),
+                "displayPaymentStatus", payment(entry),
                 "pdf", "https://app05.coupon-service.example/coupon-app/paydollar/receiptPdf?redemId=" + Json.text(entry, "refNo")));
     }
 
+    /** The order of a reference: refNo, rewardId, quantity and paymentStatus ("unpaid", or "points"), or null. */
     private static JsonObject orderEntry(Store store, String refNo) {
         for (JsonObject entry : store.records.getOrDefault("cashRedeem", java.util.Collections.emptyList())) {
             if (Json.text(entry, "refNo").equals(refNo)) {
-                return entry;
+                return Json.obj("refNo", refNo, "rewardId", Json.text(entry, "rewardId"),
+                        "quantity", Json.integer(entry, "quantity", 1), "paymentStatus", "unpaid");
+            }
+        }
+        for (Store.Member member : store.members) {
+            JsonObject redemption = RewardApi.invoiceOf(store, member, refNo);
+            if (redemption != null) {
+                return Json.obj("refNo", refNo, "rewardId", Json.text(redemption, "rewardId"),
+                        "quantity", Json.integer(redemption, "quantity", 1), "paymentStatus", "points");
             }
         }
         return null;
+    }
+
+    private static String payment(JsonObject entry) {
+        return Json.text(entry, "paymentStatus").equals("points") ? "Paid with points" : "Unpaid";
     }
 
     /** The order's receipt: a one-page PDF of its reference, reward, quantity and payment status. */
@@ -180,7 +197,7 @@ final class PageApi {
         JsonObject reward = Store.find(store.content.list("rewards"), "id", Json.text(entry, "rewardId"));
         StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL");
         for (String line : new String[]{"Order " + Json.text(entry, "refNo"), reward == null ? "" : Json.text(reward, "name1"),
-                "Quantity: " + Json.integer(entry, "quantity", 1), "Payment: Unpaid"}) {
+                "Quantity: " + Json.integer(entry, "quantity", 1), "Payment: " + payment(entry)}) {
             text.append(" (").append(line.replaceAll("([\\\\()])", "\\\\$1")).append(") '");
         }
         text.append(" ET");

@@ -5,8 +5,9 @@
 //                       "section" groups them on the missions page
 //   rewards.json        [reward detail (RewardDetailPayLoad fields: id, name1, name2, photo, cost,
 //                       maxRedeem, merchantId, ...)], each with "tags" and "type" to filter on
-//                       and "stock": how many can be redeemed in all; "displayType" ("cash": paid
-//                       with money) goes beside the payload of the detail
+//                       and "stock": how many can be redeemed in all (without it, no limit: the
+//                       pages' "available" is then -1); "displayType" ("cash": paid with money) goes
+//                       beside the payload of the detail
 //   rewardTags.json     [RewardTag {id, name}]: the tags a reward list offers to filter on
 //   rewardShare.json    ShareMsg {title, url, remark} of the reward lists
 //   merchants.json      [MerchantDetail], each with "tags" and "hot": true to filter on
@@ -233,7 +234,7 @@ final class RewardApi {
         JsonArray shown = Store.page(list, page, ContentApi.PAGE_SIZE);
         for (JsonElement element : shown) {
             JsonObject reward = element.getAsJsonObject();
-            reward.addProperty("available", available(store, reward) > 0 ? 1 : 0);
+            reward.addProperty("available", left(store, reward));
         }
         return Json.obj("status", "OK", "msg", "", "payload", Json.obj("result", shown,
                 "total", list.size(), "page", page), "tags", store.content.list("rewardTags"),
@@ -254,12 +255,17 @@ final class RewardApi {
         return Json.integer(reward, "stock", Integer.MAX_VALUE / 2) - taken;
     }
 
+    /** How many of a reward the pages show as left: the count, or -1 (the app's "no limit") without a stock. */
+    private static int left(Store store, JsonObject reward) {
+        return reward.has("stock") ? Math.max(0, available(store, reward)) : -1;
+    }
+
     private static JsonObject rewardDetail(Store store, Request request) {
         JsonObject reward = Store.find(store.content.list("rewards"), "id", request.get("id", ""));
         if (reward == null) {
             return Json.obj("status", "fail", "msg", "No such reward.");
         }
-        reward.addProperty("available", available(store, reward) > 0 ? 1 : 0);
+        reward.addProperty("available", left(store, reward));
         JsonObject merchant = Store.find(store.content.list("merchants"), "id", Json.text(reward, "merchantId"));
         if (merchant != null) {
             reward.add("merchant", merchant);
@@ -422,7 +428,7 @@ final class RewardApi {
     }
 
     /** RedeemedRewardDetail payload of one redemption, or null. */
-    private static JsonObject invoiceOf(Store store, Store.Member member, String invoiceId) {
+    static JsonObject invoiceOf(Store store, Store.Member member, String invoiceId) {
         int quantity = 0;
         int cost = 0;
         JsonObject first = null;
@@ -482,15 +488,23 @@ final class RewardApi {
         return Store.page(out, request.getInt("page", 0), Math.max(1, request.getInt("size", ContentApi.PAGE_SIZE)));
     }
 
-    /** A paid reward: a payment reference is issued; the payment itself never completes here. */
+    /**
+     * A paid reward: the order of the member's reservation (token), with its reward and quantity, under a
+     * payment reference; the payment itself never completes here.
+     */
     private static JsonObject cashRedeem(Store store, Request request) {
         Store.Member member = store.member(request);
-        if (member == null) {
-            return Json.obj("status", "fail", "msg", "Please log in.", "logined", false);
+        JsonObject reservation = store.reservations.get(request.get("token", ""));
+        if (member == null || reservation == null || !Json.text(reservation, "memberId").equals(member.memberId)) {
+            return Json.obj("status", "fail", "msg", member == null ? "Please log in." : "The reservation has expired.",
+                    "logined", member != null);
         }
         String refNo = "REF" + store.nextId();
         store.record("cashRedeem", request);
-        store.records.get("cashRedeem").get(store.records.get("cashRedeem").size() - 1).addProperty("refNo", refNo);
+        JsonObject order = store.records.get("cashRedeem").get(store.records.get("cashRedeem").size() - 1);
+        order.addProperty("refNo", refNo);
+        order.addProperty("rewardId", Json.text(reservation, "rewardId"));
+        order.addProperty("quantity", Json.integer(reservation, "quantity", 1));
         return Json.obj("status", "ok", "msg", "", "logined", true,
                 "payload", Json.obj("refNo", refNo, "clientSecret", "", "publicKey", ""));
     }

@@ -125,7 +125,9 @@ class MemberJobsTest {
              "displayDateRange": "2024-01-01 - 2030-12-31"},
             {"id": "702", "name1": "Coffee coupon", "name2": "One cup", "photo": "/images/r702.jpg",
              "cost": "50", "price": "0", "type": "coupon", "tags": ["food"], "merchantId": "62", "stock": 9, "maxRedeem": "2",
-             "displayDateRange": "2024-01-01 - 2030-12-31"}]""")
+             "displayDateRange": "2024-01-01 - 2030-12-31"},
+            {"id": "703", "name1": "Cinema ticket", "name2": "City Cinema", "cost": "0", "price": "HK$120", "type": "cash",
+             "displayType": "cash", "merchantId": "61", "stock": 5, "maxRedeem": "2"}]""")
         write("rewardTags.json", """[{"id": "travel", "name": "Travel"}, {"id": "food", "name": "Food"}]""")
         write("rewardShare.json", """{"title": "Rewards", "url": "https://rewards.example/list", "remark": "Redeem with points"}""")
         write("merchants.json", """[
@@ -306,7 +308,7 @@ class MemberJobsTest {
         ToPageUtil.toRewardDetailPage(main, "Harbour cruise for two", "701", "", "61")
         val detail = next(main, GiftDetailsActivity::class.java)
         waitUntil("reward detail") { shows(detail, "Harbour cruise for two") }
-        assertTrue(received("udollar/reward/detail"))
+        assertTrue(received("udollar/reward/detail") && shows(detail, "尚餘 5 件"))
     }
 
     @Test
@@ -425,23 +427,24 @@ class MemberJobsTest {
     fun h3_anOrderOfAPaidRewardShowsItsDetail() {
         server = BackendServer.start(dataFolder())
         register("ivy@mail.example", "sesame-42", "ivy")
-        // A paid reward ordered the way ULGetRewardActivity orders it; the payment itself never completes.
-        val body = FormBody.Builder().add("email", "ivy@mail.example").add("rewardId", "701").add("quantity", "1").build()
-        val answer = OkHttpClient().newCall(Request.Builder()
-            .url("https://member.shopguide.example/member-app/stripe/cashRedeem").post(body).build()).execute()
-        val refNo = JSONObject(answer.body!!.string()).getJSONObject("payload").getString("refNo")
+        // Two of a paid reward, reserved as the purchase sheet reserves them and ordered as ULGetRewardActivity
+        // orders them (by the reservation's token); the payment itself never completes.
+        val token = post("udollar/reserve", "email" to "ivy@mail.example", "rewardId" to "703", "quantity" to "2")
+            .getJSONObject("payload").getString("token")
+        val refNo = post("stripe/cashRedeem", "email" to "ivy@mail.example", "token" to token).getJSONObject("payload").getString("refNo")
         logIn("ivy@mail.example", "sesame-42")
         val main = open(MainActivity::class.java)
         ToPageUtil.toOrderDetailPage(main, refNo)
         val order = next(main, OrderHistoryActivity::class.java)
-        waitUntil("order detail") { shows(order, refNo) }
-        assertTrue(received("paydollar/getOrderInfo"))
+        waitUntil("order detail") { shows(order, refNo) && shows(order, "Cinema ticket") }
+        assertEquals("2", order.findViewById<TextView>(R.id.tvOrderHistoryQtyText).text.toString())
         // The receipt link opens the order's PDF, which the stand-in serves.
         click(order.findViewById(R.id.tvOrderDetailRecept))
         val pdf = next(order, OrderHistoryPDFWebviewActivity::class.java)
         val url = pdf.intent.getStringExtra(OrderHistoryPDFWebviewActivity.INTENT_PDFURL)!!
         OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
-            assertTrue(it.body!!.string().startsWith("%PDF") && url.endsWith(refNo))
+            val text = it.body!!.string()
+            assertTrue(text.startsWith("%PDF") && "(Cinema ticket)" in text && "(Quantity: 2)" in text && url.endsWith(refNo))
         }
     }
 
@@ -593,10 +596,7 @@ class MemberJobsTest {
 
     @Test
     fun g4_payingCashEndsOnTheFailedPaymentPageAsStripeNeverPays() {
-        val folder = dataFolder()
-        Files.write(folder.resolve("rewards.json"), """[{"id": "703", "name1": "Cinema ticket", "name2": "City Cinema",
-            "cost": "0", "price": "HK$120", "type": "cash", "displayType": "cash", "merchantId": "61", "stock": 5}]""".toByteArray())
-        server = BackendServer.start(folder)
+        server = BackendServer.start(dataFolder())
         register("hal@mail.example", "sesame-42", "hal")
         logIn("hal@mail.example", "sesame-42")
         val main = open(MainActivity::class.java)
@@ -607,6 +607,9 @@ class MemberJobsTest {
         click(detail.findViewById(R.id.purchase_go_to_buy))
         idle()
         val sheet = fragments(detail.supportFragmentManager).filterIsInstance<PurchaseBottomDialogFragment>().single()
+        // The sheet tells how many are left; its plus makes the order two.
+        assertEquals("5", sheet.requireView().findViewById<TextView>(R.id.remain_quantity).text.toString())
+        click(sheet.requireView().findViewById(R.id.add_button))
         click(sheet.requireView().findViewById(R.id.next_button))
         waitUntil("reserved") { shadowOf(detail).peekNextStartedActivity() != null }
         val order = next(detail, ULGetRewardActivity::class.java)
@@ -651,6 +654,10 @@ class MemberJobsTest {
             .first { it.parent is RecyclerView })
         val detail = next(main, ECouponDetailActivity::class.java)
         waitUntil("the QR code to show") { shows(detail, "請向商戶出示優惠碼") && shows(detail, "優惠碼：C") }
+        // Its order row opens the order of the redemption with points.
+        click(detail.findViewById(R.id.cashRedeemResult))
+        val order = next(detail, OrderHistoryActivity::class.java)
+        waitUntil("its order") { shows(order, "Tea for two") }
         // The merchant scans it and its side marks the coupon used.
         assertEquals("ok", post("coupon/use", "email" to "liz@mail.example", "couponId" to couponId).getString("status"))
         waitUntil("used") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); shownFragment(detail, MCQRConfirmFragment::class.java) }
