@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (see BackendServer): what users do to content: comments,
-// reactions, bookmarks and bookmark folders. All of it is kept in the Store per article id and per
-// user key, and read back by the same endpoints. Content:
+// reactions, bookmarks and bookmark folders, and what the recommender is told a device read, liked
+// or shared. All of it is kept in the Store per article id and per user key (the recommender's per
+// device), and read back by the same endpoints. Content:
 //   reactions.json  [{"id", "name"}]: the reactions an article offers (Reaction, with its count;
 //                   its "icon", which the pages read as the reaction's title, is its name when not given)
 package standin.backend;
@@ -31,7 +32,9 @@ final class InteractionApi {
         router.add("addpostreactions", r -> react(store, r, true));
         router.add("deleteposreaction", r -> react(store, r, false));
         router.add("togglebookmark", r -> toggleBookmark(store, r));
-        router.add("put_history_4", r -> putHistory(store, r));
+        router.add("put_history_4", r -> putHistory(store, r, store.history, "history"));
+        router.add("like_4", r -> putHistory(store, r, store.likes, "likes"));
+        router.add("share_4", r -> putHistory(store, r, store.shares, "shares"));
         router.add("getpostbookmarkinfos", r -> Json.obj("success", true, "is_bookmarked",
                 bookmarks(store, store.user(r)).contains(bookmarkKey(r.get("postType", ""), r.get("articleId", "")))));
         router.add("ufbtbookmarklisting", r -> bookmarkedArticles(store, r));
@@ -193,18 +196,19 @@ final class InteractionApi {
     }
 
     /**
-     * The recommender's history: RecommenderAPIModel {user_id (the device), channel_id, content_id, medium,
-     * client_datetime}, kept per device. The app reads the answer as a (JSON) string.
+     * The recommender's history, likes and shares (put_history_4, like_4, share_4): RecommenderAPIModel
+     * {user_id (the device), channel_id, content_id, medium, client_datetime}, kept per device in `kept`.
+     * The app reads the answer as a (JSON) string.
      */
-    private static Object putHistory(Store store, Request request) {
+    private static Object putHistory(Store store, Request request, Map<String, List<JsonObject>> kept, String name) {
         String device = request.get("user_id", "");
         if (device.isEmpty() || request.get("content_id", "").isEmpty()) {
             return Reply.status(400, "user_id and content_id are needed");
         }
-        List<JsonObject> read = store.history.computeIfAbsent(device, k -> new ArrayList<>());
+        List<JsonObject> read = kept.computeIfAbsent(device, k -> new ArrayList<>());
         read.add(Json.obj("channel_id", request.get("channel_id", ""), "content_id", request.get("content_id"),
                 "medium", request.get("medium", ""), "client_datetime", request.get("client_datetime", "")));
-        return new com.google.gson.JsonPrimitive(read.size() + " in the history");
+        return new com.google.gson.JsonPrimitive(read.size() + " in the " + name);
     }
 
     // Folders. Their requests name the user as encryptedUserId (JSON body) or userId.

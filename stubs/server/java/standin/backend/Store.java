@@ -84,8 +84,10 @@ final class Store {
     final Map<String, List<JsonObject>> coupons = new HashMap<>();
     /** Read notifications per user key. */
     final Map<String, Set<String>> readNotifications = new HashMap<>();
-    /** What each device read, for the recommender (put_history_4), oldest first. */
+    /** What each device read, liked and shared, for the recommender (put_history_4, like_4, share_4), oldest first. */
     final Map<String, List<JsonObject>> history = new HashMap<>();
+    final Map<String, List<JsonObject>> likes = new HashMap<>();
+    final Map<String, List<JsonObject>> shares = new HashMap<>();
     /** Files the app uploaded, by path. */
     final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, String> uploadTypes = new HashMap<>();

@@ -33,13 +33,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import standin.backend.BackendServer
 import java.util.Calendar
 
 /**
  * Article comments (C3) through the app's own ArticleAllCommentV2VM, in the app's own Application,
  * against the backend stand-in's getpostcomment / addpostcomment; and from the article page's
- * footer, as a member writes one.
+ * footer, as a member reacts and writes one.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArticleAllCommentV2VMTest {
@@ -118,6 +119,9 @@ class ArticleAllCommentV2VMTest {
         val article = Robolectric.buildActivity(ChannelArticleActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         fun commentButton() = shownView(article.window.decorView, R.id.cmtLayout)
         waitUntil("the footer's comment button") { commentButton() != null }
+        // A member's reaction is told to the recommender too (like_4).
+        click(shownView(article.window.decorView, R.id.footerReactionImage)!!)
+        waitUntil("the recommender's answer to the reaction") { ShadowLog.getLogs().any { it.msg.endsWith("1 in the likes") } }
         click(commentButton()!!)
         val intent = shadowOf(article).nextStartedActivity
         assertEquals(ArticleAllCommentV2Activity::class.java.name, intent.component!!.className)

@@ -4,7 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
+import com.dorvarix.android.up.R
+import com.dorvarix.android.up.click
 import com.dorvarix.android.up.shippedDataCopy
+import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
@@ -24,7 +27,7 @@ import standin.backend.BackendServer
  * Reading an article (C2): a list row opens ChannelArticleActivity the way the lists do
  * (ToPageUtil.toArticlePage), and the article page shows the title and body of the article that
  * the backend stand-in serves for the row's id (standardmodel) from the shipped data; the read is
- * put in the recommender's history.
+ * put in the recommender's history, and a share from the footer told to the recommender too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelArticleActivityTest {
@@ -61,5 +64,7 @@ class ChannelArticleActivityTest {
         }
         // the read goes to the recommender's history (pushRecommenderHistory), whose answer the app logs
         waitUntil("the recommender's answer") { ShadowLog.getLogs().any { it.msg.startsWith("callPushHistoryAPI response") } }
+        click(shownView(page.window.decorView, R.id.shareLayout)!!)
+        waitUntil("the recommender's answer to the share") { ShadowLog.getLogs().any { it.msg.endsWith("1 in the shares") } }
     }
 }
