@@ -235,6 +235,7 @@ class MemberJobsTest {
         page.findViewById<View>(R.id.forgot_password_submit_btn).performClick()
         waitUntil("confirmation") { page.findViewById<View>(R.id.forgot_password_submit_layout).visibility == View.VISIBLE }
         assertTrue(received("/forgetPassword"))
+        assertEquals(page.getString(R.string.back_to_login), page.findViewById<mehdi.sakout.fancybuttons.FancyButton>(R.id.back_to_login_btn).text)
     }
 
     @Test
@@ -247,6 +248,7 @@ class MemberJobsTest {
         assertEquals(page.getString(R.string.reset_password), submit.text)
         click(submit)
         waitUntil("finish button") { received("/resetPassword") && page.findViewById<View>(R.id.reset_password_finish_btn).isShown }
+        assertEquals(page.getString(R.string.done), page.findViewById<mehdi.sakout.fancybuttons.FancyButton>(R.id.reset_password_finish_btn).text)
     }
 
     @Test
