@@ -317,24 +317,22 @@ final class MemberApi {
         return Json.obj("status", "success", "message", "verified");
     }
 
+    /**
+     * Registers a device for push (its token, member, os ...) and keeps its settings: what a request
+     * sends replaces what is kept, the rest stays (the settings page's load sends only
+     * receiveNotification, its save every category). Answers the device's settings.
+     */
     private static JsonObject pushSettings(Store store, Request request) {
-        store.record("pushSettings", request);
-        JsonObject payload = new JsonObject();
-        request.params.forEach(payload::addProperty);
-        return Json.obj("status", "success", "payload", payload);
+        JsonObject kept = store.pushSettings.computeIfAbsent(request.get("deviceId", ""), device -> new JsonObject());
+        request.params.forEach(kept::addProperty);
+        return Json.obj("status", "success", "payload", kept.deepCopy());
     }
 
-    /** The push settings last sent for this device. */
+    /** The push settings kept for this device. */
     private static JsonObject checkPush(Store store, Request request) {
-        String device = request.get("deviceId", "");
-        JsonObject last = null;
-        for (JsonObject entry : store.records.getOrDefault("pushSettings", java.util.Collections.emptyList())) {
-            if (device.equals(Json.text(entry, "deviceId"))) {
-                last = entry;
-            }
-        }
-        JsonObject answer = last == null ? new JsonObject() : last.deepCopy();
-        answer.addProperty("status", last == null ? "fail" : "success");
+        JsonObject kept = store.pushSettings.get(request.get("deviceId", ""));
+        JsonObject answer = kept == null ? new JsonObject() : kept.deepCopy();
+        answer.addProperty("status", kept == null ? "fail" : "success");
         return answer;
     }
 

@@ -89,7 +89,9 @@ final class Store {
     /** Files the app uploaded, by path. */
     final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, String> uploadTypes = new HashMap<>();
-    /** Things the app sent that nothing reads back (feedback, shares, push settings ...). */
+    /** Each device's push registration and settings, by deviceId. */
+    final Map<String, JsonObject> pushSettings = new HashMap<>();
+    /** Things the app sent that nothing reads back (feedback, shares ...). */
     final Map<String, List<JsonObject>> records = new HashMap<>();
     private int nextId = 1000;
 
