@@ -1,7 +1,9 @@
 package com.dorvarix.android.up
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +16,9 @@ import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 
 /** What the screen tests share: running the main looper, reading a screen's texts and fragments, tapping. */
 
@@ -31,6 +35,22 @@ internal fun retrofitAsOnADevice() {
         Class.forName("retrofit2.Platform", true, ScreenReport::class.java.classLoader)
     } finally {
         System.setProperty("java.vm.name", vm)
+    }
+}
+
+/**
+ * What Android does at a process's start and Robolectric 4.18 leaves out (its AndroidTestEnvironment installs the
+ * manifest's content providers only when asked to, which its runner never does): each content provider that the
+ * manifest declares is created, the highest initOrder first, here after the application's onCreate. So
+ * FirebaseInitProvider starts Firebase from the app's own values and registrars.
+ */
+internal fun installManifestProviders() {
+    val app = RuntimeEnvironment.getApplication()
+    val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+    for (provider in providers.sortedByDescending { it.initOrder }) {
+        val instance = Class.forName(provider.name).asSubclass(ContentProvider::class.java).getDeclaredConstructor().newInstance()
+        instance.attachInfo(app, provider)
+        provider.authority.split(';').forEach { ShadowContentResolver.registerProviderInternal(it, instance) }
     }
 }
 

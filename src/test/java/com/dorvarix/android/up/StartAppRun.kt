@@ -38,6 +38,8 @@ class StartAppRun {
     fun run() {
         // Retrofit answers on the main thread, as on a device, so the screens fill from its answers.
         retrofitAsOnADevice()
+        // Android creates the manifest's content providers (FirebaseInitProvider starts Firebase) before the launcher.
+        installManifestProviders()
         // The backend stand-in, started before the app's first request.
         val server = BackendServer.start(Paths.get(System.getProperty("backend.data", "stubs/server/data")))
         try {

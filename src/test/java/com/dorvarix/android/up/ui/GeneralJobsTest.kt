@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.installManifestProviders
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownView
@@ -44,6 +46,7 @@ import com.dorvarix.android.up.ui.member.userMenu.UserMenuFragment
 import com.dorvarix.android.up.ui.miniProgram.MiniProgramFragment
 import com.dorvarix.android.up.ui.navDeepLinkHandle.NavDeepLinkHandleActivity
 import com.dorvarix.android.up.ui.notification.centre.NotificationCentreFragment
+import com.dorvarix.android.up.ui.notification.settings.NotificationSettingsActivity
 import com.dorvarix.android.up.ui.search.jetso.SearchJetsoFragment
 import com.dorvarix.android.up.ui.search.llmSearchDirect.LLMSearchDirectFragment
 import com.dorvarix.android.up.ui.search.llmSearchDirect.LLMSearchDirectPM
@@ -60,6 +63,7 @@ import com.dorvarix.android.up.util.MenuUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ToPageUtil
 import com.dorvarix.android.up.util.ULEncryptUtil
+import com.google.firebase.messaging.FirebaseMessaging
 import java.nio.file.Files
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
@@ -97,24 +101,13 @@ class GeneralJobsTest {
     fun deviceLikeCallbacks() = retrofitAsOnADevice()
 
     /**
-     * What runs before these screens on a device: AppStartActivity starts the Facebook SDK, and FirebaseInitProvider
-     * starts Firebase from the app's google-services values (there are none here).
+     * What runs before these screens on a device: Android creates the manifest's content providers (FirebaseInitProvider
+     * starts Firebase), and AppStartActivity starts the Facebook SDK.
      */
     @Before
     fun sdks() {
-        val app = RuntimeEnvironment.getApplication()
-        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(app)
-        // The libraries' manifests name their Firebase parts to the discovery service; the test manifest does not.
-        shadowOf(app.packageManager).addOrUpdateService(android.content.pm.ServiceInfo().apply {
-            packageName = app.packageName
-            name = "com.google.firebase.components.ComponentDiscoveryService"
-            metaData = android.os.Bundle().apply {
-                for (registrar in listOf("messaging.FirebaseMessagingRegistrar", "installations.FirebaseInstallationsRegistrar"))
-                    putString("com.google.firebase.components:com.google.firebase.$registrar", "com.google.firebase.components.ComponentRegistrar")
-            }
-        })
-        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) com.google.firebase.FirebaseApp.initializeApp(app,
-            com.google.firebase.FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("AIza-none").setProjectId("none").build())
+        installManifestProviders()
+        @Suppress("DEPRECATION") com.facebook.FacebookSdk.sdkInitialize(RuntimeEnvironment.getApplication())
     }
 
     /** PreferencesUtils outlives a test (a static holding the first test's context): each test starts logged out, first run. */
@@ -269,10 +262,29 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun b8_emailSubscriptionsAreSavedAndReadBack() {
-        // The push half (NotificationSettingsActivity) loads and saves only with an FCM token, which no stand-in gives.
+    fun b8_pushAndEmailSettingsAreSavedAndReadBack() {
+        // The login registers the device for push with the installation's token.
         member("cal@mail.example")
+        waitUntil("push registration") { received("updatePushNotification") }
+        assertEquals(FirebaseMessaging.getInstance().token.result, PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).notificationId)
         val main = main()
+        InternalDeepLink(main, null).goSettingsFragment()
+        waitUntil("settings") { shown(main, SettingsFragment::class.java) != null }
+        tap(main.window.decorView, main.getString(R.string.member_push))
+        fun loaded(page: Activity) = waitUntil("push settings loaded") { shows(page, page.getString(R.string.noti_set_main_big_on)) }
+        val push = next(main, NotificationSettingsActivity::class.java)
+        loaded(push)
+        assertFalse(push.findViewById<CompoundButton>(R.id.cat_3_reward_btn).isChecked)
+        click(push.findViewById(R.id.cat_3_reward_btn))
+        click(push.findViewById(R.id.header_confirm))
+        // The other categories are off: the page asks before it saves.
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
+        waitUntil("push settings saved") { push.isFinishing }
+        val pushAgain = open(NotificationSettingsActivity::class.java)
+        loaded(pushAgain)
+        assertTrue(pushAgain.findViewById<CompoundButton>(R.id.cat_3_reward_btn).isChecked)
+        assertFalse(pushAgain.findViewById<CompoundButton>(R.id.cat_4_jetso_calendar_btn).isChecked)
+
         ToPageUtil.toEmailPushActivity(main)
         val page = next(main, ULEmailPushActivity::class.java)
         waitUntil("subscriptions loaded") { received("getMemberSubscription") }
@@ -368,6 +380,9 @@ class GeneralJobsTest {
         ToPageUtil.toNotificationCentreActivity(main, NotificationCentreFragment.SHOW_TYPE.NORMAL)
         waitUntil("notification centre") { shown(main, NotificationCentreFragment::class.java) != null }
         waitUntil("notifications") { received("getNotificationList") && shows(main, "Weekend deals are out") }
+        // Its tabs, and the header's way to the push settings, shown when the device can take pushes.
+        assertTrue(shows(main, main.getString(R.string.notification_centre_reward)))
+        waitUntil("settings header") { shownView(main.window.decorView, R.id.header_settings) != null }
     }
 
     @Test
