@@ -35,6 +35,7 @@ import com.dorvarix.android.up.ui.bookmark.bottomSheet.BookmarkIntegratedActionC
 import com.dorvarix.android.up.ui.bookmark.bottomSheet.BookmarkIntegratedBottomSheetFragment
 import com.dorvarix.android.up.ui.bookmark.collectionList.BookmarkCollectionListFragment
 import com.dorvarix.android.up.ui.calandar.calandarList.CalandarListActivity
+import com.dorvarix.android.up.ui.community.bookmark.BookmarkMasterFragment
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.faq.FAQActivity
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
@@ -469,5 +470,12 @@ class GeneralJobsTest {
         add.requireView().findViewById<EditText>(R.id.addCollAutoCompleteTextView).setText("Hikes")
         click(add.requireView().findViewById(R.id.bookmarkHalfSheetRightBtn))
         waitUntil("the folder made") { received("folder/createFolder") }
+        // From the home tab's header the member opens the bookmarks page and the new folder: its article is listed.
+        click(shownView(main.window.decorView, R.id.bookMarkIcon)!!)
+        fun folders() = shown(main, BookmarkCollectionListFragment::class.java)?.view
+        waitUntil("the member's folders") { folders()?.let { shows(it, "Hikes") } == true }
+        tap(folders()!!, "Hikes")
+        waitUntil("the folder's article") { shown(main, BookmarkMasterFragment::class.java)?.view
+            ?.let { shows(it, "Five brunch places by the harbour") } == true }
     }
 }

@@ -8,8 +8,12 @@ import com.dorvarix.android.ul.ulifestyle.UlCombinedDocumentList
 import com.dorvarix.android.ul.ulifestyle.UlStandardDocument
 import com.dorvarix.android.ul.ulifestyle.functionSlider.FuncContainerItem
 import com.dorvarix.android.ul.ulifestyle.functionSlider.SliderItem
+import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.bookmark.BookmarkFolder
+import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.bookmark.isAllBookmarkedCase
+import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.database.ad.AdvDBM
 import com.dorvarix.android.up.database.menu.model.MenuDBM
+import com.dorvarix.android.up.repository.BookmarkRepo
 import com.dorvarix.android.up.repository.MainContentRepo
 import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
 import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment.GenListingType
@@ -23,6 +27,7 @@ import com.dorvarix.android.up.ui.general.mainList.adapter.model.toDataM
 import com.dorvarix.android.up.ui.general.model.CmuPostListDataModel
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 import com.dorvarix.android.up.ui.general.viewHolder.container.cellViewModel.BaseCellViewModel
+import com.dorvarix.android.up.util.MenuUtil
 import com.dorvarix.android.up.util.ModelConverter.toMCListing
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ULEncryptUtil
@@ -59,6 +64,8 @@ class GenListPagingSource(
     private val tagUrl: String,
     private val menuDBM: MenuDBM?,
 ) : PagingSource<Int, GenAdapterModel>() {
+
+    private val bookmarkRepo by lazy { BookmarkRepo() }
 
     /** The deals calendar of the menu, loaded with the first page. */
     private var jetSoCalendarModel: JetSoCalendarModel? = null
@@ -148,12 +155,21 @@ class GenListPagingSource(
                     )?.takeIf { it.isSuccessful }?.body()
                 else -> mainContentRepo.mainList(deviceId, signatureCode, page)
             }
-            GenListingType.Bookmark.ordinal ->
-                if (tagUrl.isNotEmpty()) {
-                    mainContentRepo.bookMarkList(tagUrl, deviceId, page, encryptedEmail(), encryptedUserId())
-                } else {
-                    UlCombinedDocumentList()
+            GenListingType.Bookmark.ordinal -> {
+                // A folder's page (its bundle from GenMainListFragment.newInstance(bookmarkMasterFragmentPM, ...)):
+                // the all-bookmarks folder lists every bookmarked article, any other folder its own.
+                val bundle = viewModel.pageBundleLiveData.value
+                val folderId = bundle?.getString(GenMainListFragment.DATA_BOOKMARK_FOLDER_ID).orEmpty()
+                when {
+                    BookmarkFolder(type = bundle?.getString(GenMainListFragment.DATA_BOOKMARK_FOLDER_TYPE)).isAllBookmarkedCase() ->
+                        bookmarkRepo.getAllBookmarkedArticle(bookmarkListingUrl(), deviceId, page, encryptedEmail(), encryptedUserId())
+                    folderId.isNotEmpty() -> bookmarkRepo.getBookmarkedArticleByFolderId(
+                        bundle?.getString(GenMainListFragment.DATA_BOOKMARK_USER_ID).orEmpty(), folderId, page, 10
+                    )?.let { UlCombinedDocumentList().apply { article = it } }
+                    tagUrl.isNotEmpty() -> mainContentRepo.bookMarkList(tagUrl, deviceId, page, encryptedEmail(), encryptedUserId())
+                    else -> UlCombinedDocumentList()
                 }
+            }
             GenListingType.SearchArticleOnly.ordinal ->
                 mainContentRepo.searchList(tagText, tagType, page, "article", viewModel.getAITagSearchKey())
             GenListingType.SearchVideoOnly.ordinal ->
@@ -168,6 +184,11 @@ class GenListPagingSource(
                 if (tagUrl.isNotEmpty()) mainContentRepo.searchListWithURL(tagUrl, page) else UlCombinedDocumentList()
         }
     }
+
+    /** The member page's bookmark listing (its "ul-list-bookmark" sub menu), where BookMarkFragment finds it. */
+    private fun bookmarkListingUrl(): String =
+        MenuUtil.getMenuList(EpcApp.getContext()).firstOrNull { it.signatureCode.equals("ul-member-page", true) }
+            ?.subMenu?.firstOrNull { it.signatureCode.equals("ul-list-bookmark", true) }?.apiURL.orEmpty()
 
     /** The videos of one page of the TV category this listing shows (and of the chosen series). */
     private suspend fun loadVideoCatalog(page: Int): List<SliderItem>? {
