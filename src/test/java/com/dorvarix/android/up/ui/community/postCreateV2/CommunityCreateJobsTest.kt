@@ -132,6 +132,9 @@ class CommunityCreateJobsTest {
         // on success the screen closes and clears its state, so the created post's id is caught as it passes
         waitUntil("the created post, then back on the community tab") { created.isNotEmpty() && destination(main) == "cmuMainLandingFragment" }
         watcher.cancel()
+        // back on the tab the feed reloads (onResume) under its spinner; a pull while that load is being put into
+        // the list cancels it half done, and the list's positions no longer match (RecyclerView "Inconsistency detected")
+        waitUntil("the Latest feed settled") { !list<CmuMostUpdateFragment>(main).isRefreshing }
         // the member pulls the Latest feed down
         list<CmuMostUpdateFragment>(main).listener.onRefresh()
         waitUntil("the new post in the Latest feed") { shows(main, "Claypot rice in Yau Ma Tei") }
