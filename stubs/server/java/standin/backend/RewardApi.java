@@ -82,17 +82,21 @@ final class RewardApi {
                 "amount", (points > 0 ? "+" : "") + points, "type", points > 0 ? "earn" : "redeem"));
     }
 
-    /** The events, each with how many times the user may still earn it today. */
+    /**
+     * The events, each with how many times the user may still earn it today and what the missions page's row
+     * shows (data.display: its points and, for a member, its button: 領取 to claim, 已領取 once none is left today).
+     */
     private static JsonArray events(Store store, Request request) {
         Store.Member member = store.member(request);
         JsonArray out = new JsonArray();
         for (JsonElement element : store.content.list("udollarEvents")) {
             JsonObject event = element.getAsJsonObject();
             int remain = remaining(store, member, event);
-            if (event.has("rules") && event.get("rules").isJsonObject()) {
-                event.getAsJsonObject("rules").addProperty("remain", remain);
-            }
+            JsonObject rules = event.has("rules") && event.get("rules").isJsonObject() ? event.getAsJsonObject("rules") : new JsonObject();
+            rules.addProperty("remain", remain);
             event.addProperty("available", remain > 0);
+            event.add("data", Json.obj("remain", remain, "display", Json.obj("dollar", Json.text(rules, "dollar"),
+                    "button", member == null ? null : remain > 0 ? "\u9818\u53d6" : "\u5df2\u9818\u53d6", "buttonColorCode", "#FFCD00")));
             out.add(event);
         }
         return out;

@@ -3,6 +3,9 @@ package com.dorvarix.android.up
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import android.content.DialogInterface
@@ -37,8 +40,9 @@ import standin.backend.BackendServer
 /**
  * Jobs A1 and A2: the manifest's launcher shows the splash screen, checks the version and loads the
  * menu from the backend stand-in, then hands over to MainActivity (A1), whose bottom bar opens each
- * of the six tabs, each showing what the shipped data (stubs/server/data) gives it (A2). An outdated app gets
- * the update dialog instead, and a member's login lasts across the start's renewal of the app's encryption key.
+ * of the six tabs, each showing what the shipped data (stubs/server/data) gives it (A2), and the TV tab's second
+ * menu tab its videos. An outdated app gets the update dialog instead, and a member's login lasts across the start's
+ * renewal of the app's encryption key.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2"])
@@ -83,7 +87,7 @@ class StartTest {
             Triple(R.id.bot_bar_tv_layout, R.id.TVMainFragment, "Night market noodle crawl"),
             Triple(R.id.bot_bar_jetSo_layout, R.id.jetSoMainFragment, "Harbour cruise for two"),
             Triple(R.id.bot_bar_miniProgram_layout, R.id.miniProgramFragment, "Parking finder"),
-            Triple(R.id.bot_bar_user_menu_layout, R.id.userMenuFragment, "Campaigns"),
+            Triple(R.id.bot_bar_user_menu_layout, R.id.userMenuFragment, "All campaigns"),
             Triple(R.id.bot_bar_community_layout, R.id.cmuMainLandingFragment, "Brunch by the harbour"),
         )
         for ((tab, destination, text) in tabs) {
@@ -99,6 +103,15 @@ class StartTest {
                 main.resources.getResourceEntryName(host.navController.currentDestination!!.id))
             assertTrue(host.childFragmentManager.primaryNavigationFragment!!.isAdded)
             waitUntil(text) { shows(main, text) }
+            if (tab == R.id.bot_bar_tv_layout) {
+                // the video menu's second tab, "Food", lists its videos
+                val strip = main.findViewById<RecyclerView>(R.id.rvVideoListingBaseTab)
+                click((strip.getChildAt(1) as ViewGroup).getChildAt(0))
+                waitUntil("the Food tab's videos") {
+                    fragments(main.supportFragmentManager).filterIsInstance<GenMainListFragment>()
+                        .any { it.view?.let { view -> shows(view, "Dim sum before sunrise") } == true }
+                }
+            }
         }
     }
 

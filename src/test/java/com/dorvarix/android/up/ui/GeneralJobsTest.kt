@@ -89,7 +89,7 @@ import standin.backend.BackendServer
  * The jobs of issue 15 (A5, B7-B11, C6-C9, E1-E3, F1, F2), each opened the way the program opens it
  * (MainActivity and its tabs, ToPageUtil, InternalDeepLink, the settings rows) with the backend
  * stand-in answering from the shipped data folder plus the interests, notifications, mini
- * programs, calendar and LLM limit this test writes.
+ * programs and calendar this test writes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2"])
@@ -134,7 +134,6 @@ class GeneralJobsTest {
             "imageUrl": "/images/mp5.png", "programUrl": "https://tools.example/parking", "displayOrder": 1,
             "showInList": true, "mustLogin": false, "needLocation": false, "section": "Tools", "titleFont": null}]""")
         write("calendar.json", """{"status": "success"}""")
-        write("llm.json", """{"ai_limit": 3}""")
         // The tools list is asked for when the menu has the settings page's mini program entry.
         val menu = com.google.gson.JsonParser.parseString(String(Files.readAllBytes(folder.resolve("menu.json")))).asJsonArray
         menu.add(com.google.gson.JsonParser.parseString("""{"id": 9, "chiName": "Settings", "signatureCode": "ul-setting-page",
@@ -393,6 +392,7 @@ class GeneralJobsTest {
         click(shownView(main.window.decorView, R.id.searchStartIcn)!!)
         waitUntil("search page") { shown(main, SearchMainFragment::class.java) != null }
         waitUntil("hot keywords and the ranking tab") { received("gethotsearch") && shows(main, "Brunch") && shows(main, "Hot") }
+        waitUntil("the LLM search quota") { shows(main, "今日搜尋次數剩餘: 5") }
         search(shown(main, SearchMainFragment::class.java)!!, "Hiking")
         val intent = started(main, SearchResultSliderActivity::class.java)
         val pm = intent.getParcelableExtra<SearchResultSliderPM>("pageBundleModel")!!

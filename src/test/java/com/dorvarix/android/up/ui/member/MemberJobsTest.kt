@@ -40,6 +40,7 @@ import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shownFragment
+import com.dorvarix.android.up.started
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.activity.ForgotPasswordActivity
@@ -140,11 +141,10 @@ class MemberJobsTest {
         write("merchantPins.json", """{"items": [{"title": "Harbour Cruises", "postId": "61", "postType": "merchant",
             "image": "", "url": "", "position": 0}],
             "shareMessage": {"title": "Merchants", "url": "https://merchants.example", "remark": ""}}""")
-        // The member page's sub-menus: the missions page shows "ul-dollar-list-activity", the reward list "ul-dollar-list-gift".
+        // More member page sub-menus: the reward list shows "ul-dollar-list-gift" (the shipped menu has the missions').
         val menu = String(Files.readAllBytes(shipped.resolve("menu.json"))).trimEnd().removeSuffix("]")
         write("menu.json", menu + """, {"id": 9, "chiName": "Member", "signatureCode": "ul-member-page", "displayOrder": 9,
-            "subMenu": [{"id": 91, "chiName": "Missions", "signatureCode": "ul-dollar-list-activity"},
-                {"id": 92, "chiName": "Rewards", "signatureCode": "ul-dollar-list-gift"},
+            "subMenu": [{"id": 92, "chiName": "Rewards", "signatureCode": "ul-dollar-list-gift"},
                 {"id": 93, "chiName": "Campaigns", "signatureCode": "ul-list-campaign",
                  "apiURL": "https://app05.newsfeed.example/mobile-app/campaignlisting?signaturecode=member"}]}]""")
         // The deals container (the deals tab, and the missions page's slider below its events) and its banner slider.
@@ -315,10 +315,16 @@ class MemberJobsTest {
 
     @Test
     fun g5_theMissionsPageListsTheEvents() {
-        val main = open(MainActivity::class.java)
+        server = BackendServer.start(dataFolder())
+        register("kay@mail.example", "sesame-42", "kay")
+        logIn("kay@mail.example", "sesame-42")
+        val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            MainActivity::class.java).putExtra(MainActivity.DISPLAY_FRAGMENT_TYPE, "JetSoFragment"))
+        waitUntil("deals tab") { shownFragment(main, JetSoMainFragment::class.java) }
         menuStored(main)
-        ToPageUtil.toMissionPage(main, false)
-        val missions = next(main, MissionActivity::class.java)
+        // The member's points on the deals tab open the missions page.
+        click(main.findViewById(R.id.header_user_ud))
+        val missions = open(MissionActivity::class.java, started(main, MissionActivity::class.java))
         waitUntil("events") { shows(missions, "Daily visit") }
         assertTrue(received("udollar/events/section"))
         // The deals container's first slider, below the events.
