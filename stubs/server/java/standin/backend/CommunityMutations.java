@@ -65,8 +65,8 @@ final class CommunityMutations {
                 post.addProperty("postDate", arg(env, "postDate"));
             }
             JsonObject answer = ok();
-            answer.add("payload", Json.obj("items", Json.array(List.of(Json.obj("postId", Json.text(post, "postId"),
-                    "postStatus", c.status(post)))), "badge", badgesOrNull(c.awardBadges(arg(env, "userId")))));
+            // the post itself: PostItem's fields (postStatus among them) are worked out from the whole post
+            answer.add("payload", Json.obj("items", Json.array(List.of(post)), "badge", badgesOrNull(c.awardBadges(arg(env, "userId")))));
             return answer;
         }));
         m.put("deleteCommunityPost", f(env -> {
@@ -292,8 +292,7 @@ final class CommunityMutations {
             badges = c.awardBadges(userId);
         }
         JsonObject answer = ok();
-        answer.add("payload", Json.obj("items", Json.array(List.of(Json.obj("postId", Json.text(post, "postId"),
-                "postStatus", c.status(post)))), "badge", badgesOrNull(badges)));
+        answer.add("payload", Json.obj("items", Json.array(List.of(post)), "badge", badgesOrNull(badges)));
         return answer;
     }
 

@@ -5,6 +5,8 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -70,6 +72,20 @@ internal fun waitUntil(what: String, condition: () -> Boolean) {
 internal fun click(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     view.performClick()
+}
+
+/** A finger laid on [view] a second after the last touch, drawn [up] pixels upwards and held still before it lets go (no fling). */
+internal fun drag(view: View, up: Float) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    val down = SystemClock.uptimeMillis()
+    val path = listOf(0f, up / 2) + List(5) { up }
+    for ((i, y) in path.withIndex()) {
+        val action = when (i) { 0 -> MotionEvent.ACTION_DOWN; path.lastIndex -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 10f, 300f - y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 }
 
 internal fun textViews(view: View?): List<TextView> = when (view) {

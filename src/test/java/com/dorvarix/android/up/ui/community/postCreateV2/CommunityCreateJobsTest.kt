@@ -2,18 +2,22 @@ package com.dorvarix.android.up.ui.community.postCreateV2
 
 import android.content.Intent
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.mainLanding.detail.mostUpdate.CmuMostUpdateFragment
 import com.dorvarix.android.up.ui.community.postCreate.`object`.ImageModel
@@ -21,14 +25,17 @@ import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaD
 import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.ImagePickerMasterActivity
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.fragment.ImagePickerFragment
+import com.dorvarix.android.up.ui.community.postCreateV2.schedule.SchedulePickerBottomSheetFragment
 import com.dorvarix.android.up.ui.community.profileLanding.CmuProfileLandingFragment
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.PreferencesUtils
+import com.zyyoona7.wheel.WheelView
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
+import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
@@ -48,9 +55,9 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /**
- * The post-creating jobs I3 (write and publish a post), I4 (the media picker it opens) and the app's
- * side of I5 (the template listing), each reached from MainActivity the way the app reaches it, with
- * the backend stand-in answering from a copy of the shipped data folder.
+ * The post-creating jobs I3 (write and publish a post), I4 (the media picker it opens), the app's
+ * side of I5 (the template listing) and I6 (send a post as scheduled), each reached from MainActivity
+ * the way the app reaches it, with the backend stand-in answering from a copy of the shipped data folder.
  */
 // A sandbox of its own (the @Config key): the app's process-wide singletons that other test classes leave
 // behind (the menu, the login) made this job fail in the whole run; it starts as a fresh process.
@@ -106,19 +113,7 @@ class CommunityCreateJobsTest {
         InternalDeepLink(host(main).navController).goCmuPostCreateFragment(tagDetail = PostCreateTagDetail(name = "Food", id = "theme-food"))
         waitUntil("post create") { destination(main) == "cmuPostCreateFragmentV2" }
 
-        // what the screen's fields and the picker would have put into the shared state
-        val viewModel = ViewModelProvider(main)[PostCreateViewModelV2::class.java]
-        waitUntil("the theme taken from the link") { viewModel.uiState.value.postCreateDataModel.selectedMainTag?.id == "theme-food" }
-        viewModel.setTitle("Claypot rice in Yau Ma Tei")
-        viewModel.setRating(4)
-        viewModel._uiState.update {
-            it.copy(postCreateDataModel = it.postCreateDataModel.copy(
-                content = android.text.Editable.Factory.getInstance().newEditable("Crispy rice at the bottom."),
-                contentTags = mutableListOf("#claypot"),
-                mediaList = listOf("claypot", "claypot-lid").map { PostCreateMediaDetail(mediaType = "image", width = "800",
-                    height = "600", imageModel = ImageModel(src = "https://images.example/uploads/post/$it.jpg")) }.toMutableList()
-            ))
-        }
+        val viewModel = write(main, "Claypot rice in Yau Ma Tei")
         // the header's safe-click listener drops taps within a second of the (simulated) clock's start
         click(main.findViewById(R.id.header_submit))
         waitUntil("the publish dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
@@ -150,6 +145,51 @@ class CommunityCreateJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             shows(main, "Claypot rice in Yau Ma Tei")
         }
+    }
+
+    /** What the screen's fields and the picker would have put into the shared state: a photo post under the linked theme. */
+    private fun write(main: MainActivity, title: String): PostCreateViewModelV2 {
+        val viewModel = ViewModelProvider(main)[PostCreateViewModelV2::class.java]
+        waitUntil("the theme taken from the link") { viewModel.uiState.value.postCreateDataModel.selectedMainTag?.id == "theme-food" }
+        viewModel.setTitle(title)
+        viewModel.setRating(4)
+        viewModel._uiState.update {
+            it.copy(postCreateDataModel = it.postCreateDataModel.copy(
+                content = android.text.Editable.Factory.getInstance().newEditable("Crispy rice at the bottom."),
+                contentTags = mutableListOf("#claypot"),
+                mediaList = listOf("claypot", "claypot-lid").map { PostCreateMediaDetail(mediaType = "image", width = "800",
+                    height = "600", imageModel = ImageModel(src = "https://images.example/uploads/post/$it.jpg")) }.toMutableList()
+            ))
+        }
+        return viewModel
+    }
+
+    @Test
+    fun i6_aMemberSchedulesAPostFromTheCreatePageAndItWaitsInTheScheduledTab() {
+        val main = start()
+        logIn(main)
+        InternalDeepLink(host(main).navController).goCmuPostCreateFragment(tagDetail = PostCreateTagDetail(name = "Food", id = "theme-food"))
+        waitUntil("post create") { destination(main) == "cmuPostCreateFragmentV2" }
+        write(main, "Dim sum at dawn")
+        click(main.findViewById(R.id.scheduleLayout))
+        waitUntil("the schedule picker") { shownFragment(main, SchedulePickerBottomSheetFragment::class.java) }
+        val sheet = fragments(main.supportFragmentManager).first { it is SchedulePickerBottomSheetFragment }.requireView()
+        // the member draws the day wheel (20sp text) up by about a row, to the next day it offers, and confirms
+        val days = sheet.findViewById<WheelView>(R.id.dateWheelView)
+        val day = (days.data[1] as LocalDateTime).toLocalDate()
+        drag(days, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 40f, main.resources.displayMetrics))
+        click(sheet.findViewById(R.id.headerConfirm))
+        waitUntil("the picked day on the schedule row") {
+            main.findViewById<TextView>(R.id.scheduleView).text.startsWith("${day.monthValue}月${day.dayOfMonth}日")
+        }
+        click(main.findViewById(R.id.header_submit))
+        waitUntil("the publish dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.llTopBtn).performClick()
+        // the toast's action leads to the scheduled tab
+        waitUntil("the scheduled toast") { shows(main, main.getString(R.string.cmu_post_create_schedule_post_status_pending)) }
+        tap(main.window.decorView, main.getString(R.string.cmu_post_create_toast_check))
+        waitUntil("the post, at the picked day, in the scheduled tab") { destination(main) == "draftListFragment"
+            && shows(main, "Dim sum at dawn") && shows(main, "${day.year}/${day.monthValue}/${day.dayOfMonth} ") }
     }
 
     private inline fun <reified F : Fragment> list(main: MainActivity) =
