@@ -37,7 +37,7 @@ final class ContentApi {
         router.add("ads", r -> store.content.list("ads"));
         router.add("ufbtlisting", r -> listing(store, r, r.get("signaturecode", "")));
         router.add("ufbtMemberListing", r -> listing(store, r, r.get("signaturecode", "")));
-        router.add("ufbtdetail", r -> withMainHeadline(detail(store, r)));
+        router.add("ufbtdetail", r -> withSnippets(withMainHeadline(detail(store, r))));
         router.add("standardmodel", r -> standardModel(store, r));
         router.add("ufbtdetail/deeplink", r -> deeplink(store, r));
         router.add("ufbtsearch", r -> search(store, r));
@@ -138,6 +138,22 @@ final class ContentApi {
             }
         }
         return answer;
+    }
+
+    /**
+     * The older reader (activity.ChannelArticleFragment) shows an article's body from the detail's
+     * htmlSnippets and, without them, "no such article" with its header hidden: a document without
+     * snippets answers its content's htmlFull as its one snippet (a copy; the stored one stays).
+     */
+    private static Object withSnippets(Object answer) {
+        if (!(answer instanceof JsonObject) || ((JsonObject) answer).has("htmlSnippets")) return answer;
+        JsonElement content = ((JsonObject) answer).get("content");
+        if (content == null || !content.isJsonObject() || !content.getAsJsonObject().has("htmlFull")) return answer;
+        JsonObject copy = ((JsonObject) answer).deepCopy();
+        JsonArray snippets = new JsonArray();
+        snippets.add(content.getAsJsonObject().get("htmlFull"));
+        copy.add("htmlSnippets", snippets);
+        return copy;
     }
 
     /** ArticleModelV2 of an article (standardmodel, which the newer reader and the short-video pager read): the listing's fields under the detail's names. */
