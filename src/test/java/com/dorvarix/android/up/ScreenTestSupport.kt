@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.android.exoplayer2.ui.PlayerView
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -102,6 +103,13 @@ internal fun shownView(root: View, id: Int): View? = when {
 }
 
 internal fun texts(view: View?): List<String> = textViews(view).map { it.text.toString() }
+
+/** The player views under [root] whose ExoPlayer has [url] as its media item. */
+internal fun players(root: View?, url: String): List<PlayerView> = when (root) {
+    is PlayerView -> listOfNotNull(root.takeIf { it.player?.currentMediaItem?.playbackProperties?.uri?.toString() == url })
+    is ViewGroup -> (0 until root.childCount).flatMap { players(root.getChildAt(it), url) }
+    else -> emptyList()
+}
 
 /** Taps the view showing [text] under [root]: the nearest view up from the text that handles clicks. */
 internal fun tap(root: View?, text: String) {

@@ -1,11 +1,13 @@
 package com.dorvarix.android.up.ui.contentDetail.live
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.activity.AppStartActivity
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.players
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
@@ -30,16 +32,19 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 import java.nio.file.Files
+import java.time.Duration
 
 /**
  * Watching a live stream and chatting (D5), from the start: a member (logged in on an earlier start) launches the
  * app, whose launcher renews the encryption key and logs the member in again; MainActivity's home channel lists a
  * live stream, whose row opens ChannelArticleActivity with LiveChatRoomFragment. The page loads the stream's detail
  * (ufbtdetail), a chat ticket (livechat/ticket) and joins the stand-in's chat room over the app's socket; a message
- * typed into the page's input and sent comes back from the room into the chat list.
+ * typed into the page's input and sent comes back from the room into the chat list. The stream plays in the page's
+ * video layout, in an ExoPlayer whose media item is the stream's URL.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.contentDetail.live"])
@@ -103,6 +108,12 @@ class LiveChatRoomFragmentTest {
             shownFragment(page, LiveChatRoomFragment::class.java) && shows(page, "Fireworks over the harbour")
         }
         waitUntil("the chat room shows its messages") { shows(page, "Welcome to the show") }
+        // the page's video layout holds the player, whose ExoPlayer has the stream's URL
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil("the stream's player") {
+            players(page.window.decorView, "https://video.example/201.m3u8")
+                .any { player -> generateSequence(player.parent as? View) { it.parent as? View }.any { it.id == R.id.videoPlayerLayout } }
+        }
         page.findViewById<EditText>(R.id.chatRoomInput).setText("What a show!")
         click(page.findViewById(R.id.chatRoomMsgSubmit))
         waitUntil("the sent message comes back into the chat") { shows(page, "What a show!") }
