@@ -1,14 +1,19 @@
 package com.dorvarix.android.up.ui.community
 
+import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.tabs.TabLayout
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.players
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.gallery.CmuGalleryFragment
+import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailFragment
 import com.dorvarix.android.up.ui.community.postDetail.`object`.toPostDetailDataModel
 import com.dorvarix.android.up.ui.community.postListingSlider.model.CmuTagItem
 import com.dorvarix.android.up.ui.community.searchResult.CmuSearchResultViewPagerFragment
@@ -20,6 +25,7 @@ import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.PreferencesUtils
 import java.nio.file.Files
 import java.nio.file.Path
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 /**
@@ -46,7 +53,7 @@ class CommunityJobsTest {
 
     /**
      * The shipped data folder, with one draft, one pending video post and two scheduled posts (one
-     * still to come, one whose time has come) of user cu1 added.
+     * still to come, one whose time has come) of user cu1 added, and a published video post of cu2.
      */
     private fun dataFolder(): Path {
         val folder = shippedDataCopy("cmu-data")
@@ -58,6 +65,9 @@ class CommunityJobsTest {
             {"postId": "9102", "userId": "cu1", "title": "Tram ride video", "content": "processing",
              "postDate": "2024-05-02 10:00:00", "postStatus": "videoPending", "mainTags": ["theme-travel"],
              "media": [{"mediaId": "m9102", "mediaType": "video", "src": "/v/9102.mp4", "width": 720, "height": 1280}]},
+            {"postId": "9105", "userId": "cu2", "title": "Tram ride at dusk", "content": "Upper deck, front seat.",
+             "postDate": "2026-01-06 18:00:00", "mainTags": ["theme-travel"],
+             "media": [{"mediaId": "m9105", "mediaType": "video", "src": "https://video.example/9105.mp4", "width": 720, "height": 1280}]},
             {"postId": "9103", "userId": "cu1", "title": "Harbour fireworks night", "content": "for new year",
              "postDate": "2099-01-01 00:00:00", "postStatus": "scheduled", "mainTags": ["theme-travel"], "media": []},
             {"postId": "9104", "userId": "cu1", "title": "Spring rolls at noon", "content": "its time has come",
@@ -94,6 +104,12 @@ class CommunityJobsTest {
         assertEquals(listOf("帖文", "探索", "關注中"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // the latest posts of the data folder reach the first page
         waitUntil("a latest post") { listOf("Brunch by the harbour", "Late-night noodles", "Wet market morning").any { shows(main, it) } }
+        // the newest, a video post, opens from the feed: its page shows the video in a player made with the post's video
+        waitUntil("the video post") { shows(main, "Tram ride at dusk") }
+        tap(main.window.decorView, "Tram ride at dusk")
+        waitUntil("its detail") { destination(main) == "cmuPostDetailFragment" && shownFragment(main, CmuPostDetailFragment::class.java) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil("its player") { players(fragments(main.supportFragmentManager).last { it is CmuPostDetailFragment }.view, "https://video.example/9105.mp4").isNotEmpty() }
     }
 
     @Test

@@ -61,7 +61,7 @@ class ImageSwiperAdapter(
             holder.run {
                 this.imageSwiperViewListener = this@ImageSwiperAdapter.imageSwiperViewListener
                 this.imageSwiperViewInf = this@ImageSwiperAdapter.imageSwiperViewInf
-                onBind(position, imageSwiperViewModel)
+                onBind(position, this@ImageSwiperAdapter.imageSwiperViewModel)
             }
         } else if (holder is ImageSwiperPollingVH) {
             holder.run {
