@@ -2,7 +2,8 @@
 // them, rewards and their merchants, reservation and redemption, e-coupons and invoices. Points,
 // earnings, reservations and coupons are kept per member in the Store. Content:
 //   udollarEvents.json  [UFunEventModel]: rules.dollar points per time, rules.dailyMaxAttempts;
-//                       "section" groups them on the missions page
+//                       "section" groups them on the missions page; "toLandingPage" (the app reads
+//                       it on each claim: false claims in place, true opens the page to earn on)
 //   rewards.json        [reward detail (RewardDetailPayLoad fields: id, name1, name2, photo, cost,
 //                       maxRedeem, merchantId, ...)], each with "tags" and "type" to filter on
 //                       and "stock": how many can be redeemed in all (without it, no limit: the

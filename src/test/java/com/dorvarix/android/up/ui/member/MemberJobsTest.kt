@@ -80,6 +80,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import mehdi.sakout.fancybuttons.FancyButton
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -327,6 +328,23 @@ class MemberJobsTest {
         val missions = open(MissionActivity::class.java, started(main, MissionActivity::class.java))
         waitUntil("events") { shows(missions, "Daily visit") }
         assertTrue(received("udollar/events/section"))
+        // A shipped event is claimed in place ("Read an article", five a day): each claim credits its points and the page
+        // shows the new balance; the fifth turns the row claimed, and a tap on the claimed row asks for nothing more.
+        fun claimButton(title: String) = textViews(missions.window.decorView).first { it.id == R.id.mission_title && it.text.toString() == title }
+            .let { t -> generateSequence(t.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<FancyButton>(R.id.mission_btn) } }
+        fun balance() = missions.findViewById<TextView>(R.id.ud_value).text.toString().toInt()
+        fun earns() = server!!.received().count { it.endsWith("udollar/earn") }
+        val before = balance()
+        for (n in 1..5) {
+            click(claimButton("Read an article"))
+            waitUntil("claim $n credited") { balance() == before + 2 * n }
+        }
+        waitUntil("the row claimed") { claimButton("Read an article").text == "已領取" }
+        val asked = earns()
+        click(claimButton("Read an article"))
+        idle()
+        assertEquals(asked, earns())
+        assertEquals(before + 10, balance())
         // The deals container's first slider, below the events.
         waitUntil("the deals slider") { received("app.example/app/functionalslider") }
         assertTrue(server!!.received().none { it.contains("examplenull") })
