@@ -38,7 +38,14 @@ final class InteractionApi {
         router.add("getpostbookmarkinfos", r -> Json.obj("success", true, "is_bookmarked",
                 bookmarks(store, store.user(r)).contains(bookmarkKey(r.get("postType", ""), r.get("articleId", "")))));
         router.add("ufbtbookmarklisting", r -> bookmarkedArticles(store, r));
-        router.add("folder/listFolders", r -> folders(store, r, null));
+        router.add("folder/listFolders", r -> {
+            JsonObject answer = folders(store, r, null);
+            JsonArray list = new JsonArray();
+            list.add(folderJson(store, allFolder(store, r), folderUser(store, r), null));
+            list.addAll(answer.getAsJsonArray("folderList"));
+            answer.add("folderList", list);
+            return answer;
+        });
         router.add("folder/listFoldersWithBookmarkStatus",
                 r -> folders(store, r, bookmarkKey(r.get("type", ""), r.get("articleId", ""))));
         router.add("folder/getFolder", r -> folder(store, r));
@@ -213,6 +220,8 @@ final class InteractionApi {
 
     // Folders. Their requests name the user as encryptedUserId (JSON body) or userId.
 
+    private static final int ALL_FOLDER = 1;
+
     private static String folderUser(Store store, Request request) {
         if (request.get("userId") == null && request.get("encryptedUserId") != null) {
             request.params.put("userId", request.get("encryptedUserId"));
@@ -226,8 +235,18 @@ final class InteractionApi {
                 k -> new ArrayList<>(List.of(new Store.Folder(Integer.parseInt(store.nextId()), "My bookmarks"))));
     }
 
+    /** Each member's all-bookmarks folder (id 1, type "all", the one the app's "see all" opens): all their bookmarks. */
+    private static Store.Folder allFolder(Store store, Request request) {
+        Store.Folder all = new Store.Folder(ALL_FOLDER, "\u6240\u6709\u6536\u85cf");
+        all.items.addAll(bookmarks(store, folderUser(store, request)));
+        return all;
+    }
+
     private static Store.Folder findFolder(Store store, Request request) {
         int id = request.getInt("folderId", -1);
+        if (id == ALL_FOLDER) {
+            return allFolder(store, request);
+        }
         for (Store.Folder folder : folderList(store, request)) {
             if (folder.folderId == id) {
                 return folder;
@@ -250,7 +269,7 @@ final class InteractionApi {
         String lastType = keys.isEmpty() ? "" : keys.get(0).substring(0, keys.get(0).indexOf(':'));
         // A folder the member made is of type "normal" (the app lets its owner rename and delete it).
         return Json.obj("id", String.valueOf(folder.folderId), "folderId", folder.folderId, "userId", user,
-                "title", folder.title, "type", "normal", "thumbnail", thumbnails, "lastUpdateType", lastType,
+                "title", folder.title, "type", folder.folderId == ALL_FOLDER ? "all" : "normal", "thumbnail", thumbnails, "lastUpdateType", lastType,
                 "hasBookmarked", checkKey != null && folder.items.contains(checkKey));
     }
 
