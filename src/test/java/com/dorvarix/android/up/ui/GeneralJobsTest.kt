@@ -64,6 +64,7 @@ import com.dorvarix.android.up.util.MenuUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ToPageUtil
 import com.dorvarix.android.up.util.ULEncryptUtil
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
 import java.nio.file.Files
 import java.nio.file.Path
@@ -130,7 +131,11 @@ class GeneralJobsTest {
         write("interests.json", """[{"id": "1", "name": "Hiking trails", "imageUrl": "/images/i1.jpg"},
             {"id": "2", "name": "Coffee shops", "imageUrl": "/images/i2.jpg"}]""")
         write("notifications.json", """[{"id": 1, "title": "Weekend deals are out", "message": "Ten new deals",
-            "thumbnail": "", "deeplink": "", "displayDateStr": "1 hour ago", "notificationType": "normal"}]""")
+            "thumbnail": "", "deeplink": "", "displayDateStr": "1 hour ago", "notificationType": "normal"},
+            {"id": 2, "title": "Coupon ready", "message": "Your coupon is ready", "thumbnail": "", "deeplink": "",
+            "displayDateStr": "2 hours ago", "notificationType": "reward"},
+            {"id": 3, "title": "Points added", "message": "50 points added", "thumbnail": "", "deeplink": "",
+            "displayDateStr": "3 hours ago", "notificationType": "reward"}]""")
         write("miniPrograms.json", """[{"programId": 5, "title": "Parking finder", "description": "Free spaces near you",
             "imageUrl": "/images/mp5.png", "programUrl": "https://tools.example/parking", "displayOrder": 1,
             "showInList": true, "mustLogin": false, "needLocation": false, "section": "Tools", "titleFont": null}]""")
@@ -383,6 +388,13 @@ class GeneralJobsTest {
         // Its tabs, and the header's way to the push settings, shown when the device can take pushes.
         assertTrue(shows(main, main.getString(R.string.notification_centre_reward)))
         waitUntil("settings header") { shownView(main.window.decorView, R.id.header_settings) != null }
+        // The reward tab lists each of its two notifications once, and after them the auto-delete notice once.
+        click((shownView(main.window.decorView, R.id.tabLayout) as TabLayout).getTabAt(1)!!.view)
+        val notice = main.getString(R.string.notification_auto_delete)
+        waitUntil("reward notifications") { shows(main, "Coupon ready") && shows(main, "Points added") && shows(main, notice) }
+        for (text in listOf("Coupon ready", "Points added", notice)) {
+            assertEquals(text, 1, textViews(main.window.decorView).count { it.isShown && it.text.toString() == text })
+        }
     }
 
     @Test
