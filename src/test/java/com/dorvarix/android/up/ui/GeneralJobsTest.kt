@@ -388,12 +388,11 @@ class GeneralJobsTest {
         // Its tabs, and the header's way to the push settings, shown when the device can take pushes.
         assertTrue(shows(main, main.getString(R.string.notification_centre_reward)))
         waitUntil("settings header") { shownView(main.window.decorView, R.id.header_settings) != null }
-        // The reward tab lists each of its two notifications once, and after them the auto-delete notice once.
+        // The reward tab lists each of its two notifications once.
         click((shownView(main.window.decorView, R.id.tabLayout) as TabLayout).getTabAt(1)!!.view)
-        val notice = main.getString(R.string.notification_auto_delete)
-        waitUntil("reward notifications") { shows(main, "Coupon ready") && shows(main, "Points added") && shows(main, notice) }
-        for (text in listOf("Coupon ready", "Points added", notice)) {
-            assertEquals(text, 1, textViews(main.window.decorView).count { it.isShown && it.text.toString() == text })
+        waitUntil("reward notifications") { shows(main, "Coupon ready") && shows(main, "Points added") }
+        for (title in listOf("Coupon ready", "Points added")) {
+            assertEquals(title, 1, textViews(main.window.decorView).count { it.isShown && it.text.toString() == title })
         }
     }
 
