@@ -160,7 +160,7 @@ class CommunityProfileJobsTest {
         waitUntil("hashtag page") { opened<HashTagDetailFragment>(main) }
         waitUntil("the hashtag") { shows(main, "brunch") }
         // the member taps the page's floating create button by its word, and post create opens
-        tap(main.findViewById(R.id.cmuPostCreateFabBtn), main.getString(R.string.cmu_create_post))
+        tap(main.findViewById(R.id.cmuPostCreateFabBtn), main.getString(R.string.cmua_create_post))
         waitUntil("post create") { opened<CmuPostCreateFragmentV2>(main) }
     }
 
