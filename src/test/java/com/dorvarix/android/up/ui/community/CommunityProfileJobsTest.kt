@@ -111,7 +111,7 @@ class CommunityProfileJobsTest {
         // retry resubmits that cached empty list: the reader pulls the list down, which reloads it
         fragments(main.supportFragmentManager).first { it is CmuProfileLandingFragment }.view!!
             .findViewById<RefreshRecyclerView>(R.id.refreshRV).listener.onRefresh()
-        waitUntil("one of the user's posts") { scrollDown<CmuProfileLandingFragment>(main); shows(main, "Brunch by the harbour") }
+        waitUntil("one of the user's posts") { shows(main, "Brunch by the harbour") || run { scrollDown<CmuProfileLandingFragment>(main); shows(main, "Brunch by the harbour") } }
     }
 
     @Test
