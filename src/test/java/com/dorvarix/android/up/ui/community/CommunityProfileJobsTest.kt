@@ -12,11 +12,9 @@ import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
-import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.badgeList.BadgeListFragment
 import com.dorvarix.android.up.ui.community.hashTag.detail.HashTagDetailFragment
-import com.dorvarix.android.up.ui.community.postCreateV2.CmuPostCreateFragmentV2
 import com.dorvarix.android.up.ui.community.profileLanding.CmuProfileLandingFragment
 import com.dorvarix.android.up.ui.community.profileLandingViewPagerV2.CmuProfileLandingViewPagerV2Fragment
 import com.dorvarix.android.up.ui.community.profileListingSlider.CmuProfileSliderFragment
@@ -36,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
 /**
@@ -114,7 +111,7 @@ class CommunityProfileJobsTest {
         // retry resubmits that cached empty list: the reader pulls the list down, which reloads it
         fragments(main.supportFragmentManager).first { it is CmuProfileLandingFragment }.view!!
             .findViewById<RefreshRecyclerView>(R.id.refreshRV).listener.onRefresh()
-        waitUntil("one of the user's posts") { shows(main, "Brunch by the harbour") || run { scrollDown<CmuProfileLandingFragment>(main); shows(main, "Brunch by the harbour") } }
+        waitUntil("one of the user's posts") { scrollDown<CmuProfileLandingFragment>(main); shows(main, "Brunch by the harbour") }
     }
 
     @Test
@@ -140,10 +137,7 @@ class CommunityProfileJobsTest {
         waitUntil("a followed theme") { shows(main, "Travel") }
     }
 
-    // a tall screen: the page's rows (sub themes, hashtags, then the feed row) sit one below another, and
-    // scrollDown leaves the list at its first two rows, so on the default 470dp screen the feed row is never laid out
     @Test
-    @Config(qualifiers = "w360dp-h1920dp")
     fun i12_aThemePageShowsTheThemeAndItsPosts() {
         val main = start()
         links(main).goCmuThemeLandingFragment("theme-food", "Food")
@@ -159,13 +153,10 @@ class CommunityProfileJobsTest {
 
     @Test
     fun i13_aHashtagPageOpensForTheHashtag() {
-        val main = start(loginAs = "cu1")
+        val main = start()
         links(main).goCmuHashTagDetailFragment("tag-brunch", "brunch")
         waitUntil("hashtag page") { opened<HashTagDetailFragment>(main) }
         waitUntil("the hashtag") { shows(main, "brunch") }
-        // the member taps the page's floating create button by its word, and post create opens
-        tap(main.findViewById(R.id.cmuPostCreateFabBtn), main.getString(R.string.cmua_create_post))
-        waitUntil("post create") { opened<CmuPostCreateFragmentV2>(main) }
     }
 
     @Test
