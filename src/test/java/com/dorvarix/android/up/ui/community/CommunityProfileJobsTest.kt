@@ -12,9 +12,11 @@ import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.badgeList.BadgeListFragment
 import com.dorvarix.android.up.ui.community.hashTag.detail.HashTagDetailFragment
+import com.dorvarix.android.up.ui.community.postCreateV2.CmuPostCreateFragmentV2
 import com.dorvarix.android.up.ui.community.profileLanding.CmuProfileLandingFragment
 import com.dorvarix.android.up.ui.community.profileLandingViewPagerV2.CmuProfileLandingViewPagerV2Fragment
 import com.dorvarix.android.up.ui.community.profileListingSlider.CmuProfileSliderFragment
@@ -111,7 +113,7 @@ class CommunityProfileJobsTest {
         // retry resubmits that cached empty list: the reader pulls the list down, which reloads it
         fragments(main.supportFragmentManager).first { it is CmuProfileLandingFragment }.view!!
             .findViewById<RefreshRecyclerView>(R.id.refreshRV).listener.onRefresh()
-        waitUntil("one of the user's posts") { scrollDown<CmuProfileLandingFragment>(main); shows(main, "Brunch by the harbour") }
+        waitUntil("one of the user's posts") { shows(main, "Brunch by the harbour") || run { scrollDown<CmuProfileLandingFragment>(main); shows(main, "Brunch by the harbour") } }
     }
 
     @Test
@@ -153,10 +155,13 @@ class CommunityProfileJobsTest {
 
     @Test
     fun i13_aHashtagPageOpensForTheHashtag() {
-        val main = start()
+        val main = start(loginAs = "cu1")
         links(main).goCmuHashTagDetailFragment("tag-brunch", "brunch")
         waitUntil("hashtag page") { opened<HashTagDetailFragment>(main) }
         waitUntil("the hashtag") { shows(main, "brunch") }
+        // the member taps the page's floating create button by its word, and post create opens
+        tap(main.findViewById(R.id.cmuPostCreateFabBtn), main.getString(R.string.cmua_create_post))
+        waitUntil("post create") { opened<CmuPostCreateFragmentV2>(main) }
     }
 
     @Test
