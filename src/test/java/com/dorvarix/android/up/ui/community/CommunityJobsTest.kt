@@ -1,9 +1,12 @@
 package com.dorvarix.android.up.ui.community
 
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.players
@@ -13,6 +16,7 @@ import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.gallery.CmuGalleryFragment
+import com.dorvarix.android.up.ui.community.mainLanding.detail.mostUpdate.CmuMostUpdateFragment
 import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailFragment
 import com.dorvarix.android.up.ui.community.postDetail.`object`.toPostDetailDataModel
 import com.dorvarix.android.up.ui.community.postListingSlider.model.CmuTagItem
@@ -23,6 +27,7 @@ import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.PreferencesUtils
+import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
@@ -94,6 +99,20 @@ class CommunityJobsTest {
         main.resources.getResourceEntryName(host(main).navController.currentDestination!!.id)
 
 
+    /** The list (refreshRV) of the shown [F]. */
+    private inline fun <reified F : Fragment> list(main: MainActivity): RecyclerView? =
+        fragments(main.supportFragmentManager).lastOrNull { it is F && it.isResumed }?.view
+            ?.findViewById<RefreshRecyclerView>(R.id.refreshRV)?.recyclerView
+
+    /** Waits until [condition] holds, the member scrolling [list] with a finger (down, and back up at its end). */
+    private fun scrollUntil(what: String, list: () -> RecyclerView?, condition: () -> Boolean) {
+        var up = 150f
+        waitUntil(what) { condition() || run {
+            list()?.let { if (!it.canScrollVertically(if (up > 0) 1 else -1)) up = -up; drag(it, up) }
+            condition()
+        } }
+    }
+
     @Test
     fun i1_theCommunityHomeOpensWithItsThreePagesAndTheLatestPosts() {
         // (the bottom bar's community tab reaching this destination is StartTest's path)
@@ -103,13 +122,18 @@ class CommunityJobsTest {
         val tabs = main.findViewById<TabLayout>(R.id.tlMainLanding)
         assertEquals(listOf("帖文", "探索", "關注中"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // the latest posts of the data folder reach the first page
-        waitUntil("a latest post") { listOf("Brunch by the harbour", "Late-night noodles", "Wet market morning").any { shows(main, it) } }
+        // (the member scrolls down the feed to them: once its cells are placed, later posts sit below the 470dp test screen)
+        val feed = { list<CmuMostUpdateFragment>(main) }
+        scrollUntil("a latest post", feed) { listOf("Brunch by the harbour", "Late-night noodles", "Wet market morning").any { shows(main, it) } }
         // the newest, a video post, opens from the feed: its page shows the video in a player made with the post's video
-        waitUntil("the video post") { shows(main, "Tram ride at dusk") }
+        scrollUntil("the video post", feed) { shows(main, "Tram ride at dusk") }
         tap(main.window.decorView, "Tram ride at dusk")
         waitUntil("its detail") { destination(main) == "cmuPostDetailFragment" && shownFragment(main, CmuPostDetailFragment::class.java) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        waitUntil("its player") { players(fragments(main.supportFragmentManager).last { it is CmuPostDetailFragment }.view, "https://video.example/9105.mp4").isNotEmpty() }
+        // (the member scrolls the post's page to its video)
+        scrollUntil("its player", { list<CmuPostDetailFragment>(main) }) {
+            players(fragments(main.supportFragmentManager).last { it is CmuPostDetailFragment }.view, "https://video.example/9105.mp4").isNotEmpty()
+        }
     }
 
     @Test
@@ -117,8 +141,10 @@ class CommunityJobsTest {
         val main = start()
         InternalDeepLink(host(main).navController).goCmuPostDetailFragment("5001", "theme-food", false)
         waitUntil("post detail") { destination(main) == "cmuPostDetailFragment" }
-        waitUntil("the post's title") { shows(main, "Brunch by the harbour") }
-        waitUntil("the post's author") { shows(main, "harbourwalker") }
+        // (the member scrolls down the post's page, its rows between the header and the comment bar)
+        val page = { list<CmuPostDetailFragment>(main) }
+        scrollUntil("the post's title", page) { shows(main, "Brunch by the harbour") }
+        scrollUntil("the post's author", page) { shows(main, "harbourwalker") }
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.dorvarix.android.up.ui.community.postCreateV2
 
 import android.content.Intent
-import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
@@ -34,7 +33,6 @@ import com.zyyoona7.wheel.WheelView
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
 import java.nio.file.Path
-import java.time.Duration
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -138,16 +136,11 @@ class CommunityCreateJobsTest {
         waitUntil("the member's profile") { shownFragment(main, CmuProfileLandingFragment::class.java) && shows(main, "mei") }
         // (as in I8's test: the member pulls the list down, and its posts sit below the first screen)
         list<CmuProfileLandingFragment>(main).listener.onRefresh()
-        var row = 0
-        waitUntil("the new post in the profile") {
-            val posts = list<CmuProfileLandingFragment>(main).recyclerView
-            posts.adapter?.itemCount?.takeIf { it > 0 }?.let { posts.scrollToPosition(minOf(row++, it - 1)) }
-            posts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            posts.layout(0, 0, 1080, 1920)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // the member scrolls the list up with a finger until the post shows
+        waitUntil("the new post in the profile") { shows(main, "Claypot rice in Yau Ma Tei") || run {
+            drag(list<CmuProfileLandingFragment>(main).recyclerView, 150f)
             shows(main, "Claypot rice in Yau Ma Tei")
-        }
+        } }
     }
 
     /** What the screen's fields and the picker would have put into the shared state: a photo post under the linked theme. */
