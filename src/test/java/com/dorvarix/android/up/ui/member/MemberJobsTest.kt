@@ -464,7 +464,8 @@ class MemberJobsTest {
         val order = next(main, OrderHistoryActivity::class.java)
         waitUntil("order detail") { shows(order, refNo) && shows(order, "Cinema ticket") }
         assertEquals("2", order.findViewById<TextView>(R.id.tvOrderHistoryQtyText).text.toString())
-        // The receipt link opens the order's PDF, which the stand-in serves.
+        // The receipt link, which shows its word, opens the order's PDF, which the stand-in serves.
+        assertTrue(shows(order, "Receipt"))
         click(order.findViewById(R.id.tvOrderDetailRecept))
         val pdf = next(order, OrderHistoryPDFWebviewActivity::class.java)
         val url = pdf.intent.getStringExtra(OrderHistoryPDFWebviewActivity.INTENT_PDFURL)!!
@@ -481,7 +482,17 @@ class MemberJobsTest {
         // As the deals page's footer opens it; the page places its list for the member menu's "ul-dollar-list-gift".
         ToPageUtil.toRewardListPage(main, false, true, "", "", "", "", false)
         val rewards = next(main, RewardListActivity::class.java)
-        waitUntil("rewards") { shows(rewards, "Harbour cruise for two") && shows(rewards, "Coffee coupon") }
+        // The member scrolls the list from its top down: its cells are taller than the test's screen.
+        val list = rewards.findViewById<RecyclerView>(R.id.rvRefreshRV)
+        waitUntil("the list") { shows(rewards, "Coffee coupon") }
+        list.scrollToPosition(0)
+        idle()
+        val seen = mutableSetOf<String>()
+        waitUntil("rewards") {
+            textViews(list).filter { it.isShown }.mapTo(seen) { it.text.toString() }
+            list.scrollBy(0, 100)
+            "Harbour cruise for two" in seen && "Coffee coupon" in seen
+        }
         assertTrue(received("udollar/rewardlist"))
     }
 
@@ -519,7 +530,9 @@ class MemberJobsTest {
         // The pinned merchant is a tab (its name), preselected, with its rewards below it.
         waitUntil("pinned merchant's rewards") { shows(page, "Harbour cruise for two") }
         assertTrue(textViews(page.window.decorView).any { it.id == R.id.tabText && it.text == "Harbour Cruises" })
-        // "View all" under the pin's rewards opens the pinned merchant's page.
+        // "View all" under the pin's rewards, below the screen's end until the member scrolls down, opens the pinned merchant's page.
+        val list = page.findViewById<RecyclerView>(R.id.rvRefreshRV)
+        waitUntil("\"View all\"") { list.scrollBy(0, 100); page.findViewById<View>(R.id.imageViewLayout) != null }
         click(page.findViewById(R.id.imageViewLayout))
         idle()
         assertEquals(MerchantProfileActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
@@ -603,6 +616,9 @@ class MemberJobsTest {
         ToPageUtil.toRewardDetailPage(main, "Harbour cruise for two", "701", "", "61")
         val detail = next(main, GiftDetailsActivity::class.java)
         waitUntil("reward detail") { shows(detail, "Harbour cruise for two") }
+        // A points reward offers its redeem action, not the merchant reward's Reserve or the paid reward's Buy.
+        assertTrue(detail.findViewById<View>(R.id.redeem).isShown && !detail.findViewById<View>(R.id.dotcept_go_to_reservation).isShown &&
+            !detail.findViewById<View>(R.id.purchase_go_to_buy).isShown)
         while (shadowOf(detail).nextStartedActivity != null) Unit // what logging in opened before (InterestActivity)
         click(detail.findViewById(R.id.redeem))
         waitUntil("reserved") { shadowOf(detail).peekNextStartedActivity() != null }
@@ -680,7 +696,8 @@ class MemberJobsTest {
             .first { it.parent is RecyclerView })
         val detail = next(main, ECouponDetailActivity::class.java)
         waitUntil("the QR code to show") { shows(detail, "請向商戶出示優惠碼") && shows(detail, "優惠碼：C") }
-        // Its order row opens the order of the redemption with points.
+        // Its order row, which shows its word, opens the order of the redemption with points.
+        assertTrue(shows(detail, "View order history"))
         click(detail.findViewById(R.id.cashRedeemResult))
         val order = next(detail, OrderHistoryActivity::class.java)
         waitUntil("its order") { shows(order, "Tea for two") }
