@@ -102,7 +102,8 @@ class StartTest {
             assertEquals(main.resources.getResourceEntryName(destination),
                 main.resources.getResourceEntryName(host.navController.currentDestination!!.id))
             assertTrue(host.childFragmentManager.primaryNavigationFragment!!.isAdded)
-            waitUntil(text) { shows(main, text) }
+            // The home feed's first cell, its hero, is as high as the screen (HeroViewHolder): the member scrolls down to the next article.
+            waitUntil(text) { shows(main, text) || tab == R.id.bot_bar_home_layout && main.findViewById<RecyclerView>(R.id.rvRefreshRV).let { it.scrollBy(0, 100); false } }
             if (tab == R.id.bot_bar_tv_layout) {
                 // the video menu's second tab, "Food", lists its videos
                 val strip = main.findViewById<RecyclerView>(R.id.rvVideoListingBaseTab)
