@@ -330,7 +330,10 @@ class MemberJobsTest {
         assertTrue(received("udollar/events/section"))
         // A shipped event is claimed in place ("Read an article", five a day): each claim credits its points and the page
         // shows the new balance; the fifth turns the row claimed, and a tap on the claimed row asks for nothing more.
-        fun claimButton(title: String) = textViews(missions.window.decorView).first { it.id == R.id.mission_title && it.text.toString() == title }
+        // The events list starts below the page's header, near the screen's end: the member scrolls it down to the row.
+        val list = missions.findViewById<RecyclerView>(R.id.rvRefreshRV)
+        fun title(title: String) = textViews(list).firstOrNull { it.isShown && it.id == R.id.mission_title && it.text.toString() == title }
+        fun claimButton(title: String) = (title(title) ?: run { waitUntil("the row $title") { list.scrollBy(0, 100); title(title) != null }; title(title)!! })
             .let { t -> generateSequence(t.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<FancyButton>(R.id.mission_btn) } }
         fun balance() = missions.findViewById<TextView>(R.id.ud_value).text.toString().toInt()
         fun earns() = server!!.received().count { it.endsWith("udollar/earn") }
