@@ -558,16 +558,16 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
 
         viewLifecycleOwner.lifecycleScope.launch {
             // bindPaging is awaited before load states are collected. Only changes in refresh
-            // state pass the filter, so the list jumps to the top once each time a refresh
-            // completes, not on every append.
+            // state pass the filter, so the list jumps to the tapped video once each time a
+            // refresh completes, not on every append.
             shortVideoItemAdapter?.let { videoDetailVM.bindPaging(it) }
 
-            // scroll back to the top once a refresh has finished
+            // scroll to the tapped video (its place in the list, from newInstance) once a refresh has finished
             shortVideoItemAdapter?.loadStateFlow
                 ?.distinctUntilChangedBy { it.refresh }
                 ?.filter { it.refresh is LoadState.NotLoading }
                 ?.collectLatest {
-                    binding.shortVideoRV.scrollToPosition(0)
+                    binding.shortVideoRV.scrollToPosition(videoDetailVM.position)
                 }
         }
     }
