@@ -1,10 +1,12 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail
 
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.fragments
+import com.dorvarix.android.up.players
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.started
@@ -15,25 +17,28 @@ import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.google.gson.JsonParser
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 import java.nio.file.Files
+import java.time.Duration
 
 /**
  * Short videos of a series (D4, D3), from the start: MainActivity's home channel lists a video of a series; its row
  * opens ChannelArticleActivity on the short-video pager (ShortVideoFragment), whose series button ("合集：…") opens
- * the series' episode sheet (functionalslider, type series); another episode's tap plays that episode.
+ * the series' episode sheet (functionalslider, type series); another episode's tap opens the pager on that
+ * episode. The video plays in its page cell's video layout, in an ExoPlayer whose media item is the video's URL.
  */
 // A sandbox of its own (the @Config key): the app's process-wide singletons that other test classes leave
-// behind (the menu, the login) made this job fail in the whole run; it starts as a fresh process.
+// behind (the menu, the login) made this job fail in the whole run; it starts as a fresh process. A phone's
+// screen (as StartTest's): the page's list plays a cell only where at least 400 px of it show.
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.dorvarix.android.up.ui.contentDetail.videoDetail"])
+@Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["com.dorvarix.android.up.ui.contentDetail.videoDetail"])
 class ShortVideoFragmentTest {
     private lateinit var server: BackendServer
 
@@ -75,7 +80,15 @@ class ShortVideoFragmentTest {
 
         val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, started(main, ChannelArticleActivity::class.java)).setup().get()
         waitUntil("the short-video page shows the series") { shows(page, "合集：Eat out") }
-        assertTrue(fragments(page.supportFragmentManager).any { it is ShortVideoFragment })
+        val pager = fragments(page.supportFragmentManager).filterIsInstance<ShortVideoFragment>().single()
+        // the video's detail (standardmodel) comes in, as from a near server, before time passes on the page: its cell
+        // settles for half a second and its player starts 300 ms later, in the cell's video layout
+        waitUntil("the video's detail") { pager.videoDetailVM.updateViewHolderFlow.value.videoDetailCallStatus == "Success" }
+        waitUntil("the video plays in the page's video layout") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            players(page.window.decorView, "https://video.example/301.m3u8")
+                .any { player -> generateSequence(player.parent as? View) { it.parent as? View }.any { it.id == R.id.short_video_player } }
+        }
         tap(page.window.decorView, "合集：Eat out")
         val sheet = page.findViewById<RecyclerView>(R.id.rvShortVideoPopup)
         // the sheet's episodes are picture cards, each tagged with its video
