@@ -1,6 +1,7 @@
 package com.dorvarix.android.up
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -58,6 +59,13 @@ class StartTest {
     @After
     fun stopBackend() = server.close()
 
+    /** The feed lists on the screen: the home tab's pager keeps its other channels' pages beside it, off the screen. */
+    private fun feedsOnScreen(view: View): List<RecyclerView> = when {
+        view is RecyclerView && view.id == R.id.rvRefreshRV && view.isShown && view.getGlobalVisibleRect(Rect()) -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { feedsOnScreen(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @Test
     fun theLauncherShowsTheSplashThenMainActivityWhoseTabsEachOpen() {
         val context = (RuntimeEnvironment.getApplication() as EpcApp)
@@ -103,7 +111,7 @@ class StartTest {
                 main.resources.getResourceEntryName(host.navController.currentDestination!!.id))
             assertTrue(host.childFragmentManager.primaryNavigationFragment!!.isAdded)
             // The home feed's first cell, its hero, is as high as the screen (HeroViewHolder): the member scrolls down to the next article.
-            waitUntil(text) { shows(main, text) || tab == R.id.bot_bar_home_layout && main.findViewById<RecyclerView>(R.id.rvRefreshRV).let { it.scrollBy(0, 100); false } }
+            waitUntil(text) { shows(main, text) || tab == R.id.bot_bar_home_layout && run { feedsOnScreen(main.window.decorView).forEach { it.scrollBy(0, 100) }; false } }
             if (tab == R.id.bot_bar_tv_layout) {
                 // the video menu's second tab, "Food", lists its videos
                 val strip = main.findViewById<RecyclerView>(R.id.rvVideoListingBaseTab)
