@@ -111,7 +111,7 @@ class StartTest {
                 main.resources.getResourceEntryName(host.navController.currentDestination!!.id))
             assertTrue(host.childFragmentManager.primaryNavigationFragment!!.isAdded)
             // The home feed's first cell, its hero, is as high as the screen (HeroViewHolder): the member scrolls down to the next article.
-            waitUntil(text) { shows(main, text) || tab == R.id.bot_bar_home_layout && run { feedsOnScreen(main.window.decorView).forEach { it.scrollBy(0, 100) }; false } }
+            waitUntil(text) { shows(main, text) || tab == R.id.bot_bar_home_layout && run { feedsOnScreen(main.window.decorView).forEach { drag(it, 200f) }; false } }
             if (tab == R.id.bot_bar_tv_layout) {
                 // the video menu's second tab, "Food", lists its videos
                 val strip = main.findViewById<RecyclerView>(R.id.rvVideoListingBaseTab)
