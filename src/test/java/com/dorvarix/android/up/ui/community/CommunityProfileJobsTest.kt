@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
@@ -137,7 +138,10 @@ class CommunityProfileJobsTest {
         waitUntil("a followed theme") { shows(main, "Travel") }
     }
 
+    // a tall screen: the page's rows (sub themes, hashtags, then the feed row) sit one below another, and
+    // scrollDown leaves the list at its first two rows, so on the default 470dp screen the feed row is never laid out
     @Test
+    @Config(qualifiers = "w360dp-h1920dp")
     fun i12_aThemePageShowsTheThemeAndItsPosts() {
         val main = start()
         links(main).goCmuThemeLandingFragment("theme-food", "Food")

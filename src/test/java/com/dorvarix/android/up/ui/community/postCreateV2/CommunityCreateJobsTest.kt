@@ -103,7 +103,10 @@ class CommunityCreateJobsTest {
         main.resources.getResourceEntryName(host(main).navController.currentDestination!!.id)
 
 
+    // a tall screen: the Latest feed's post cells sit one below another, and the feed's third post and the
+    // new one are read where a member sees them, within the first screen
     @Test
+    @Config(qualifiers = "w360dp-h1920dp")
     fun i3_aMemberPublishesAPhotoPostUnderAThemeAndItShowsInTheLatestFeedAndTheirProfile() {
         val main = start()
         logIn(main)
