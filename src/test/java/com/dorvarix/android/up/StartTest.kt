@@ -19,6 +19,7 @@ import com.dorvarix.android.up.ui.login.LoginMasterActivity
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ULEncryptUtil
+import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.util.Calendar
@@ -111,7 +112,18 @@ class StartTest {
                 main.resources.getResourceEntryName(host.navController.currentDestination!!.id))
             assertTrue(host.childFragmentManager.primaryNavigationFragment!!.isAdded)
             // The home feed's first cell, its hero, is as high as the screen (HeroViewHolder): the member scrolls down to the next article.
-            waitUntil(text) { shows(main, text) || tab == R.id.bot_bar_home_layout && run { feedsOnScreen(main.window.decorView).forEach { drag(it, 200f) }; false } }
+            // A feed still empty after a few seconds (its first load failed) the member pulls down, which reloads it.
+            var pulled = System.currentTimeMillis()
+            waitUntil(text) { shows(main, text) || tab == R.id.bot_bar_home_layout && run {
+                feedsOnScreen(main.window.decorView).forEach {
+                    if (it.adapter?.itemCount == 0 && System.currentTimeMillis() - pulled > 5_000) {
+                        pulled = System.currentTimeMillis()
+                        (it.parent.parent as RefreshRecyclerView).listener.onRefresh()
+                    }
+                    drag(it, 200f)
+                }
+                false
+            } }
             if (tab == R.id.bot_bar_tv_layout) {
                 // the video menu's second tab, "Food", lists its videos
                 val strip = main.findViewById<RecyclerView>(R.id.rvVideoListingBaseTab)
