@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -69,9 +70,13 @@ internal fun waitUntil(what: String, condition: () -> Boolean) {
     assertTrue(what, condition())
 }
 
-/** A tap a second after the last: the app's buttons drop taps within a second, counted from boot (Robolectric's clock starts near 0). */
+/**
+ * A tap a second after the last (the app's buttons drop taps within a second, counted from boot; Robolectric's clock
+ * starts near 0), on what a user can tap: a shown view that lies on the screen, some of it within the window.
+ */
 internal fun click(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    assertTrue("$view is not on the screen", view.isShown && view.getGlobalVisibleRect(Rect()))
     view.performClick()
 }
 
