@@ -94,7 +94,7 @@ import standin.backend.BackendServer
  * programs and calendar this test writes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2"])
+@Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2"])
 class GeneralJobsTest {
     private var server: BackendServer? = null
 
@@ -261,7 +261,7 @@ class GeneralJobsTest {
         tap(main.window.decorView, main.getString(R.string.logout))
         val sheet = fragments(main.supportFragmentManager).filterIsInstance<LogoutBottomSheetFragment>().single()
         idle()
-        sheet.dialog!!.findViewById<View>(R.id.txv_logout_bottom_sheet_confirm).performClick()
+        click(sheet.dialog!!.findViewById(R.id.txv_logout_bottom_sheet_confirm))
         waitUntil("logged out") { received("/logout") && !PreferencesUtils.getInstance(main).isLogin }
         waitUntil("member tab") { shown(main, UserMenuFragment::class.java) != null }
     }

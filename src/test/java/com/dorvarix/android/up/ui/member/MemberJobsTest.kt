@@ -97,7 +97,7 @@ import standin.backend.BackendServer
  * rewards, merchants and coupons this test writes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.member"])
+@Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.member"])
 class MemberJobsTest {
     private var server: BackendServer? = null
 
