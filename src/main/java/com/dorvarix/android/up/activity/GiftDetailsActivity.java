@@ -600,7 +600,7 @@ public class GiftDetailsActivity extends BaseSlidingMenuFragmentActivity {
             if (merchantDetail.getTags() != null && merchantDetail.getTags().size() > 0) {
                 List<String> subTagNameList = new ArrayList<>();
                 for (int i = 0; i < merchantDetail.getTags().size(); i++) {
-                    Tag tag = new Gson().fromJson(merchantDetail.getTags().get(i).toString(), Tag.class);
+                    Tag tag = new Gson().fromJson(new Gson().toJson(merchantDetail.getTags().get(i)), Tag.class);
                     if (tag.getChildren() != null && tag.getChildren().size() > 0) {
                         for (SubTag subTag : tag.getChildren()) {
                             subTagNameList.add(subTag.getName());

@@ -285,8 +285,11 @@ class GeneralJobsTest {
         // The other categories are off: the page asks before it saves.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
         waitUntil("push settings saved") { push.isFinishing }
-        val pushAgain = open(NotificationSettingsActivity::class.java)
+        // Opened again from the settings row, the page stays open with the saved switches.
+        tap(main.window.decorView, main.getString(R.string.member_push))
+        val pushAgain = next(main, NotificationSettingsActivity::class.java)
         loaded(pushAgain)
+        assertFalse(pushAgain.isFinishing)
         assertTrue(pushAgain.findViewById<CompoundButton>(R.id.cat_3_reward_btn).isChecked)
         assertFalse(pushAgain.findViewById<CompoundButton>(R.id.cat_4_jetso_calendar_btn).isChecked)
 
@@ -469,6 +472,8 @@ class GeneralJobsTest {
         waitUntil("the footer's bookmark") { bookmark() != null }
         click(bookmark()!!)
         waitUntil("bookmarked, folders listed") { received("togglebookmark") && received("folder/listFoldersWithBookmarkStatus") }
+        // The page's bookmark bar shows, with its "see all".
+        waitUntil("the bookmark bar") { shownView(article.window.decorView, R.id.bookMark_check) != null }
         val sheet = article.supportFragmentManager.findFragmentByTag(BookmarkHelper.BookmarkIntegratedFragmentType.Setting.fragmentTag)
             as BookmarkIntegratedBottomSheetFragment
         // A new member has a folder of their own, and so the sheet's row for a new folder.
@@ -488,5 +493,21 @@ class GeneralJobsTest {
         tap(folders()!!, "Hikes")
         waitUntil("the folder's article") { shown(main, BookmarkMasterFragment::class.java)?.view
             ?.let { shows(it, "Five brunch places by the harbour") } == true }
+        // A second article bookmarked from its page shows the bar again; the member closes the sheet and taps "see all":
+        // the all-bookmarks folder lists both articles.
+        val second = MCListingModel(postType = "article", standardDocumentId = "102", signatureCodeDetail = "ul-channel")
+        ToPageUtil.toArticlePage(main, second, arrayListOf(second), "Home", false)
+        val page = next(main, ChannelArticleActivity::class.java)
+        waitUntil("its footer's bookmark") { shownView(page.window.decorView, R.id.footerBookmarkBtn) != null }
+        click(shownView(page.window.decorView, R.id.footerBookmarkBtn)!!)
+        fun seeAll() = shownView(page.window.decorView, R.id.bookMark_check)
+        waitUntil("the bar again") { seeAll() != null && page.supportFragmentManager
+            .findFragmentByTag(BookmarkHelper.BookmarkIntegratedFragmentType.Setting.fragmentTag)?.view != null }
+        click((page.supportFragmentManager.findFragmentByTag(BookmarkHelper.BookmarkIntegratedFragmentType.Setting.fragmentTag)
+            as BookmarkIntegratedBottomSheetFragment).requireView().findViewById(R.id.bookmarkHalfSheetCancelBtn))
+        click(seeAll()!!)
+        val all = next(page, NavDeepLinkHandleActivity::class.java)
+        waitUntil("both articles in all bookmarks") { shown(all, BookmarkMasterFragment::class.java)?.view
+            ?.let { shows(it, "Five brunch places by the harbour") && shows(it, "A guide to night markets") } == true }
     }
 }

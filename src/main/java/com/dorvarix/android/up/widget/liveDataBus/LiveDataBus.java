@@ -1,13 +1,18 @@
 package com.dorvarix.android.up.widget.liveDataBus;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * App-wide event channels: one MutableLiveData per key (see LiveDataBusConstant), shared by the
- * screens that post to it and those that observe it.
+ * screens that post to it and those that observe it. An observer gets what is set or posted after
+ * it starts observing, not a value another observer has had before; a value no observer has had yet
+ * (posted as a page closes, for the page below, whose view comes back after) waits for the first.
  */
 public final class LiveDataBus {
 
@@ -25,7 +30,7 @@ public final class LiveDataBus {
     public synchronized <T> MutableLiveData<T> with(String key, Class<T> type) {
         MutableLiveData<Object> liveData = bus.get(key);
         if (liveData == null) {
-            liveData = new MutableLiveData<>();
+            liveData = new Channel<>();
             bus.put(key, liveData);
         }
         return (MutableLiveData<T>) liveData;
@@ -33,5 +38,28 @@ public final class LiveDataBus {
 
     public MutableLiveData<Object> with(String key) {
         return with(key, Object.class);
+    }
+
+    /** A key's channel: it counts the values set, and the last that reached an observer. */
+    private static final class Channel<T> extends MutableLiveData<T> {
+        private int version;
+        private int received;
+
+        @Override
+        public void setValue(T value) {
+            version++;
+            super.setValue(value);
+        }
+
+        @Override
+        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
+            int start = version;
+            super.observe(owner, value -> {
+                if (version > start || received < version) {
+                    received = version;
+                    observer.onChanged(value);
+                }
+            });
+        }
     }
 }

@@ -45,6 +45,7 @@ import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.activity.ForgotPasswordActivity
 import com.dorvarix.android.up.activity.GiftDetailsActivity
+import com.dorvarix.android.up.activity.ULDisconnectDialogFragment
 import com.dorvarix.android.up.activity.UDOverViewActivity
 import com.dorvarix.android.up.ui.ecoupon.landing.ecoupon.ECouponListingFragment
 import com.dorvarix.android.up.ui.jetso.main.JetSoMainFragment
@@ -134,10 +135,11 @@ class MemberJobsTest {
         write("rewardShare.json", """{"title": "Rewards", "url": "https://rewards.example/list", "remark": "Redeem with points"}""")
         write("merchants.json", """[
             {"id": "61", "name": "Harbour Cruises", "logo": "/images/m61.png",
-             "tags": [{"id": 1, "name": "Travel"}], "hot": true, "totalRewards": 1, "isShown": 1},
+             "tags": [{"id": 1, "name": "Sea travel", "children": [{"id": 11, "name": "Harbour tours"}]}], "hot": true,
+             "totalRewards": 1, "isShown": 1},
             {"id": "62", "name": "Corner Coffee", "logo": "/images/m62.png",
              "tags": [{"id": 2, "name": "Food"}], "hot": true, "totalRewards": 1, "isShown": 1}]""")
-        write("merchantTags.json", """[{"id": 1, "name": "Travel", "children": [{"id": 0, "name": "All"}]},
+        write("merchantTags.json", """[{"id": 1, "name": "Sea travel", "children": [{"id": 0, "name": "All"}]},
             {"id": 2, "name": "Food", "children": [{"id": 0, "name": "All"}]}]""")
         write("merchantPins.json", """{"items": [{"title": "Harbour Cruises", "postId": "61", "postType": "merchant",
             "image": "", "url": "", "position": 0}],
@@ -312,6 +314,9 @@ class MemberJobsTest {
         val detail = next(main, GiftDetailsActivity::class.java)
         waitUntil("reward detail") { shows(detail, "Harbour cruise for two") }
         assertTrue(received("udollar/reward/detail") && shows(detail, "尚餘 5 件"))
+        // Its merchant's tag has a space in its name: the page shows the merchant's sub-tags, and no "No network" cover.
+        assertTrue(shows(detail, "Harbour tours"))
+        assertTrue(fragments(detail.supportFragmentManager).none { it is ULDisconnectDialogFragment })
     }
 
     @Test
