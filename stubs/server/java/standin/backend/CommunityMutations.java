@@ -115,7 +115,9 @@ final class CommunityMutations {
             if (Store.find(c.reactionTypes(), "reactionTypeId", arg(env, "reactionId")) == null) {
                 return fail("No such reaction.");
             }
-            c.reactionsOf(arg(env, "type"), arg(env, "itemId")).put(c.id(arg(env, "userId")), arg(env, "reactionId"));
+            // a post's detail page sends the post's medium ("article", "video") as the type: a reaction on the post
+            String type = List.of("article", "video").contains(arg(env, "type")) ? "post" : arg(env, "type");
+            c.reactionsOf(type, arg(env, "itemId")).put(c.id(arg(env, "userId")), arg(env, "reactionId"));
             c.earn(arg(env, "userId"), "reaction");
             return ok();
         }));

@@ -8,7 +8,10 @@
 //                       maxRedeem, merchantId, ...)], each with "tags" and "type" to filter on
 //                       and "stock": how many can be redeemed in all (without it, no limit: the
 //                       pages' "available" is then -1); "displayType" ("cash": paid with money) goes
-//                       beside the payload of the detail
+//                       beside the payload of the detail. A points reward gives its points in "cost"
+//                       (a struck-through "originalCost" if any) and no "price"; a cash reward its
+//                       "price" (e.g. "HK$120", a struck-through "originalPrice" if any): the app
+//                       reads any non-empty price as cash
 //   rewardTags.json     [RewardTag {id, name}]: the tags a reward list offers to filter on
 //   rewardShare.json    ShareMsg {title, url, remark} of the reward lists
 //   merchants.json      [MerchantDetail], each with "tags" and "hot": true to filter on
@@ -137,7 +140,7 @@ final class RewardApi {
         if (earnedEvent != null) {
             int dollar = Json.integer(earnedEvent.getAsJsonObject("rules"), "dollar", 0);
             payload.addProperty("earned", dollar);
-            payload.addProperty("earnedDisplayHead", "+" + dollar);
+            payload.addProperty("earnedDisplayHead", "+");
             payload.addProperty("id", Json.text(earnedEvent, "id"));
         }
         return Json.obj("status", "ok", "msg", "", "payload", payload);

@@ -1,17 +1,20 @@
 package com.dorvarix.android.up.ui.community
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.click
 import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.players
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
+import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.waitUntil
@@ -31,6 +34,9 @@ import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
 /**
@@ -92,6 +99,19 @@ class CommunityJobsTest {
         return main
     }
 
+    /** Registers and logs in on the backend's member service, and keeps the login as the app does. */
+    private fun logIn(main: MainActivity) {
+        val http = OkHttpClient()
+        val member = "https://member.shopguide.example/member-app/"
+        val form = FormBody.Builder().add("email", "mei@mail.example").add("password", "encrypted-secret").add("userName", "mei").build()
+        http.newCall(Request.Builder().url(member + "registration").post(form).build()).execute().close()
+        val login = http.newCall(Request.Builder().url(member + "login").post(form).build()).execute().use { it.body!!.string() }
+        val memberId = Regex("\"memberId\":\"(\\w+)\"").find(login)!!.groupValues[1]
+        val token = Regex("\"communityAuthToken\":\"([\\w-]+)\"").find(login)!!.groupValues[1]
+        PreferencesUtils.getInstance(main).setLogin("", "", "", "", "", "", "", "email", "mei@mail.example", "",
+            memberId, "", "", "mei", "Y", true, token, false)
+    }
+
     private fun host(main: MainActivity) =
         main.supportFragmentManager.findFragmentById(R.id.content_fragment) as NavHostFragment
 
@@ -137,14 +157,35 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun i2_aPostOpensWithItsTitleAuthorAndComments() {
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i2_aPostOpensWithItsTitleAuthorAndCommentsAndCountsTheMembersLike() {
         val main = start()
-        InternalDeepLink(host(main).navController).goCmuPostDetailFragment("5001", "theme-food", false)
-        waitUntil("post detail") { destination(main) == "cmuPostDetailFragment" }
+        logIn(main)
+        fun open() {
+            InternalDeepLink(host(main).navController).goCmuPostDetailFragment("5003", "theme-travel", false)
+            waitUntil("post detail") { destination(main) == "cmuPostDetailFragment" && shownFragment(main, CmuPostDetailFragment::class.java) }
+        }
+        fun count() = shownView(main.window.decorView, R.id.tvCMUCommentHeartCount) as? TextView
+        // the heart in the comment bar: a tap sends the like (or its removal) to the backend; the member goes back
+        // and opens the post again, which shows the backend's count
+        fun tapHeartAndOpenAgain() {
+            val sent = server!!.received().size
+            click(shownView(main.window.decorView, R.id.tvCMUCommentHeart)!!)
+            waitUntil("the reaction sent") { server!!.received().drop(sent).any { it.contains("graphql") } }
+            main.onBackPressedDispatcher.onBackPressed()
+            idle()
+            open()
+        }
+        open()
         // (the member scrolls down the post's page, its rows between the header and the comment bar)
         val page = { list<CmuPostDetailFragment>(main) }
-        scrollUntil("the post's title", page) { shows(main, "Brunch by the harbour") }
+        scrollUntil("the post's title", page) { shows(main, "Dragon's Back at sunrise") }
         scrollUntil("the post's author", page) { shows(main, "harbourwalker") }
+        waitUntil("no likes yet") { count()?.text == "0" }
+        tapHeartAndOpenAgain()
+        waitUntil("the member's like counted") { count()?.text == "1" }
+        tapHeartAndOpenAgain()
+        waitUntil("the like taken back") { count()?.text == "0" }
     }
 
     @Test

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.shippedDataCopy
@@ -17,6 +18,7 @@ import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.badgeList.BadgeListFragment
 import com.dorvarix.android.up.ui.community.hashTag.detail.HashTagDetailFragment
 import com.dorvarix.android.up.ui.community.postCreateV2.CmuPostCreateFragmentV2
+import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailFragment
 import com.dorvarix.android.up.ui.community.profileLanding.CmuProfileLandingFragment
 import com.dorvarix.android.up.ui.community.profileLandingViewPagerV2.CmuProfileLandingViewPagerV2Fragment
 import com.dorvarix.android.up.ui.community.profileListingSlider.CmuProfileSliderFragment
@@ -105,16 +107,29 @@ class CommunityProfileJobsTest {
     private inline fun <reified F : Fragment> opened(main: MainActivity) = shownFragment(main, F::class.java)
 
     @Test
-    fun i8_aUsersProfileShowsTheUserAndTheirPosts() {
-        val main = start()
-        links(main).goCmuProfileLandingFragment("cu1", false)
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i8_aMemberOpensAPostsAuthorsProfileAndPullsItDownToTheirPosts() {
+        val main = start(loginAs = "cu1")
+        links(main).goCmuPostDetailFragment("5002", "theme-food", false)
+        waitUntil("the post") { opened<CmuPostDetailFragment>(main) }
+        // (the member scrolls down the post's page to its author)
+        val post = fragments(main.supportFragmentManager).first { it is CmuPostDetailFragment }.view!!
+            .findViewById<RefreshRecyclerView>(R.id.refreshRV).recyclerView
+        waitUntil("the post's author") { shows(main, "noodlehunter") || run { drag(post, 150f); false } }
+        // the member taps the post's author
+        tap(main.window.decorView, "noodlehunter")
         waitUntil("profile page") { opened<CmuProfileLandingFragment>(main) }
-        waitUntil("the user's name") { shows(main, "harbourwalker") }
-        // a post list that answers before the header drops its posts as a deleted user's, and the page's 800 ms
-        // retry resubmits that cached empty list: the reader pulls the list down, which reloads it
-        fragments(main.supportFragmentManager).first { it is CmuProfileLandingFragment }.view!!
-            .findViewById<RefreshRecyclerView>(R.id.refreshRV).listener.onRefresh()
-        waitUntil("one of the user's posts") { shows(main, "Brunch by the harbour") || run { scrollDown<CmuProfileLandingFragment>(main); shows(main, "Brunch by the harbour") } }
+        val profile = fragments(main.supportFragmentManager).first { it is CmuProfileLandingFragment }.view!!
+        waitUntil("the user's name") { shows(profile, "noodlehunter") }
+        // the page asks for its posts beside its header and keeps them only once the header has come (the
+        // first commit's order; its retry 800 ms later shows the same list again), so posts that answer first
+        // are dropped: the member pulls the list down, which loads it again
+        val page = profile.findViewById<RefreshRecyclerView>(R.id.refreshRV)
+        page.listener.onRefresh()
+        // (the member scrolls the page down to its posts, below the profile's rows)
+        waitUntil("one of the user's posts") {
+            shows(main, "Late-night noodles") || shows(main, "Wet market morning") || run { drag(page.recyclerView, 150f); false }
+        }
     }
 
     @Test

@@ -123,10 +123,10 @@ class MemberJobsTest {
         fun write(name: String, json: String) = Files.write(folder.resolve(name), json.toByteArray())
         write("rewards.json", """[
             {"id": "701", "name1": "Harbour cruise for two", "name2": "Sunset sailing", "photo": "/images/r701.jpg",
-             "cost": "300", "price": "0", "type": "item", "tags": ["travel"], "merchantId": "61", "stock": 5, "maxRedeem": "1",
+             "cost": "300", "type": "item", "tags": ["travel"], "merchantId": "61", "stock": 5, "maxRedeem": "1",
              "displayDateRange": "2024-01-01 - 2030-12-31"},
             {"id": "702", "name1": "Coffee coupon", "name2": "One cup", "photo": "/images/r702.jpg",
-             "cost": "50", "price": "0", "type": "coupon", "tags": ["food"], "merchantId": "62", "stock": 9, "maxRedeem": "2",
+             "cost": "50", "type": "coupon", "tags": ["food"], "merchantId": "62", "stock": 9, "maxRedeem": "2",
              "displayDateRange": "2024-01-01 - 2030-12-31"},
             {"id": "703", "name1": "Cinema ticket", "name2": "City Cinema", "cost": "0", "price": "HK$120", "type": "cash",
              "displayType": "cash", "merchantId": "61", "stock": 5, "maxRedeem": "2"}]""")
@@ -315,6 +315,7 @@ class MemberJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun g5_theMissionsPageListsTheEvents() {
         server = BackendServer.start(dataFolder())
         register("kay@mail.example", "sesame-42", "kay")
@@ -333,14 +334,21 @@ class MemberJobsTest {
         // The events list starts below the page's header, near the screen's end: the member scrolls it down to the row.
         val list = missions.findViewById<RecyclerView>(R.id.rvRefreshRV)
         fun title(title: String) = textViews(list).firstOrNull { it.isShown && it.id == R.id.mission_title && it.text.toString() == title }
-        fun claimButton(title: String) = (title(title) ?: run { waitUntil("the row $title") { list.scrollBy(0, 100); title(title) != null }; title(title)!! })
-            .let { t -> generateSequence(t.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<FancyButton>(R.id.mission_btn) } }
+        fun button(title: String) = title(title)
+            ?.let { t -> generateSequence(t.parent as View) { it.parent as? View }.firstNotNullOf { it.findViewById<FancyButton>(R.id.mission_btn) } }
+        // (the member scrolls the list down until the row's button is on the screen)
+        fun claimButton(title: String): FancyButton {
+            waitUntil("the row $title") { button(title)?.getGlobalVisibleRect(android.graphics.Rect()) == true || run { list.scrollBy(0, 100); false } }
+            return button(title)!!
+        }
         fun balance() = missions.findViewById<TextView>(R.id.ud_value).text.toString().toInt()
         fun earns() = server!!.received().count { it.endsWith("udollar/earn") }
         val before = balance()
         for (n in 1..5) {
             click(claimButton("Read an article"))
             waitUntil("claim $n credited") { balance() == before + 2 * n }
+            // the claim's message shows the points it earned
+            if (n == 1) waitUntil("\"+2\"") { textViews(missions.window.decorView).any { it.isShown && it.text.toString() == "+2" } }
         }
         waitUntil("the row claimed") { claimButton("Read an article").text == "已領取" }
         val asked = earns()
@@ -479,6 +487,7 @@ class MemberJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun g2_theRewardListShowsTheRewards() {
         val main = open(MainActivity::class.java)
         menuStored(main)
@@ -491,10 +500,11 @@ class MemberJobsTest {
         list.scrollToPosition(0)
         idle()
         val seen = mutableSetOf<String>()
-        waitUntil("rewards") {
+        // each points reward shows its points (300 and 50)
+        waitUntil("rewards with their points") {
             textViews(list).filter { it.isShown }.mapTo(seen) { it.text.toString() }
             list.scrollBy(0, 100)
-            "Harbour cruise for two" in seen && "Coffee coupon" in seen
+            "Harbour cruise for two" in seen && "Coffee coupon" in seen && "300" in seen && "50" in seen
         }
         assertTrue(received("udollar/rewardlist"))
     }
