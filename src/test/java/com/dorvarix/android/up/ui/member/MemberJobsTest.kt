@@ -347,8 +347,8 @@ class MemberJobsTest {
         for (n in 1..5) {
             click(claimButton("Read an article"))
             waitUntil("claim $n credited") { balance() == before + 2 * n }
-            // the claim's message shows the points it earned
-            if (n == 1) waitUntil("\"+2\"") { textViews(missions.window.decorView).any { it.isShown && it.text.toString() == "+2" } }
+            // the claim's message, over the page, shows the points it earned
+            if (n == 1) waitUntil("the message \"+2\"") { (textViews(missions.window.decorView) - textViews(list).toSet()).any { it.isShown && it.text.toString() == "+2" } }
         }
         waitUntil("the row claimed") { claimButton("Read an article").text == "已領取" }
         val asked = earns()
