@@ -267,6 +267,7 @@ class GeneralJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun b8_pushAndEmailSettingsAreSavedAndReadBack() {
         // The login registers the device for push with the installation's token.
         member("cal@mail.example")
@@ -280,8 +281,10 @@ class GeneralJobsTest {
         val push = next(main, NotificationSettingsActivity::class.java)
         loaded(push)
         assertFalse(push.findViewById<CompoundButton>(R.id.cat_3_reward_btn).isChecked)
-        click(push.findViewById(R.id.cat_3_reward_btn))
-        click(push.findViewById(R.id.header_confirm))
+        // the member finds the rewards row by its word, flips its switch and saves by the header's word
+        val rewards = textViews(push.window.decorView).first { it.isShown && it.text == push.getString(R.string.noti_set_cat_reward) }
+        click((rewards.parent.parent as View).findViewById(R.id.cat_3_reward_btn))
+        tap(push.window.decorView, push.getString(R.string.save))
         // The other categories are off: the page asks before it saves.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
         waitUntil("push settings saved") { push.isFinishing }
@@ -292,23 +295,25 @@ class GeneralJobsTest {
 
         ToPageUtil.toEmailPushActivity(main)
         val page = next(main, ULEmailPushActivity::class.java)
-        waitUntil("subscriptions loaded") { received("getMemberSubscription") }
+        // The loaded subscriptions grey the save button out until a switch changes; a confirmed save greys it out again.
+        val saved = androidx.core.content.ContextCompat.getColor(page, R.color.ul_light)
+        waitUntil("subscriptions loaded") { received("getMemberSubscription") && page.findViewById<TextView>(R.id.save_button).currentTextColor == saved }
         click(page.findViewById(R.id.push_switch_1))
         click(page.findViewById(R.id.save_button))
-        // A confirmed save greys the save button out again.
-        val saved = androidx.core.content.ContextCompat.getColor(page, R.color.ul_light)
         waitUntil("subscriptions saved") { page.findViewById<TextView>(R.id.save_button).currentTextColor == saved }
         val again = open(ULEmailPushActivity::class.java)
         waitUntil("read back on") { again.findViewById<android.widget.CompoundButton>(R.id.push_switch_1).isChecked }
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun b9_theVideoSettingsAreKept() {
         val main = main()
         ToPageUtil.toVideoPlaySettingActivity(main)
         val page = next(main, ULVideoPlaySettingActivity::class.java)
-        page.findViewById<View>(R.id.auto_play_off).performClick()
-        page.findViewById<View>(R.id.high_quality).performClick()
+        // the member picks the choices by their words
+        tap(page.window.decorView, page.getString(R.string.no_auto_play))
+        tap(page.window.decorView, page.getString(R.string.high_quality))
         val preferences = PreferencesUtils.getInstance(page)
         assertEquals(ULVideoPlaySettingActivity.VideoSettings.AUTOPLAY_OFF.name, preferences.getVideoAutoPlaySetting())
         assertEquals(ULVideoPlaySettingActivity.VideoSettings.HIGH_QUALITY.name, preferences.getVideoQualitySetting())

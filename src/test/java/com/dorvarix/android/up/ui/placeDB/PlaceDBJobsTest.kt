@@ -13,6 +13,7 @@ import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.compose.ComposeNavHostFragment
 import com.dorvarix.android.up.ui.main.MainActivity
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
@@ -57,19 +59,22 @@ class PlaceDBJobsTest {
             {"place_id": "101", "name1": "Harbour Noodles", "name2": "Noodle house", "type": "Restaurant",
              "address": "1 Nathan Road", "tel": "21234567", "map_lat": "22.3193", "map_long": "114.1694",
              "district_id": "7", "DistrictInfo": {"district_name": "Mong Kok"}, "main_category_id": "1",
-             "sub_category_id_1": "11", "tags": ["noodles"], "chain_id": "c1"},
+             "sub_category_id_1": "11", "tags": ["noodles"], "chain_id": "1"},
             {"place_id": "102", "name1": "Sky Garden", "name2": "Roof park", "type": "Landmark",
              "address": "2 Queen's Road", "map_lat": "22.2819", "map_long": "114.1582",
              "district_id": "3", "DistrictInfo": {"district_name": "Central"}, "main_category_id": "2", "tags": ["park"]},
             {"place_id": "103", "name1": "Harbour Noodles", "type": "Restaurant", "address": "8 Temple Street",
-             "district_id": "9", "DistrictInfo": {"district_name": "Jordan"}, "main_category_id": "1", "chain_id": "c1"}]""")
+             "district_id": "9", "DistrictInfo": {"district_name": "Jordan"}, "main_category_id": "1", "chain_id": "1"},
+            {"place_id": "104", "name1": "Jade Garden", "type": "Restaurant", "address": "5 Canton Road",
+             "district_id": "7", "DistrictInfo": {"district_name": "Mong Kok"}, "main_category_id": "1", "sub_category_id_1": "12"}]""")
         write("districts.json", """[
             {"district_id": "7", "district_name": "Mong Kok", "city_id": "1", "main_district_id": 2,
              "main_district_name": "Kowloon", "hot": true, "description": "Markets and noodles"},
             {"district_id": "3", "district_name": "Central", "city_id": "1", "main_district_id": 1,
              "main_district_name": "Hong Kong Island", "hot": true}]""")
         write("placeCategories.json", """[{"id": 1, "category_name": "Restaurants"}, {"id": 2, "category_name": "Landmarks"}]""")
-        write("placeSubCategories.json", """[{"id": 11, "name": "Noodles", "main_category_id": "1"}]""")
+        write("placeSubCategories.json", """[{"id": 11, "name": "Noodles", "main_category_id": "1"},
+            {"id": 12, "name": "Dim sum", "main_category_id": "1"}]""")
         return folder
     }
 
@@ -90,6 +95,7 @@ class PlaceDBJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun j1_theLandingShowsHotDistrictsAndDiscoverAndThenTheNearbyPlaces() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -102,7 +108,7 @@ class PlaceDBJobsTest {
         waitUntil("hot districts") { shows(main, "Mong Kok") && shows(main, "Central") }
         waitUntil("discover list") { received("place/discover-list") }
 
-        main.findViewById<View>(R.id.llTabRight).performClick()
+        tap(main.window.decorView, main.getString(R.string.location_nearby))
         idle()
         shadowOf(locationManager).simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply {
             latitude = 22.28
@@ -155,11 +161,17 @@ class PlaceDBJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun j5_theLandingsSearchShowsTheCategories() {
         val main = openLanding()
-        main.findViewById<View>(R.id.tvPlaceDBHeaderSearch).performClick()
+        tap(main.window.decorView, main.getString(R.string.header_search))
         waitUntil("place search") { shownFragment(main, SearchPlaceDBMainFragment::class.java) }
         waitUntil("categories") { shows(main, "Restaurants") && shows(main, "Landmarks") }
         assertTrue(received("place/getLevelOneCategory"))
+        // a category lists its places by sub-category: the member switches from the first to the second by its name
+        tap(main.window.decorView, "Restaurants")
+        waitUntil("the sub-categories, the first one's place listed") { shows(main, "Dim sum") && shows(main, "Harbour Noodles") }
+        tap(main.window.decorView, "Dim sum")
+        waitUntil("the second sub-category's place") { shows(main, "Jade Garden") && !shows(main, "Harbour Noodles") }
     }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
@@ -196,9 +195,6 @@ open class PlaceDBListingFragment : Hilt_PlaceDBListingFragment(), PushLogCallBa
     override fun pageFBBundle(): Bundle = Bundle()
 
     open fun initView() {
-        // The category strip starts hidden. Nothing in this class makes it visible again.
-        binding.rvPlaceDBListingCategory.isVisible = false
-
         placeDBListingVM.pushLogCallBack = this
 
         binding.placeDBListingEmptyBottom.root.setOnClickListener {

@@ -164,13 +164,14 @@ class CommunityCreateJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i6_aMemberSchedulesAPostFromTheCreatePageAndItWaitsInTheScheduledTab() {
         val main = start()
         logIn(main)
         InternalDeepLink(host(main).navController).goCmuPostCreateFragment(tagDetail = PostCreateTagDetail(name = "Food", id = "theme-food"))
         waitUntil("post create") { destination(main) == "cmuPostCreateFragmentV2" }
         write(main, "Dim sum at dawn")
-        click(main.findViewById(R.id.scheduleLayout))
+        tap(main.window.decorView, main.getString(R.string.post_schedule))
         waitUntil("the schedule picker") { shownFragment(main, SchedulePickerBottomSheetFragment::class.java) }
         val sheet = fragments(main.supportFragmentManager).first { it is SchedulePickerBottomSheetFragment }.requireView()
         // the member draws the day wheel (20sp text) up by about a row, to the next day it offers, and confirms

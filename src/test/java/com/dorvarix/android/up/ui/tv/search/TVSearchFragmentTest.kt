@@ -11,6 +11,7 @@ import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.ui.search.main.SearchMainFragment
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.ui.main.MainActivity
@@ -92,6 +93,7 @@ class TVSearchFragmentTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun aHotSeriesOpensTheOlderReaderOnAShippedArticleAndItsComments() {
         val main = tvTab()
         Navigation.findNavController(main, R.id.content_fragment).navigate(R.id.action_TVMainFragment_to_TVSearchFragment)
@@ -109,7 +111,8 @@ class TVSearchFragmentTest {
         val reader = Robolectric.buildActivity(ChannelArticleActivity::class.java, intent).setup().get()
         waitUntil("the shipped article's headline") { shows(reader, "Five brunch places by the harbour") }
 
-        click(reader.findViewById(R.id.show_all_comment))
+        // (the article has no comments yet: its comments link reads as an invitation to write the first)
+        tap(reader.window.decorView, reader.getString(R.string.cmub_first_comment))
         var comments: Intent? = null
         waitUntil("the comment page") {
             comments = shadowOf(reader).nextStartedActivity ?: comments
