@@ -40,7 +40,6 @@ import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.faq.FAQActivity
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.interest.InterestActivity
-import com.dorvarix.android.up.ui.interest.model.PAGE_TYPE
 import com.dorvarix.android.up.ui.login.LoginMasterActivity
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.member.userMenu.UserMenuFragment
@@ -205,19 +204,24 @@ class GeneralJobsTest {
      * through the e-mail page.
      */
     private fun member(email: String) {
-        startServer()
+        registered(email)
         val context = RuntimeEnvironment.getApplication()
-        OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/registration")
-            .post(FormBody.Builder().add("email", email)
-                .add("password", ULEncryptUtil.getInstance(context).getEncryptContent("sesame-42"))
-                .add("userName", email.substringBefore('@')).add("gender", "F").add("birthYear", "1991").add("birthMonth", "03").build())
-            .build()).execute().close()
         val login = open(LoginMasterActivity::class.java, Intent(context, LoginMasterActivity::class.java)
             .putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN))
         login.findViewById<EditText>(R.id.email_edit_text).setText(email)
         login.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
         login.findViewById<View>(R.id.login_btn).performClick()
         waitUntil("logged in") { PreferencesUtils.getInstance(login).isLogin }
+    }
+
+    /** A member registered the way RegisterFragment does it (plain e-mail, password "sesame-42" encrypted). */
+    private fun registered(email: String) {
+        startServer()
+        OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/registration")
+            .post(FormBody.Builder().add("email", email)
+                .add("password", ULEncryptUtil.getInstance(RuntimeEnvironment.getApplication()).getEncryptContent("sesame-42"))
+                .add("userName", email.substringBefore('@')).add("gender", "F").add("birthYear", "1991").add("birthMonth", "03").build())
+            .build()).execute().close()
     }
 
     private fun search(fragment: Fragment, keyword: String) {
@@ -228,6 +232,7 @@ class GeneralJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun a5_theFirstRunShowsTheGuideAndANewMemberPicksInterests() {
         val main = main()
         val guideIntent = started(main, UserGuideActivity::class.java)
@@ -235,17 +240,28 @@ class GeneralJobsTest {
         val guide = open(UserGuideActivity::class.java, guideIntent)
         assertTrue(guide.findViewById<View>(R.id.lavNotificationGuide).isShown)
 
-        // After a login without interests, CallMemberUtil opens the interest page.
-        member("ivy@mail.example")
-        val interests = open(InterestActivity::class.java, Intent(RuntimeEnvironment.getApplication(), InterestActivity::class.java)
-            .putExtra("pageTypeList", arrayListOf(PAGE_TYPE.INTEREST.ordinal)))
+        // A new member logs in from the guide; CallMemberUtil then opens the pages the member has yet to fill.
+        registered("ivy@mail.example")
+        click(guide.findViewById(R.id.email_login_button))
+        val login = next(guide, LoginMasterActivity::class.java)
+        login.findViewById<EditText>(R.id.email_edit_text).setText("ivy@mail.example")
+        login.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
+        click(login.findViewById(R.id.login_btn))
+        val interests = open(InterestActivity::class.java, com.dorvarix.android.up.started(login, InterestActivity::class.java))
         waitUntil("interests") { received("getallinterest") && shows(interests, "Hiking trails") }
-        // An interest is picked by its picture.
-        var row: View? = textViews(interests.window.decorView).first { it.text.toString() == "Hiking trails" }
-        while (row != null && row.findViewById<View>(R.id.image) == null) row = row.parent as? View
-        click(row!!.findViewById(R.id.image))
+        // Two interests are picked by their pictures.
+        for (name in listOf("Hiking trails", "Coffee shops")) {
+            var row: View? = textViews(interests.window.decorView).first { it.text.toString() == name }
+            while (row != null && row.findViewById<View>(R.id.image) == null) row = row.parent as? View
+            click(row!!.findViewById(R.id.image))
+        }
         click(interests.findViewById(R.id.next_or_start))
         waitUntil("interests saved") { received("addinterest") || received("updateMemberDetails") }
+        // Next on the topic page opens the page of members to follow.
+        waitUntil("topic page") { shows(interests, interests.getString(R.string.my_interest_cmu_hot_topic_message)) }
+        click(interests.findViewById(R.id.next_or_start))
+        idle()
+        assertTrue(shows(interests, interests.getString(R.string.my_interest_cmu_recommend_user_message)))
     }
 
     @Test
@@ -335,17 +351,18 @@ class GeneralJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun b11_feedbackIsSent() {
         val main = main()
         ToPageUtil.toFeedBackPage(main)
         val page = next(main, ULFeedbackActivity::class.java)
-        page.findViewById<View>(R.id.submit).performClick()
+        click(page.findViewById(R.id.submit))
         // Without an e-mail nothing is sent.
         idle()
         assertFalse(received("/feedback") || page.findViewById<View>(R.id.submit_success_layout).isShown)
         page.findViewById<EditText>(R.id.email_et).setText("eve@mail.example")
         page.findViewById<EditText>(R.id.content).setText("The map is great")
-        page.findViewById<View>(R.id.submit).performClick()
+        click(page.findViewById(R.id.submit))
         waitUntil("thanked") { received("/feedback") && shows(page, page.getString(R.string.thankyou_msg)) }
     }
 

@@ -38,6 +38,7 @@ import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.ui.jetso.newMerchantPage.NewMerchantPageActivity
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.started
@@ -71,6 +72,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -209,22 +211,25 @@ class MemberJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun b2_registeringSendsTheFormAndShowsTheConfirmation() {
         val page = open(LoginMasterActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
             LoginMasterActivity::class.java).putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.REGISTER))
-        page.findViewById<RadioButton>(R.id.gender_boy).performClick()
+        click(page.findViewById<RadioButton>(R.id.gender_boy))
         page.findViewById<EditText>(R.id.username_edit_text).setText("bob")
         page.findViewById<EditText>(R.id.email_edit_text).setText("bob@mail.example")
         page.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
         for (field in listOf(R.id.birthday_year_et, R.id.birthday_month_et)) {
-            page.findViewById<View>(field).performClick()
+            click(page.findViewById(field))
             idle()
             val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
             dialog.updateDate(1990, 4, 1)
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
             idle()
         }
-        page.findViewById<View>(R.id.register_btn).performClick()
+        // The button lies below the screen: the member drags the form up to it.
+        drag(page.findViewById(R.id.scrollView), 600f)
+        click(page.findViewById(R.id.register_btn))
         waitUntil("confirmation") { page.findViewById<View>(R.id.registration_submit_layout).visibility == View.VISIBLE }
         assertTrue(received("/validateEmail") && received("/validateUserName") && received("/registration"))
     }
@@ -543,13 +548,14 @@ class MemberJobsTest {
 
     /** Taps a row of the drop-down list [field] shows (opened by a tap on the field). */
     private fun tapDropDownRow(field: AutoCompleteTextView, row: Int) {
-        field.performClick()
+        click(field)
         idle()
         val rows = (AutoCompleteTextView::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(field) as ListPopupWindow).listView!!
         rows.performItemClick(rows.getChildAt(row), row, rows.adapter.getItemId(row))
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun b4_theProfilesPhoneGetsAnSmsPinAndThePageWaitsForIt() {
         server = BackendServer.start(dataFolder())
         register("joe@mail.example", "sesame-42", "joe")
@@ -566,12 +572,15 @@ class MemberJobsTest {
         waitUntil("narrowed list") { code.adapter.count == 1 }
         tapDropDownRow(code, 0)
         assertEquals(page.getString(R.string.mobile_verification_macau), code.text.toString())
-        page.findViewById<View>(R.id.next_button).performClick()
+        click(page.findViewById(R.id.next_button))
         waitUntil("pin entry") { page.findViewById<View>(R.id.input_sms_layout).visibility == View.VISIBLE }
         assertTrue(received("/getMobileVerificationPin"))
+        // No way past the pin: the page shows no "Done" before the right pin.
+        assertFalse(shows(page, page.getString(R.string.done)))
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun b4_wrongPinsAreToldAndTheSixthGoesBackToTheNumber() {
         server = BackendServer.start(dataFolder())
         register("kim@mail.example", "sesame-42", "kim")
@@ -580,15 +589,15 @@ class MemberJobsTest {
         val page = open(MobileVerificationActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
             MobileVerificationActivity::class.java).putExtra(MobileVerificationActivity.DEFAULT_PHONE_NUMBER, "91234567"))
         tapDropDownRow(page.findViewById(R.id.tel_code_auto), 0)
-        page.findViewById<View>(R.id.next_button).performClick()
+        click(page.findViewById(R.id.next_button))
         waitUntil("pin entry") { page.findViewById<View>(R.id.input_sms_layout).visibility == View.VISIBLE }
         page.findViewById<EditText>(R.id.sms_et).setText("0000000") // the stand-in's pins have six digits
         val hint = page.findViewById<TextView>(R.id.sms_hint_msg)
         for (told in listOf("incorrect.，請重新輸入。", "incorrect.，請重新輸入。", "尚有3次機會", "尚有2次機會", "尚有1次機會")) {
-            page.findViewById<View>(R.id.verify_button).performClick()
+            click(page.findViewById(R.id.verify_button))
             waitUntil(told) { hint.text.contains(told) }
         }
-        page.findViewById<View>(R.id.verify_button).performClick()
+        click(page.findViewById(R.id.verify_button))
         waitUntil("back to the number") { page.findViewById<View>(R.id.input_tel_layout).visibility == View.VISIBLE }
         assertTrue(page.findViewById<View>(R.id.input_sms_layout).visibility == View.GONE)
     }
