@@ -258,7 +258,7 @@ class GeneralJobsTest {
         click(interests.findViewById(R.id.next_or_start))
         waitUntil("interests saved") { received("addinterest") || received("updateMemberDetails") }
         // Next on the topic page opens the page of members to follow.
-        waitUntil("topic page") { shows(interests, interests.getString(R.string.my_interest_cmu_hot_topic_message)) }
+        waitUntil("topic page") { shows(interests, interests.getString(R.string.my_interest_cmu_hot_topic_header)) }
         click(interests.findViewById(R.id.next_or_start))
         idle()
         assertTrue(shows(interests, interests.getString(R.string.my_interest_cmu_recommend_user_message)))
