@@ -124,6 +124,11 @@ class StartTest {
                 }
                 false
             } }
+            if (tab == R.id.bot_bar_home_layout) {
+                // the hero's picture fills its media area, most of the cell
+                val picture = shownView(feedsOnScreen(main.window.decorView).first(), R.id.mcImageView)!!
+                assertTrue(picture.height * 2 > (picture.parent.parent as View).height)
+            }
             if (tab == R.id.bot_bar_tv_layout) {
                 // the video menu's second tab, "Food", lists its videos
                 val strip = main.findViewById<RecyclerView>(R.id.rvVideoListingBaseTab)

@@ -1,6 +1,8 @@
 package com.dorvarix.android.up.ui.community
 
+import android.graphics.Rect
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -34,11 +36,13 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
 /**
@@ -169,6 +173,7 @@ class CommunityJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i14_aThemesPostGridAndAPostsGalleryOpen() {
         val main = start()
         InternalDeepLink(host(main).navController).goCmuPostListingFragment(
@@ -181,6 +186,11 @@ class CommunityJobsTest {
             pMediaList = listOf(CmuPostMediaDataModel().apply { mediaType = "image"; src = "/images/5001.jpg"; width = 800; height = 600 }))
         InternalDeepLink(host(main).navController).goCmuGalleryFragment(0, post.toPostDetailDataModel(), false, "CmuListing", main)
         waitUntil("gallery") { shownFragment(main, CmuGalleryFragment::class.java) }
+        // the post's picture page fills the screen, and the poster's header lies below the toolbar, not over it
+        val gallery = fragments(main.supportFragmentManager).last { it is CmuGalleryFragment }.requireView()
+        waitUntil("the picture's page") { gallery.findViewById<RecyclerView>(R.id.rv).getChildAt(0)?.height == gallery.height }
+        fun onScreen(id: Int) = Rect().also { assertTrue(gallery.findViewById<View>(id).getGlobalVisibleRect(it)) }
+        assertFalse(Rect.intersects(onScreen(R.id.toolbar), onScreen(R.id.hvCMUPGalleryLayout)))
     }
 
     @Test

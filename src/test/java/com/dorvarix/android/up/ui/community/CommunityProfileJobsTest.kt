@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.community
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +14,7 @@ import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
+import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.badgeList.BadgeListFragment
 import com.dorvarix.android.up.ui.community.hashTag.detail.HashTagDetailFragment
@@ -31,6 +33,8 @@ import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -62,7 +66,8 @@ class CommunityProfileJobsTest {
              "communityDescription": "Sandwiches by the pier.", "merchantId": "m-301", "point": 10,
              "followedTags": [], "followedUsers": []}
             ]""").toByteArray())
-        Files.write(folder.resolve("merchants.json"), """[{"id": "m-301", "name": "Harbour Deli", "brandName": "", "tags": []}]""".toByteArray())
+        Files.write(folder.resolve("merchants.json"), """[{"id": "m-301", "name": "Harbour Deli", "brandName": "",
+            "desc": "Fresh bread from six every morning.", "tags": []}]""".toByteArray())
         return folder
     }
 
@@ -118,11 +123,14 @@ class CommunityProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i9_aMerchantOpensItsOwnProfilePages() {
         val main = start()
         links(main).goCmuProfileLandingFragment("cu3", false)
         waitUntil("merchant profile") { opened<CmuProfileLandingViewPagerV2Fragment>(main) }
         waitUntil("the merchant's name") { shows(main, "Harbour Deli") }
+        // its first page, About, below the header and tabs, shows the merchant's description
+        waitUntil("the About page's text") { shows(main, "Fresh bread from six every morning.") }
     }
 
     @Test
@@ -133,11 +141,21 @@ class CommunityProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i11_aUsersFollowListsShowTheThemesTheyFollow() {
         val main = start(loginAs = "cu1")
         links(main).goCmuProfileSliderFragment("", 0, "cu1", "harbourwalker")
         waitUntil("follow lists") { opened<CmuProfileSliderFragment>(main) }
         waitUntil("a followed theme") { shows(main, "Travel") }
+        // the members' ranking (the explore page's "用戶排行榜"): a ranked member's row shows the name, and the
+        // rank number beside the follow button, not on it
+        links(main).goCmuProfileListingFragment("LEADERBOARD_USER", "用戶排行榜", true, "", "", "", "", "", "", "")
+        fun name() = textViews(main.window.decorView).firstOrNull { it.id == R.id.cmuThemeTitle && it.text.toString() == "noodlehunter" }
+        waitUntil("a ranked member") { name() != null }
+        val row = name()!!.parent as View
+        fun onScreen(id: Int) = Rect().also { assertTrue(row.findViewById<View>(id).getGlobalVisibleRect(it)) }
+        onScreen(R.id.cmuThemeTitle)
+        assertFalse(Rect.intersects(onScreen(R.id.cmuLeaderboardCount), onScreen(R.id.cmuThemeFollow)))
     }
 
     // a tall screen: the page's rows (sub themes, hashtags, then the feed row) sit one below another, and

@@ -2,6 +2,7 @@ package com.dorvarix.android.up.ui.member
 
 import android.app.Activity
 import android.app.DatePickerDialog
+import android.graphics.Rect
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
@@ -478,7 +479,17 @@ class MemberJobsTest {
         }
     }
 
+    /** The reward [title] on [page] lies below the list's sort and type header, not under it. */
+    private fun belowTheHeader(page: Activity, title: String) {
+        val cell = Rect().also { textViews(page.window.decorView).first { it.isShown && it.text == title }.getGlobalVisibleRect(it) }
+        for (id in listOf(R.id.reward_filter, R.id.rewardItemTypeLayout)) {
+            val header = Rect()
+            if (page.findViewById<View>(id).getGlobalVisibleRect(header)) assertTrue("$title under the header", cell.top >= header.bottom)
+        }
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun g2_theRewardListShowsTheRewards() {
         val main = open(MainActivity::class.java)
         menuStored(main)
@@ -490,6 +501,7 @@ class MemberJobsTest {
         waitUntil("the list") { shows(rewards, "Coffee coupon") }
         list.scrollToPosition(0)
         idle()
+        belowTheHeader(rewards, "Harbour cruise for two")
         val seen = mutableSetOf<String>()
         waitUntil("rewards") {
             textViews(list).filter { it.isShown }.mapTo(seen) { it.text.toString() }
@@ -500,6 +512,7 @@ class MemberJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun g2_aRewardListLinkListsTheRewardsOfItsTag() {
         val main = open(MainActivity::class.java)
         menuStored(main)
@@ -515,12 +528,14 @@ class MemberJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun g8_aMerchantsPageShowsItsNameAndRewards() {
         val main = open(MainActivity::class.java)
         ToPageUtil.toMerchantProfilePage(main, "61", "")
         val page = next(main, MerchantProfileActivity::class.java)
         waitUntil("merchant name") { shows(page, "Harbour Cruises") }
         waitUntil("merchant's rewards") { shows(page, "Harbour cruise for two") }
+        belowTheHeader(page, "Harbour cruise for two")
         assertTrue(received("getMerchantDetail") && received("udollar/rewardlist/merchant"))
     }
 
