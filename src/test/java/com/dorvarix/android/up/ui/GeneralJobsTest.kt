@@ -429,14 +429,20 @@ class GeneralJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun e3_aDealSearchOpensTheDealResults() {
         val main = main()
         InternalDeepLink(main, null).goSearchJetsoFragment("")
         waitUntil("deal search") { shown(main, SearchJetsoFragment::class.java) != null }
         search(shown(main, SearchJetsoFragment::class.java)!!, "Coffee")
-        val pm = started(main, SearchResultSliderActivity::class.java).getParcelableExtra<SearchResultSliderPM>("pageBundleModel")!!
+        val intent = started(main, SearchResultSliderActivity::class.java)
+        val pm = intent.getParcelableExtra<SearchResultSliderPM>("pageBundleModel")!!
         assertEquals("jetSo", pm.pageType)
         assertEquals("Coffee", pm.keyword)
+        // the results load, and no "no network" cover is shown over them
+        val results = open(SearchResultSliderActivity::class.java, intent)
+        waitUntil("a deal found") { shows(results, "Harbour cruise coffee") }
+        assertFalse(shows(results, results.getString(R.string.no_network_try_again)))
     }
 
     @Test

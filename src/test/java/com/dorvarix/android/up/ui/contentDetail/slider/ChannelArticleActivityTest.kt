@@ -14,6 +14,7 @@ import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.util.ToPageUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,6 +63,8 @@ class ChannelArticleActivityTest {
         waitUntil("the served article's title and body") {
             shows(page, "Five brunch places by the harbour") && body().any { "Eggs, coffee and a view" in it }
         }
+        // no "no network" cover over the loaded article
+        assertFalse(shows(page, page.getString(R.string.no_network_try_again)))
         // the read goes to the recommender's history (pushRecommenderHistory), whose answer the app logs
         waitUntil("the recommender's answer") { ShadowLog.getLogs().any { it.msg.startsWith("callPushHistoryAPI response") } }
         click(shownView(page.window.decorView, R.id.shareLayout)!!)
