@@ -1,13 +1,23 @@
 package com.dorvarix.android.up.ui.community.postCreateV2
 
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.util.TypedValue
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.drag
@@ -24,6 +34,7 @@ import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMediaD
 import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateTagDetail
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.ImagePickerMasterActivity
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.fragment.ImagePickerFragment
+import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.model.ImagePickerOutput
 import com.dorvarix.android.up.ui.community.postCreateV2.schedule.SchedulePickerBottomSheetFragment
 import com.dorvarix.android.up.ui.community.profileLanding.CmuProfileLandingFragment
 import com.dorvarix.android.up.ui.main.MainActivity
@@ -31,8 +42,11 @@ import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.zyyoona7.wheel.WheelView
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
+import com.google.gson.Gson
 import java.nio.file.Files
 import java.nio.file.Path
+import java.nio.file.Paths
+import java.time.Duration
 import java.time.LocalDateTime
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -195,15 +209,62 @@ class CommunityCreateJobsTest {
     private inline fun <reified F : Fragment> list(main: MainActivity) =
         fragments(main.supportFragmentManager).first { it is F }.view!!.findViewById<RefreshRecyclerView>(R.id.refreshRV)
 
+    /** The phone's photo library (MediaStore's provider): three photos of its camera album, the shipped data's images. */
+    class PhoneGallery : ContentProvider() {
+        private val photos = listOf("food", "travel", "life").map { Paths.get("stubs/server/data/images/$it.png").toFile().absoluteFile }
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            val cursor = MatrixCursor(projection ?: arrayOf(MediaStore.MediaColumns._ID))
+            if (uri != MediaStore.Images.Media.EXTERNAL_CONTENT_URI) return cursor
+            photos.forEachIndexed { i, photo ->
+                cursor.addRow(cursor.columnNames.map { column -> when (column) {
+                    MediaStore.MediaColumns._ID -> i + 1L
+                    MediaStore.MediaColumns.BUCKET_ID -> 1L
+                    MediaStore.MediaColumns.BUCKET_DISPLAY_NAME -> "Camera"
+                    MediaStore.MediaColumns.DATE_ADDED -> 1_700_000_000L - i
+                    MediaStore.MediaColumns.SIZE -> photo.length()
+                    else -> null
+                } })
+            }
+            return cursor
+        }
+        override fun getType(uri: Uri) = "image/png"
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(photos[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    // the member picks the newest photo from the grid below the crop preview and goes on: the picker hands back its crop
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i4_thePickerOpensOnTheGalleryAsTheCreateScreenAsksForIt() {
         val main = start()
+        Robolectric.setupContentProvider(PhoneGallery::class.java, MediaStore.AUTHORITY)
         // the intent ImagePickerUtil.openImagePicker builds for a post without media
         val intent = Intent(main, ImagePickerMasterActivity::class.java).putExtra("selectionLimit", 20)
         shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
             android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
         val picker = Robolectric.buildActivity(ImagePickerMasterActivity::class.java, intent).setup().get()
         waitUntil("the picker page") { shownFragment(picker, ImagePickerFragment::class.java) }
+        val grid = picker.findViewById<RecyclerView>(R.id.mediaRV)
+        waitUntil("the gallery's photos in the grid, the newest in the preview") {
+            grid.findViewHolderForAdapterPosition(2) != null && picker.findViewById<ViewGroup>(R.id.fragmentPreviewContainer).childCount > 0
+        }
+        click(grid.findViewHolderForAdapterPosition(0)!!.itemView)
+        waitUntil("the photo picked, as the first") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            shows(grid.findViewHolderForAdapterPosition(0)!!.itemView, "1")
+        }
+        click(picker.findViewById(R.id.headerConfirm))
+        waitUntil("the picker hands back its crop") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            picker.isFinishing
+        }
+        val output = Gson().fromJson(shadowOf(picker).resultIntent.getStringExtra(ImagePickerMasterActivity.IMAGE_PICKER_OUTPUT_STR),
+            ImagePickerOutput::class.java)
+        assertEquals(1, output.outputUriList!!.size)
     }
 
     @Test
