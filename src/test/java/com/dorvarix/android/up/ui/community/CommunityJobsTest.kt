@@ -212,6 +212,7 @@ class CommunityJobsTest {
         waitUntil("its pending status") { shows(main, main.getString(R.string.community_video_upload_status)) }
     }
 
+    // a phone's screen: the gallery plays a video only where at least 400 px of its cell show
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i14_aThemesPostGridAndAPostsGalleryOpen() {
@@ -231,6 +232,16 @@ class CommunityJobsTest {
         waitUntil("the picture's page") { gallery.findViewById<RecyclerView>(R.id.rv).getChildAt(0)?.height == gallery.height }
         fun onScreen(id: Int) = Rect().also { assertTrue(gallery.findViewById<View>(id).getGlobalVisibleRect(it)) }
         assertFalse(Rect.intersects(onScreen(R.id.toolbar), onScreen(R.id.hvCMUPGalleryLayout)))
+
+        // a video post's gallery, as its page's video opens it: the video plays in the gallery's page
+        val video = CmuPostListDataModel(postId = "9105", uId = "cu2", pTitle = "Tram ride at dusk", pMainTag = "Travel", pMainTagId = "theme-travel",
+            pMediaList = listOf(CmuPostMediaDataModel().apply { mediaType = "video"; src = "https://video.example/9105.mp4"; width = 720; height = 1280 }))
+        InternalDeepLink(host(main).navController).goCmuGalleryFragment(0, video.toPostDetailDataModel(), false, "CmuPostDetail", main)
+        waitUntil("the video plays in the gallery's page") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            players(main.window.decorView, "https://video.example/9105.mp4")
+                .any { player -> generateSequence(player.parent as? View) { it.parent as? View }.any { it.id == R.id.short_video_player } }
+        }
     }
 
     @Test

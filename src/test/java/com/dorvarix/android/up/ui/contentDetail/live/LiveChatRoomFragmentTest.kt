@@ -1,12 +1,17 @@
 package com.dorvarix.android.up.ui.contentDetail.live
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.activity.AppStartActivity
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.players
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
@@ -14,6 +19,7 @@ import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.started
 import com.dorvarix.android.up.tap
+import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.login.LoginMasterActivity
 import com.dorvarix.android.up.ui.main.MainActivity
@@ -47,7 +53,7 @@ import java.time.Duration
  * video layout, in an ExoPlayer whose media item is the stream's URL.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.contentDetail.live"])
+@Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.contentDetail.live"])
 class LiveChatRoomFragmentTest {
     private lateinit var server: BackendServer
 
@@ -90,18 +96,27 @@ class LiveChatRoomFragmentTest {
         waitUntil("logged in") { PreferencesUtils.getInstance(login).isLogin }
     }
 
+    /** The home feed's list on the screen (the home pager keeps its other channels' pages beside it, off the screen). */
+    private fun feed(view: View): RecyclerView? = when {
+        view is RecyclerView && view.id == R.id.rvRefreshRV && view.isShown && view.getGlobalVisibleRect(Rect()) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { feed(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun feed(main: MainActivity) = feed(main.window.decorView)
+
+    /** The text of [title] in the home feed, where it lies on the screen. */
+    private fun row(main: MainActivity, title: String) =
+        feed(main)?.let { textViews(it) }?.firstOrNull { it.isShown && it.text.contains(title) && it.getGlobalVisibleRect(Rect()) }
+
     @Test
     fun aMemberWatchesALiveStreamAndChats() {
         registerAndLogIn("lia@mail.example", "sesame-42", "Lia")
         val start = Robolectric.buildActivity(AppStartActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, started(start, MainActivity::class.java)).setup().get()
-        // the home list has no height on the test screen (as ChannelSliderFragmentTest): it is given a phone's
-        fun list(): View? = main.findViewById<View>(R.id.rvRefreshRV)?.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        waitUntil("the home channel lists the stream") { list()?.let { shows(it, "Fireworks over the harbour") } == true }
-        tap(list(), "Fireworks over the harbour")
+        // the member drags the home feed up until the stream's row is on the screen
+        waitUntil("the home channel lists the stream") { row(main, "Fireworks over the harbour") != null || run { feed(main)?.let { drag(it, 200f) }; false } }
+        tap(row(main, "Fireworks over the harbour"), "Fireworks over the harbour")
 
         val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, started(main, ChannelArticleActivity::class.java)).setup().get()
         waitUntil("the live page shows the stream") {
@@ -114,8 +129,11 @@ class LiveChatRoomFragmentTest {
             players(page.window.decorView, "https://video.example/201.m3u8")
                 .any { player -> generateSequence(player.parent as? View) { it.parent as? View }.any { it.id == R.id.videoPlayerLayout } }
         }
-        page.findViewById<EditText>(R.id.chatRoomInput).setText("What a show!")
-        click(page.findViewById(R.id.chatRoomMsgSubmit))
+        // the member taps the input below the stream, types and sends with the keyboard's send key
+        val input = page.findViewById<EditText>(R.id.chatRoomInput)
+        click(input)
+        input.setText("What a show!")
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND)
         waitUntil("the sent message comes back into the chat") { shows(page, "What a show!") }
         assertTrue(page.findViewById<EditText>(R.id.chatRoomInput).text.isEmpty())
     }

@@ -1,16 +1,22 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.activity.AppStartActivity
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.players
+import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.started
 import com.dorvarix.android.up.tap
+import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
@@ -29,7 +35,8 @@ import java.nio.file.Files
 import java.time.Duration
 
 /**
- * Short videos of a series (D4, D3), from the start: MainActivity's home channel lists a video of a series; its row
+ * Short videos of a series (D4, D3), from the start: the launcher hands over to MainActivity, whose home channel lists a
+ * video of a series (the member drags the feed to its row); its row
  * opens ChannelArticleActivity on the short-video pager (ShortVideoFragment), whose series button ("合集：…") opens
  * the series' episode sheet (functionalslider, type series); another episode's tap opens the pager on that
  * episode. The video plays in its page cell's video layout, in an ExoPlayer whose media item is the video's URL.
@@ -38,12 +45,13 @@ import java.time.Duration
 // behind (the menu, the login) made this job fail in the whole run; it starts as a fresh process. A phone's
 // screen (as StartTest's): the page's list plays a cell only where at least 400 px of it show.
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["com.dorvarix.android.up.ui.contentDetail.videoDetail"])
+@Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.contentDetail.videoDetail"])
 class ShortVideoFragmentTest {
     private lateinit var server: BackendServer
 
     @Before
     fun startBackend() {
+        retrofitAsOnADevice()
         val data = shippedDataCopy("short-video-data")
         val articles = JsonParser.parseString(Files.readString(data.resolve("articles.json"))).asJsonArray
         for ((id, title, code) in listOf(Triple(301, "Night market tour", "ul-channel-food"), Triple(302, "Harbour noodles", "uhk-video"))) {
@@ -67,16 +75,26 @@ class ShortVideoFragmentTest {
     @After
     fun stopBackend() = server.close()
 
+    /** The home feed's list on the screen (the home pager keeps its other channels' pages beside it, off the screen). */
+    private fun feed(view: View): RecyclerView? = when {
+        view is RecyclerView && view.id == R.id.rvRefreshRV && view.isShown && view.getGlobalVisibleRect(Rect()) -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { feed(view.getChildAt(it)) }
+        else -> null
+    }
+
+    private fun feed(main: MainActivity) = feed(main.window.decorView)
+
+    /** The text of [title] in the home feed, where it lies on the screen. */
+    private fun row(main: MainActivity, title: String) =
+        feed(main)?.let { textViews(it) }?.firstOrNull { it.isShown && it.text.contains(title) && it.getGlobalVisibleRect(Rect()) }
+
     @Test
     fun aSeriesVideoListsItsEpisodesAndPlaysAnother() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // the home list has no height on the test screen (as ChannelSliderFragmentTest): it is given a phone's
-        fun list(): View? = main.findViewById<View>(R.id.rvRefreshRV)?.apply {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        waitUntil("the home channel lists the video") { list()?.let { shows(it, "Night market tour") } == true }
-        tap(list(), "Night market tour")
+        val start = Robolectric.buildActivity(AppStartActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, started(start, MainActivity::class.java)).setup().get()
+        // the member drags the home feed up until the video's row is on the screen
+        waitUntil("the home channel lists the video") { row(main, "Night market tour") != null || run { feed(main)?.let { drag(it, 200f) }; false } }
+        tap(row(main, "Night market tour"), "Night market tour")
 
         val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, started(main, ChannelArticleActivity::class.java)).setup().get()
         waitUntil("the short-video page shows the series") { shows(page, "合集：Eat out") }

@@ -34,7 +34,7 @@ import java.nio.file.Files
  * opens DeepLinkActivity on the series' TV search result page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.tv.series"])
+@Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.tv.series"])
 class TVSeriesDetailFragmentTest {
     private lateinit var server: BackendServer
 
