@@ -231,6 +231,10 @@ class CommunityJobsTest {
         waitUntil("the picture's page") { gallery.findViewById<RecyclerView>(R.id.rv).getChildAt(0)?.height == gallery.height }
         fun onScreen(id: Int) = Rect().also { assertTrue(gallery.findViewById<View>(id).getGlobalVisibleRect(it)) }
         assertFalse(Rect.intersects(onScreen(R.id.toolbar), onScreen(R.id.hvCMUPGalleryLayout)))
+        // the header's theme row lies in the header, not pushed down onto the picture's count
+        val theme = onScreen(R.id.tvPostDetailGroupName)
+        assertTrue(onScreen(R.id.hvCMUPGalleryLayout).contains(theme))
+        assertFalse(Rect.intersects(theme, onScreen(R.id.imageCount)))
     }
 
     @Test
