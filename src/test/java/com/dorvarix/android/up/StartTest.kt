@@ -29,6 +29,7 @@ import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -128,6 +129,10 @@ class StartTest {
                 // the hero's picture fills its media area, most of the cell
                 val picture = shownView(feedsOnScreen(main.window.decorView).first(), R.id.mcImageView)!!
                 assertTrue(picture.height * 2 > (picture.parent.parent as View).height)
+                // no empty-list panel over the loaded feed
+                for (panel in listOf(R.id.GenNoBookmark, R.id.GenNoFeed, R.id.GenNoReward, R.id.GenSearchResult)) {
+                    assertNull(shownView(main.window.decorView, panel))
+                }
             }
             if (tab == R.id.bot_bar_tv_layout) {
                 // the video menu's second tab, "Food", lists its videos
