@@ -19,6 +19,7 @@ import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
+import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.gallery.CmuGalleryFragment
 import com.dorvarix.android.up.ui.community.mainLanding.detail.mostUpdate.CmuMostUpdateFragment
@@ -137,6 +138,7 @@ class CommunityJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i1_theCommunityHomeOpensWithItsThreePagesAndTheLatestPosts() {
         // (the bottom bar's community tab reaching this destination is StartTest's path)
         val main = start()
@@ -145,7 +147,7 @@ class CommunityJobsTest {
         val tabs = main.findViewById<TabLayout>(R.id.tlMainLanding)
         assertEquals(listOf("帖文", "探索", "關注中"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         // the latest posts of the data folder reach the first page
-        // (the member scrolls down the feed to them: once its cells are placed, later posts sit below the 470dp test screen)
+        // (the member scrolls down the feed to them: once its cells are placed, later posts sit below the test screen)
         val feed = { list<CmuMostUpdateFragment>(main) }
         scrollUntil("a latest post", feed) { listOf("Brunch by the harbour", "Late-night noodles", "Wet market morning").any { shows(main, it) } }
         // the newest, a video post, opens from the feed: its page shows the video in a player made with the post's video
@@ -157,6 +159,15 @@ class CommunityJobsTest {
         scrollUntil("its player", { list<CmuPostDetailFragment>(main) }) {
             players(fragments(main.supportFragmentManager).last { it is CmuPostDetailFragment }.view, "https://video.example/9105.mp4").isNotEmpty()
         }
+        // the player has a real height at the top, and the post's text lies on the screen below it
+        val page = fragments(main.supportFragmentManager).last { it is CmuPostDetailFragment }.view
+        val player = players(page, "https://video.example/9105.mp4").first()
+        assertTrue("the player is ${player.height} px high", player.height > 300)
+        fun text() = textViews(page).firstOrNull { it.isShown && it.text.contains("Upper deck, front seat.") }
+        scrollUntil("the post's text on the screen", { list<CmuPostDetailFragment>(main) }) { text()?.getGlobalVisibleRect(Rect()) == true }
+        val text = text()!!
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        assertTrue("the post's text lies below the player", top(text) >= top(player) + player.height)
     }
 
     @Test

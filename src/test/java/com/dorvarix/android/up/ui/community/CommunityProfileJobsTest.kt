@@ -120,7 +120,7 @@ class CommunityProfileJobsTest {
         // (the member scrolls down the post's page to its author)
         val post = fragments(main.supportFragmentManager).first { it is CmuPostDetailFragment }.view!!
             .findViewById<RefreshRecyclerView>(R.id.refreshRV).recyclerView
-        waitUntil("the post's author") { shows(main, "noodlehunter") || run { drag(post, 150f); false } }
+        waitUntil("the post's author") { textViews(main.window.decorView).firstOrNull { it.isShown && it.text.contains("noodlehunter") }?.getGlobalVisibleRect(Rect()) == true || run { drag(post, 150f); false } }
         // the member taps the post's author
         tap(main.window.decorView, "noodlehunter")
         waitUntil("profile page") { opened<CmuProfileLandingFragment>(main) }

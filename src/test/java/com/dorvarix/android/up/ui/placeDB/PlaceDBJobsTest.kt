@@ -131,6 +131,7 @@ class PlaceDBJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun j3_aPlacesPageShowsThePlaceAndItsViewMoreListsTheChainsBranches() {
         val main = main()
         ToPageUtil.generalDeepLinkHandle(main, "placeDB_info:101", false)
