@@ -41,6 +41,8 @@ import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.retrofitAsOnADevice
+import com.dorvarix.android.up.shownView
+import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.started
 import com.dorvarix.android.up.shows
@@ -54,6 +56,9 @@ import com.dorvarix.android.up.ui.jetso.main.JetSoMainFragment
 import com.dorvarix.android.up.ui.jetso.merchantListing.MerchantListingActivity
 import com.dorvarix.android.up.ui.jetso.mission.MissionActivity
 import com.dorvarix.android.up.ui.login.LoginMasterActivity
+import com.dorvarix.android.up.ui.login.fragment.EmailLoginFragment
+import com.dorvarix.android.up.ui.login.fragment.RegisterFragment
+import androidx.fragment.app.Fragment
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.member.userMenu.UserMenuFragment
 import com.dorvarix.android.up.ui.memberActivities.MemberActivitiesFragment
@@ -195,20 +200,31 @@ class MemberJobsTest {
     }
 
     /** Logs in through the e-mail login page (B1). */
-    private fun logIn(email: String, password: String) {
-        val login = open(LoginMasterActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            LoginMasterActivity::class.java).putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN))
+    private fun logIn(email: String, password: String, login: View = open(LoginMasterActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            LoginMasterActivity::class.java).putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN)).window.decorView) {
         login.findViewById<EditText>(R.id.email_edit_text).setText(email)
         login.findViewById<EditText>(R.id.password_edit_text).setText(password)
         login.findViewById<View>(R.id.login_btn).performClick()
-        waitUntil("logged in") { PreferencesUtils.getInstance(login).isLogin }
+        waitUntil("logged in") { PreferencesUtils.getInstance(login.context).isLogin }
+    }
+
+    /** The login page that a logged-out member opens from the member tab's header, and its page that [button] (shown with [word]) opens over it. */
+    private inline fun <reified F : Fragment> fromTheMemberTabsLoginPage(button: Int, word: String): View {
+        val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            MainActivity::class.java).putExtra(MainActivity.DISPLAY_FRAGMENT_TYPE, "UserMenuFragment"))
+        waitUntil("the member tab's header") { shownView(main.window.decorView, R.id.userMenuProHeaderTitle) != null }
+        click(shownView(main.window.decorView, R.id.userMenuProHeaderTitle)!!)
+        val login = open(LoginMasterActivity::class.java, started(main, LoginMasterActivity::class.java))
+        tap(login.findViewById(button), word)
+        idle()
+        return fragments(login.supportFragmentManager).first { it is F }.requireView()
     }
 
     @Test
     fun b1_aRegisteredMemberLogsInWithEmailAndPassword() {
         server = BackendServer.start(dataFolder())
         register("ann@mail.example", "sesame-42", "ann")
-        logIn("ann@mail.example", "sesame-42")
+        logIn("ann@mail.example", "sesame-42", fromTheMemberTabsLoginPage<EmailLoginFragment>(R.id.login_btn, "Login email button"))
         assertTrue(received("/login"))
         assertEquals("ann@mail.example", PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).email)
     }
@@ -216,8 +232,7 @@ class MemberJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun b2_registeringSendsTheFormAndShowsTheConfirmation() {
-        val page = open(LoginMasterActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            LoginMasterActivity::class.java).putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.REGISTER))
+        val page = fromTheMemberTabsLoginPage<RegisterFragment>(R.id.register_btn, "Register")
         click(page.findViewById<RadioButton>(R.id.gender_boy))
         page.findViewById<EditText>(R.id.username_edit_text).setText("bob")
         page.findViewById<EditText>(R.id.email_edit_text).setText("bob@mail.example")

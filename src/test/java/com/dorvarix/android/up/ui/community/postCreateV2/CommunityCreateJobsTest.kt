@@ -165,7 +165,8 @@ class CommunityCreateJobsTest {
         val viewModel = ViewModelProvider(main)[PostCreateViewModelV2::class.java]
         waitUntil("the theme taken from the link") { viewModel.uiState.value.postCreateDataModel.selectedMainTag?.id == "theme-food" }
         viewModel.setTitle(title)
-        viewModel.setRating(4)
+        // a Food post needs a rating: the member taps the fourth star
+        click(main.findViewById(R.id.rating_4))
         viewModel._uiState.update {
             it.copy(postCreateDataModel = it.postCreateDataModel.copy(
                 content = android.text.Editable.Factory.getInstance().newEditable("Crispy rice at the bottom."),
