@@ -13,6 +13,7 @@ import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
+import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.textViews
@@ -36,6 +37,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -188,6 +190,8 @@ class CommunityProfileJobsTest {
         waitUntil("the feed's tabs") { scrollDown<CmuThemeLandingFragment>(main); tab() != null }
         tab()!!.performClick()
         waitUntil("a food post") { scrollDown<CmuThemeLandingFragment>(main); shows(main, "Brunch by the harbour") || shows(main, "Late-night noodles") }
+        // the add-post banner is the profile's empty feed's only: the theme's containers show none
+        assertNull(shownView(main.window.decorView, R.id.cmuAddPostBanner))
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.AutoCompleteTextView
 import android.widget.ListPopupWindow
 import android.widget.TextView
@@ -310,6 +311,10 @@ class MemberJobsTest {
             MainActivity::class.java).putExtra(MainActivity.DISPLAY_FRAGMENT_TYPE, "JetSoFragment"))
         waitUntil("deals tab") { shownFragment(main, JetSoMainFragment::class.java) }
         waitUntil("the member's points") { main.findViewById<TextView>(R.id.header_user_ud_value).text.toString() == "60" }
+        // the white points lie on the header's picture
+        val points = Rect().also { main.findViewById<View>(R.id.header_user_ud_value).getGlobalVisibleRect(it) }
+        val picture = main.findViewById<ImageView>(R.id.background_image)
+        assertTrue(picture.drawable != null && Rect().let { picture.getGlobalVisibleRect(it) && it.contains(points) })
         waitUntil("the member campaigns' slider") { shows(main, "Photo contest") }
     }
 

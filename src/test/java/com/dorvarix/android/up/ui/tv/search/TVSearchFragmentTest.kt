@@ -14,6 +14,7 @@ import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.ui.search.main.SearchMainFragment
 import com.dorvarix.android.up.textViews
+import com.dorvarix.android.up.texts
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.tv.searchResult.TVSearchResultFragment
 import com.dorvarix.android.up.ui.tv.videoListing.VideoListingBaseFragment
@@ -119,7 +120,10 @@ class TVSearchFragmentTest {
             comments?.component?.className == ArticleAllCommentActivity::class.java.name
         }
         val page = Robolectric.buildActivity(ArticleAllCommentActivity::class.java, comments).setup().get()
-        waitUntil("the four reactions") { listOf("Clap", "Oh", "Punch", "Scared").all { shows(page, "$it+1") } }
+        // the served reactions are on their "+1" labels, which show only for a tap's fade
+        val reactions = listOf("Clap", "Oh", "Punch", "Scared")
+        waitUntil("the four reactions") { reactions.all { "$it+1" in texts(page.window.decorView) } }
+        assertTrue(reactions.none { shows(page, "$it+1") })
     }
 
     @Test
