@@ -30,7 +30,7 @@ object ContentFragmentUtil {
 
     /**
      * Lists the destination ids of the bottom-bar sections; checkIsMainPageFragment uses its own
-     * list, which includes userMenuFragment and leaves out miniProgramFragment.
+     * list, which also includes userMenuFragment.
      */
     private val navBarFragmentIdList: List<Int> = listOf(
         R.id.channelSliderFragment,
@@ -255,7 +255,8 @@ object ContentFragmentUtil {
         R.id.TVMainFragment,
         R.id.cmuMainLandingFragment,
         R.id.userMenuFragment,
-        R.id.jetSoMainFragment -> {
+        R.id.jetSoMainFragment,
+        R.id.miniProgramFragment -> {
             true
         }
         else -> false
