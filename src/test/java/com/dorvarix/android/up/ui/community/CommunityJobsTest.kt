@@ -141,7 +141,8 @@ class CommunityJobsTest {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i1_theCommunityHomeOpensWithItsThreePagesAndTheLatestPosts() {
         // (the bottom bar's community tab reaching this destination is StartTest's path)
-        val main = start()
+        // cu1 follows the author cu2 (and two themes)
+        val main = start(loginAs = "cu1")
         InternalDeepLink(host(main).navController).goCmuMainLandingFragment(1)
         waitUntil("community home") { destination(main) == "cmuMainLandingFragment" && main.findViewById<TabLayout>(R.id.tlMainLanding) != null }
         val tabs = main.findViewById<TabLayout>(R.id.tlMainLanding)
@@ -168,6 +169,14 @@ class CommunityJobsTest {
         val text = text()!!
         fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
         assertTrue("the post's text lies below the player", top(text) >= top(player) + player.height)
+        // back on the community home, the Following tab lists the followed author's posts on the screen
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil("community home again") { shownView(main.window.decorView, R.id.tlMainLanding) != null }
+        click((shownView(main.window.decorView, R.id.tlMainLanding) as TabLayout).getTabAt(2)!!.view)
+        val following = { (shownView(main.window.decorView, R.id.refreshRvCmuFollow) as? RefreshRecyclerView)?.recyclerView }
+        for (title in listOf("Tram ride at dusk", "Wet market morning")) scrollUntil(title, following) {
+            textViews(following()).any { it.isShown && it.text.toString() == title && it.getGlobalVisibleRect(Rect()) }
+        }
     }
 
     @Test
