@@ -9,7 +9,10 @@
 //                      service's base path
 //   calendar.json      JetsoCalendarFullPageObject without its lists; the articles listed are those
 //                      with "calendar": true ("pinType" and "tags" to filter on), the rewards those
-//                      with "calendar": true
+//                      with "calendar": true; the full page answers its articles as the rows read
+//                      them, JetSoCalendarArticle {postId (the standardDocumentId), postType, title
+//                      (the first headline), imageUrl (the first thumbnail's mobileLarge),
+//                      channelKey, signatureCodeDetail}; the article listing answers them as stored
 //   llm.json           {"ai_limit": n}: how many LLM searches a user may make
 package standin.backend;
 
@@ -123,8 +126,21 @@ final class PageApi {
 
     private static JsonObject calendar(Store store, Request request) {
         JsonObject page = store.content.object("calendar");
-        page.add("articles", calendarItems(store, "", ""));
+        JsonArray articles = new JsonArray();
+        for (JsonElement article : calendarItems(store, "", "")) {
+            articles.add(calendarArticle(article.getAsJsonObject()));
+        }
+        page.add("articles", articles);
         return page;
+    }
+
+    /** JetSoCalendarArticle, the shape of the calendar's rows, of a stored article. */
+    private static JsonObject calendarArticle(JsonObject article) {
+        JsonObject item = searchItem(article);
+        return Json.obj("postId", Json.text(article, "standardDocumentId"), "postType", Json.text(item, "postType"),
+                "title", Json.text(item, "title"), "imageUrl", Json.text(item.getAsJsonObject("thumbnail"), "src"),
+                "channelKey", Json.text(article, "fireBaseChannelName"),
+                "signatureCodeDetail", Json.text(article, "signatureCodeDetail"));
     }
 
     private static JsonArray calendarItems(Store store, String tag, String pinType) {

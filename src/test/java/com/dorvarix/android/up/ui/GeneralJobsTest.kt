@@ -139,6 +139,10 @@ class GeneralJobsTest {
             "imageUrl": "/images/mp5.png", "programUrl": "https://tools.example/parking", "displayOrder": 1,
             "showInList": true, "mustLogin": false, "needLocation": false, "section": "Tools", "titleFont": null}]""")
         write("calendar.json", """{"status": "success"}""")
+        // The deals calendar lists the first article.
+        val articles = com.google.gson.JsonParser.parseString(String(Files.readAllBytes(folder.resolve("articles.json")))).asJsonArray
+        articles[0].asJsonObject.addProperty("calendar", true)
+        write("articles.json", articles.toString())
         // The tools list is asked for when the menu has the settings page's mini program entry.
         val menu = com.google.gson.JsonParser.parseString(String(Files.readAllBytes(folder.resolve("menu.json")))).asJsonArray
         menu.add(com.google.gson.JsonParser.parseString("""{"id": 9, "chiName": "Settings", "signatureCode": "ul-setting-page",
@@ -378,8 +382,12 @@ class GeneralJobsTest {
     fun c6_theDealsCalendarLoadsItsPage() {
         val main = main()
         ToPageUtil.toJetSoCalendarPage(main, 0)
-        next(main, CalandarListActivity::class.java)
-        waitUntil("calendar") { received("getJetsoCalendarFullPage") }
+        val calendar = next(main, CalandarListActivity::class.java)
+        waitUntil("calendar") { received("getJetsoCalendarFullPage") && shows(calendar, "Five brunch places by the harbour") }
+        // the article's row opens the article
+        tap(calendar.window.decorView, "Five brunch places by the harbour")
+        val article = next(calendar, ChannelArticleActivity::class.java)
+        waitUntil("the article") { shows(article, "Five brunch places by the harbour") }
     }
 
     @Test
@@ -394,6 +402,10 @@ class GeneralJobsTest {
         assertEquals("https://tools.example/parking", intent.getStringExtra(MiniProgramWebActivity.CUSTOM_URL))
         val page = open(MiniProgramWebActivity::class.java, intent)
         assertTrue(shows(page, "Parking finder"))
+        // The Tools page keeps the bottom bar, and its deals tab leads to the deals page.
+        click(shownView(main.window.decorView, R.id.bot_bar_jetSo_layout)!!)
+        val deals = next(main, MainActivity::class.java)
+        waitUntil("deals tab") { shown(deals, com.dorvarix.android.up.ui.jetso.main.JetSoMainFragment::class.java) != null }
     }
 
     @Test
