@@ -80,6 +80,15 @@ internal fun click(view: View) {
     view.performClick()
 }
 
+/** [view] as a finger finds it: shown, and at least 24dp each way on the screen (a Fresco view sized wrap_content is 0-1 px). */
+internal fun tappable(view: View): View {
+    val shown = Rect()
+    assertTrue("$view is not on the screen", view.isShown && view.getGlobalVisibleRect(shown))
+    val least = 24 * view.resources.displayMetrics.density
+    assertTrue("$view is ${shown.width()}x${shown.height()} px on the screen", shown.width() >= least && shown.height() >= least)
+    return view
+}
+
 /** A finger laid on [view] a second after the last touch, drawn [up] pixels upwards and held still before it lets go (no fling). */
 internal fun drag(view: View, up: Float) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

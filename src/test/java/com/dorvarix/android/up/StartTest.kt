@@ -98,7 +98,7 @@ class StartTest {
             Triple(R.id.bot_bar_jetSo_layout, R.id.jetSoMainFragment, "Harbour cruise for two"),
             Triple(R.id.bot_bar_miniProgram_layout, R.id.miniProgramFragment, "Parking finder"),
             Triple(R.id.bot_bar_user_menu_layout, R.id.userMenuFragment, "All campaigns"),
-            Triple(R.id.bot_bar_community_layout, R.id.cmuMainLandingFragment, "Brunch by the harbour"),
+            Triple(R.id.bot_bar_community_layout, R.id.cmuMainLandingFragment, "Food"),
         )
         for ((tab, destination, text) in tabs) {
             // A tab restarts MainActivity (CLEAR_TOP | SINGLE_TOP), which Android hands to the

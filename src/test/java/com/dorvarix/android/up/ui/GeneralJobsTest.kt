@@ -20,6 +20,7 @@ import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.activity.MiniProgramWebActivity
@@ -242,7 +243,7 @@ class GeneralJobsTest {
 
         // A new member logs in from the guide; CallMemberUtil then opens the pages the member has yet to fill.
         registered("ivy@mail.example")
-        click(guide.findViewById(R.id.email_login_button))
+        click(tappable(guide.findViewById(R.id.email_login_button)))
         val login = next(guide, LoginMasterActivity::class.java)
         login.findViewById<EditText>(R.id.email_edit_text).setText("ivy@mail.example")
         login.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
@@ -253,7 +254,7 @@ class GeneralJobsTest {
         for (name in listOf("Hiking trails", "Coffee shops")) {
             var row: View? = textViews(interests.window.decorView).first { it.text.toString() == name }
             while (row != null && row.findViewById<View>(R.id.image) == null) row = row.parent as? View
-            click(row!!.findViewById(R.id.image))
+            click(tappable(row!!.findViewById(R.id.image)))
         }
         click(interests.findViewById(R.id.next_or_start))
         waitUntil("interests saved") { received("addinterest") || received("updateMemberDetails") }

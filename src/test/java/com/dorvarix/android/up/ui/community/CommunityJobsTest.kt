@@ -151,7 +151,7 @@ class CommunityJobsTest {
         val feed = { list<CmuMostUpdateFragment>(main) }
         scrollUntil("a latest post", feed) { listOf("Brunch by the harbour", "Late-night noodles", "Wet market morning").any { shows(main, it) } }
         // the newest, a video post, opens from the feed: its page shows the video in a player made with the post's video
-        scrollUntil("the video post", feed) { shows(main, "Tram ride at dusk") }
+        scrollUntil("the video post on the screen", feed) { textViews(main.window.decorView).any { it.isShown && it.text.contains("Tram ride at dusk") && it.getGlobalVisibleRect(Rect()) } }
         tap(main.window.decorView, "Tram ride at dusk")
         waitUntil("its detail") { destination(main) == "cmuPostDetailFragment" && shownFragment(main, CmuPostDetailFragment::class.java) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -43,6 +43,7 @@ import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.started
+import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.activity.ForgotPasswordActivity
@@ -391,13 +392,9 @@ class MemberJobsTest {
         waitUntil("merchants") { shows(merchants, "Harbour Cruises") }
     }
 
-    @Test
-    fun g9_theMemberActivitiesPageListsTheMemberCampaignsAndOpensOne() {
-        server = BackendServer.start(dataFolder())
-        register("ned@mail.example", "sesame-42", "ned")
-        logIn("ned@mail.example", "sesame-42")
-        val main = open(MainActivity::class.java)
-        // As the deals footer's member link opens it: no member-page sub-menu, so the list is asked of the service's base URL.
+    /** The member activities page, as the deals footer's member link opens it, and its first campaign's banner. */
+    private fun campaignBanner(main: MainActivity): View {
+        // No member-page sub-menu, so the list is asked of the service's base URL.
         InternalDeepLink(main, null).goMemberActivitiesFragment()
         waitUntil("member activities") { shownFragment(main, MemberActivitiesFragment::class.java) }
         val list = fragments(main.supportFragmentManager).filterIsInstance<MemberActivitiesFragment>().single()
@@ -405,8 +402,19 @@ class MemberJobsTest {
         // Below the list's header and ad rows.
         fun banner() = list.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.item_Image)
         waitUntil("the campaign's banner") { banner()?.isShown == true }
+        return tappable(banner()!!)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun g9_theMemberActivitiesPageListsTheMemberCampaignsAndOpensOne() {
+        server = BackendServer.start(dataFolder())
+        register("ned@mail.example", "sesame-42", "ned")
+        logIn("ned@mail.example", "sesame-42")
+        val main = open(MainActivity::class.java)
+        val banner = campaignBanner(main)
         assertTrue(received("newsfeed.example/mobile-app"))
-        click(banner()!!)
+        click(banner)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ULCampaignActivity::class.java.name, started.component!!.className)
         assertEquals("c1", started.getStringExtra("camgaignId"))
@@ -456,12 +464,13 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g10_aCampaignLinkOpensTheCampaignsForm() {
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun g10_aCampaignsBannerOpensItsForm() {
         server = BackendServer.start(dataFolder())
         register("hal@mail.example", "sesame-42", "hal")
         logIn("hal@mail.example", "sesame-42")
         val main = open(MainActivity::class.java)
-        AppInUtil.campaignLinkIn(main, "c1", true)
+        click(campaignBanner(main))
         val page = next(main, ULCampaignActivity::class.java)
         waitUntil("campaign form") { page.findViewById<View>(R.id.form_layout).visibility == View.VISIBLE }
         assertTrue(shows(page, "Photo contest"))

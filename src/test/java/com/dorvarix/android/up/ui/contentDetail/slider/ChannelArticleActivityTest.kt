@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import standin.backend.BackendServer
 
@@ -49,6 +50,7 @@ class ChannelArticleActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun aListRowOpensTheArticlePageWithTheServedArticle() {
         val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val row = MCListingModel(postType = "article", standardDocumentId = "101", signatureCodeDetail = "ul-channel")
