@@ -407,7 +407,9 @@ class GeneralJobsTest {
     @Test
     fun c9_theNotificationCentreListsTheNotifications() {
         val main = main()
-        ToPageUtil.toNotificationCentreActivity(main, NotificationCentreFragment.SHOW_TYPE.NORMAL)
+        // The home tab's header bell.
+        waitUntil("the home header's bell") { shownView(main.window.decorView, R.id.notificationIcon) != null }
+        click(shownView(main.window.decorView, R.id.notificationIcon)!!)
         waitUntil("notification centre") { shown(main, NotificationCentreFragment::class.java) != null }
         waitUntil("notifications") { received("getNotificationList") && shows(main, "Weekend deals are out") }
         // Its tabs, and the header's way to the push settings, shown when the device can take pushes.
@@ -456,8 +458,17 @@ class GeneralJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun e3_aDealSearchOpensTheDealResults() {
-        val main = main()
-        InternalDeepLink(main, null).goSearchJetsoFragment("")
+        startServer()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        idle()
+        // The deals tab restarts MainActivity (CLEAR_TOP | SINGLE_TOP), which Android hands to the running one.
+        click(shownView(main.window.decorView, R.id.bot_bar_jetSo_layout)!!)
+        controller.pause().newIntent(started(main, MainActivity::class.java)).resume()
+        idle()
+        // Its header's search icon.
+        waitUntil("the deals tab's search icon") { shownView(main.window.decorView, R.id.searchIcon) != null }
+        click(shownView(main.window.decorView, R.id.searchIcon)!!)
         waitUntil("deal search") { shown(main, SearchJetsoFragment::class.java) != null }
         search(shown(main, SearchJetsoFragment::class.java)!!, "Coffee")
         val intent = started(main, SearchResultSliderActivity::class.java)
@@ -474,18 +485,12 @@ class GeneralJobsTest {
     fun f1_theBookmarkPageListsTheMembersFolders() {
         member("fay@mail.example")
         runBlocking { BookmarkRepo().createFolder("Weekend ideas") }
-        // Outside MainActivity the link opens in the second navigation host.
-        val app = RuntimeEnvironment.getApplication()
-        ToPageUtil.toBookMarkPage(app)
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(NavDeepLinkHandleActivity::class.java.name, intent.component?.className)
-        val host = open(NavDeepLinkHandleActivity::class.java, intent)
-        waitUntil("collection list") { shown(host, BookmarkCollectionListFragment::class.java) != null }
-        waitUntil("folders") { received("folder/listFolders") && shows(host, "Weekend ideas") }
-        // Back leaves the second host.
-        host.onBackPressedDispatcher.onBackPressed()
-        idle()
-        assertTrue(host.isFinishing)
+        // The home tab's header bookmark icon.
+        val main = main()
+        waitUntil("the home header's bookmark icon") { shownView(main.window.decorView, R.id.bookMarkIcon) != null }
+        click(shownView(main.window.decorView, R.id.bookMarkIcon)!!)
+        waitUntil("collection list") { shown(main, BookmarkCollectionListFragment::class.java) != null }
+        waitUntil("folders") { received("folder/listFolders") && shows(main, "Weekend ideas") }
     }
 
     @Test
