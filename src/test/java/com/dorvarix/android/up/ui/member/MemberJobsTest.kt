@@ -226,7 +226,7 @@ class MemberJobsTest {
     fun b1_aRegisteredMemberLogsInWithEmailAndPassword() {
         server = BackendServer.start(dataFolder())
         register("ann@mail.example", "sesame-42", "ann")
-        logIn("ann@mail.example", "sesame-42", fromTheMemberTabsLoginPage<EmailLoginFragment>(R.id.login_btn, "Login email button"))
+        logIn("ann@mail.example", "sesame-42", fromTheMemberTabsLoginPage<EmailLoginFragment>(R.id.login_btn, "Log in with email"))
         assertTrue(received("/login"))
         assertEquals("ann@mail.example", PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).email)
     }
