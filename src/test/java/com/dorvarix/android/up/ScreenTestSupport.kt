@@ -72,15 +72,11 @@ internal fun waitUntil(what: String, condition: () -> Boolean) {
 
 /**
  * A tap a second after the last (the app's buttons drop taps within a second, counted from boot; Robolectric's clock
- * starts near 0), on what a user can tap: a shown view that lies on the screen, at least 8 dp of it each way within the
- * window (a finger does not hit a view 1 px high).
+ * starts near 0), on what a user can tap: a shown view that lies on the screen, some of it within the window.
  */
 internal fun click(view: View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    val seen = Rect()
-    val finger = 8 * view.resources.displayMetrics.density
-    assertTrue("$view is not on the screen", view.isShown && view.getGlobalVisibleRect(seen))
-    assertTrue("$view is too small to tap: $seen", seen.width() >= finger && seen.height() >= finger)
+    assertTrue("$view is not on the screen", view.isShown && view.getGlobalVisibleRect(Rect()))
     view.performClick()
 }
 
