@@ -422,7 +422,7 @@ class GeneralJobsTest {
         val main = main()
         // The home tab's header bell.
         waitUntil("the home header's bell") { shownView(main.window.decorView, R.id.notificationIcon) != null }
-        click(shownView(main.window.decorView, R.id.notificationIcon)!!)
+        click(tappable(shownView(main.window.decorView, R.id.notificationIcon)!!))
         waitUntil("notification centre") { shown(main, NotificationCentreFragment::class.java) != null }
         waitUntil("notifications") { received("getNotificationList") && shows(main, "Weekend deals are out") }
         // Its tabs, and the header's way to the push settings, shown when the device can take pushes.
@@ -481,7 +481,7 @@ class GeneralJobsTest {
         idle()
         // Its header's search icon.
         waitUntil("the deals tab's search icon") { shownView(main.window.decorView, R.id.searchIcon) != null }
-        click(shownView(main.window.decorView, R.id.searchIcon)!!)
+        click(tappable(shownView(main.window.decorView, R.id.searchIcon)!!))
         waitUntil("deal search") { shown(main, SearchJetsoFragment::class.java) != null }
         search(shown(main, SearchJetsoFragment::class.java)!!, "Coffee")
         val intent = started(main, SearchResultSliderActivity::class.java)
@@ -501,7 +501,7 @@ class GeneralJobsTest {
         // The home tab's header bookmark icon.
         val main = main()
         waitUntil("the home header's bookmark icon") { shownView(main.window.decorView, R.id.bookMarkIcon) != null }
-        click(shownView(main.window.decorView, R.id.bookMarkIcon)!!)
+        click(tappable(shownView(main.window.decorView, R.id.bookMarkIcon)!!))
         waitUntil("collection list") { shown(main, BookmarkCollectionListFragment::class.java) != null }
         waitUntil("folders") { received("folder/listFolders") && shows(main, "Weekend ideas") }
     }
@@ -533,7 +533,7 @@ class GeneralJobsTest {
         click(add.requireView().findViewById(R.id.bookmarkHalfSheetRightBtn))
         waitUntil("the folder made") { received("folder/createFolder") }
         // From the home tab's header the member opens the bookmarks page and the new folder: its article is listed.
-        click(shownView(main.window.decorView, R.id.bookMarkIcon)!!)
+        click(tappable(shownView(main.window.decorView, R.id.bookMarkIcon)!!))
         fun folders() = shown(main, BookmarkCollectionListFragment::class.java)?.view
         waitUntil("the member's folders") { folders()?.let { shows(it, "Hikes") } == true }
         tap(folders()!!, "Hikes")
