@@ -598,7 +598,7 @@ class MemberJobsTest {
         assertTrue(textViews(page.window.decorView).any { it.id == R.id.tabText && it.text == "Harbour Cruises" })
         // "View all" under the pin's rewards, below the screen's end until the member scrolls down, opens the pinned merchant's page.
         val list = page.findViewById<RecyclerView>(R.id.rvRefreshRV)
-        waitUntil("\"View all\"") { list.scrollBy(0, 100); page.findViewById<View>(R.id.imageViewLayout) != null }
+        waitUntil("\"View all\"") { page.findViewById<View>(R.id.imageViewLayout)?.getGlobalVisibleRect(Rect()) == true || run { drag(list, 150f); false } }
         click(page.findViewById(R.id.imageViewLayout))
         idle()
         assertEquals(MerchantProfileActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
