@@ -186,8 +186,10 @@ class CommunityCreateJobsTest {
         InternalDeepLink(host(main).navController).goCmuPostCreateFragment(tagDetail = PostCreateTagDetail(name = "Food", id = "theme-food"))
         waitUntil("post create") { destination(main) == "cmuPostCreateFragmentV2" }
         write(main, "Dim sum at dawn")
-        // the schedule row lies below the fold: the member scrolls the page up to it
-        drag(main.findViewById(R.id.input_scroll_view), 300f)
+        // the schedule row lies below the fold: the member scrolls the page up until all of it shows
+        val row = main.findViewById<View>(R.id.scheduleLayout)
+        waitUntil("the schedule row on the screen") { android.graphics.Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height }
+            || run { drag(main.findViewById(R.id.input_scroll_view), 300f); false } }
         tap(main.window.decorView, main.getString(R.string.post_schedule))
         waitUntil("the schedule picker") { shownFragment(main, SchedulePickerBottomSheetFragment::class.java) }
         val sheet = fragments(main.supportFragmentManager).first { it is SchedulePickerBottomSheetFragment }.requireView()
