@@ -2,6 +2,7 @@ package com.dorvarix.android.up.ui.placeDB
 
 import android.Manifest
 import android.content.Context
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -9,11 +10,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
+import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.compose.ComposeNavHostFragment
 import com.dorvarix.android.up.ui.main.MainActivity
@@ -169,7 +172,10 @@ class PlaceDBJobsTest {
         waitUntil("place search") { shownFragment(main, SearchPlaceDBMainFragment::class.java) }
         waitUntil("categories") { shows(main, "Restaurants") && shows(main, "Landmarks") }
         assertTrue(received("place/getLevelOneCategory"))
-        // a category lists its places by sub-category: the member switches from the first to the second by its name
+        // a category lists its places by sub-category: the member scrolls the grid below the ranking onto the screen,
+        // then switches from the first sub-category to the second by its name
+        val page = main.findViewById<View>(R.id.searchRemRecycleView)
+        waitUntil("the category on the screen") { textViews(page).first { it.text.contains("Restaurants") }.getGlobalVisibleRect(Rect()) || run { drag(page, 200f); false } }
         tap(main.window.decorView, "Restaurants")
         waitUntil("the sub-categories, the first one's place listed") { shows(main, "Dim sum") && shows(main, "Harbour Noodles") }
         tap(main.window.decorView, "Dim sum")
