@@ -407,6 +407,8 @@ class GeneralJobsTest {
         click(shownView(main.window.decorView, R.id.bot_bar_jetSo_layout)!!)
         val deals = next(main, MainActivity::class.java)
         waitUntil("deals tab") { shown(deals, com.dorvarix.android.up.ui.jetso.main.JetSoMainFragment::class.java) != null }
+        // and lists its deals (the test ends with none of the page's loading left to land in the next test)
+        waitUntil("the deals") { shows(deals, "Harbour cruise for two") && shows(deals, "Harbour Cruises") }
     }
 
     @Test

@@ -1,15 +1,18 @@
 package com.dorvarix.android.up.ui.tv.search
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import androidx.navigation.Navigation
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.activity.ArticleAllCommentActivity
 import com.dorvarix.android.up.activity.ChannelArticleActivity
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
+import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.ui.search.main.SearchMainFragment
@@ -112,8 +115,14 @@ class TVSearchFragmentTest {
         val reader = Robolectric.buildActivity(ChannelArticleActivity::class.java, intent).setup().get()
         waitUntil("the shipped article's headline") { shows(reader, "Five brunch places by the harbour") }
 
-        // (the article has no comments yet: its comments link reads as an invitation to write the first)
-        tap(reader.window.decorView, reader.getString(R.string.cmub_first_comment))
+        // (the article has no comments yet: its comments link reads as an invitation to write the first;
+        // it lies below the article's picture and text, so the reader scrolls down to it)
+        val link = reader.getString(R.string.cmub_first_comment)
+        waitUntil("the comments link on the screen") {
+            textViews(reader.window.decorView).any { it.isShown && it.text.contains(link) && it.getGlobalVisibleRect(Rect()) } ||
+                run { drag(shownView(reader.window.decorView, R.id.scrollView)!!, 600f); false }
+        }
+        tap(reader.window.decorView, link)
         var comments: Intent? = null
         waitUntil("the comment page") {
             comments = shadowOf(reader).nextStartedActivity ?: comments
