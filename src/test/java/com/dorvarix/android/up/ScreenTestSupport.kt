@@ -147,6 +147,10 @@ internal fun shows(root: View, text: String) = textViews(root).any { it.isShown 
 
 internal fun shows(activity: Activity, text: String) = shows(activity.window.decorView, text)
 
+/** The first shown TextView under [root] that has [text] and lies on the screen. */
+internal fun textOnScreen(root: View?, text: String): TextView? =
+    textViews(root).firstOrNull { it.isShown && it.text.contains(text) && it.getGlobalVisibleRect(Rect()) }
+
 internal fun fragments(fm: FragmentManager): List<Fragment> =
     fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 

@@ -34,6 +34,7 @@ import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
+import com.dorvarix.android.up.textOnScreen
 import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
@@ -152,7 +153,7 @@ class CommunityJobsTest {
         val feed = { list<CmuMostUpdateFragment>(main) }
         scrollUntil("a latest post", feed) { listOf("Brunch by the harbour", "Late-night noodles", "Wet market morning").any { shows(main, it) } }
         // the newest, a video post, opens from the feed: its page shows the video in a player made with the post's video
-        scrollUntil("the video post on the screen", feed) { textViews(main.window.decorView).any { it.isShown && it.text.contains("Tram ride at dusk") && it.getGlobalVisibleRect(Rect()) } }
+        scrollUntil("the video post on the screen", feed) { textOnScreen(main.window.decorView, "Tram ride at dusk") != null }
         tap(main.window.decorView, "Tram ride at dusk")
         waitUntil("its detail") { destination(main) == "cmuPostDetailFragment" && shownFragment(main, CmuPostDetailFragment::class.java) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

@@ -19,13 +19,13 @@ import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.started
 import com.dorvarix.android.up.tap
-import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.login.LoginMasterActivity
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ULEncryptUtil
 import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.textOnScreen
 import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -107,7 +107,7 @@ class LiveChatRoomFragmentTest {
 
     /** The text of [title] in the home feed, where it lies on the screen. */
     private fun row(main: MainActivity, title: String) =
-        feed(main)?.let { textViews(it) }?.firstOrNull { it.isShown && it.text.contains(title) && it.getGlobalVisibleRect(Rect()) }
+        textOnScreen(feed(main), title)
 
     @Test
     fun aMemberWatchesALiveStreamAndChats() {

@@ -16,11 +16,11 @@ import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.started
 import com.dorvarix.android.up.tap
-import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.textOnScreen
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Before
@@ -86,7 +86,7 @@ class ShortVideoFragmentTest {
 
     /** The text of [title] in the home feed, where it lies on the screen. */
     private fun row(main: MainActivity, title: String) =
-        feed(main)?.let { textViews(it) }?.firstOrNull { it.isShown && it.text.contains(title) && it.getGlobalVisibleRect(Rect()) }
+        textOnScreen(feed(main), title)
 
     @Test
     fun aSeriesVideoListsItsEpisodesAndPlaysAnother() {

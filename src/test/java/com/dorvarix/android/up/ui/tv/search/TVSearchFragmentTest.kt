@@ -1,7 +1,6 @@
 package com.dorvarix.android.up.ui.tv.search
 
 import android.content.Intent
-import android.graphics.Rect
 import android.view.View
 import androidx.navigation.Navigation
 import com.dorvarix.android.up.R
@@ -22,6 +21,7 @@ import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.tv.searchResult.TVSearchResultFragment
 import com.dorvarix.android.up.ui.tv.videoListing.VideoListingBaseFragment
 import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.textOnScreen
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -119,7 +119,7 @@ class TVSearchFragmentTest {
         // it lies below the article's picture and text, so the reader scrolls down to it)
         val link = reader.getString(R.string.cmub_first_comment)
         waitUntil("the comments link on the screen") {
-            textViews(reader.window.decorView).any { it.isShown && it.text.contains(link) && it.getGlobalVisibleRect(Rect()) } ||
+            textOnScreen(reader.window.decorView, link) != null ||
                 run { drag(shownView(reader.window.decorView, R.id.scrollView)!!, 600f); false }
         }
         tap(reader.window.decorView, link)
