@@ -74,8 +74,12 @@ internal fun waitUntil(what: String, condition: () -> Boolean) {
  * A tap a second after the last (the app's buttons drop taps within a second, counted from boot; Robolectric's clock
  * starts near 0), on what a user can tap: a shown view that lies on the screen, some of it within the window.
  */
-internal fun click(view: View) {
+internal fun click(view: View) = click { view }
+
+/** As [click], with the view looked up once the second has passed (a list that the app rebuilt meanwhile shows new rows). */
+private fun click(find: () -> View) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    val view = find()
     assertTrue("$view is not on the screen", view.isShown && view.getGlobalVisibleRect(Rect()))
     view.performClick()
 }
@@ -126,10 +130,10 @@ internal fun players(root: View?, url: String): List<PlayerView> = when (root) {
 }
 
 /** Taps the view showing [text] under [root]: the nearest view up from the text that handles clicks. */
-internal fun tap(root: View?, text: String) {
+internal fun tap(root: View?, text: String) = click {
     var view: View? = textViews(root).first { it.isShown && it.text.contains(text) }
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-    click(view!!)
+    view!!
 }
 
 /** The activity that [from] started, as the system would follow it (skipping others it started, such as the guide). */

@@ -2,7 +2,6 @@ package com.dorvarix.android.up.ui.placeDB
 
 import android.Manifest
 import android.content.Context
-import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -16,6 +15,7 @@ import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
+import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.compose.ComposeNavHostFragment
@@ -175,8 +175,8 @@ class PlaceDBJobsTest {
         // a category lists its places by sub-category: the member scrolls the grid below the ranking onto the screen,
         // then switches from the first sub-category to the second by its name
         val page = main.findViewById<View>(R.id.searchRemRecycleView)
-        waitUntil("the category on the screen") { textViews(page).first { it.text.contains("Restaurants") }.getGlobalVisibleRect(Rect()) || run { drag(page, 200f); false } }
-        tap(main.window.decorView, "Restaurants")
+        waitUntil("the category on the screen") { textOnScreen(page, "Restaurants") != null || run { drag(page, 200f); false } }
+        tap(page, "Restaurants")
         waitUntil("the sub-categories, the first one's place listed") { shows(main, "Dim sum") && shows(main, "Harbour Noodles") }
         tap(main.window.decorView, "Dim sum")
         waitUntil("the second sub-category's place") { shows(main, "Jade Garden") && !shows(main, "Harbour Noodles") }
