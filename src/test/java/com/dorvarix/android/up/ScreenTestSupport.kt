@@ -14,12 +14,21 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.util.PreferencesUtils
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.gson.JsonParser
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
@@ -107,6 +116,19 @@ internal fun drag(view: View, up: Float) {
     }
 }
 
+/**
+ * Runs the main looper until [condition] holds, a finger dragging [list] (looked up at each turn; while there is none,
+ * none is dragged) [up] pixels upwards between looks, as a user scrolls to what lies below; with [backAtEnd], drawn the
+ * other way each time the list can go no further.
+ */
+internal fun dragUntil(what: String, list: () -> View?, up: Float, backAtEnd: Boolean = false, condition: () -> Boolean) {
+    var by = up
+    waitUntil(what) { condition() || run {
+        list()?.let { if (backAtEnd && !it.canScrollVertically(if (by > 0) 1 else -1)) by = -by; drag(it, by) }
+        false
+    } }
+}
+
 internal fun textViews(view: View?): List<TextView> = when (view) {
     is TextView -> listOf(view)
     is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
@@ -155,11 +177,53 @@ internal fun shows(activity: Activity, text: String) = shows(activity.window.dec
 internal fun textOnScreen(root: View?, text: String): TextView? =
     textViews(root).firstOrNull { it.isShown && it.text.contains(text) && it.getGlobalVisibleRect(Rect()) }
 
+/** The home feed's list on the screen (the home pager keeps its other channels' pages beside it, off the screen). */
+internal fun homeFeed(view: View): RecyclerView? = when {
+    view is RecyclerView && view.id == R.id.rvRefreshRV && view.isShown && view.getGlobalVisibleRect(Rect()) -> view
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { homeFeed(view.getChildAt(it)) }
+    else -> null
+}
+
+/** The text of [title] in the home feed, where it lies on the screen. */
+internal fun homeFeedRow(activity: Activity, title: String) = textOnScreen(homeFeed(activity.window.decorView), title)
+
 internal fun fragments(fm: FragmentManager): List<Fragment> =
     fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
 internal fun shownFragment(activity: FragmentActivity, cls: Class<out Fragment>) =
     fragments(activity.supportFragmentManager).any { cls.isInstance(it) && it.isResumed }
+
+/** MainActivity as the program opens it, with community user [loginAs] (if any) logged in as the app keeps a login. */
+internal fun startMain(loginAs: String? = null): MainActivity {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    if (loginAs != null) keepLogin(main, "$loginAs@mail.example", loginAs, loginAs, "token-$loginAs")
+    idle()
+    return main
+}
+
+/** Registers mei and logs her in on the backend's member service, and keeps the login as the app does. */
+internal fun logIn(main: MainActivity) {
+    val http = OkHttpClient()
+    val member = "https://member.shopguide.example/member-app/"
+    val form = FormBody.Builder().add("email", "mei@mail.example").add("password", "encrypted-secret").add("userName", "mei").build()
+    http.newCall(Request.Builder().url(member + "registration").post(form).build()).execute().close()
+    val login = http.newCall(Request.Builder().url(member + "login").post(form).build()).execute().use { it.body!!.string() }
+    val memberId = Regex("\"memberId\":\"(\\w+)\"").find(login)!!.groupValues[1]
+    val token = Regex("\"communityAuthToken\":\"([\\w-]+)\"").find(login)!!.groupValues[1]
+    keepLogin(main, "mei@mail.example", memberId, "mei", token)
+}
+
+private fun keepLogin(main: MainActivity, email: String, memberId: String, userName: String, token: String) =
+    PreferencesUtils.getInstance(main).setLogin("", "", "", "", "", "", "", "email", email, "",
+        memberId, "", "", userName, "Y", true, token, false)
+
+/** MainActivity's navigation host. */
+internal fun host(main: MainActivity) =
+    main.supportFragmentManager.findFragmentById(R.id.content_fragment) as NavHostFragment
+
+/** The name of the destination MainActivity shows. */
+internal fun destination(main: MainActivity) =
+    main.resources.getResourceEntryName(host(main).navController.currentDestination!!.id)
 
 /** A copy of the start command's data folder (stubs/server/data) in a new temporary folder, for a test to add to. */
 internal fun shippedDataCopy(name: String): Path {
@@ -172,4 +236,11 @@ internal fun shippedDataCopy(name: String): Path {
         }
     }
     return folder
+}
+
+/** Adds the entries of [entries] (a JSON list) at the end of the JSON list in [file]. */
+internal fun addToJsonList(file: Path, entries: String) {
+    val list = JsonParser.parseString(Files.readString(file)).asJsonArray
+    list.addAll(JsonParser.parseString(entries).asJsonArray)
+    Files.writeString(file, list.toString())
 }

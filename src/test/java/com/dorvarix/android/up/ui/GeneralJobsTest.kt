@@ -20,6 +20,7 @@ import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
@@ -189,14 +190,6 @@ class GeneralJobsTest {
         return intent!!
     }
 
-    /** Taps the row showing [text]: the nearest view up from the text that handles clicks. */
-    private fun tap(root: View, text: String) {
-        var view: View? = textViews(root).first { it.isShown && it.text.toString().contains(text) }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        click(view!!)
-        idle()
-    }
-
     private fun received(path: String) = server!!.received().any { it.substringBefore('?').endsWith(path) }
 
     private fun <T : Fragment> shown(activity: FragmentActivity, cls: Class<T>): T? =
@@ -280,6 +273,7 @@ class GeneralJobsTest {
         main.onBackPressedDispatcher.onBackPressed()
         waitUntil("settings again") { shown(main, SettingsFragment::class.java) != null }
         tap(main.window.decorView, main.getString(R.string.logout))
+        idle()
         val sheet = fragments(main.supportFragmentManager).filterIsInstance<LogoutBottomSheetFragment>().single()
         idle()
         click(sheet.dialog!!.findViewById(R.id.txv_logout_bottom_sheet_confirm))
@@ -298,6 +292,7 @@ class GeneralJobsTest {
         InternalDeepLink(main, null).goSettingsFragment()
         waitUntil("settings") { shown(main, SettingsFragment::class.java) != null }
         tap(main.window.decorView, main.getString(R.string.member_push))
+        idle()
         fun loaded(page: Activity) = waitUntil("push settings loaded") { shows(page, page.getString(R.string.noti_set_main_big_on)) }
         val push = next(main, NotificationSettingsActivity::class.java)
         loaded(push)
@@ -306,11 +301,13 @@ class GeneralJobsTest {
         val rewards = textViews(push.window.decorView).first { it.isShown && it.text == push.getString(R.string.noti_set_cat_reward) }
         click((rewards.parent.parent as View).findViewById(R.id.cat_3_reward_btn))
         tap(push.window.decorView, push.getString(R.string.save))
+        idle()
         // The other categories are off: the page asks before it saves.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.positive_btn).performClick()
         waitUntil("push settings saved") { push.isFinishing }
         // Opened again from the settings row, the page stays open with the saved switches.
         tap(main.window.decorView, main.getString(R.string.member_push))
+        idle()
         val pushAgain = next(main, NotificationSettingsActivity::class.java)
         loaded(pushAgain)
         assertFalse(pushAgain.isFinishing)
@@ -338,6 +335,7 @@ class GeneralJobsTest {
         // the member picks the choices by their words
         tap(page.window.decorView, page.getString(R.string.no_auto_play))
         tap(page.window.decorView, page.getString(R.string.high_quality))
+        idle()
         val preferences = PreferencesUtils.getInstance(page)
         assertEquals(ULVideoPlaySettingActivity.VideoSettings.AUTOPLAY_OFF.name, preferences.getVideoAutoPlaySetting())
         assertEquals(ULVideoPlaySettingActivity.VideoSettings.HIGH_QUALITY.name, preferences.getVideoQualitySetting())
@@ -387,6 +385,7 @@ class GeneralJobsTest {
         waitUntil("calendar") { received("getJetsoCalendarFullPage") && shows(calendar, "Five brunch places by the harbour") }
         // the article's row opens the article
         tap(calendar.window.decorView, "Five brunch places by the harbour")
+        idle()
         val article = next(calendar, ChannelArticleActivity::class.java)
         waitUntil("the article") { shows(article, "Five brunch places by the harbour") }
     }
@@ -399,6 +398,7 @@ class GeneralJobsTest {
         val main = next(home, MainActivity::class.java)
         waitUntil("tools tab") { shown(main, MiniProgramFragment::class.java) != null && shows(main, "Parking finder") }
         tap(main.window.decorView, "Parking finder")
+        idle()
         val intent = started(main, MiniProgramWebActivity::class.java)
         assertEquals("https://tools.example/parking", intent.getStringExtra(MiniProgramWebActivity.CUSTOM_URL))
         val page = open(MiniProgramWebActivity::class.java, intent)
@@ -528,6 +528,7 @@ class GeneralJobsTest {
         val newFolder = article.getString(R.string.bookmark_integrated_label2)
         waitUntil("the member's own folder") { shows(sheet.requireView(), "My bookmarks") && shows(sheet.requireView(), newFolder) }
         tap(sheet.requireView(), newFolder)
+        idle()
         val add = article.supportFragmentManager.findFragmentByTag(BookmarkHelper.BookmarkIntegratedFragmentType.AddNewColl.fragmentTag)
             as BookmarkIntegratedBottomSheetFragment
         waitUntil("the folder name") { add.view?.findViewById<View>(R.id.addCollAutoCompleteTextView)?.isShown == true }

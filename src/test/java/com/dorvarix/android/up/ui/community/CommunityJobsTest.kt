@@ -5,12 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.addToJsonList
+import com.dorvarix.android.up.destination
+import com.dorvarix.android.up.host
+import com.dorvarix.android.up.logIn
+import com.dorvarix.android.up.startMain
 import com.dorvarix.android.up.click
-import com.dorvarix.android.up.drag
+import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.players
@@ -32,22 +36,16 @@ import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
 import com.dorvarix.android.up.util.InternalDeepLink
-import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import com.dorvarix.android.up.textOnScreen
-import java.nio.file.Files
 import java.nio.file.Path
 import java.time.Duration
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -74,9 +72,7 @@ class CommunityJobsTest {
      */
     private fun dataFolder(): Path {
         val folder = shippedDataCopy("cmu-data")
-        val postsFile = folder.resolve("community/posts.json")
-        val posts = String(Files.readAllBytes(postsFile)).trim().removeSuffix("]")
-        Files.write(postsFile, (posts + """,
+        addToJsonList(folder.resolve("community/posts.json"), """[
             {"postId": "9101", "userId": "cu1", "title": "Half-written dim sum notes", "content": "to finish",
              "postDate": "2024-05-01 10:00:00", "postStatus": "draft", "mainTags": ["theme-food"], "media": []},
             {"postId": "9102", "userId": "cu1", "title": "Tram ride video", "content": "processing",
@@ -89,54 +85,20 @@ class CommunityJobsTest {
              "postDate": "2099-01-01 00:00:00", "postStatus": "scheduled", "mainTags": ["theme-travel"], "media": []},
             {"postId": "9104", "userId": "cu1", "title": "Spring rolls at noon", "content": "its time has come",
              "postDate": "2025-03-01 12:00:00", "postStatus": "scheduled", "mainTags": ["theme-food"], "media": []}
-            ]""").toByteArray())
+            ]""")
         return folder
     }
 
     private fun start(loginAs: String? = null): MainActivity {
         server = BackendServer.start(dataFolder())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        if (loginAs != null) {
-            PreferencesUtils.getInstance(main).setLogin("", "", "", "", "", "", "", "email", "$loginAs@mail.example", "",
-                loginAs, "", "", loginAs, "Y", true, "token-$loginAs", false)
-        }
-        idle()
-        return main
+        return startMain(loginAs)
     }
-
-    /** Registers and logs in on the backend's member service, and keeps the login as the app does. */
-    private fun logIn(main: MainActivity) {
-        val http = OkHttpClient()
-        val member = "https://member.shopguide.example/member-app/"
-        val form = FormBody.Builder().add("email", "mei@mail.example").add("password", "encrypted-secret").add("userName", "mei").build()
-        http.newCall(Request.Builder().url(member + "registration").post(form).build()).execute().close()
-        val login = http.newCall(Request.Builder().url(member + "login").post(form).build()).execute().use { it.body!!.string() }
-        val memberId = Regex("\"memberId\":\"(\\w+)\"").find(login)!!.groupValues[1]
-        val token = Regex("\"communityAuthToken\":\"([\\w-]+)\"").find(login)!!.groupValues[1]
-        PreferencesUtils.getInstance(main).setLogin("", "", "", "", "", "", "", "email", "mei@mail.example", "",
-            memberId, "", "", "mei", "Y", true, token, false)
-    }
-
-    private fun host(main: MainActivity) =
-        main.supportFragmentManager.findFragmentById(R.id.content_fragment) as NavHostFragment
-
-    private fun destination(main: MainActivity) =
-        main.resources.getResourceEntryName(host(main).navController.currentDestination!!.id)
-
 
     /** The list (refreshRV) of the shown [F]. */
     private inline fun <reified F : Fragment> list(main: MainActivity): RecyclerView? =
         fragments(main.supportFragmentManager).lastOrNull { it is F && it.isResumed }?.view
             ?.findViewById<RefreshRecyclerView>(R.id.refreshRV)?.recyclerView
 
-    /** Waits until [condition] holds, the member scrolling [list] with a finger (down, and back up at its end). */
-    private fun scrollUntil(what: String, list: () -> RecyclerView?, condition: () -> Boolean) {
-        var up = 150f
-        waitUntil(what) { condition() || run {
-            list()?.let { if (!it.canScrollVertically(if (up > 0) 1 else -1)) up = -up; drag(it, up) }
-            condition()
-        } }
-    }
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
@@ -151,14 +113,14 @@ class CommunityJobsTest {
         // the latest posts of the data folder reach the first page
         // (the member scrolls down the feed to them: once its cells are placed, later posts sit below the test screen)
         val feed = { list<CmuMostUpdateFragment>(main) }
-        scrollUntil("a latest post", feed) { listOf("Brunch by the harbour", "Late-night noodles", "Wet market morning").any { shows(main, it) } }
+        dragUntil("a latest post", feed, 150f, backAtEnd = true) { listOf("Brunch by the harbour", "Late-night noodles", "Wet market morning").any { shows(main, it) } }
         // the newest, a video post, opens from the feed: its page shows the video in a player made with the post's video
-        scrollUntil("the video post on the screen", feed) { textOnScreen(main.window.decorView, "Tram ride at dusk") != null }
+        dragUntil("the video post on the screen", feed, 150f, backAtEnd = true) { textOnScreen(main.window.decorView, "Tram ride at dusk") != null }
         tap(main.window.decorView, "Tram ride at dusk")
         waitUntil("its detail") { destination(main) == "cmuPostDetailFragment" && shownFragment(main, CmuPostDetailFragment::class.java) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         // (the member scrolls the post's page to its video)
-        scrollUntil("its player", { list<CmuPostDetailFragment>(main) }) {
+        dragUntil("its player", { list<CmuPostDetailFragment>(main) }, 150f, backAtEnd = true) {
             players(fragments(main.supportFragmentManager).last { it is CmuPostDetailFragment }.view, "https://video.example/9105.mp4").isNotEmpty()
         }
         // the player has a real height at the top, and the post's text lies on the screen below it
@@ -166,7 +128,7 @@ class CommunityJobsTest {
         val player = players(page, "https://video.example/9105.mp4").first()
         assertTrue("the player is ${player.height} px high", player.height > 300)
         fun text() = textViews(page).firstOrNull { it.isShown && it.text.contains("Upper deck, front seat.") }
-        scrollUntil("the post's text on the screen", { list<CmuPostDetailFragment>(main) }) { text()?.getGlobalVisibleRect(Rect()) == true }
+        dragUntil("the post's text on the screen", { list<CmuPostDetailFragment>(main) }, 150f, backAtEnd = true) { text()?.getGlobalVisibleRect(Rect()) == true }
         val text = text()!!
         fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
         assertTrue("the post's text lies below the player", top(text) >= top(player) + player.height)
@@ -175,7 +137,7 @@ class CommunityJobsTest {
         waitUntil("community home again") { shownView(main.window.decorView, R.id.tlMainLanding) != null }
         click((shownView(main.window.decorView, R.id.tlMainLanding) as TabLayout).getTabAt(2)!!.view)
         val following = { (shownView(main.window.decorView, R.id.refreshRvCmuFollow) as? RefreshRecyclerView)?.recyclerView }
-        for (title in listOf("Tram ride at dusk", "Wet market morning")) scrollUntil(title, following) {
+        for (title in listOf("Tram ride at dusk", "Wet market morning")) dragUntil(title, following, 150f, backAtEnd = true) {
             textViews(following()).any { it.isShown && it.text.toString() == title && it.getGlobalVisibleRect(Rect()) }
         }
     }
@@ -203,8 +165,8 @@ class CommunityJobsTest {
         open()
         // (the member scrolls down the post's page, its rows between the header and the comment bar)
         val page = { list<CmuPostDetailFragment>(main) }
-        scrollUntil("the post's title", page) { shows(main, "Dragon's Back at sunrise") }
-        scrollUntil("the post's author", page) { shows(main, "harbourwalker") }
+        dragUntil("the post's title", page, 150f, backAtEnd = true) { shows(main, "Dragon's Back at sunrise") }
+        dragUntil("the post's author", page, 150f, backAtEnd = true) { shows(main, "harbourwalker") }
         waitUntil("no likes yet") { count()?.text == "0" }
         tapHeartAndOpenAgain()
         waitUntil("the member's like counted") { count()?.text == "1" }

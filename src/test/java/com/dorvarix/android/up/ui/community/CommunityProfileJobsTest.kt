@@ -5,12 +5,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
-import com.dorvarix.android.up.drag
+import com.dorvarix.android.up.addToJsonList
+import com.dorvarix.android.up.host
+import com.dorvarix.android.up.startMain
+import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.fragments
-import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shownView
@@ -31,7 +32,6 @@ import com.dorvarix.android.up.ui.community.webview.CmuWebViewDataModel
 import com.dorvarix.android.up.ui.community.webview.CmuWebViewFragment
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.InternalDeepLink
-import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
 import java.nio.file.Path
@@ -41,7 +41,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
@@ -63,13 +62,11 @@ class CommunityProfileJobsTest {
 
     private fun dataFolder(): Path {
         val folder = shippedDataCopy("cmu-profile-data")
-        val usersFile = folder.resolve("community/users.json")
-        val users = String(Files.readAllBytes(usersFile)).trim().removeSuffix("]")
-        Files.write(usersFile, (users + """,
+        addToJsonList(folder.resolve("community/users.json"), """[
             {"id": "cu3", "name": "Harbour Deli", "imagePath": "https://images.example/community/food.png",
              "communityDescription": "Sandwiches by the pier.", "merchantId": "m-301", "point": 10,
              "followedTags": [], "followedUsers": []}
-            ]""").toByteArray())
+            ]""")
         Files.write(folder.resolve("merchants.json"), """[{"id": "m-301", "name": "Harbour Deli", "brandName": "",
             "desc": "Fresh bread from six every morning.", "tags": []}]""".toByteArray())
         return folder
@@ -77,17 +74,10 @@ class CommunityProfileJobsTest {
 
     private fun start(loginAs: String? = null): MainActivity {
         server = BackendServer.start(dataFolder())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        if (loginAs != null) {
-            PreferencesUtils.getInstance(main).setLogin("", "", "", "", "", "", "", "email", "$loginAs@mail.example", "",
-                loginAs, "", "", loginAs, "Y", true, "token-$loginAs", false)
-        }
-        idle()
-        return main
+        return startMain(loginAs)
     }
 
-    private fun links(main: MainActivity) =
-        InternalDeepLink((main.supportFragmentManager.findFragmentById(R.id.content_fragment) as NavHostFragment).navController)
+    private fun links(main: MainActivity) = InternalDeepLink(host(main).navController)
 
     private fun rows(view: View?): List<RecyclerView> = when (view) {
         is RecyclerView -> listOf(view)
@@ -122,7 +112,7 @@ class CommunityProfileJobsTest {
         // (the member scrolls down the post's page to its author)
         val post = fragments(main.supportFragmentManager).first { it is CmuPostDetailFragment }.view!!
             .findViewById<RefreshRecyclerView>(R.id.refreshRV).recyclerView
-        waitUntil("the post's author") { textViews(main.window.decorView).firstOrNull { it.isShown && it.text.contains("noodlehunter") }?.getGlobalVisibleRect(Rect()) == true || run { drag(post, 150f); false } }
+        dragUntil("the post's author", { post }, 150f) { textViews(main.window.decorView).firstOrNull { it.isShown && it.text.contains("noodlehunter") }?.getGlobalVisibleRect(Rect()) == true }
         // the member taps the post's author
         tap(main.window.decorView, "noodlehunter")
         waitUntil("profile page") { opened<CmuProfileLandingFragment>(main) }
@@ -134,9 +124,7 @@ class CommunityProfileJobsTest {
         val page = profile.findViewById<RefreshRecyclerView>(R.id.refreshRV)
         page.listener.onRefresh()
         // (the member scrolls the page down to its posts, below the profile's rows)
-        waitUntil("one of the user's posts") {
-            shows(main, "Late-night noodles") || shows(main, "Wet market morning") || run { drag(page.recyclerView, 150f); false }
-        }
+        dragUntil("one of the user's posts", { page.recyclerView }, 150f) { shows(main, "Late-night noodles") || shows(main, "Wet market morning") }
     }
 
     @Test

@@ -41,6 +41,7 @@ import com.dorvarix.android.up.ui.jetso.newMerchantPage.NewMerchantPageActivity
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.drag
+import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.tap
@@ -598,7 +599,7 @@ class MemberJobsTest {
         assertTrue(textViews(page.window.decorView).any { it.id == R.id.tabText && it.text == "Harbour Cruises" })
         // "View all" under the pin's rewards, below the screen's end until the member scrolls down, opens the pinned merchant's page.
         val list = page.findViewById<RecyclerView>(R.id.rvRefreshRV)
-        waitUntil("\"View all\"") { page.findViewById<View>(R.id.imageViewLayout)?.getGlobalVisibleRect(Rect()) == true || run { drag(list, 150f); false } }
+        dragUntil("\"View all\"", { list }, 150f) { page.findViewById<View>(R.id.imageViewLayout)?.getGlobalVisibleRect(Rect()) == true }
         click(page.findViewById(R.id.imageViewLayout))
         idle()
         assertEquals(MerchantProfileActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)

@@ -8,8 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.startMain
 import com.dorvarix.android.up.click
-import com.dorvarix.android.up.drag
+import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
@@ -33,7 +34,6 @@ import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -83,9 +83,7 @@ class PlaceDBJobsTest {
 
     private fun main(): MainActivity {
         if (server == null) server = BackendServer.start(dataFolder())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        return activity
+        return startMain()
     }
 
     private fun received(path: String) = server!!.received().any { it.contains(path) }
@@ -175,7 +173,7 @@ class PlaceDBJobsTest {
         // a category lists its places by sub-category: the member scrolls the grid below the ranking onto the screen,
         // then switches from the first sub-category to the second by its name
         val page = main.findViewById<View>(R.id.searchRemRecycleView)
-        waitUntil("the category on the screen") { textOnScreen(page, "Restaurants") != null || run { drag(page, 200f); false } }
+        dragUntil("the category on the screen", { page }, 200f) { textOnScreen(page, "Restaurants") != null }
         tap(page, "Restaurants")
         waitUntil("the sub-categories, the first one's place listed") { shows(main, "Dim sum") && shows(main, "Harbour Noodles") }
         tap(main.window.decorView, "Dim sum")

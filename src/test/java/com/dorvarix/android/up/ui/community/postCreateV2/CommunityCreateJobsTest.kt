@@ -16,11 +16,15 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.destination
+import com.dorvarix.android.up.host
+import com.dorvarix.android.up.logIn
+import com.dorvarix.android.up.startMain
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.drag
+import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.shippedDataCopy
@@ -52,9 +56,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -90,30 +91,8 @@ class CommunityCreateJobsTest {
 
     private fun start(): MainActivity {
         server = BackendServer.start(dataFolder())
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        return main
+        return startMain()
     }
-
-    /** Registers and logs in on the backend's member service, and keeps the login as the app does. */
-    private fun logIn(main: MainActivity) {
-        val http = OkHttpClient()
-        val member = "https://member.shopguide.example/member-app/"
-        val form = FormBody.Builder().add("email", "mei@mail.example").add("password", "encrypted-secret").add("userName", "mei").build()
-        http.newCall(Request.Builder().url(member + "registration").post(form).build()).execute().close()
-        val login = http.newCall(Request.Builder().url(member + "login").post(form).build()).execute().use { it.body!!.string() }
-        val memberId = Regex("\"memberId\":\"(\\w+)\"").find(login)!!.groupValues[1]
-        val token = Regex("\"communityAuthToken\":\"([\\w-]+)\"").find(login)!!.groupValues[1]
-        PreferencesUtils.getInstance(main).setLogin("", "", "", "", "", "", "", "email", "mei@mail.example", "",
-            memberId, "", "", "mei", "Y", true, token, false)
-    }
-
-    private fun host(main: MainActivity) =
-        main.supportFragmentManager.findFragmentById(R.id.content_fragment) as NavHostFragment
-
-    private fun destination(main: MainActivity) =
-        main.resources.getResourceEntryName(host(main).navController.currentDestination!!.id)
-
 
     // a tall screen: the Latest feed's post cells sit one below another, and the feed's third post and the
     // new one are read where a member sees them, within the first screen
@@ -156,10 +135,7 @@ class CommunityCreateJobsTest {
         waitUntil("the profile settled") { !list<CmuProfileLandingFragment>(main).isRefreshing }
         list<CmuProfileLandingFragment>(main).listener.onRefresh()
         // the member scrolls the list up with a finger until the post shows
-        waitUntil("the new post in the profile") { shows(main, "Claypot rice in Yau Ma Tei") || run {
-            drag(list<CmuProfileLandingFragment>(main).recyclerView, 150f)
-            shows(main, "Claypot rice in Yau Ma Tei")
-        } }
+        dragUntil("the new post in the profile", { list<CmuProfileLandingFragment>(main).recyclerView }, 150f) { shows(main, "Claypot rice in Yau Ma Tei") }
     }
 
     /** What the screen's fields and the picker would have put into the shared state: a photo post under the linked theme. */
@@ -190,8 +166,9 @@ class CommunityCreateJobsTest {
         write(main, "Dim sum at dawn")
         // the schedule row lies below the fold: the member scrolls the page up until all of it shows
         val row = main.findViewById<View>(R.id.scheduleLayout)
-        waitUntil("the schedule row on the screen") { android.graphics.Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height }
-            || run { drag(main.findViewById(R.id.input_scroll_view), 300f); false } }
+        dragUntil("the schedule row on the screen", { main.findViewById(R.id.input_scroll_view) }, 300f) {
+            android.graphics.Rect().let { row.getGlobalVisibleRect(it) && it.height() == row.height }
+        }
         tap(main.window.decorView, main.getString(R.string.post_schedule))
         waitUntil("the schedule picker") { shownFragment(main, SchedulePickerBottomSheetFragment::class.java) }
         val sheet = fragments(main.supportFragmentManager).first { it is SchedulePickerBottomSheetFragment }.requireView()

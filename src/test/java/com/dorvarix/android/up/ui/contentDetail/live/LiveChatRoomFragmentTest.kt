@@ -1,17 +1,17 @@
 package com.dorvarix.android.up.ui.contentDetail.live
 
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.activity.AppStartActivity
 import com.dorvarix.android.up.click
-import com.dorvarix.android.up.drag
+import com.dorvarix.android.up.addToJsonList
+import com.dorvarix.android.up.dragUntil
+import com.dorvarix.android.up.homeFeed
+import com.dorvarix.android.up.homeFeedRow
 import com.dorvarix.android.up.players
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
@@ -25,8 +25,6 @@ import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ULEncryptUtil
 import com.dorvarix.android.up.waitUntil
-import com.dorvarix.android.up.textOnScreen
-import com.google.gson.JsonParser
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -62,13 +60,11 @@ class LiveChatRoomFragmentTest {
         retrofitAsOnADevice()
         PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).removeLogin()
         val data = shippedDataCopy("live-data")
-        val articles = JsonParser.parseString(Files.readString(data.resolve("articles.json"))).asJsonArray
-        articles.add(JsonParser.parseString(
-            """{"id": 201, "standardDocumentId": "201", "signatureCode": "ul-channel-food", "signatureCodeDetail": "uhk-live",
+        addToJsonList(data.resolve("articles.json"),
+            """[{"id": 201, "standardDocumentId": "201", "signatureCode": "ul-channel-food", "signatureCodeDetail": "uhk-live",
                 "post_type": "video", "displayChannelValue": "Harbour TV", "headlines": {"items": [{"name": "Fireworks over the harbour"}]},
                 "ulifestyleVideoInformation": {"id": "201", "title": "Fireworks over the harbour", "hasChatroom": "1", "is_live": "1",
-                    "url_m3u8": "https://video.example/201.m3u8"}}"""))
-        Files.writeString(data.resolve("articles.json"), articles.toString())
+                    "url_m3u8": "https://video.example/201.m3u8"}}]""")
         Files.writeString(
             data.resolve("livechat.json"),
             """{"201": {"messages": [{"message": "Welcome to the show", "displayName": "Host", "userChatId": "host",
@@ -96,27 +92,14 @@ class LiveChatRoomFragmentTest {
         waitUntil("logged in") { PreferencesUtils.getInstance(login).isLogin }
     }
 
-    /** The home feed's list on the screen (the home pager keeps its other channels' pages beside it, off the screen). */
-    private fun feed(view: View): RecyclerView? = when {
-        view is RecyclerView && view.id == R.id.rvRefreshRV && view.isShown && view.getGlobalVisibleRect(Rect()) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { feed(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun feed(main: MainActivity) = feed(main.window.decorView)
-
-    /** The text of [title] in the home feed, where it lies on the screen. */
-    private fun row(main: MainActivity, title: String) =
-        textOnScreen(feed(main), title)
-
     @Test
     fun aMemberWatchesALiveStreamAndChats() {
         registerAndLogIn("lia@mail.example", "sesame-42", "Lia")
         val start = Robolectric.buildActivity(AppStartActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, started(start, MainActivity::class.java)).setup().get()
         // the member drags the home feed up until the stream's row is on the screen
-        waitUntil("the home channel lists the stream") { row(main, "Fireworks over the harbour") != null || run { feed(main)?.let { drag(it, 200f) }; false } }
-        tap(row(main, "Fireworks over the harbour"), "Fireworks over the harbour")
+        dragUntil("the home channel lists the stream", { homeFeed(main.window.decorView) }, 200f) { homeFeedRow(main, "Fireworks over the harbour") != null }
+        tap(homeFeedRow(main, "Fireworks over the harbour"), "Fireworks over the harbour")
 
         val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, started(main, ChannelArticleActivity::class.java)).setup().get()
         waitUntil("the live page shows the stream") {

@@ -1,14 +1,15 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail
 
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.activity.AppStartActivity
 import com.dorvarix.android.up.click
-import com.dorvarix.android.up.drag
+import com.dorvarix.android.up.addToJsonList
+import com.dorvarix.android.up.dragUntil
+import com.dorvarix.android.up.homeFeed
+import com.dorvarix.android.up.homeFeedRow
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.players
 import com.dorvarix.android.up.retrofitAsOnADevice
@@ -20,8 +21,6 @@ import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.main.MainActivity
-import com.dorvarix.android.up.textOnScreen
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -53,15 +52,13 @@ class ShortVideoFragmentTest {
     fun startBackend() {
         retrofitAsOnADevice()
         val data = shippedDataCopy("short-video-data")
-        val articles = JsonParser.parseString(Files.readString(data.resolve("articles.json"))).asJsonArray
         for ((id, title, code) in listOf(Triple(301, "Night market tour", "ul-channel-food"), Triple(302, "Harbour noodles", "uhk-video"))) {
-            articles.add(JsonParser.parseString(
-                """{"id": $id, "standardDocumentId": "$id", "signatureCode": "$code", "signatureCodeDetail": "uhk-video",
+            addToJsonList(data.resolve("articles.json"),
+                """[{"id": $id, "standardDocumentId": "$id", "signatureCode": "$code", "signatureCodeDetail": "uhk-video",
                     "post_type": "video", "displayChannelValue": "Food TV", "headlines": {"items": [{"name": "$title"}]},
                     "ulifestyleVideoInformation": {"id": "$id", "title": "$title", "series_id": "s1", "series_name": "Eat out",
-                        "url_m3u8": "https://video.example/$id.m3u8"}}"""))
+                        "url_m3u8": "https://video.example/$id.m3u8"}}]""")
         }
-        Files.writeString(data.resolve("articles.json"), articles.toString())
         Files.writeString(
             data.resolve("sliderItems.json"),
             """[{"id": "301", "title": "Night market tour", "type": "video", "signatureCodeDetail": "uhk-video", "series_id": "s1",
@@ -75,26 +72,13 @@ class ShortVideoFragmentTest {
     @After
     fun stopBackend() = server.close()
 
-    /** The home feed's list on the screen (the home pager keeps its other channels' pages beside it, off the screen). */
-    private fun feed(view: View): RecyclerView? = when {
-        view is RecyclerView && view.id == R.id.rvRefreshRV && view.isShown && view.getGlobalVisibleRect(Rect()) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { feed(view.getChildAt(it)) }
-        else -> null
-    }
-
-    private fun feed(main: MainActivity) = feed(main.window.decorView)
-
-    /** The text of [title] in the home feed, where it lies on the screen. */
-    private fun row(main: MainActivity, title: String) =
-        textOnScreen(feed(main), title)
-
     @Test
     fun aSeriesVideoListsItsEpisodesAndPlaysAnother() {
         val start = Robolectric.buildActivity(AppStartActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, started(start, MainActivity::class.java)).setup().get()
         // the member drags the home feed up until the video's row is on the screen
-        waitUntil("the home channel lists the video") { row(main, "Night market tour") != null || run { feed(main)?.let { drag(it, 200f) }; false } }
-        tap(row(main, "Night market tour"), "Night market tour")
+        dragUntil("the home channel lists the video", { homeFeed(main.window.decorView) }, 200f) { homeFeedRow(main, "Night market tour") != null }
+        tap(homeFeedRow(main, "Night market tour"), "Night market tour")
 
         val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, started(main, ChannelArticleActivity::class.java)).setup().get()
         waitUntil("the short-video page shows the series") { shows(page, "合集：Eat out") }

@@ -7,7 +7,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.activity.ArticleAllCommentActivity
 import com.dorvarix.android.up.activity.ChannelArticleActivity
 import com.dorvarix.android.up.click
-import com.dorvarix.android.up.drag
+import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
@@ -118,9 +118,8 @@ class TVSearchFragmentTest {
         // (the article has no comments yet: its comments link reads as an invitation to write the first;
         // it lies below the article's picture and text, so the reader scrolls down to it)
         val link = reader.getString(R.string.cmub_first_comment)
-        waitUntil("the comments link on the screen") {
-            textOnScreen(reader.window.decorView, link) != null ||
-                run { drag(shownView(reader.window.decorView, R.id.scrollView)!!, 600f); false }
+        dragUntil("the comments link on the screen", { shownView(reader.window.decorView, R.id.scrollView)!! }, 600f) {
+            textOnScreen(reader.window.decorView, link) != null
         }
         tap(reader.window.decorView, link)
         var comments: Intent? = null
