@@ -2,21 +2,12 @@ package com.dorvarix.android.up
 
 import android.app.Application
 import android.net.Uri
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavDeepLinkRequest
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.NavInflater
-import androidx.navigation.NavigatorProvider
-import androidx.navigation.fragment.DialogFragmentNavigator
-import androidx.navigation.fragment.FragmentNavigator
 import com.dorvarix.android.up.util.InternalDeepLink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -32,19 +23,9 @@ class InternalLinkRoutesTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
 
-    private fun graph(): NavGraph {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val provider = NavigatorProvider()
-        provider.addNavigator(NavGraphNavigator(provider))
-        provider.addNavigator(ActivityNavigator(activity))
-        provider.addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
-        provider.addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
-        return NavInflater(activity, provider).inflate(R.navigation.nav_group_all_destination)
-    }
-
     @Test
     fun everyRouteOfInternalDeepLinkHasADestination() {
-        val graph = graph()
+        val graph = mainGraph()
         val routes = InternalDeepLink::class.java.declaredFields
             .filter { it.name.startsWith("ROUTE_") }
             .map { it.isAccessible = true; it.get(null) as String }
@@ -55,7 +36,7 @@ class InternalLinkRoutesTest {
 
     @Test
     fun queryArgumentsReachTheDestinationUnderTheNamesItReads() {
-        val graph = graph()
+        val graph = mainGraph()
         fun match(uri: Uri) = graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(uri).build())!!
         val name = { id: Int -> context.resources.getResourceEntryName(id) }
 

@@ -3,22 +3,13 @@ package com.dorvarix.android.up
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavDeepLinkRequest
-import androidx.navigation.NavGraph
-import androidx.navigation.NavGraphNavigator
-import androidx.navigation.NavInflater
-import androidx.navigation.NavigatorProvider
-import androidx.navigation.fragment.DialogFragmentNavigator
-import androidx.navigation.fragment.FragmentNavigator
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -47,19 +38,9 @@ class StartRoutingTest {
         assertNull(viewHandler("https://www.portal.example/article/1"))
     }
 
-    private fun graph(): NavGraph {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val provider = NavigatorProvider()
-        provider.addNavigator(NavGraphNavigator(provider))
-        provider.addNavigator(ActivityNavigator(activity))
-        provider.addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
-        provider.addNavigator(DialogFragmentNavigator(activity, activity.supportFragmentManager))
-        return NavInflater(activity, provider).inflate(R.navigation.nav_group_all_destination)
-    }
-
     @Test
     fun internalLinksReachTheirDestinationWithItsArguments() {
-        val graph = graph()
+        val graph = mainGraph()
         fun match(link: String) = graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(link)).build())!!
         val name = { id: Int -> context.resources.getResourceEntryName(id) }
 

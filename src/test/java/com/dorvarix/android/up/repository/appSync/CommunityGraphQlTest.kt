@@ -9,13 +9,10 @@ import com.amazonaws.appSync.model.CreateCommunityPostWithoutRatingMutation
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
-import com.dorvarix.android.up.R
+import com.dorvarix.android.up.ui.community.annLoggedIn
+import com.dorvarix.android.up.ui.community.graphQlClient
 import java.nio.file.Files
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +20,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
@@ -50,19 +46,8 @@ class CommunityGraphQlTest {
         Files.writeString(data.resolve("posts.json"), """[{"postId": "5001", "userId": "cu1", "title": "Brunch by the harbour",
             "content": "Eggs and coffee.", "postDate": "2026-01-02 10:30:00", "mainTags": ["theme-food"]}]""")
         server = BackendServer.start(data.parent)
-        val http = OkHttpClient()
-        val member = "https://member.shopguide.example/member-app/"
-        val form = FormBody.Builder().add("email", "ann@mail.example").add("password", "encrypted-secret").add("userName", "ann").build()
-        http.newCall(Request.Builder().url(member + "registration").post(form).build()).execute().close()
-        http.newCall(Request.Builder().url(member + "login").post(form).build()).execute().use { response ->
-            val login = response.body!!.string()
-            memberId = Regex("\"memberId\":\"(\\w+)\"").find(login)!!.groupValues[1]
-            token = Regex("\"communityAuthToken\":\"([\\w-]+)\"").find(login)!!.groupValues[1]
-        }
-        client = ApolloClient.builder()
-            .serverUrl(RuntimeEnvironment.getApplication().getString(R.string.graphql_server_url))
-            .okHttpClient(OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build())
-            .build()
+        annLoggedIn().let { memberId = it.first; token = it.second }
+        client = graphQlClient()
     }
 
     @After

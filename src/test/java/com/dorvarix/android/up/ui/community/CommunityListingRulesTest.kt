@@ -3,8 +3,6 @@ package com.dorvarix.android.up.ui.community
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import com.apollographql.apollo.ApolloClient
-import com.dorvarix.android.up.R
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.ui.community.profileListing.CmuProfileListingFragment.CmuProfileFragmentListType
@@ -17,12 +15,8 @@ import com.dorvarix.android.up.ui.general.adapter.CmuLandingAdapter.CmuLandingAd
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.PreferencesUtils
 import java.nio.file.Path
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,23 +44,11 @@ class CommunityListingRulesTest {
     fun startBackend() {
         val folder = shippedDataCopy("cmu3-list")
         server = BackendServer.start(folder)
-        val http = OkHttpClient()
-        val member = "https://member.shopguide.example/member-app/"
-        val form = FormBody.Builder().add("email", "ann@mail.example").add("password", "encrypted-secret").add("userName", "ann").build()
-        http.newCall(Request.Builder().url(member + "registration").post(form).build()).execute().close()
-        http.newCall(Request.Builder().url(member + "login").post(form).build()).execute().use { response ->
-            val login = response.body!!.string()
-            memberId = Regex("\"memberId\":\"(\\w+)\"").find(login)!!.groupValues[1]
-            token = Regex("\"communityAuthToken\":\"([\\w-]+)\"").find(login)!!.groupValues[1]
-        }
+        annLoggedIn().let { memberId = it.first; token = it.second }
         val app = RuntimeEnvironment.getApplication()
         preferences = PreferencesUtils(app)
         preferences.setLogin("", "", "", "", "", "", "", "email", "ann@mail.example", "", memberId, "", "", "ann", "Y", true, token, false)
-        val client = ApolloClient.builder()
-            .serverUrl(app.getString(R.string.graphql_server_url))
-            .okHttpClient(OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).build())
-            .build()
-        repo = AppSyncRepoImpl(client, preferences)
+        repo = AppSyncRepoImpl(graphQlClient(), preferences)
     }
 
     @After

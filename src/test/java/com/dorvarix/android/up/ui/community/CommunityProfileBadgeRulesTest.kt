@@ -11,7 +11,6 @@ import com.amazonaws.appSync.model.CmuLevelPointItemQuery
 import com.amazonaws.appSync.model.CmuProfileLandingFragmentQuery
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
-import com.dorvarix.android.up.R
 import com.dorvarix.android.up.ui.community.badgeList.`object`.ThemeBadgesDataModel
 import com.dorvarix.android.up.ui.community.badgeList.`object`.toThemeBadgesDataModel
 import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.toBadgeListV2BadgeItemObject
@@ -27,11 +26,7 @@ import com.dorvarix.android.up.ui.community.profileLandingV2.data.isMerchantUser
 import com.dorvarix.android.up.ui.community.profileLandingV2.data.toMerchantUserData
 import java.nio.file.Files
 import java.nio.file.Path
-import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +35,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
@@ -90,19 +84,8 @@ class CommunityProfileBadgeRulesTest {
              "mainTags": ["theme-food"], "subTags": ["ht-noodles"],
              "media": [{"mediaId": "m1", "mediaType": "video", "src": "/v.mp4", "thumbnailUrl": "/v.jpg", "width": 640, "height": 360}]}]""")
         server = BackendServer.start(root)
-        val http = OkHttpClient()
-        val member = "https://member.shopguide.example/member-app/"
-        val form = FormBody.Builder().add("email", "ann@mail.example").add("password", "encrypted-secret").add("userName", "ann").build()
-        http.newCall(Request.Builder().url(member + "registration").post(form).build()).execute().close()
-        http.newCall(Request.Builder().url(member + "login").post(form).build()).execute().use { response ->
-            val login = response.body!!.string()
-            memberId = Regex("\"memberId\":\"(\\w+)\"").find(login)!!.groupValues[1]
-            token = Regex("\"communityAuthToken\":\"([\\w-]+)\"").find(login)!!.groupValues[1]
-        }
-        client = ApolloClient.builder()
-            .serverUrl(RuntimeEnvironment.getApplication().getString(R.string.graphql_server_url))
-            .okHttpClient(OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).build())
-            .build()
+        annLoggedIn().let { memberId = it.first; token = it.second }
+        client = graphQlClient()
     }
 
     @After

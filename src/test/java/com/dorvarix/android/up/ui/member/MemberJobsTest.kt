@@ -185,6 +185,19 @@ class MemberJobsTest {
         return open(cls, started)
     }
 
+    /** The page that [go] opens from the main screen, as the system follows it. */
+    private fun <T : Activity> fromMain(cls: Class<T>, go: (MainActivity) -> Unit): T {
+        val main = open(MainActivity::class.java)
+        go(main)
+        return next(main, cls)
+    }
+
+    /** Follows the activity that [from] starts once [what] has come, as the system would. */
+    private fun <T : Activity> nextOnceStarted(what: String, from: Activity, cls: Class<T>): T {
+        waitUntil(what) { shadowOf(from).peekNextStartedActivity() != null }
+        return next(from, cls)
+    }
+
     /** The main screen keeps the menu it fetched; the member page's screens read their sub-menus from it. */
     private fun menuStored(main: Activity) =
         waitUntil("menu") { MenuUtil.getMenuList(main).any { it.signatureCode == "ul-member-page" } }
@@ -193,12 +206,9 @@ class MemberJobsTest {
 
     /** A member registered the way RegisterFragment does it: plain e-mail, password encrypted. */
     private fun register(email: String, password: String, userName: String) {
-        val context = RuntimeEnvironment.getApplication()
-        val body = FormBody.Builder().add("email", email)
-            .add("password", ULEncryptUtil.getInstance(context).getEncryptContent(password))
-            .add("userName", userName).add("gender", "M").add("birthYear", "1990").add("birthMonth", "01").build()
-        OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/registration").post(body).build())
-            .execute().close()
+        post("registration", "email" to email,
+            "password" to ULEncryptUtil.getInstance(RuntimeEnvironment.getApplication()).getEncryptContent(password),
+            "userName" to userName, "gender" to "M", "birthYear" to "1990", "birthMonth" to "01")
     }
 
     /** Logs in through the e-mail login page (B1). */
@@ -210,10 +220,23 @@ class MemberJobsTest {
         waitUntil("logged in") { PreferencesUtils.getInstance(login.context).isLogin }
     }
 
+    /** A member registered on the stand-in started with [folder], logged in (B1) once [before] has run. */
+    private fun loggedInMember(email: String, folder: Path = dataFolder(), before: () -> Unit = {}) {
+        server = BackendServer.start(folder)
+        register(email, "sesame-42", email.substringBefore("@"))
+        before()
+        logIn(email, "sesame-42")
+    }
+
+    /** The main screen opened on [tab], as the program opens it. */
+    private fun mainOn(tab: String) =
+        open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra(MainActivity.DISPLAY_FRAGMENT_TYPE, tab))
+
+    private fun dealsTab() = mainOn("JetSoFragment").also { main -> waitUntil("deals tab") { shownFragment(main, JetSoMainFragment::class.java) } }
+
     /** The login page that a logged-out member opens from the member tab's header, and its page that [button] (shown with [word]) opens over it. */
     private inline fun <reified F : Fragment> fromTheMemberTabsLoginPage(button: Int, word: String): View {
-        val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            MainActivity::class.java).putExtra(MainActivity.DISPLAY_FRAGMENT_TYPE, "UserMenuFragment"))
+        val main = mainOn("UserMenuFragment")
         waitUntil("the member tab's header") { shownView(main.window.decorView, R.id.userMenuProHeaderTitle) != null }
         click(shownView(main.window.decorView, R.id.userMenuProHeaderTitle)!!)
         val login = open(LoginMasterActivity::class.java, started(main, LoginMasterActivity::class.java))
@@ -268,9 +291,7 @@ class MemberJobsTest {
 
     @Test
     fun b3_theSettingsResetPasswordPageSubmitsAndShowsItsFinishButton() {
-        server = BackendServer.start(dataFolder())
-        register("ned@mail.example", "sesame-42", "ned")
-        logIn("ned@mail.example", "sesame-42")
+        loggedInMember("ned@mail.example")
         val page = open(ForgotPasswordActivity::class.java, fromSettingsRow(R.string.reset_password))
         val submit = page.findViewById<mehdi.sakout.fancybuttons.FancyButton>(R.id.forgot_password_submit_btn)
         assertEquals(page.getString(R.string.reset_password), submit.text)
@@ -281,8 +302,7 @@ class MemberJobsTest {
 
     @Test
     fun b6_theMemberTabShowsTheMemberMenu() {
-        val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            MainActivity::class.java).putExtra(MainActivity.DISPLAY_FRAGMENT_TYPE, "UserMenuFragment"))
+        val main = mainOn("UserMenuFragment")
         main.findViewById<View>(R.id.bot_bar_user_menu_layout)?.performClick()
         waitUntil("member tab") { shownFragment(main, UserMenuFragment::class.java) }
         waitUntil("the member menu") { received("functionalslider/personalMenu/container") }
@@ -323,9 +343,7 @@ class MemberJobsTest {
     @Test
     fun g1_theDealsTabShowsTheMembersPointsAndTheMemberCampaigns() {
         memberWithPoints("amy@mail.example", 60)
-        val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            MainActivity::class.java).putExtra(MainActivity.DISPLAY_FRAGMENT_TYPE, "JetSoFragment"))
-        waitUntil("deals tab") { shownFragment(main, JetSoMainFragment::class.java) }
+        val main = dealsTab()
         waitUntil("the member's points") { main.findViewById<TextView>(R.id.header_user_ud_value).text.toString() == "60" }
         // the white points lie on the header's picture
         val points = Rect().also { main.findViewById<View>(R.id.header_user_ud_value).getGlobalVisibleRect(it) }
@@ -334,12 +352,16 @@ class MemberJobsTest {
         waitUntil("the member campaigns' slider") { shows(main, "Photo contest") }
     }
 
+    /** The reward detail page that ToPageUtil opens for reward [id] of merchant 61, once it shows [shown]. */
+    private fun rewardDetail(title: String, id: String, shown: String = title): GiftDetailsActivity {
+        val detail = fromMain(GiftDetailsActivity::class.java) { ToPageUtil.toRewardDetailPage(it, title, id, "", "61") }
+        waitUntil("reward detail") { shows(detail, shown) }
+        return detail
+    }
+
     @Test
     fun g3_aRewardsDetailPageShowsTheReward() {
-        val main = open(MainActivity::class.java)
-        ToPageUtil.toRewardDetailPage(main, "Harbour cruise for two", "701", "", "61")
-        val detail = next(main, GiftDetailsActivity::class.java)
-        waitUntil("reward detail") { shows(detail, "Harbour cruise for two") }
+        val detail = rewardDetail("Harbour cruise for two", "701")
         assertTrue(received("udollar/reward/detail") && shows(detail, "尚餘 5 件"))
         // Its merchant's tag has a space in its name: the page shows the merchant's sub-tags, and no "No network" cover.
         assertTrue(shows(detail, "Harbour tours"))
@@ -349,12 +371,8 @@ class MemberJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun g5_theMissionsPageListsTheEvents() {
-        server = BackendServer.start(dataFolder())
-        register("kay@mail.example", "sesame-42", "kay")
-        logIn("kay@mail.example", "sesame-42")
-        val main = open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            MainActivity::class.java).putExtra(MainActivity.DISPLAY_FRAGMENT_TYPE, "JetSoFragment"))
-        waitUntil("deals tab") { shownFragment(main, JetSoMainFragment::class.java) }
+        loggedInMember("kay@mail.example")
+        val main = dealsTab()
         menuStored(main)
         // The member's points on the deals tab open the missions page.
         click(main.findViewById(R.id.header_user_ud))
@@ -396,18 +414,14 @@ class MemberJobsTest {
     @Test
     fun g6_thePointsOverviewShowsTheMembersBalanceAndTransactions() {
         memberWithPoints("dan@mail.example", 60)
-        val main = open(MainActivity::class.java)
-        ToPageUtil.toOverViewPage(main)
-        val overview = next(main, UDOverViewActivity::class.java)
+        val overview = fromMain(UDOverViewActivity::class.java) { ToPageUtil.toOverViewPage(it) }
         waitUntil("balance") { overview.findViewById<TextView>(R.id.ud_value).text.toString() == "60" }
         waitUntil("the transaction") { shows(overview, "Welcome") }
     }
 
     @Test
     fun g7_theMerchantListShowsTheMerchantsOfATag() {
-        val main = open(MainActivity::class.java)
-        ToPageUtil.toMerchantListPage(main)
-        val merchants = next(main, MerchantListingActivity::class.java)
+        val merchants = fromMain(MerchantListingActivity::class.java) { ToPageUtil.toMerchantListPage(it) }
         waitUntil("merchant tags") { received("getMerchantTag") }
         waitUntil("merchants") { shows(merchants, "Harbour Cruises") }
     }
@@ -428,9 +442,7 @@ class MemberJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun g9_theMemberActivitiesPageListsTheMemberCampaignsAndOpensOne() {
-        server = BackendServer.start(dataFolder())
-        register("ned@mail.example", "sesame-42", "ned")
-        logIn("ned@mail.example", "sesame-42")
+        loggedInMember("ned@mail.example")
         val main = open(MainActivity::class.java)
         val banner = campaignBanner(main)
         assertTrue(received("newsfeed.example/mobile-app"))
@@ -442,9 +454,7 @@ class MemberJobsTest {
 
     @Test
     fun h1_theCouponPageShowsTheCouponCategoriesAndLoadsTheCoupons() {
-        server = BackendServer.start(dataFolder())
-        register("eve@mail.example", "sesame-42", "eve")
-        logIn("eve@mail.example", "sesame-42")
+        loggedInMember("eve@mail.example")
         val main = open(MainActivity::class.java)
         InternalDeepLink(main, null).goEcouponMainLandingFragment("")
         waitUntil("coupon page") { shownFragment(main, ECouponListingFragment::class.java) }
@@ -467,9 +477,7 @@ class MemberJobsTest {
 
     @Test
     fun b5_anEmptyMemberNameIsRefusedAndTheEditorShowsTheRefusal() {
-        server = BackendServer.start(dataFolder())
-        register("gus@mail.example", "sesame-42", "gus")
-        logIn("gus@mail.example", "sesame-42")
+        loggedInMember("gus@mail.example")
         val main = open(MainActivity::class.java)
         ToPageUtil.toEditPage(main)
         waitUntil("profile editor") { shownFragment(main, ComposeNavHostFragment::class.java) }
@@ -486,9 +494,7 @@ class MemberJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun g10_aCampaignsBannerOpensItsForm() {
-        server = BackendServer.start(dataFolder())
-        register("hal@mail.example", "sesame-42", "hal")
-        logIn("hal@mail.example", "sesame-42")
+        loggedInMember("hal@mail.example")
         val main = open(MainActivity::class.java)
         click(campaignBanner(main))
         val page = next(main, ULCampaignActivity::class.java)
@@ -502,17 +508,15 @@ class MemberJobsTest {
 
     @Test
     fun h3_anOrderOfAPaidRewardShowsItsDetail() {
-        server = BackendServer.start(dataFolder())
-        register("ivy@mail.example", "sesame-42", "ivy")
-        // Two of a paid reward, reserved as the purchase sheet reserves them and ordered as ULGetRewardActivity
-        // orders them (by the reservation's token); the payment itself never completes.
-        val token = post("udollar/reserve", "email" to "ivy@mail.example", "rewardId" to "703", "quantity" to "2")
-            .getJSONObject("payload").getString("token")
-        val refNo = post("stripe/cashRedeem", "email" to "ivy@mail.example", "token" to token).getJSONObject("payload").getString("refNo")
-        logIn("ivy@mail.example", "sesame-42")
-        val main = open(MainActivity::class.java)
-        ToPageUtil.toOrderDetailPage(main, refNo)
-        val order = next(main, OrderHistoryActivity::class.java)
+        var refNo = ""
+        loggedInMember("ivy@mail.example") {
+            // Two of a paid reward, reserved as the purchase sheet reserves them and ordered as ULGetRewardActivity
+            // orders them (by the reservation's token); the payment itself never completes.
+            val token = post("udollar/reserve", "email" to "ivy@mail.example", "rewardId" to "703", "quantity" to "2")
+                .getJSONObject("payload").getString("token")
+            refNo = post("stripe/cashRedeem", "email" to "ivy@mail.example", "token" to token).getJSONObject("payload").getString("refNo")
+        }
+        val order = fromMain(OrderHistoryActivity::class.java) { ToPageUtil.toOrderDetailPage(it, refNo) }
         waitUntil("order detail") { shows(order, refNo) && shows(order, "Cinema ticket") }
         assertEquals("2", order.findViewById<TextView>(R.id.tvOrderHistoryQtyText).text.toString())
         // The receipt link, which shows its word, opens the order's PDF, which the stand-in serves.
@@ -578,9 +582,7 @@ class MemberJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun g8_aMerchantsPageShowsItsNameAndRewards() {
-        val main = open(MainActivity::class.java)
-        ToPageUtil.toMerchantProfilePage(main, "61", "")
-        val page = next(main, MerchantProfileActivity::class.java)
+        val page = fromMain(MerchantProfileActivity::class.java) { ToPageUtil.toMerchantProfilePage(it, "61", "") }
         waitUntil("merchant name") { shows(page, "Harbour Cruises") }
         waitUntil("merchant's rewards") { shows(page, "Harbour cruise for two") }
         belowTheHeader(page, "Harbour cruise for two")
@@ -589,9 +591,7 @@ class MemberJobsTest {
 
     @Test
     fun g8_theMerchantsStartPageShowsThePinnedMerchantAndOpensItsPage() {
-        val main = open(MainActivity::class.java)
-        ToPageUtil.toNewMerchantPage(main)
-        val page = next(main, NewMerchantPageActivity::class.java)
+        val page = fromMain(NewMerchantPageActivity::class.java) { ToPageUtil.toNewMerchantPage(it) }
         waitUntil("pins") { received("getMerchantPins") }
         // The pinned merchant is a tab (its name), preselected, with its rewards below it.
         waitUntil("pinned merchant's rewards") { shows(page, "Harbour cruise for two") }
@@ -615,9 +615,7 @@ class MemberJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun b4_theProfilesPhoneGetsAnSmsPinAndThePageWaitsForIt() {
-        server = BackendServer.start(dataFolder())
-        register("joe@mail.example", "sesame-42", "joe")
-        logIn("joe@mail.example", "sesame-42")
+        loggedInMember("joe@mail.example")
         val main = open(MainActivity::class.java)
         // As the profile editor (B5) asks for it, with the member's phone.
         CoroutineScope(Dispatchers.Main).launch { LaunchIntentForResultUtil.toMobileVerificationPage(main, "61234567").collect {} }
@@ -640,9 +638,7 @@ class MemberJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun b4_wrongPinsAreToldAndTheSixthGoesBackToTheNumber() {
-        server = BackendServer.start(dataFolder())
-        register("kim@mail.example", "sesame-42", "kim")
-        logIn("kim@mail.example", "sesame-42")
+        loggedInMember("kim@mail.example")
         // As the legacy profile page (ULEditActivity) opens it with the typed phone; Hong Kong is the list's first row.
         val page = open(MobileVerificationActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
             MobileVerificationActivity::class.java).putExtra(MobileVerificationActivity.DEFAULT_PHONE_NUMBER, "91234567"))
@@ -660,47 +656,36 @@ class MemberJobsTest {
         assertTrue(page.findViewById<View>(R.id.input_sms_layout).visibility == View.GONE)
     }
 
-    /** A logged-in member who earned [points] points (a welcome event of the data folder). */
-    private fun memberWithPoints(email: String, points: Int) {
-        val folder = dataFolder()
+    /** A logged-in member who earned [points] points (a welcome event of the data folder) and, before logging in, did [before]. */
+    private fun memberWithPoints(email: String, points: Int, folder: Path = dataFolder(), before: () -> Unit = {}) {
         Files.write(folder.resolve("udollarEvents.json"), """[{"id": "90", "name": "Welcome",
             "rules": {"dollar": $points, "dailyMaxAttempts": 1}}]""".toByteArray())
-        server = BackendServer.start(folder)
-        register(email, "sesame-42", email.substringBefore("@"))
-        post("udollar/earn", "email" to email, "eventId" to "90")
-        logIn(email, "sesame-42")
+        loggedInMember(email, folder) {
+            post("udollar/earn", "email" to email, "eventId" to "90")
+            before()
+        }
     }
 
     /** The member's points balance as the stand-in keeps it. */
-    private fun balance(email: String): Int {
-        val body = FormBody.Builder().add("email", email).build()
-        val answer = OkHttpClient().newCall(Request.Builder()
-            .url("https://member.shopguide.example/member-app/udollar/balance").post(body).build()).execute()
-        return JSONObject(answer.body!!.string()).getJSONObject("payload").getInt("balance")
-    }
+    private fun balance(email: String) = post("udollar/balance", "email" to email).getJSONObject("payload").getInt("balance")
 
     @Test
     fun g4_aMemberRedeemsARewardWithPointsAndSeesTheResult() {
         memberWithPoints("gus@mail.example", 400)
-        val main = open(MainActivity::class.java)
-        ToPageUtil.toRewardDetailPage(main, "Harbour cruise for two", "701", "", "61")
-        val detail = next(main, GiftDetailsActivity::class.java)
-        waitUntil("reward detail") { shows(detail, "Harbour cruise for two") }
+        val detail = rewardDetail("Harbour cruise for two", "701")
         // A points reward offers its redeem action, not the merchant reward's Reserve or the paid reward's Buy.
         assertTrue(detail.findViewById<View>(R.id.redeem).isShown && !detail.findViewById<View>(R.id.dotcept_go_to_reservation).isShown &&
             !detail.findViewById<View>(R.id.purchase_go_to_buy).isShown)
         while (shadowOf(detail).nextStartedActivity != null) Unit // what logging in opened before (InterestActivity)
         click(detail.findViewById(R.id.redeem))
-        waitUntil("reserved") { shadowOf(detail).peekNextStartedActivity() != null }
-        val order = next(detail, ULGetRewardActivity::class.java)
+        val order = nextOnceStarted("reserved", detail, ULGetRewardActivity::class.java)
         // Redeem before the terms are ticked: the page scrolls to the terms and tells.
         click(order.binding.checkUdBtn)
         idle()
         assertTrue(order.binding.tCCheckViewError.isShown && shadowOf(order).peekNextStartedActivity() == null)
         order.binding.tCCheckView.isChecked = true
         click(order.binding.checkUdBtn)
-        waitUntil("redeemed") { shadowOf(order).peekNextStartedActivity() != null }
-        val result = next(order, UDRedeemResultActivity::class.java)
+        val result = nextOnceStarted("redeemed", order, UDRedeemResultActivity::class.java)
         assertTrue(shows(result, "Harbour cruise for two"))
         assertTrue(received("udollar/redeem"))
         assertEquals(100, balance("gus@mail.example"))
@@ -708,13 +693,8 @@ class MemberJobsTest {
 
     @Test
     fun g4_payingCashEndsOnTheFailedPaymentPageAsStripeNeverPays() {
-        server = BackendServer.start(dataFolder())
-        register("hal@mail.example", "sesame-42", "hal")
-        logIn("hal@mail.example", "sesame-42")
-        val main = open(MainActivity::class.java)
-        ToPageUtil.toRewardDetailPage(main, "Cinema ticket", "703", "", "61")
-        val detail = next(main, GiftDetailsActivity::class.java)
-        waitUntil("reward detail") { shows(detail, "HK$120") }
+        loggedInMember("hal@mail.example")
+        val detail = rewardDetail("Cinema ticket", "703", "HK$120")
         while (shadowOf(detail).nextStartedActivity != null) Unit // what logging in opened before (InterestActivity)
         click(detail.findViewById(R.id.purchase_go_to_buy))
         idle()
@@ -723,12 +703,10 @@ class MemberJobsTest {
         assertEquals("5", sheet.requireView().findViewById<TextView>(R.id.remain_quantity).text.toString())
         click(sheet.requireView().findViewById(R.id.add_button))
         click(sheet.requireView().findViewById(R.id.next_button))
-        waitUntil("reserved") { shadowOf(detail).peekNextStartedActivity() != null }
-        val order = next(detail, ULGetRewardActivity::class.java)
+        val order = nextOnceStarted("reserved", detail, ULGetRewardActivity::class.java)
         order.binding.tCCheckView.isChecked = true
         click(order.binding.purchaseBuyButton)
-        waitUntil("answered") { shadowOf(order).peekNextStartedActivity() != null }
-        val result = next(order, UDRedeemResultActivity::class.java)
+        val result = nextOnceStarted("answered", order, UDRedeemResultActivity::class.java)
         assertTrue(shows(result, "付款失敗"))
         assertTrue(received("stripe/cashRedeem"))
     }
@@ -743,16 +721,12 @@ class MemberJobsTest {
     /** A logged-in member who redeemed points for a coupon shown as a QR code for the merchant (mc-qr); its id. */
     private fun memberWithQrCoupon(email: String): String {
         val folder = dataFolder()
-        Files.write(folder.resolve("udollarEvents.json"), """[{"id": "90", "name": "Welcome",
-            "rules": {"dollar": 100, "dailyMaxAttempts": 1}}]""".toByteArray())
         Files.write(folder.resolve("rewards.json"), """[{"id": "703", "name1": "Tea for two", "name2": "Afternoon tea",
             "photo": "/images/r703.jpg", "cost": "50", "type": "coupon", "codeType": "mc-qr", "stock": 5}]""".toByteArray())
-        server = BackendServer.start(folder)
-        register(email, "sesame-42", email.substringBefore("@"))
-        post("udollar/earn", "email" to email, "eventId" to "90")
-        val token = post("udollar/reserve", "email" to email, "rewardId" to "703").getJSONObject("payload").getString("token")
-        post("udollar/redeem", "email" to email, "token" to token)
-        logIn(email, "sesame-42")
+        memberWithPoints(email, 100, folder) {
+            val token = post("udollar/reserve", "email" to email, "rewardId" to "703").getJSONObject("payload").getString("token")
+            post("udollar/redeem", "email" to email, "token" to token)
+        }
         return post("coupon/list", "email" to email).getJSONArray("payload").getJSONObject(0).getString("id")
     }
 

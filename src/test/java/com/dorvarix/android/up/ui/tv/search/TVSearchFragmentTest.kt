@@ -19,6 +19,7 @@ import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.texts
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.tv.searchResult.TVSearchResultFragment
+import com.dorvarix.android.up.ui.tv.tvTabTapped
 import com.dorvarix.android.up.ui.tv.videoListing.VideoListingBaseFragment
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.textOnScreen
@@ -72,12 +73,7 @@ class TVSearchFragmentTest {
 
     /** MainActivity on the TV tab, reached as the bottom bar's TV button does. */
     private fun tvTab(): MainActivity {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        main.findViewById<View>(R.id.bot_bar_tv_layout).performClick()
-        var intent = shadowOf(main).nextStartedActivity
-        while (intent.component?.className != MainActivity::class.java.name) intent = shadowOf(main).nextStartedActivity
-        controller.pause().newIntent(intent).resume()
+        val main = tvTabTapped()
         waitUntil("the TV tab") { fragments(main.supportFragmentManager).any { it is VideoListingBaseFragment && it.isResumed } }
         return main
     }

@@ -1,15 +1,14 @@
 package com.dorvarix.android.up.ui.tv.search
 
-import android.os.Looper
 import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.DefaultTaskExecutor
+import com.dorvarix.android.up.ui.tv.await
+import com.dorvarix.android.up.ui.tv.liveDataOnAnyThread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import java.nio.file.Files
 
@@ -31,26 +30,13 @@ class TVSearchViewModelTest {
                 {"id": "v1", "title": "One clip", "layout": "videoListing"}]"""
         )
         server = BackendServer.start(data)
-        // On a device Retrofit answers on the main thread; on the JVM it answers on OkHttp's, so the
-        // view model's LiveData is told that thread is the main one.
-        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
-            override fun isMainThread() = true
-        })
+        liveDataOnAnyThread()
     }
 
     @After
     fun stopBackend() {
         ArchTaskExecutor.getInstance().setDelegate(null)
         server.close()
-    }
-
-    private fun <T> await(read: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return read()
     }
 
     @Test

@@ -1,15 +1,15 @@
 package com.dorvarix.android.up.ui.tv.series
 
-import android.os.Looper
 import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.DefaultTaskExecutor
+import com.dorvarix.android.up.ui.tv.await
+import com.dorvarix.android.up.ui.tv.liveDataOnAnyThread
+import com.dorvarix.android.up.ui.tv.writeSeriesContainer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import java.nio.file.Files
 
@@ -25,12 +25,7 @@ class TVSeriesDetailViewModelTest {
     @Before
     fun startBackend() {
         val data = Files.createTempDirectory("tv-series-data")
-        Files.createDirectories(data.resolve("containers"))
-        Files.writeString(
-            data.resolve("containers/videoSeries.json"),
-            """[{"layoutType": "videoSeriesDetail", "functionalSliderApi": "/app/functionalslider?category=videoSeriesDetail&tagId=s1"},
-                {"layoutType": "videoListing", "functionalSliderApi": "/app/functionalslider?category=videoSeriesListing&tagId=s1"}]"""
-        )
+        writeSeriesContainer(data)
         Files.writeString(
             data.resolve("sliderItems.json"),
             """[{"id": "s1", "title": "Eat out", "category": "videoSeriesDetail", "tags": ["s1"]},
@@ -38,26 +33,13 @@ class TVSeriesDetailViewModelTest {
                 {"id": "v2", "title": "Episode 2: the tram", "category": "videoSeriesListing", "tags": ["s1"]}]"""
         )
         server = BackendServer.start(data)
-        // On a device Retrofit answers on the main thread; on the JVM it answers on OkHttp's, so the
-        // view model's LiveData is told that thread is the main one.
-        ArchTaskExecutor.getInstance().setDelegate(object : DefaultTaskExecutor() {
-            override fun isMainThread() = true
-        })
+        liveDataOnAnyThread()
     }
 
     @After
     fun stopBackend() {
         ArchTaskExecutor.getInstance().setDelegate(null)
         server.close()
-    }
-
-    private fun <T> await(read: () -> T?): T? {
-        val end = System.currentTimeMillis() + 10_000
-        while (read() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return read()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.dorvarix.android.up.ui.tv.videoListing
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.click
@@ -8,14 +7,12 @@ import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
-import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.ui.tv.tvTabTapped
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 import java.nio.file.Files
 
@@ -48,13 +45,7 @@ class VideoListingBaseFragmentTest {
 
     @Test
     fun theTvTabListsTheVideosOfEachMenuTab() {
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        main.findViewById<View>(R.id.bot_bar_tv_layout).performClick()
-        // the tab button asks for MainActivity again (single top): paused, given the intent, resumed
-        var intent = shadowOf(main).nextStartedActivity
-        while (intent.component?.className != MainActivity::class.java.name) intent = shadowOf(main).nextStartedActivity
-        controller.pause().newIntent(intent).resume()
+        val main = tvTabTapped()
         fun tab() = fragments(main.supportFragmentManager).filterIsInstance<VideoListingBaseFragment>().firstOrNull()
         // both menu tabs side by side in the strip, the first one's videos below
         waitUntil("the video menu") { tab()?.view?.let { shows(it, "Food") && shows(it, "Travel") } == true }
