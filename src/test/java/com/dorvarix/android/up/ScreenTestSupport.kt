@@ -151,9 +151,10 @@ internal fun players(root: View?, url: String): List<PlayerView> = when (root) {
     else -> emptyList()
 }
 
-/** Taps the view showing [text] under [root]: the nearest view up from the text that handles clicks. */
+/** Taps the view showing [text] under [root] (the one on the screen, where a pager holds others): the nearest view up from the text that handles clicks. */
 internal fun tap(root: View?, text: String) = click {
-    var view: View? = textViews(root).first { it.isShown && it.text.contains(text) }
+    val shown = textViews(root).filter { it.isShown && it.text.contains(text) }
+    var view: View? = shown.firstOrNull { it.getGlobalVisibleRect(Rect()) } ?: shown.first()
     while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
     view!!
 }

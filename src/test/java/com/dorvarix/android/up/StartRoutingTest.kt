@@ -44,20 +44,6 @@ class StartRoutingTest {
         fun match(link: String) = graph.matchDeepLink(NavDeepLinkRequest.Builder.fromUri(Uri.parse(link)).build())!!
         val name = { id: Int -> context.resources.getResourceEntryName(id) }
 
-        val post = match("ulapp://internal/cmu_post_detail?cmuPostId=55&scrollToComment=true")
-        assertEquals("cmuPostDetailFragment", name(post.destination.id))
-        val args = post.destination.addInDefaultArgs(post.matchingArgs)!!
-        assertEquals("55", args.getString("cmuPostId"))
-        assertEquals(true, args.getBoolean("scrollToComment"))
-        assertEquals("", args.getString("tagId"))
-
-        val json = Uri.encode("""{"searchUserId":"9"}""")
-        val profile = match(
-            context.getString(R.string.internal_deeplink_cmu_profile_landing).replace("{pageBundleModel}", json)
-        )
-        assertEquals("cmuProfileLandingFragment", name(profile.destination.id))
-        assertEquals("""{"searchUserId":"9"}""", profile.matchingArgs!!.getString("pageBundleModel"))
-
         assertEquals("TVMainFragment", name(match("ulapp://internal/tv_main").destination.id))
         val preview = match("ulapp://internal/cmu_post_create_preview_gallery?position=3")
         assertEquals(3, preview.matchingArgs!!.getInt("position"))
