@@ -165,6 +165,10 @@ class CommunityJobsTest {
         val page = fragments(main.supportFragmentManager).last { it is CmuPostDetailFragment }.view
         val player = players(page, "https://video.example/9105.mp4").first()
         assertTrue("the player is ${player.height} px high", player.height > 300)
+        // its play/pause icon has a size and lies on the player (not on the hidden thumbnail's top edge)
+        val box = generateSequence(player.parent as View) { it.parent as? View }.first { it.id == R.id.short_video_player }
+        val icon = (box.parent as View).findViewById<View>(R.id.shortVideoPlayerStatusImageView)
+        assertTrue(icon.height > 0 && Rect().let { box.getGlobalVisibleRect(it) && IntArray(2).also(icon::getLocationOnScreen).let { (x, y) -> it.contains(Rect(x, y, x + icon.width, y + icon.height)) } })
         fun text() = textViews(page).firstOrNull { it.isShown && it.text.contains("Upper deck, front seat.") }
         scrollUntil("the post's text on the screen", { list<CmuPostDetailFragment>(main) }) { text()?.getGlobalVisibleRect(Rect()) == true }
         val text = text()!!
