@@ -275,6 +275,7 @@ class MemberJobsTest {
         drag(page.findViewById(R.id.scrollView), 600f)
         click(page.findViewById(R.id.register_btn))
         waitUntil("confirmation") { page.findViewById<View>(R.id.registration_submit_layout).visibility == View.VISIBLE }
+        assertTrue(listOf(R.id.registration_submit_msg, R.id.registration_submit_msg_2).all { page.findViewById<TextView>(it).run { isShown && text.isNotEmpty() } })
         assertTrue(received("/validateEmail") && received("/validateUserName") && received("/registration"))
     }
 
