@@ -109,7 +109,10 @@ class TVSearchFragmentTest {
             intent?.component?.className == ChannelArticleActivity::class.java.name
         }
         val reader = Robolectric.buildActivity(ChannelArticleActivity::class.java, intent).setup().get()
-        waitUntil("the shipped article's headline") { shows(reader, "Five brunch places by the harbour") }
+        // the page is read once its comments are answered (the comment button under the link then goes, and the page shortens)
+        waitUntil("the shipped article's headline and comments") {
+            shows(reader, "Five brunch places by the harbour") && shownView(reader.window.decorView, R.id.first_comment_btn) == null
+        }
 
         // (the article has no comments yet: its comments link reads as an invitation to write the first;
         // it lies below the article's picture and text, so the reader scrolls down to it)
