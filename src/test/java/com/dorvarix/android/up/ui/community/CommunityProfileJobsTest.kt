@@ -120,10 +120,10 @@ class CommunityProfileJobsTest {
         waitUntil("the user's name") { shows(profile, "noodlehunter") }
         // the page asks for its posts beside its header and keeps them only once the header has come (the
         // first commit's order; its retry 800 ms later shows the same list again), so posts that answer first
-        // are dropped: the member pulls the list down, which loads it again, once the page's own first load is
-        // done (a pull during it cancels it half done, as on I3's profile)
+        // are dropped: the member pulls the list down, which loads it again, once the header has come (its spinner
+        // goes; the name shows earlier, from the link)
         val page = profile.findViewById<RefreshRecyclerView>(R.id.refreshRV)
-        waitUntil("the profile settled") { !page.isRefreshing }
+        waitUntil("the profile's header") { !profile.findViewById<View>(R.id.cmuProfileLandingProgressBar).isShown }
         page.listener.onRefresh()
         // (the member scrolls the page down to its posts, below the profile's rows)
         dragUntil("one of the user's posts", { page.recyclerView }, 150f) { shows(main, "Late-night noodles") || shows(main, "Wet market morning") }

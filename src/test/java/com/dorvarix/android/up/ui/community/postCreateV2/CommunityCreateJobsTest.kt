@@ -130,9 +130,9 @@ class CommunityCreateJobsTest {
 
         InternalDeepLink(host(main).navController).goCmuProfileLandingFragment(PreferencesUtils.getInstance(main).memberId, false)
         waitUntil("the member's profile") { shownFragment(main, CmuProfileLandingFragment::class.java) && shows(main, "mei") }
-        // (as in I8's test: the member pulls the list down, and its posts sit below the first screen); as on the
-        // Latest feed, the pull waits for the page's own first load, which a pull would cancel half done
-        waitUntil("the profile settled") { !list<CmuProfileLandingFragment>(main).isRefreshing }
+        // (as in I8's test: the member pulls the list down once the header has come and its spinner has gone,
+        // and its posts sit below the first screen)
+        waitUntil("the profile's header") { main.findViewById<View>(R.id.cmuProfileLandingProgressBar)?.isShown == false }
         list<CmuProfileLandingFragment>(main).listener.onRefresh()
         // the member scrolls the list up with a finger until the post shows
         dragUntil("the new post in the profile", { list<CmuProfileLandingFragment>(main).recyclerView }, 150f) { shows(main, "Claypot rice in Yau Ma Tei") }
