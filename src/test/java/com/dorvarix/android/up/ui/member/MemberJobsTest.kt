@@ -398,7 +398,8 @@ class MemberJobsTest {
         val before = balance()
         for (n in 1..5) {
             click(claimButton("Read an article"))
-            waitUntil("claim $n credited") { balance() == before + 2 * n }
+            // (each claim reloads the list under its loading bar; the member waits for it before the next tap)
+            waitUntil("claim $n credited") { balance() == before + 2 * n && shownView(missions.window.decorView, R.id.loadingStateBar) == null }
             // the claim's message, over the page, shows the points it earned
             if (n == 1) waitUntil("the message \"+2\"") { (textViews(missions.window.decorView) - textViews(list).toSet()).any { it.isShown && it.text.toString() == "+2" } }
         }
