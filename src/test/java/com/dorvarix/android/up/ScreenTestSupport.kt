@@ -202,15 +202,20 @@ internal fun startMain(loginAs: String? = null): MainActivity {
     return main
 }
 
-/** Registers mei and logs her in on the backend's member service, and keeps the login as the app does. */
-internal fun logIn(main: MainActivity) {
+/** Registers [name] (name@mail.example) and logs in on the backend's member service: the member id and community token. */
+internal fun memberLogin(name: String): Pair<String, String> {
     val http = OkHttpClient()
     val member = "https://member.shopguide.example/member-app/"
-    val form = FormBody.Builder().add("email", "mei@mail.example").add("password", "encrypted-secret").add("userName", "mei").build()
+    val form = FormBody.Builder().add("email", "$name@mail.example").add("password", "encrypted-secret").add("userName", name).build()
     http.newCall(Request.Builder().url(member + "registration").post(form).build()).execute().close()
     val login = http.newCall(Request.Builder().url(member + "login").post(form).build()).execute().use { it.body!!.string() }
-    val memberId = Regex("\"memberId\":\"(\\w+)\"").find(login)!!.groupValues[1]
-    val token = Regex("\"communityAuthToken\":\"([\\w-]+)\"").find(login)!!.groupValues[1]
+    return Regex("\"memberId\":\"(\\w+)\"").find(login)!!.groupValues[1] to
+        Regex("\"communityAuthToken\":\"([\\w-]+)\"").find(login)!!.groupValues[1]
+}
+
+/** Registers mei and logs her in on the backend's member service, and keeps the login as the app does. */
+internal fun logIn(main: MainActivity) {
+    val (memberId, token) = memberLogin("mei")
     keepLogin(main, "mei@mail.example", memberId, "mei", token)
 }
 

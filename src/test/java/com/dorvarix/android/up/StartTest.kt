@@ -104,9 +104,7 @@ class StartTest {
             // A tab restarts MainActivity (CLEAR_TOP | SINGLE_TOP), which Android hands to the
             // running one as a new intent between its pause and resume.
             main.findViewById<View>(tab).performClick()
-            val again = generateSequence { shadowOf(main).nextStartedActivity }
-                .first { it.component?.className == MainActivity::class.java.name }
-            controller.pause().newIntent(again).resume()
+            controller.pause().newIntent(started(main, MainActivity::class.java)).resume()
             shadowOf(Looper.getMainLooper()).idle()
             val host = main.supportFragmentManager.findFragmentById(R.id.content_fragment) as NavHostFragment
             assertEquals(main.resources.getResourceEntryName(destination),

@@ -9,7 +9,7 @@ import com.amazonaws.appSync.model.CreateCommunityPostWithoutRatingMutation
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
-import com.dorvarix.android.up.ui.community.annLoggedIn
+import com.dorvarix.android.up.memberLogin
 import com.dorvarix.android.up.ui.community.graphQlClient
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
@@ -46,7 +46,7 @@ class CommunityGraphQlTest {
         Files.writeString(data.resolve("posts.json"), """[{"postId": "5001", "userId": "cu1", "title": "Brunch by the harbour",
             "content": "Eggs and coffee.", "postDate": "2026-01-02 10:30:00", "mainTags": ["theme-food"]}]""")
         server = BackendServer.start(data.parent)
-        annLoggedIn().let { memberId = it.first; token = it.second }
+        memberLogin("ann").let { memberId = it.first; token = it.second }
         client = graphQlClient()
     }
 

@@ -3,6 +3,7 @@ package com.dorvarix.android.up.ui.community
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
+import com.dorvarix.android.up.memberLogin
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.ui.community.profileListing.CmuProfileListingFragment.CmuProfileFragmentListType
@@ -44,7 +45,7 @@ class CommunityListingRulesTest {
     fun startBackend() {
         val folder = shippedDataCopy("cmu3-list")
         server = BackendServer.start(folder)
-        annLoggedIn().let { memberId = it.first; token = it.second }
+        memberLogin("ann").let { memberId = it.first; token = it.second }
         val app = RuntimeEnvironment.getApplication()
         preferences = PreferencesUtils(app)
         preferences.setLogin("", "", "", "", "", "", "", "email", "ann@mail.example", "", memberId, "", "", "ann", "Y", true, token, false)

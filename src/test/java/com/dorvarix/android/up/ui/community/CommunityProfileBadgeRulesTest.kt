@@ -11,6 +11,7 @@ import com.amazonaws.appSync.model.CmuLevelPointItemQuery
 import com.amazonaws.appSync.model.CmuProfileLandingFragmentQuery
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
+import com.dorvarix.android.up.memberLogin
 import com.dorvarix.android.up.ui.community.badgeList.`object`.ThemeBadgesDataModel
 import com.dorvarix.android.up.ui.community.badgeList.`object`.toThemeBadgesDataModel
 import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.toBadgeListV2BadgeItemObject
@@ -84,7 +85,7 @@ class CommunityProfileBadgeRulesTest {
              "mainTags": ["theme-food"], "subTags": ["ht-noodles"],
              "media": [{"mediaId": "m1", "mediaType": "video", "src": "/v.mp4", "thumbnailUrl": "/v.jpg", "width": 640, "height": 360}]}]""")
         server = BackendServer.start(root)
-        annLoggedIn().let { memberId = it.first; token = it.second }
+        memberLogin("ann").let { memberId = it.first; token = it.second }
         client = graphQlClient()
     }
 

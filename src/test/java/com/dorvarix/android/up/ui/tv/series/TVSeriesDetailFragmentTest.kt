@@ -10,7 +10,6 @@ import com.dorvarix.android.up.activity.DeepLinkActivity
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shows
-import com.dorvarix.android.up.ui.tv.writeSeriesContainer
 import com.dorvarix.android.up.util.AppInUtil
 import com.dorvarix.android.up.viewmodel.ArticleListViewModel
 import com.dorvarix.android.up.waitUntil
@@ -51,7 +50,13 @@ class TVSeriesDetailFragmentTest {
                      "series_name": "Eat out", "total_view": "12",
                      "url_m3u8": "https://video.example/v1.m3u8"}}]"""
         )
-        writeSeriesContainer(data)
+        // the series container: series s1's detail and episode sliders
+        Files.createDirectories(data.resolve("containers"))
+        Files.writeString(
+            data.resolve("containers/videoSeries.json"),
+            """[{"layoutType": "videoSeriesDetail", "functionalSliderApi": "/app/functionalslider?category=videoSeriesDetail&tagId=s1"},
+                {"layoutType": "videoListing", "functionalSliderApi": "/app/functionalslider?category=videoSeriesListing&tagId=s1"}]"""
+        )
         Files.writeString(
             data.resolve("sliderItems.json"),
             """[{"id": "v1", "title": "Episode 1", "signatureCodeDetail": "uhk-video", "category": "videoListing", "tags": ["s1"]},
