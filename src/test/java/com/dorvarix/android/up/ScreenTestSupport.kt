@@ -10,12 +10,14 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dorvarix.android.up.ui.login.LoginMasterActivity
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.google.android.exoplayer2.ui.PlayerView
@@ -129,6 +131,18 @@ internal fun dragUntil(what: String, list: () -> View?, up: Float, backAtEnd: Bo
     } }
 }
 
+/**
+ * Runs the main looper until a profile page under [root] has settled, as a user looks at it before pulling it down: its
+ * header has come (its spinner goes), and come again from the reload that the page makes 800 ms after it opens while no
+ * header has come. A pull during that reload can leave the page's header empty, and a page with no header keeps no posts.
+ */
+internal fun profileSettled(root: View) {
+    fun loaded() = root.findViewById<View>(R.id.cmuProfileLandingProgressBar)?.isShown == false
+    waitUntil("the profile's header") { loaded() }
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    waitUntil("the profile's header, loaded again") { loaded() }
+}
+
 internal fun textViews(view: View?): List<TextView> = when (view) {
     is TextView -> listOf(view)
     is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }
@@ -211,6 +225,18 @@ internal fun memberLogin(name: String): Pair<String, String> {
     val login = http.newCall(Request.Builder().url(member + "login").post(form).build()).execute().use { it.body!!.string() }
     return Regex("\"memberId\":\"(\\w+)\"").find(login)!!.groupValues[1] to
         Regex("\"communityAuthToken\":\"([\\w-]+)\"").find(login)!!.groupValues[1]
+}
+
+/** The e-mail login page, as the login page's "Log in with email" opens it. */
+internal fun emailLoginPage(): View = Robolectric.buildActivity(LoginMasterActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+    LoginMasterActivity::class.java).putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN)).setup().get().window.decorView
+
+/** Logs [email] in with [password] through the e-mail login page [login] (B1), until the app keeps the login. */
+internal fun logInByEmail(email: String, password: String, login: View = emailLoginPage()) {
+    login.findViewById<EditText>(R.id.email_edit_text).setText(email)
+    login.findViewById<EditText>(R.id.password_edit_text).setText(password)
+    login.findViewById<View>(R.id.login_btn).performClick()
+    waitUntil("logged in") { PreferencesUtils.getInstance(login.context).isLogin }
 }
 
 /** Registers mei and logs her in on the backend's member service, and keeps the login as the app does. */

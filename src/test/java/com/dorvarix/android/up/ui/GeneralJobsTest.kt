@@ -23,6 +23,7 @@ import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.textViews
+import com.dorvarix.android.up.logInByEmail
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.activity.MiniProgramWebActivity
 import com.dorvarix.android.up.activity.ULEmailPushActivity
@@ -203,13 +204,7 @@ class GeneralJobsTest {
      */
     private fun member(email: String) {
         registered(email)
-        val context = RuntimeEnvironment.getApplication()
-        val login = open(LoginMasterActivity::class.java, Intent(context, LoginMasterActivity::class.java)
-            .putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN))
-        login.findViewById<EditText>(R.id.email_edit_text).setText(email)
-        login.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
-        login.findViewById<View>(R.id.login_btn).performClick()
-        waitUntil("logged in") { PreferencesUtils.getInstance(login).isLogin }
+        logInByEmail(email, "sesame-42")
     }
 
     /** A member registered the way RegisterFragment does it (plain e-mail, password "sesame-42" encrypted). */

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.host
+import com.dorvarix.android.up.profileSettled
 import com.dorvarix.android.up.startMain
 import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.fragments
@@ -119,11 +120,11 @@ class CommunityProfileJobsTest {
         val profile = fragments(main.supportFragmentManager).first { it is CmuProfileLandingFragment }.view!!
         waitUntil("the user's name") { shows(profile, "noodlehunter") }
         // the page asks for its posts beside its header and keeps them only once the header has come (the
-        // first commit's order; its retry 800 ms later shows the same list again), so posts that answer first
-        // are dropped: the member pulls the list down, which loads it again, once the header has come (its spinner
-        // goes; the name shows earlier, from the link)
+        // first commit's order; its reload 800 ms later shows the same list again), so posts that answer first
+        // are dropped: the member pulls the list down, which loads it again, once the page has settled (the name
+        // shows earlier, from the link)
         val page = profile.findViewById<RefreshRecyclerView>(R.id.refreshRV)
-        waitUntil("the profile's header") { !profile.findViewById<View>(R.id.cmuProfileLandingProgressBar).isShown }
+        profileSettled(profile)
         page.listener.onRefresh()
         // (the member scrolls the page down to its posts, below the profile's rows)
         dragUntil("one of the user's posts", { page.recyclerView }, 150f) { shows(main, "Late-night noodles") || shows(main, "Wet market morning") }

@@ -49,6 +49,7 @@ import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.started
 import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.logInByEmail
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.activity.ForgotPasswordActivity
 import com.dorvarix.android.up.activity.GiftDetailsActivity
@@ -212,21 +213,12 @@ class MemberJobsTest {
             "userName" to userName, "gender" to "M", "birthYear" to "1990", "birthMonth" to "01")
     }
 
-    /** Logs in through the e-mail login page (B1). */
-    private fun logIn(email: String, password: String, login: View = open(LoginMasterActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            LoginMasterActivity::class.java).putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN)).window.decorView) {
-        login.findViewById<EditText>(R.id.email_edit_text).setText(email)
-        login.findViewById<EditText>(R.id.password_edit_text).setText(password)
-        login.findViewById<View>(R.id.login_btn).performClick()
-        waitUntil("logged in") { PreferencesUtils.getInstance(login.context).isLogin }
-    }
-
     /** A member registered on the stand-in started with [folder], logged in (B1) once [before] has run. */
     private fun loggedInMember(email: String, folder: Path = dataFolder(), before: () -> Unit = {}) {
         server = BackendServer.start(folder)
         register(email, "sesame-42", email.substringBefore("@"))
         before()
-        logIn(email, "sesame-42")
+        logInByEmail(email, "sesame-42")
     }
 
     /** The main screen opened on [tab], as the program opens it. */
@@ -250,7 +242,7 @@ class MemberJobsTest {
     fun b1_aRegisteredMemberLogsInWithEmailAndPassword() {
         server = BackendServer.start(dataFolder())
         register("ann@mail.example", "sesame-42", "ann")
-        logIn("ann@mail.example", "sesame-42", fromTheMemberTabsLoginPage<EmailLoginFragment>(R.id.login_btn, "Log in with email"))
+        logInByEmail("ann@mail.example", "sesame-42", fromTheMemberTabsLoginPage<EmailLoginFragment>(R.id.login_btn, "Log in with email"))
         assertTrue(received("/login"))
         assertEquals("ann@mail.example", PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).email)
     }
@@ -328,7 +320,7 @@ class MemberJobsTest {
         register("fay@mail.example", "sesame-42", "fay")
         val code = post("getReferralCode", "email" to "fay@mail.example").getString("referral_code")
         register("ken@mail.example", "sesame-42", "ken")
-        logIn("ken@mail.example", "sesame-42")
+        logInByEmail("ken@mail.example", "sesame-42")
         val page = open(ReferralActivity::class.java, fromSettingsRow(R.string.referral_title))
         waitUntil("referral info") { received("getReferral/Info") && page.findViewById<View>(R.id.etReferralFdInput) != null }
         fun submit(friendCode: String) {

@@ -27,6 +27,7 @@ import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
+import com.dorvarix.android.up.profileSettled
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
@@ -130,9 +131,9 @@ class CommunityCreateJobsTest {
 
         InternalDeepLink(host(main).navController).goCmuProfileLandingFragment(PreferencesUtils.getInstance(main).memberId, false)
         waitUntil("the member's profile") { shownFragment(main, CmuProfileLandingFragment::class.java) && shows(main, "mei") }
-        // (as in I8's test: the member pulls the list down once the header has come and its spinner has gone,
-        // and its posts sit below the first screen)
-        waitUntil("the profile's header") { main.findViewById<View>(R.id.cmuProfileLandingProgressBar)?.isShown == false }
+        // (as in I8's test: the member pulls the list down once the page has settled, and its posts sit below the
+        // first screen)
+        profileSettled(main.window.decorView)
         list<CmuProfileLandingFragment>(main).listener.onRefresh()
         // the member scrolls the list up with a finger until the post shows
         dragUntil("the new post in the profile", { list<CmuProfileLandingFragment>(main).recyclerView }, 150f) { shows(main, "Claypot rice in Yau Ma Tei") }

@@ -1,6 +1,5 @@
 package com.dorvarix.android.up.ui.contentDetail.live
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -20,10 +19,10 @@ import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.started
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
-import com.dorvarix.android.up.ui.login.LoginMasterActivity
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ULEncryptUtil
+import com.dorvarix.android.up.logInByEmail
 import com.dorvarix.android.up.waitUntil
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -84,12 +83,7 @@ class LiveChatRoomFragmentTest {
             .add("userName", userName).build()
         OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/registration").post(body).build())
             .execute().close()
-        val login = Robolectric.buildActivity(LoginMasterActivity::class.java, Intent(context, LoginMasterActivity::class.java)
-            .putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN)).setup().get()
-        login.findViewById<EditText>(R.id.email_edit_text).setText(email)
-        login.findViewById<EditText>(R.id.password_edit_text).setText(password)
-        login.findViewById<View>(R.id.login_btn).performClick()
-        waitUntil("logged in") { PreferencesUtils.getInstance(login).isLogin }
+        logInByEmail(email, password)
     }
 
     @Test
