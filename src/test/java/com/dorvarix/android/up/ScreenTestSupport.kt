@@ -229,7 +229,7 @@ internal fun memberLogin(name: String): Pair<String, String> {
 
 /** The e-mail login page, as the login page's "Log in with email" opens it. */
 internal fun emailLoginPage(): View = Robolectric.buildActivity(LoginMasterActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-    LoginMasterActivity::class.java).putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN)).setup().get().window.decorView
+    LoginMasterActivity::class.java).putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN)).setup().get().window.decorView.also { idle() }
 
 /** Logs [email] in with [password] through the e-mail login page [login] (B1), until the app keeps the login. */
 internal fun logInByEmail(email: String, password: String, login: View = emailLoginPage()) {

@@ -134,6 +134,7 @@ class MemberJobsTest {
         val folder = shippedDataCopy("member-data")
         val shipped = Paths.get("stubs/server/data")
         fun write(name: String, json: String) = Files.write(folder.resolve(name), json.toByteArray())
+        write("referral.json", """{"reward": 35, "shareTitle": "Join me", "shareRemark": "Points for us both", "shareUrl": "https://www.app-site.example/r/"}""")
         write("rewards.json", """[
             {"id": "701", "name1": "Harbour cruise for two", "name2": "Sunset sailing", "photo": "/images/r701.jpg",
              "cost": "300", "type": "item", "tags": ["travel"], "merchantId": "61", "stock": 5, "maxRedeem": "1",
@@ -320,9 +321,12 @@ class MemberJobsTest {
         register("fay@mail.example", "sesame-42", "fay")
         val code = post("getReferralCode", "email" to "fay@mail.example").getString("referral_code")
         register("ken@mail.example", "sesame-42", "ken")
+        val own = post("getReferralCode", "email" to "ken@mail.example").getString("referral_code")
         logInByEmail("ken@mail.example", "sesame-42")
         val page = open(ReferralActivity::class.java, fromSettingsRow(R.string.referral_title))
-        waitUntil("referral info") { received("getReferral/Info") && page.findViewById<View>(R.id.etReferralFdInput) != null }
+        // the page rebuilds its rows, emptying the friend's code field, at each of its two answers: the member's own
+        // code, and the info with the reward for a friend's code; the member types once both show
+        waitUntil("referral info") { shows(page, own) && page.findViewById<TextView>(R.id.tvReferralFdSubtitleMarks)?.text.toString() == "35" }
         fun submit(friendCode: String) {
             page.findViewById<EditText>(R.id.etReferralFdInput).setText(friendCode)
             click(page.findViewById(R.id.btnReferralFdSubmit))
