@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.ui.login.LoginMasterActivity
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.PreferencesUtils
+import com.dorvarix.android.up.util.ULEncryptUtil
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.JsonParser
 import java.nio.file.Files
@@ -225,6 +226,15 @@ internal fun memberLogin(name: String): Pair<String, String> {
     val login = http.newCall(Request.Builder().url(member + "login").post(form).build()).execute().use { it.body!!.string() }
     return Regex("\"memberId\":\"(\\w+)\"").find(login)!!.groupValues[1] to
         Regex("\"communityAuthToken\":\"([\\w-]+)\"").find(login)!!.groupValues[1]
+}
+
+/** Registers [email] on the backend's member service as the register page (RegisterFragment) does: the password encrypted. */
+internal fun registerByEmail(email: String, password: String, userName: String = email.substringBefore('@')) {
+    val form = FormBody.Builder().add("email", email)
+        .add("password", ULEncryptUtil.getInstance(RuntimeEnvironment.getApplication()).getEncryptContent(password))
+        .add("userName", userName).add("gender", "F").add("birthYear", "1990").add("birthMonth", "01").build()
+    OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/registration").post(form).build())
+        .execute().close()
 }
 
 /** The e-mail login page, as the login page's "Log in with email" opens it. */

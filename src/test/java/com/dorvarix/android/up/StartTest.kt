@@ -10,22 +10,16 @@ import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import android.content.DialogInterface
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import org.robolectric.RuntimeEnvironment
 import com.dorvarix.android.up.activity.AppStartActivity
-import com.dorvarix.android.up.ui.login.LoginMasterActivity
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.PreferencesUtils
-import com.dorvarix.android.up.util.ULEncryptUtil
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
 import java.nio.file.Paths
 import java.util.Calendar
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -174,18 +168,9 @@ class StartTest {
     fun aMemberLoggedInBeforeTheFirstStartStaysLoggedInAfterIt() {
         val context = RuntimeEnvironment.getApplication()
         context.getSharedPreferences("CTgoodjobs-Prefs", 0).edit().clear().commit()
-        val body = FormBody.Builder().add("email", "amy@mail.example")
-            .add("password", ULEncryptUtil.getInstance(context).getEncryptContent("sesame-42"))
-            .add("userName", "amy").add("gender", "F").add("birthYear", "1990").add("birthMonth", "01").build()
-        OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/registration").post(body).build())
-            .execute().close()
-        val login = Robolectric.buildActivity(LoginMasterActivity::class.java, Intent(context, LoginMasterActivity::class.java)
-            .putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN)).setup().get()
-        login.findViewById<EditText>(R.id.email_edit_text).setText("amy@mail.example")
-        login.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
-        login.findViewById<View>(R.id.login_btn).performClick()
+        registerByEmail("amy@mail.example", "sesame-42")
+        logInByEmail("amy@mail.example", "sesame-42")
         val preferences = PreferencesUtils.getInstance(context)
-        waitUntil("logged in") { preferences.isLogin }
         val firstToken = preferences.authToken
 
         Robolectric.buildActivity(AppStartActivity::class.java, launcher).setup()

@@ -24,6 +24,7 @@ import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.logInByEmail
+import com.dorvarix.android.up.registerByEmail
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.activity.MiniProgramWebActivity
 import com.dorvarix.android.up.activity.ULEmailPushActivity
@@ -65,15 +66,11 @@ import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.MenuUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ToPageUtil
-import com.dorvarix.android.up.util.ULEncryptUtil
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
 import java.nio.file.Files
 import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -210,11 +207,7 @@ class GeneralJobsTest {
     /** A member registered the way RegisterFragment does it (plain e-mail, password "sesame-42" encrypted). */
     private fun registered(email: String) {
         startServer()
-        OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/registration")
-            .post(FormBody.Builder().add("email", email)
-                .add("password", ULEncryptUtil.getInstance(RuntimeEnvironment.getApplication()).getEncryptContent("sesame-42"))
-                .add("userName", email.substringBefore('@')).add("gender", "F").add("birthYear", "1991").add("birthMonth", "03").build())
-            .build()).execute().close()
+        registerByEmail(email, "sesame-42")
     }
 
     private fun search(fragment: Fragment, keyword: String) {

@@ -50,6 +50,7 @@ import com.dorvarix.android.up.started
 import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.logInByEmail
+import com.dorvarix.android.up.registerByEmail
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.activity.ForgotPasswordActivity
 import com.dorvarix.android.up.activity.GiftDetailsActivity
@@ -73,7 +74,6 @@ import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.MenuUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ToPageUtil
-import com.dorvarix.android.up.util.ULEncryptUtil
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -207,17 +207,10 @@ class MemberJobsTest {
 
     private fun received(path: String) = server!!.received().any { it.endsWith(path) }
 
-    /** A member registered the way RegisterFragment does it: plain e-mail, password encrypted. */
-    private fun register(email: String, password: String, userName: String) {
-        post("registration", "email" to email,
-            "password" to ULEncryptUtil.getInstance(RuntimeEnvironment.getApplication()).getEncryptContent(password),
-            "userName" to userName, "gender" to "M", "birthYear" to "1990", "birthMonth" to "01")
-    }
-
     /** A member registered on the stand-in started with [folder], logged in (B1) once [before] has run. */
     private fun loggedInMember(email: String, folder: Path = dataFolder(), before: () -> Unit = {}) {
         server = BackendServer.start(folder)
-        register(email, "sesame-42", email.substringBefore("@"))
+        registerByEmail(email, "sesame-42")
         before()
         logInByEmail(email, "sesame-42")
     }
@@ -242,7 +235,7 @@ class MemberJobsTest {
     @Test
     fun b1_aRegisteredMemberLogsInWithEmailAndPassword() {
         server = BackendServer.start(dataFolder())
-        register("ann@mail.example", "sesame-42", "ann")
+        registerByEmail("ann@mail.example", "sesame-42")
         logInByEmail("ann@mail.example", "sesame-42", fromTheMemberTabsLoginPage<EmailLoginFragment>(R.id.login_btn, "Log in with email"))
         assertTrue(received("/login"))
         assertEquals("ann@mail.example", PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).email)
@@ -275,7 +268,7 @@ class MemberJobsTest {
     @Test
     fun b3_forgotPasswordSendsTheEmailAndShowsTheConfirmation() {
         server = BackendServer.start(dataFolder())
-        register("cat@mail.example", "sesame-42", "cat")
+        registerByEmail("cat@mail.example", "sesame-42")
         val page = open(ForgotPasswordActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
             ForgotPasswordActivity::class.java).putExtra("PageType", "ForgotPassword").putExtra("email", "cat@mail.example"))
         page.findViewById<View>(R.id.forgot_password_submit_btn).performClick()
@@ -318,9 +311,9 @@ class MemberJobsTest {
     @Test
     fun b12_theSettingsReferralRowOpensThePageThatTellsAWrongCodeAndTakesARightOne() {
         server = BackendServer.start(dataFolder())
-        register("fay@mail.example", "sesame-42", "fay")
+        registerByEmail("fay@mail.example", "sesame-42")
         val code = post("getReferralCode", "email" to "fay@mail.example").getString("referral_code")
-        register("ken@mail.example", "sesame-42", "ken")
+        registerByEmail("ken@mail.example", "sesame-42")
         val own = post("getReferralCode", "email" to "ken@mail.example").getString("referral_code")
         logInByEmail("ken@mail.example", "sesame-42")
         val page = open(ReferralActivity::class.java, fromSettingsRow(R.string.referral_title))

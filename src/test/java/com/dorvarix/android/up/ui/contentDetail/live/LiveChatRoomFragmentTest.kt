@@ -21,12 +21,9 @@ import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.PreferencesUtils
-import com.dorvarix.android.up.util.ULEncryptUtil
 import com.dorvarix.android.up.logInByEmail
+import com.dorvarix.android.up.registerByEmail
 import com.dorvarix.android.up.waitUntil
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -77,12 +74,7 @@ class LiveChatRoomFragmentTest {
 
     /** A member registered and logged in through the e-mail login page (on an earlier start of the app). */
     private fun registerAndLogIn(email: String, password: String, userName: String) {
-        val context = RuntimeEnvironment.getApplication()
-        val body = FormBody.Builder().add("email", email)
-            .add("password", ULEncryptUtil.getInstance(context).getEncryptContent(password))
-            .add("userName", userName).build()
-        OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/registration").post(body).build())
-            .execute().close()
+        registerByEmail(email, password, userName)
         logInByEmail(email, password)
     }
 
