@@ -4,9 +4,11 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
@@ -32,6 +34,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import standin.backend.BackendServer
@@ -109,6 +112,7 @@ class ArticleAllCommentV2VMTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun aMemberWritesACommentFromTheArticlePage() {
         val memberId = register("bo@mail.example", "bo")
         PreferencesUtils.getInstance(context).setLogin("", "", "", "", "", "", "", "email", "bo@mail.example", "",
@@ -126,6 +130,13 @@ class ArticleAllCommentV2VMTest {
         val intent = shadowOf(article).nextStartedActivity
         assertEquals(ArticleAllCommentV2Activity::class.java.name, intent.component!!.className)
         val page = Robolectric.buildActivity(ArticleAllCommentV2Activity::class.java, intent).setup().get()
+        // the footer's clap: a tap takes back the member's reaction from the article page, a second tap gives it again
+        fun claps() = page.findViewById<TextView>(R.id.footerReactionCount2).text.toString()
+        waitUntil("the reaction's count") { claps() == "1" }
+        click(tappable(page.findViewById(R.id.footer_reaction_image)))
+        waitUntil("the reaction taken back") { claps() == "0" }
+        click(tappable(page.findViewById(R.id.footer_reaction_image)))
+        waitUntil("the reaction given again") { claps() == "1" }
 
         click(page.findViewById(R.id.comment_text))
         page.findViewById<EditText>(R.id.comment_write).setText("Worth the queue")
