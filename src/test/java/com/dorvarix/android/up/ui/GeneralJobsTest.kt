@@ -301,6 +301,9 @@ class GeneralJobsTest {
         assertFalse(pushAgain.isFinishing)
         assertTrue(pushAgain.findViewById<CompoundButton>(R.id.cat_3_reward_btn).isChecked)
         assertFalse(pushAgain.findViewById<CompoundButton>(R.id.cat_4_jetso_calendar_btn).isChecked)
+        // Left unchanged, the page closes by its back button without asking.
+        click(tappable(pushAgain.findViewById(R.id.header_back)))
+        assertTrue(pushAgain.isFinishing)
 
         ToPageUtil.toEmailPushActivity(main)
         val page = next(main, ULEmailPushActivity::class.java)

@@ -43,6 +43,7 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -171,6 +172,9 @@ class CommunityJobsTest {
         val page = { list<CmuPostDetailFragment>(main) }
         dragUntil("the post's title", page, 150f, backAtEnd = true) { shows(main, "Dragon's Back at sunrise") }
         dragUntil("the post's author", page, 150f, backAtEnd = true) { shows(main, "harbourwalker") }
+        // no comment begun: the comment bar shows neither the reply's Cancel nor Submit
+        assertNull(shownView(main.window.decorView, R.id.tvCMUCommentFooterReplyCancel))
+        assertNull(shownView(main.window.decorView, R.id.submit))
         waitUntil("no likes yet") { count()?.text == "0" }
         tapHeartAndOpenAgain()
         waitUntil("the member's like counted") { count()?.text == "1" }

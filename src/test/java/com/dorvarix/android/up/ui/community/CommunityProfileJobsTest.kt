@@ -183,6 +183,8 @@ class CommunityProfileJobsTest {
         waitUntil("a food post") { scrollDown<CmuThemeLandingFragment>(main); shows(main, "Brunch by the harbour") || shows(main, "Late-night noodles") }
         // the add-post banner is the profile's empty feed's only: the theme's containers show none
         assertNull(shownView(main.window.decorView, R.id.cmuAddPostBanner))
+        // a theme with posts asks for no first post
+        assertNull(shownView(main.window.decorView, R.id.btn_cmu_share_first_post))
     }
 
     @Test
