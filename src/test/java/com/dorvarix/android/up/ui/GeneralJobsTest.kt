@@ -228,6 +228,7 @@ class GeneralJobsTest {
 
         // A new member logs in from the guide; CallMemberUtil then opens the pages the member has yet to fill.
         registered("ivy@mail.example")
+        assertTrue(com.dorvarix.android.up.textOnScreen(guide.window.decorView, "Log in with Facebook") != null)
         click(tappable(guide.findViewById(R.id.email_login_button)))
         val login = next(guide, LoginMasterActivity::class.java)
         login.findViewById<EditText>(R.id.email_edit_text).setText("ivy@mail.example")

@@ -34,6 +34,7 @@ import com.dorvarix.android.up.ui.jetso.merchantProfile.MerchantProfileActivity
 import com.dorvarix.android.up.util.appIn.AppInUtil
 import org.json.JSONObject
 import android.widget.RadioButton
+import com.google.android.material.textfield.TextInputLayout
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
@@ -245,6 +246,7 @@ class MemberJobsTest {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun b2_registeringSendsTheFormAndShowsTheConfirmation() {
         val page = fromTheMemberTabsLoginPage<RegisterFragment>(R.id.register_btn, "Register")
+        assertEquals("Title", hintOnScreen(page, R.id.title_input_layout))
         click(page.findViewById<RadioButton>(R.id.gender_boy))
         page.findViewById<EditText>(R.id.username_edit_text).setText("bob")
         page.findViewById<EditText>(R.id.email_edit_text).setText("bob@mail.example")
@@ -320,6 +322,7 @@ class MemberJobsTest {
         // the page rebuilds its rows, emptying the friend's code field, at each of its two answers: the member's own
         // code, and the info with the reward for a friend's code; the member types once both show
         waitUntil("referral info") { shows(page, own) && page.findViewById<TextView>(R.id.tvReferralFdSubtitleMarks)?.text.toString() == "35" }
+        assertTrue(shows(page, "Share my code") && shows(page, "Submit"))
         fun submit(friendCode: String) {
             page.findViewById<EditText>(R.id.etReferralFdInput).setText(friendCode)
             click(page.findViewById(R.id.btnReferralFdSubmit))
@@ -328,6 +331,7 @@ class MemberJobsTest {
         waitUntil("wrong code told") { page.findViewById<TextView>(R.id.tvReferralFdErrorMsg).let { it.isShown && it.text == "The referral code is invalid." } }
         submit(code)
         waitUntil("right code taken") { page.findViewById<View>(R.id.rlReferralFdVerify).isShown }
+        assertTrue(shows(page, "See the deals"))
         waitUntil("its success dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnReferralDialogTop)?.isShown == true }
     }
 
@@ -596,6 +600,10 @@ class MemberJobsTest {
         assertEquals(MerchantProfileActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
     }
 
+    /** The words a field shows while empty (its TextInputLayout's hint), where the field lies on the screen. */
+    private fun hintOnScreen(root: View, field: Int) =
+        root.findViewById<TextInputLayout>(field).takeIf { it.isShown && it.getGlobalVisibleRect(Rect()) }?.hint?.toString()
+
     /** Taps a row of the drop-down list [field] shows (opened by a tap on the field). */
     private fun tapDropDownRow(field: AutoCompleteTextView, row: Int) {
         click(field)
@@ -613,6 +621,8 @@ class MemberJobsTest {
         CoroutineScope(Dispatchers.Main).launch { LaunchIntentForResultUtil.toMobileVerificationPage(main, "61234567").collect {} }
         idle()
         val page = next(next(main, ProxyActivity::class.java), MobileVerificationActivity::class.java)
+        assertEquals(listOf("Country/region", "Phone"),
+            listOf(R.id.tel_code_input_layout, R.id.user_phone_input_layout).map { hintOnScreen(page.window.decorView, it) })
         // The country code is typed, then picked from the list it narrows down to.
         val code = page.findViewById<AutoCompleteTextView>(R.id.tel_code_auto)
         code.requestFocus()
@@ -623,6 +633,8 @@ class MemberJobsTest {
         click(page.findViewById(R.id.next_button))
         waitUntil("pin entry") { page.findViewById<View>(R.id.input_sms_layout).visibility == View.VISIBLE }
         assertTrue(received("/getMobileVerificationPin"))
+        assertEquals("SMS code", hintOnScreen(page.window.decorView, R.id.sms_et_layout))
+        assertTrue(shows(page, "Your code was sent to 61234567") && shows(page, "Resend code"))
         // No way past the pin: the page shows no "Done" before the right pin.
         assertFalse(shows(page, page.getString(R.string.done)))
     }
