@@ -338,6 +338,14 @@ class GeneralJobsTest {
         ToPageUtil.toFAQActivity(main, FAQActivity.FAQType.COMMUNITY)
         val faq = next(main, FAQActivity::class.java)
         assertTrue(shows(faq, faq.getString(R.string.about_community)))
+        // The settings page, opened by the member tab's settings icon, closes by its header's back.
+        click(main.findViewById(R.id.bot_bar_user_menu_layout))
+        val menu = next(main, MainActivity::class.java)
+        waitUntil("member tab") { shown(menu, UserMenuFragment::class.java) != null }
+        click(tappable(shownView(menu.window.decorView, R.id.settingIcn)!!))
+        waitUntil("settings") { shown(menu, SettingsFragment::class.java) != null }
+        click(tappable(shownView(menu.window.decorView, R.id.settings_toolbar_back)!!))
+        waitUntil("settings closed") { shown(menu, SettingsFragment::class.java) == null && shown(menu, UserMenuFragment::class.java) != null }
 
         member("dee@mail.example")
         val policy = open(ULSettingSubpageActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
