@@ -3,6 +3,7 @@ package com.dorvarix.android.up.ui
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -151,7 +152,7 @@ class GeneralJobsTest {
         write("menu.json", menu.toString())
         Files.createDirectories(folder.resolve("containers"))
         write("containers/ranking.json", """[{"title": "Hot", "titleColourCode": "#FF5500",
-            "functionalSliderApi": "https://app05.backend.example/app/functionalslider?category=hot"}]""")
+            "functionalSliderApi": "https://app05.backend.example/app/functionalslider?category=hotSearchRanking"}]""")
         return folder
     }
 
@@ -435,6 +436,10 @@ class GeneralJobsTest {
         waitUntil("search page") { shown(main, SearchMainFragment::class.java) != null }
         waitUntil("hot keywords and the ranking tab") { received("gethotsearch") && shows(main, "Brunch") && shows(main, "Hot") }
         waitUntil("the LLM search quota") { shows(main, "今日搜尋次數剩餘: 5") }
+        // the ranking tab's rows, below the hot keywords, show their titles beside their numbers on the screen
+        waitUntil("the ranking rows' titles") { listOf("Night markets", "Island weekends").all { title ->
+            textViews(main.window.decorView).any { it.id == R.id.rankTitle && it.text == title && it.getGlobalVisibleRect(Rect()) } } }
+        tappable(shownView(main.window.decorView, R.id.rankIconNum)!!)
         search(shown(main, SearchMainFragment::class.java)!!, "Hiking")
         val intent = started(main, SearchResultSliderActivity::class.java)
         val pm = intent.getParcelableExtra<SearchResultSliderPM>("pageBundleModel")!!

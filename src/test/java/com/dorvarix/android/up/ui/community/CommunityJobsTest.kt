@@ -23,6 +23,7 @@ import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
+import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.gallery.CmuGalleryFragment
@@ -54,7 +55,7 @@ import standin.backend.BackendServer
 /**
  * The community jobs I1, I2, I6, I7, I14 and I15, each reached from MainActivity through the app's
  * own internal deep links, with the backend stand-in
- * answering from a data folder: the shipped one plus, for the member's own posts, a draft and a
+ * answering from a data folder: the shipped one plus, for the member's own posts, two drafts and a
  * video still being processed written by the test.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +68,7 @@ class CommunityJobsTest {
     }
 
     /**
-     * The shipped data folder, with one draft, one pending video post and two scheduled posts (one
+     * The shipped data folder, with two drafts, one pending video post and two scheduled posts (one
      * still to come, one whose time has come) of user cu1 added, and a published video post of cu2.
      */
     private fun dataFolder(): Path {
@@ -75,6 +76,8 @@ class CommunityJobsTest {
         addToJsonList(folder.resolve("community/posts.json"), """[
             {"postId": "9101", "userId": "cu1", "title": "Half-written dim sum notes", "content": "to finish",
              "postDate": "2024-05-01 10:00:00", "postStatus": "draft", "mainTags": ["theme-food"], "media": []},
+            {"postId": "9106", "userId": "cu1", "title": "Ferry pier notes", "content": "to finish",
+             "postDate": "2024-05-03 10:00:00", "postStatus": "draft", "mainTags": ["theme-travel"], "media": []},
             {"postId": "9102", "userId": "cu1", "title": "Tram ride video", "content": "processing",
              "postDate": "2024-05-02 10:00:00", "postStatus": "videoPending", "mainTags": ["theme-travel"],
              "media": [{"mediaId": "m9102", "mediaType": "video", "src": "/v/9102.mp4", "width": 720, "height": 1280}]},
@@ -110,6 +113,10 @@ class CommunityJobsTest {
         waitUntil("community home") { destination(main) == "cmuMainLandingFragment" && main.findViewById<TabLayout>(R.id.tlMainLanding) != null }
         val tabs = main.findViewById<TabLayout>(R.id.tlMainLanding)
         assertEquals(listOf("帖文", "探索", "關注中"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        // the first page shows a post on its first screen, below its row of topic tiles
+        waitUntil("a post on the first screen") { listOf("Tram ride at dusk", "Brunch by the harbour", "Late-night noodles",
+            "Dragon's Back at sunrise", "Wet market morning").any { textOnScreen(main.window.decorView, it) != null } }
+        tappable(shownView(main.window.decorView, R.id.cmuSquOutImg)!!)
         // the latest posts of the data folder reach the first page
         // (the member scrolls down the feed to them: once its cells are placed, later posts sit below the test screen)
         val feed = { list<CmuMostUpdateFragment>(main) }
@@ -179,11 +186,15 @@ class CommunityJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i6_theDraftListShowsTheMembersDraftAndThePostsStillScheduled() {
         val main = start(loginAs = "cu1")
         InternalDeepLink(host(main).navController).goCmuDraftListFragment(0)
         waitUntil("draft list") { destination(main) == "draftListFragment" }
         waitUntil("the draft") { shows(main, "Half-written dim sum notes") }
+        // both of the member's drafts, each with its picture, lie on one screen
+        waitUntil("two drafts on the screen") { listOf("Half-written dim sum notes", "Ferry pier notes").all { textOnScreen(main.window.decorView, it) != null } }
+        tappable(shownView(main.window.decorView, R.id.img_draft_item)!!)
         InternalDeepLink(host(main).navController).goCmuDraftListFragment(1)
         waitUntil("the post still to come") { shows(main, "Harbour fireworks night") }
         // a scheduled post whose time has come is live, no longer scheduled

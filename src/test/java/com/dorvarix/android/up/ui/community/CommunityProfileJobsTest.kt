@@ -16,6 +16,7 @@ import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shownView
+import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.textViews
@@ -179,6 +180,8 @@ class CommunityProfileJobsTest {
             else if (view is ViewGroup) (0 until view.childCount).flatMap { tabs(view.getChildAt(it)) } else emptyList()
         fun tab() = tabs(main.window.decorView).firstOrNull { it.hasOnClickListeners() }
         waitUntil("the feed's tabs") { scrollDown<CmuThemeLandingFragment>(main); tab() != null }
+        // its sub-themes' row starts with the "All" tile, a picture a finger finds
+        tappable(shownView(main.window.decorView, R.id.cmuSquInlineImage)!!)
         tab()!!.performClick()
         waitUntil("a food post") { scrollDown<CmuThemeLandingFragment>(main); shows(main, "Brunch by the harbour") || shows(main, "Late-night noodles") }
         // the add-post banner is the profile's empty feed's only: the theme's containers show none

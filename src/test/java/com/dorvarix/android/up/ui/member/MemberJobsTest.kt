@@ -446,12 +446,25 @@ class MemberJobsTest {
 
     @Test
     fun h1_theCouponPageShowsTheCouponCategoriesAndLoadsTheCoupons() {
-        loggedInMember("eve@mail.example")
+        // a member who redeemed points for two coffee coupons
+        memberWithPoints("eve@mail.example", 100) {
+            val token = post("udollar/reserve", "email" to "eve@mail.example", "rewardId" to "702", "quantity" to "2")
+                .getJSONObject("payload").getString("token")
+            post("udollar/redeem", "email" to "eve@mail.example", "token" to token)
+        }
         val main = open(MainActivity::class.java)
         InternalDeepLink(main, null).goEcouponMainLandingFragment("")
         waitUntil("coupon page") { shownFragment(main, ECouponListingFragment::class.java) }
         waitUntil("coupons") { received("coupon/list") }
         waitUntil("categories") { shows(main, "可使用") && shows(main, "已失效") }
+        // both coupons show on the screen, each picture with its (hidden) badge over it, not as a blank square below it
+        fun rows() = textViews(main.window.decorView).filter { it.id == R.id.couponTitle && it.isShown && it.text == "One cup" && it.getGlobalVisibleRect(Rect()) }
+            .map { it.parent as View }
+        waitUntil("two coupons") { rows().size == 2 }
+        for (row in rows()) {
+            val picture = tappable(row.findViewById(R.id.imageView))
+            assertEquals(picture.top, row.findViewById<View>(R.id.imageViewOverlay).top)
+        }
     }
 
     /** The Compose nodes (merged) under [root], read through their semantics as a test of Compose reads them. */
