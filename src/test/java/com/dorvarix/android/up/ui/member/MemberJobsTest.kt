@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.dorvarix.android.up.activity.MobileVerificationActivity
 import java.time.Duration
 import com.dorvarix.android.up.shippedDataCopy
+import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.ui.ecoupon.mcQR.MCQRConfirmFragment
 import com.dorvarix.android.up.activity.ECouponDetailActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -362,7 +363,12 @@ class MemberJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun g5_theMissionsPageListsTheEvents() {
-        loggedInMember("kay@mail.example")
+        // five missions: the shipped three and two more
+        loggedInMember("kay@mail.example", dataFolder().also { addToJsonList(it.resolve("udollarEvents.json"), """[
+            {"id": "61", "name": "Share an article", "desc": "Share an article", "dollar": 4, "available": true, "toLandingPage": false,
+             "rules": {"dollar": 4, "dailyMaxAttempts": 1, "seconds": 0, "probability": 100}, "type": {"id": "61", "name": "Share an article"}},
+            {"id": "62", "name": "Rate a video", "desc": "Rate a video", "dollar": 6, "available": true, "toLandingPage": false,
+             "rules": {"dollar": 6, "dailyMaxAttempts": 1, "seconds": 0, "probability": 100}, "type": {"id": "62", "name": "Rate a video"}}]""") })
         val main = dealsTab()
         menuStored(main)
         // The member's points on the deals tab open the missions page.
@@ -398,6 +404,13 @@ class MemberJobsTest {
         idle()
         assertEquals(asked, earns())
         assertEquals(before + 10, balance())
+        // The member drags the list to its end, which lies on the screen, and claims the last of the five missions.
+        fun whole(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
+        dragUntil("the list's end", { list }, 300f) { !list.canScrollVertically(1) }
+        assertTrue(whole(list.getChildAt(list.childCount - 1)))
+        assertTrue(whole(button("Rate a video")!!))
+        click(button("Rate a video")!!)
+        waitUntil("the last mission credited") { balance() == before + 16 }
         // The deals container's first slider, below the events.
         waitUntil("the deals slider") { received("app.example/app/functionalslider") }
         assertTrue(server!!.received().none { it.contains("examplenull") })
