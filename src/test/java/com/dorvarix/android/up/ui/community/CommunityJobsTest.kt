@@ -23,6 +23,7 @@ import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
+import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.gallery.CmuGalleryFragment
@@ -204,10 +205,13 @@ class CommunityJobsTest {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i14_aThemesPostGridAndAPostsGalleryOpen() {
         val main = start()
-        InternalDeepLink(host(main).navController).goCmuPostListingFragment(
-            CmuTagItem(mainTagId = "theme-food", mainTagName = "Food", displayName = "Food"), 0, true, "ThemeLand_In", "")
-        waitUntil("post grid") { destination(main) == "cmuPostListingFragment" }
-        waitUntil("a food post") { shows(main, "Brunch by the harbour") || shows(main, "Late-night noodles") }
+        // the theme's post grid, as its theme page's sub-theme tile opens it: its posts show, and a tap opens one
+        InternalDeepLink(host(main).navController).goCmuPostListingSliderFragment(
+            CmuTagItem(mainTagId = "theme-food", mainTagName = "Food", displayName = "Food"), "", "ThemeLand_In", false, "")
+        waitUntil("post grid") { destination(main) == "cmuPostListingSliderFragment" }
+        waitUntil("a food post") { textOnScreen(main.window.decorView, "Brunch by the harbour") != null }
+        tap(main.window.decorView, "Brunch by the harbour")
+        waitUntil("the post") { shownFragment(main, CmuPostDetailFragment::class.java) }
 
         val post = CmuPostListDataModel(postId = "5001", uId = "cu1", uName = "harbourwalker", pTitle = "Brunch by the harbour",
             pMainTag = "Food", pMainTagId = "theme-food",
@@ -223,6 +227,9 @@ class CommunityJobsTest {
         val theme = onScreen(R.id.tvPostDetailGroupName)
         assertTrue(onScreen(R.id.hvCMUPGalleryLayout).contains(theme))
         assertFalse(Rect.intersects(theme, onScreen(R.id.imageCount)))
+        // the member closes the gallery with its close button
+        click(tappable(gallery.findViewById(R.id.cmuHeaderClose)))
+        waitUntil("the gallery closed") { !shownFragment(main, CmuGalleryFragment::class.java) }
 
         // a video post's gallery, as its page's video opens it: the video plays in the gallery's page
         val video = CmuPostListDataModel(postId = "9105", uId = "cu2", pTitle = "Tram ride at dusk", pMainTag = "Travel", pMainTagId = "theme-travel",
