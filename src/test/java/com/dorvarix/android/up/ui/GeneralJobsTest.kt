@@ -3,15 +3,20 @@ package com.dorvarix.android.up.ui
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
@@ -159,9 +164,9 @@ class GeneralJobsTest {
      * The menu database (MenuHelper's static) also outlives a test and keeps the menu an earlier test of any class stored;
      * MainActivity fetches one only when none is stored, so the menu is fetched here as the start screen does at each launch.
      */
-    private fun startServer() {
+    private fun startServer(folder: Path = dataFolder()) {
         if (server != null) return
-        server = BackendServer.start(dataFolder())
+        server = BackendServer.start(folder)
         var stored = false
         MenuUtil.retrieveMenu(RuntimeEnvironment.getApplication(), object : MainActivity.FetchMenusCallback {
             override fun onSuccess() { stored = true }
@@ -220,6 +225,10 @@ class GeneralJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun a5_theFirstRunShowsTheGuideAndANewMemberPicksInterests() {
+        // six community themes, the hot topics of the topic page
+        startServer(dataFolder().also { addToJsonList(it.resolve("community/tags.json"), """[
+            {"id": "theme-pets", "type": "theme", "name": "Pets"}, {"id": "theme-music", "type": "theme", "name": "Music"},
+            {"id": "theme-sports", "type": "theme", "name": "Sports"}]""") })
         val main = main()
         val guideIntent = started(main, UserGuideActivity::class.java)
         assertEquals(UserGuideActivity.PageType.INTRO.ordinal, guideIntent.getIntExtra("pageType", -1))
@@ -243,8 +252,25 @@ class GeneralJobsTest {
         }
         click(interests.findViewById(R.id.next_or_start))
         waitUntil("interests saved") { received("addinterest") || received("updateMemberDetails") }
-        // Next on the topic page opens the page of members to follow.
         waitUntil("topic page") { shows(interests, interests.getString(R.string.my_interest_cmu_hot_topic_header)) }
+        // The topic page's six rows, once listed, lie on the screen, and no other view of the page is drawn over them.
+        val topics = interests.findViewById<RecyclerView>(R.id.cmuProfileRV)
+        waitUntil("the topic rows") { shows(topics, "Sports") && shownView(interests.window.decorView, R.id.cmuProfileListingProgressBar) == null }
+        fun drawing(view: View): List<View> = if (!view.isShown) emptyList() else listOfNotNull(view.takeIf {
+            it.background != null || (it as? ImageView)?.drawable != null || (it as? TextView)?.text?.isNotEmpty() == true
+        }) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { drawing(group.getChildAt(it)) } } ?: emptyList())
+        val rows = (0 until topics.childCount).map { topics.getChildAt(it) }.filter { it.height > 0 }
+        assertEquals(6, rows.size)
+        for (row in rows) {
+            val shown = Rect()
+            assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.height)
+            // (the views drawn after the row: those that follow it or one of its containers in their containers)
+            val over = generateSequence(row) { it.parent as? View }.zipWithNext().flatMap { (child, parent) ->
+                (parent as ViewGroup).let { group -> (group.indexOfChild(child) + 1 until group.childCount).flatMap { drawing(group.getChildAt(it)) } }
+            }.filter { Rect().let { rect -> it.getGlobalVisibleRect(rect) && !rect.isEmpty && Rect.intersects(rect, shown) } }.toList()
+            assertEquals(emptyList<View>(), over)
+        }
+        // Next on the topic page opens the page of members to follow.
         click(interests.findViewById(R.id.next_or_start))
         idle()
         assertTrue(shows(interests, interests.getString(R.string.my_interest_cmu_recommend_user_message)))
