@@ -27,6 +27,7 @@ import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.tappable
+import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.logInByEmail
 import com.dorvarix.android.up.registerByEmail
@@ -237,7 +238,7 @@ class GeneralJobsTest {
 
         // A new member logs in from the guide; CallMemberUtil then opens the pages the member has yet to fill.
         registered("ivy@mail.example")
-        assertTrue(com.dorvarix.android.up.textOnScreen(guide.window.decorView, "Log in with Facebook") != null)
+        assertTrue(textOnScreen(guide.window.decorView, "Log in with Facebook") != null)
         click(tappable(guide.findViewById(R.id.email_login_button)))
         val login = next(guide, LoginMasterActivity::class.java)
         login.findViewById<EditText>(R.id.email_edit_text).setText("ivy@mail.example")
