@@ -224,6 +224,9 @@ class CommunityJobsTest {
             CmuTagItem(mainTagId = "theme-food", mainTagName = "Food", displayName = "Food"), "", "ThemeLand_In", false, "")
         waitUntil("post grid") { destination(main) == "cmuPostListingSliderFragment" }
         waitUntil("a food post") { textOnScreen(main.window.decorView, "Brunch by the harbour") != null }
+        // the grid's first screen shows its posts with no empty, no-result or no-permission panel above them
+        listOf(R.id.clNoPermission, R.id.tvCmuPostListingEmpty, R.id.cmuPostListingNoResult, R.id.cmuPostListingLocationNoResult,
+            R.id.cmuGenNoBookmark, R.id.cmu_sub_theme_empty_view).forEach { assertNull(shownView(main.window.decorView, it)) }
         tap(main.window.decorView, "Brunch by the harbour")
         waitUntil("the post") { shownFragment(main, CmuPostDetailFragment::class.java) }
 
