@@ -188,6 +188,8 @@ class CommunityProfileJobsTest {
         assertNull(shownView(main.window.decorView, R.id.cmuAddPostBanner))
         // a theme with posts asks for no first post
         assertNull(shownView(main.window.decorView, R.id.btn_cmu_share_first_post))
+        // nor a floating create button: only the signed-in member's personal menu shows one
+        assertNull(shownView(main.window.decorView, R.id.userMenuCreatePostFloatBtn))
     }
 
     @Test
