@@ -117,7 +117,10 @@ class CommunityJobsTest {
         // the first page shows a post on its first screen, below its row of topic tiles
         waitUntil("a post on the first screen") { listOf("Tram ride at dusk", "Brunch by the harbour", "Late-night noodles",
             "Dragon's Back at sunrise", "Wet market morning").any { textOnScreen(main.window.decorView, it) != null } }
-        tappable(shownView(main.window.decorView, R.id.cmuSquOutImg)!!)
+        // its topic tiles lie side by side on that screen: the next tile's picture beside the first
+        val tile = tappable(shownView(main.window.decorView, R.id.cmuSquOutImg)!!).parent as View
+        val row = tile.parent as RecyclerView
+        tappable(row.getChildAt(row.indexOfChild(tile) + 1).findViewById(R.id.cmuSquOutImg))
         // the latest posts of the data folder reach the first page
         // (the member scrolls down the feed to them: once its cells are placed, later posts sit below the test screen)
         val feed = { list<CmuMostUpdateFragment>(main) }
