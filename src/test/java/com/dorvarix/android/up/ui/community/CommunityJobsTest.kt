@@ -32,6 +32,7 @@ import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailFragment
 import com.dorvarix.android.up.ui.community.postDetail.`object`.toPostDetailDataModel
 import com.dorvarix.android.up.ui.community.postListingSlider.model.CmuTagItem
 import com.dorvarix.android.up.ui.community.searchResult.CmuSearchResultViewPagerFragment
+import com.dorvarix.android.up.ui.community.themeLanding.CmuThemeLandingFragment
 import com.dorvarix.android.up.ui.general.model.CmuPostListDataModel
 import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
 import com.dorvarix.android.up.ui.main.MainActivity
@@ -121,6 +122,12 @@ class CommunityJobsTest {
         val tile = tappable(shownView(main.window.decorView, R.id.cmuSquOutImg)!!).parent as View
         val row = tile.parent as RecyclerView
         tappable(row.getChildAt(row.indexOfChild(tile) + 1).findViewById(R.id.cmuSquOutImg))
+        // a tap on the Travel tile opens that topic's theme page, with the topic's own description
+        tap(row, "Travel")
+        waitUntil("the Travel theme page") { destination(main) == "cmuThemeLandingFragment" && shownFragment(main, CmuThemeLandingFragment::class.java) }
+        waitUntil("the topic's description") { shows(main, "Go out") }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil("community home again") { destination(main) == "cmuMainLandingFragment" && shownView(main.window.decorView, R.id.tlMainLanding) != null }
         // the latest posts of the data folder reach the first page
         // (the member scrolls down the feed to them: once its cells are placed, later posts sit below the test screen)
         val feed = { list<CmuMostUpdateFragment>(main) }

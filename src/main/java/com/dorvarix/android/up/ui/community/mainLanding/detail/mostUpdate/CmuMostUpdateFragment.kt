@@ -222,7 +222,7 @@ class CmuMostUpdateFragment :
         concatAdapter = ConcatAdapter()
         cmuLandingAdapter = CmuLandingAdapter(requireContext()).apply {
             pushLogCallback = this@CmuMostUpdateFragment
-            firebaseAnalytics = firebaseAnalytics
+            firebaseAnalytics = this@CmuMostUpdateFragment.firebaseAnalytics
             genBundle = pageFBBundle()
             cmuMostUpdateVM = vm
         }.also {
@@ -231,7 +231,7 @@ class CmuMostUpdateFragment :
 
         cmuMostUpdateAdapter = CmuMostUpdateAdapter(requireContext()).apply {
             pushLogCallBack = this@CmuMostUpdateFragment
-            firebaseAnalytics = firebaseAnalytics
+            firebaseAnalytics = this@CmuMostUpdateFragment.firebaseAnalytics
             // The post adapter's bundle also carries a fixed "section" value that the header
             // adapter's bundle does not.
             pageFBBundle().apply {
@@ -292,15 +292,15 @@ class CmuMostUpdateFragment :
 
         cmuLandingAdapter?.run {
             currentRecyclerView = binding.refreshRV.recyclerView
-            firebaseAnalytics = firebaseAnalytics
+            firebaseAnalytics = this@CmuMostUpdateFragment.firebaseAnalytics
             genBundle = pageFBBundle()
-            cmuMostUpdateCallback = cmuMostUpdateCallback
+            cmuMostUpdateCallback = this@CmuMostUpdateFragment.cmuMostUpdateCallback
         }
 
         cmuMostUpdateAdapter?.run {
-            firebaseAnalytics = firebaseAnalytics
+            firebaseAnalytics = this@CmuMostUpdateFragment.firebaseAnalytics
             genBundle = pageFBBundle()
-            cmuMostUpdateCallback = cmuMostUpdateCallback
+            cmuMostUpdateCallback = this@CmuMostUpdateFragment.cmuMostUpdateCallback
         }
 
         // The concat adapter is attached only once, so a list that already has it keeps its state.
