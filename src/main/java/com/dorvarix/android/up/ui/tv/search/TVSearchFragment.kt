@@ -276,7 +276,7 @@ class TVSearchFragment : Fragment() {
                             // label. This only gives the right value while showList is still the
                             // list the adapter was built from.
                             val hotWord = (showList?.get(position) ?: "")
-                            hotWordsClick(hotWord,"keyWord")
+                            hotWordsClick(hotWord,"keyword")
                         }
                     })
                 } else {
@@ -311,7 +311,7 @@ class TVSearchFragment : Fragment() {
                         .name("serach_input")
                         .with(tracker)
 
-                    hotWordsClick(textView.text.toString(),"keyWord")
+                    hotWordsClick(textView.text.toString(),"keyword")
                     true
                 }
                 else -> false
@@ -365,7 +365,7 @@ class TVSearchFragment : Fragment() {
                         .with(tracker)
 
                     // Hot chips navigate with search type "tag", while typed or suggested input
-                    // uses "keyWord".
+                    // uses "keyword".
                     hotWordsClick(textView.text.toString(), "tag")
                 }
             }

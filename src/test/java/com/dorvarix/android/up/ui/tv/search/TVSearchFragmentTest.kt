@@ -2,6 +2,8 @@ package com.dorvarix.android.up.ui.tv.search
 
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.navigation.Navigation
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.activity.ArticleAllCommentActivity
@@ -24,6 +26,7 @@ import com.dorvarix.android.up.ui.tv.videoListing.VideoListingBaseFragment
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.textOnScreen
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -59,6 +62,7 @@ class TVSearchFragmentTest {
             """[{"id": "m1", "title": "Food", "category": "videoMenu", "layout": "videoMenu"},
                 {"id": "v1", "title": "Night market noodles", "category": "videoListing", "layout": "videoListing", "searchType": "video", "tags": ["night market"]},
                 {"id": "v2", "title": "Ridge walk", "category": "videoListing", "layout": "videoListing", "searchType": "video", "tags": ["hiking"]},
+                {"id": "v3", "title": "Dim sum trolleys", "category": "videoListing", "layout": "videoListing", "searchType": "keyword", "tags": ["dim sum"]},
                 {"id": "s1", "title": "Weekend brunch", "layout": "videoSeries", "landingPage": "videoListing",
                  "landingPageApi": "/app/functionalslider?category=brunchSeries"},
                 {"id": "101", "title": "Brunch by the harbour", "category": "brunchSeries", "signatureCodeDetail": "ul-channel-food"}]"""
@@ -89,6 +93,22 @@ class TVSearchFragmentTest {
         click(textViews(search()!!.findViewById(R.id.hot_word_flex_box)).first { it.text == "night market" })
         fun result() = fragments(main.supportFragmentManager).filterIsInstance<TVSearchResultFragment>().firstOrNull()?.view
         waitUntil("the matching videos") { result()?.let { shows(it, "Night market noodles") } == true }
+        assertTrue(!shows(result()!!, "Ridge walk"))
+    }
+
+    @Test
+    fun aTypedWordOpensItsVideos() {
+        val main = tvTab()
+        Navigation.findNavController(main, R.id.content_fragment).navigate(R.id.action_TVMainFragment_to_TVSearchFragment)
+        fun search() = fragments(main.supportFragmentManager).filterIsInstance<TVSearchFragment>().firstOrNull()?.view
+        waitUntil("the search page") { search() != null }
+        // the member types a word into the search bar and presses the keyboard's search key
+        val bar = search()!!.findViewById<EditText>(R.id.searchBarView)
+        bar.setText("dim sum")
+        bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        fun result() = fragments(main.supportFragmentManager).filterIsInstance<TVSearchResultFragment>().firstOrNull()?.view
+        waitUntil("the word's video") { result()?.let { shows(it, "Dim sum trolleys") } == true }
+        assertNull(shownView(result()!!, R.id.noSearchResult))
         assertTrue(!shows(result()!!, "Ridge walk"))
     }
 
