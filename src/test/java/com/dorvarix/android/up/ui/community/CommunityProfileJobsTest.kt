@@ -69,6 +69,9 @@ class CommunityProfileJobsTest {
              "communityDescription": "Sandwiches by the pier.", "merchantId": "m-301", "point": 10,
              "followedTags": [], "followedUsers": []}
             ]""")
+        addToJsonList(folder.resolve("community/tags.json"), """[
+            {"id": "theme-pets", "type": "theme", "name": "Pets", "description": "Cats, dogs and their walks.", "shortDescription": "Paws"}
+            ]""")
         Files.write(folder.resolve("merchants.json"), """[{"id": "m-301", "name": "Harbour Deli", "brandName": "",
             "desc": "Fresh bread from six every morning.", "tags": []}]""".toByteArray())
         return folder
@@ -94,7 +97,7 @@ class CommunityProfileJobsTest {
      * one row further and lets the simulated clock run the layout frame that binds it.
      */
     private inline fun <reified F : Fragment> scrollDown(main: MainActivity) {
-        val list = rows(fragments(main.supportFragmentManager).first { it is F }.view?.findViewById(R.id.refreshRV)).firstOrNull()
+        val list = rows(fragments(main.supportFragmentManager).last { it is F && it.isResumed }.view?.findViewById(R.id.refreshRV)).firstOrNull()
         list?.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(minOf(scrolledTo++, it - 1)) }
         // the placeholder layouts leave the list no height on the test screen: it is given a phone's
         list?.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -175,21 +178,20 @@ class CommunityProfileJobsTest {
         val main = start()
         links(main).goCmuThemeLandingFragment("theme-food", "Food")
         waitUntil("theme page") { opened<CmuThemeLandingFragment>(main) }
-        // the feed row lists its posts once the reader picks one of its tabs: "latest" is picked
-        fun tabs(view: View?): List<View> = if (view?.id == R.id.tvTabLeft) listOf(view)
-            else if (view is ViewGroup) (0 until view.childCount).flatMap { tabs(view.getChildAt(it)) } else emptyList()
-        fun tab() = tabs(main.window.decorView).firstOrNull { it.hasOnClickListeners() }
-        waitUntil("the feed's tabs") { scrollDown<CmuThemeLandingFragment>(main); tab() != null }
+        // the feed row lists the theme's posts for its selected ("latest") tab as the page opens, no tab tapped
+        waitUntil("a food post") { scrollDown<CmuThemeLandingFragment>(main); shows(main, "Brunch by the harbour") || shows(main, "Late-night noodles") }
         // its sub-themes' row starts with the "All" tile, a picture a finger finds
         tappable(shownView(main.window.decorView, R.id.cmuSquInlineImage)!!)
-        tab()!!.performClick()
-        waitUntil("a food post") { scrollDown<CmuThemeLandingFragment>(main); shows(main, "Brunch by the harbour") || shows(main, "Late-night noodles") }
         // the add-post banner is the profile's empty feed's only: the theme's containers show none
         assertNull(shownView(main.window.decorView, R.id.cmuAddPostBanner))
         // a theme with posts asks for no first post
         assertNull(shownView(main.window.decorView, R.id.btn_cmu_share_first_post))
         // nor a floating create button: only the signed-in member's personal menu shows one
         assertNull(shownView(main.window.decorView, R.id.userMenuCreatePostFloatBtn))
+        // a theme with no posts: its feed row shows the no-post panel, which asks for a first post
+        links(main).goCmuThemeLandingFragment("theme-pets", "Pets")
+        waitUntil("the empty theme's page") { opened<CmuThemeLandingFragment>(main) && shows(main, "Paws") }
+        waitUntil("its no-post panel") { scrollDown<CmuThemeLandingFragment>(main); shownView(main.window.decorView, R.id.btn_cmu_share_first_post) != null }
     }
 
     @Test

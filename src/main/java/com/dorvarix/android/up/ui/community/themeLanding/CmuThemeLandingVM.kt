@@ -146,7 +146,7 @@ class CmuThemeLandingVM @Inject constructor(
                 ).collectLatest { postsList ->
                     // A failed build emits null, which leaves the list shown before.
                     postsList?.let {
-                        data = PagingData.from(it.toMutableList())
+                        data = null
                         CmuThemeLandingListUpdate(this@CmuThemeLandingVM).update(it)
                     }
                 }
