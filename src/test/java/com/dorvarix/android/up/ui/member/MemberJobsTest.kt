@@ -672,9 +672,16 @@ class MemberJobsTest {
         // As the legacy profile page (ULEditActivity) opens it with the typed phone; Hong Kong is the list's first row.
         val page = open(MobileVerificationActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
             MobileVerificationActivity::class.java).putExtra(MobileVerificationActivity.DEFAULT_PHONE_NUMBER, "91234567"))
+        // The number step shows no back arrow, and Back there asks whether to stop (kept on: the dialog's second button).
+        assertFalse(page.findViewById<View>(R.id.header_back).isShown)
+        page.onBackPressedDispatcher.onBackPressed()
+        val ask = ShadowDialog.getLatestDialog()
+        assertTrue(ask?.isShowing == true && shows(ask.window!!.decorView, page.getString(R.string.mobile_verification_cancel_msg_1)))
+        click((ask as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE))
         tapDropDownRow(page.findViewById(R.id.tel_code_auto), 0)
         click(page.findViewById(R.id.next_button))
         waitUntil("pin entry") { page.findViewById<View>(R.id.input_sms_layout).visibility == View.VISIBLE }
+        assertTrue(tappable(page.findViewById(R.id.header_back)).isShown)
         page.findViewById<EditText>(R.id.sms_et).setText("0000000") // the stand-in's pins have six digits
         val hint = page.findViewById<TextView>(R.id.sms_hint_msg)
         for (told in listOf("incorrect.，請重新輸入。", "incorrect.，請重新輸入。", "尚有3次機會", "尚有2次機會", "尚有1次機會")) {
