@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.ui.search.searchResultSlider
 
 import android.os.Bundle
+import android.view.View
 import androidx.fragment.app.FragmentTransaction
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity
@@ -12,6 +13,7 @@ class SearchResultSliderActivity : BaseSlidingMenuFragmentActivity(){
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_search_tab)
+        findViewById<View>(R.id.headerBack).visibility = View.GONE
         initContain()
     }
 

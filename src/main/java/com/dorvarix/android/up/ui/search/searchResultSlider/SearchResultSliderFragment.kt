@@ -228,6 +228,7 @@ class SearchResultSliderFragment : Hilt_SearchResultSliderFragment() {
     }
 
     private fun initSearchBarHeader(){
+        binding.normalSearchResultHeaderInc.header.visibility = View.GONE
         binding.searchBarHeaderInc.headerSearchBar.searchBarView.hint = searchResultSliderPM?.keyword.orEmpty()
         binding.searchBarHeaderInc.headerBackLeft.visibility = View.GONE
         binding.searchBarHeaderInc.searchHeaderBack.setOnClickListener {
