@@ -149,6 +149,7 @@ class TVCatalogFragment : Fragment() {
                     val customView = inflater.inflate(R.layout.item_tab, null)
                     val textTv = customView.findViewById<TextView>(R.id.tab_item_text)
                     textTv.text = item.title ?: ""
+                    textTv.setTextColor(resources.getColor(R.color.white))
                     tab?.customView = customView
                 }
             }
