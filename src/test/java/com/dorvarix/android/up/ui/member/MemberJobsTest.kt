@@ -725,6 +725,8 @@ class MemberJobsTest {
     fun g4_payingCashEndsOnTheFailedPaymentPageAsStripeNeverPays() {
         loggedInMember("hal@mail.example")
         val detail = rewardDetail("Cinema ticket", "703", "HK$120")
+        // A cash reward offers Buy, not the merchant reward's Reserve.
+        assertFalse(shows(detail, detail.getString(R.string.reserve)))
         while (shadowOf(detail).nextStartedActivity != null) Unit // what logging in opened before (InterestActivity)
         click(detail.findViewById(R.id.purchase_go_to_buy))
         idle()
