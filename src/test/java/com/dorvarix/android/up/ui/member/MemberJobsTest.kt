@@ -727,6 +727,15 @@ class MemberJobsTest {
         val detail = rewardDetail("Cinema ticket", "703", "HK$120")
         // A cash reward offers Buy, not the merchant reward's Reserve.
         assertFalse(shows(detail, detail.getString(R.string.reserve)))
+        // The page scrolls between its header and its bottom bar: the member draws it up until the reward's name shows,
+        // and it lies above the bar.
+        val name = detail.findViewById<TextView>(R.id.reward_desc)
+        dragUntil("the reward's name on the screen", { detail.window.decorView }, 300f) {
+            Rect().let { name.getGlobalVisibleRect(it) && it.height() == name.height }
+        }
+        val bar = IntArray(2).also { detail.findViewById<View>(R.id.footer).getLocationInWindow(it) }[1]
+        val end = IntArray(2).also { name.getLocationInWindow(it) }[1] + name.height
+        assertTrue("the name ends at y=$end, the bar starts at y=$bar", end <= bar)
         while (shadowOf(detail).nextStartedActivity != null) Unit // what logging in opened before (InterestActivity)
         click(detail.findViewById(R.id.purchase_go_to_buy))
         idle()
