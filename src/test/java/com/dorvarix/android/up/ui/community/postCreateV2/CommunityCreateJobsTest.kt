@@ -32,6 +32,7 @@ import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
+import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.mainLanding.detail.mostUpdate.CmuMostUpdateFragment
 import com.dorvarix.android.up.ui.community.postCreate.`object`.ImageModel
@@ -59,6 +60,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -253,17 +255,25 @@ class CommunityCreateJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i5_theTemplateListingShowsTheServersTemplatesAndOpensThePreview() {
         server = null
         val folder = dataFolder()
         Files.write(folder.resolve("ceTemplates.json"), """{"image": [{"type": "IMAGE", "name": "Harbour postcard",
-            "previewUrl": "/images/harbour.jpg", "sceneUrl": "/scenes/harbour.scene", "thumbnailUrl": "/images/harbour.jpg"}],
-            "video": [], "blank": []}""".toByteArray())
+            "previewUrl": "/images/harbour.jpg", "sceneUrl": "/scenes/harbour.scene", "thumbnailUrl": "/images/harbour.jpg"},
+            {"type": "IMAGE", "name": "Peak postcard", "previewUrl": "/images/peak.jpg", "sceneUrl": "/scenes/peak.scene",
+            "thumbnailUrl": "/images/peak.jpg"}], "video": [], "blank": []}""".toByteArray())
         server = BackendServer.start(folder)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         InternalDeepLink(host(main).navController).goCeTemplateListingFragment()
         waitUntil("template listing") { destination(main) == "templateListingFragment" }
         waitUntil("the server's template") { shows(main, "Harbour postcard") }
+        // the row's two tiles lie side by side, each wholly within the screen
+        for (title in listOf("Harbour postcard", "Peak postcard")) {
+            val tile = textViews(main.window.decorView).first { it.isShown && it.text == title }.parent as View
+            val shown = android.graphics.Rect().takeIf { tile.getGlobalVisibleRect(it) }
+            assertTrue("$title: ${tile.width} px wide, ${shown?.width()} px of it on the screen", shown?.width() == tile.width)
+        }
     }
 }

@@ -12,6 +12,7 @@ import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.creativeEdi
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.creativeEditor.template.model.Template
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.creativeEditor.template.model.TemplateType
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
+import com.dorvarix.android.up.util.ScreenInfoUtil
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 
 /**
@@ -39,9 +40,10 @@ class TemplateAdapter(
             }
             TemplateViewType.TemplateItem.ordinal -> {
                 // Item width is half the full device screen width, taken from system metrics
-                // rather than the parent, so two items fit per screen width.
+                // rather than the parent, less the row's insets (16dp before the first item, 10dp
+                // after each: TemplateCategoryVH's decoration), so two items fit per screen width.
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
-                val itemWidth = screenWidth / 2
+                val itemWidth = (screenWidth - ScreenInfoUtil.convertDpToPixel(36f, parent.context).toInt()) / 2
                 TemplateItemVH.create(parent, itemWidth, templateListingListener, rvVideoCellHelper)
             }
             TemplateViewType.Empty.ordinal -> TemplateEmptyVH.create(parent)
