@@ -26,6 +26,7 @@ import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.ui.community.draftList.draft.DraftFragment
 import com.dorvarix.android.up.ui.community.gallery.CmuGalleryFragment
 import com.dorvarix.android.up.ui.community.mainLanding.detail.mostUpdate.CmuMostUpdateFragment
 import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailFragment
@@ -195,13 +196,27 @@ class CommunityJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i6_theDraftListShowsTheMembersDraftAndThePostsStillScheduled() {
-        val main = start(loginAs = "cu1")
+        // two older drafts besides: four make the list longer than the screen
+        server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("community/posts.json"), """[
+            {"postId": "9107", "userId": "cu1", "title": "Egg tart queue notes", "content": "to finish",
+             "postDate": "2024-04-20 10:00:00", "postStatus": "draft", "mainTags": ["theme-food"], "media": []},
+            {"postId": "9108", "userId": "cu1", "title": "Night market list", "content": "to finish",
+             "postDate": "2024-04-10 10:00:00", "postStatus": "draft", "mainTags": ["theme-food"], "media": []}]""") })
+        val main = startMain("cu1")
         InternalDeepLink(host(main).navController).goCmuDraftListFragment(0)
         waitUntil("draft list") { destination(main) == "draftListFragment" }
         waitUntil("the draft") { shows(main, "Half-written dim sum notes") }
-        // both of the member's drafts, each with its picture, lie on one screen
+        // the member's two newest drafts, each with its picture, lie on one screen
         waitUntil("two drafts on the screen") { listOf("Half-written dim sum notes", "Ferry pier notes").all { textOnScreen(main.window.decorView, it) != null } }
         tappable(shownView(main.window.decorView, R.id.img_draft_item)!!)
+        // the member draws the list up to its end: its last draft lies above the delete bar, not under it
+        val drafts = fragments(main.supportFragmentManager).first { it is DraftFragment }.requireView().findViewById<RecyclerView>(R.id.rvRefreshRV)
+        dragUntil("the list's end", { drafts }, 300f) { !drafts.canScrollVertically(1) }
+        val last = textOnScreen(main.window.decorView, "Night market list")!!
+        val row = generateSequence(last as View) { it.parent as? View }.first { it.parent == drafts }
+        val rowEnd = IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height
+        val barTop = IntArray(2).also { shownView(main.window.decorView, R.id.cb_select_all)!!.getLocationInWindow(it) }[1]
+        assertTrue("the last draft ends at y=$rowEnd, the delete bar starts at y=$barTop", rowEnd <= barTop)
         InternalDeepLink(host(main).navController).goCmuDraftListFragment(1)
         waitUntil("the post still to come") { shows(main, "Harbour fireworks night") }
         // a scheduled post whose time has come is live, no longer scheduled
