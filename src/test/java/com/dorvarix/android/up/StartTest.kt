@@ -2,6 +2,7 @@ package com.dorvarix.android.up
 
 import android.content.Intent
 import android.graphics.Rect
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import androidx.fragment.app.DialogFragment
 import org.robolectric.RuntimeEnvironment
 import com.dorvarix.android.up.activity.AppStartActivity
 import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.util.DisconnectUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
@@ -158,6 +160,28 @@ class StartTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val opened = generateSequence { shadowOf(start).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }
         assertEquals(url, opened.dataString)
+    }
+
+    /**
+     * An offline start (A1) shows the no-network panel, with its words and picture, over the splash screen; once the
+     * phone is online again, its Try again goes on to MainActivity.
+     */
+    @Test
+    fun anOfflineStartShowsTheNoNetworkPanelWhoseTryAgainGoesOnOnceOnline() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+
+        val start = Robolectric.buildActivity(AppStartActivity::class.java, launcher).setup().get()
+        waitUntil("the no-network panel") { start.supportFragmentManager.findFragmentByTag(DisconnectUtil.disConnecntFragmentTag)?.view != null }
+        idle()
+        val panel = start.supportFragmentManager.findFragmentByTag(DisconnectUtil.disConnecntFragmentTag)!!.requireView()
+        assertNotNull(textOnScreen(panel, "No network connection"))
+        assertTrue(panel.findViewById<View>(R.id.disconnect_icon).height > 0)
+
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+        tap(panel, "Try again")
+        started(start, MainActivity::class.java)
     }
 
     /**
