@@ -119,6 +119,8 @@ class CommunityJobsTest {
         // the first page shows a post on its first screen, below its row of topic tiles
         waitUntil("a post on the first screen") { listOf("Tram ride at dusk", "Brunch by the harbour", "Late-night noodles",
             "Dragon's Back at sunrise", "Wet market morning").any { textOnScreen(main.window.decorView, it) != null } }
+        // the theme feed's tabs are a theme page's only: no other row shows them
+        assertNull(shownView(main.window.decorView, R.id.tvTabLeft))
         // its topic tiles lie side by side on that screen: the next tile's picture beside the first
         val tile = tappable(shownView(main.window.decorView, R.id.cmuSquOutImg)!!).parent as View
         val row = tile.parent as RecyclerView

@@ -21,6 +21,7 @@ import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.ui.community.badgeList.BadgeListFragment
 import com.dorvarix.android.up.ui.community.hashTag.detail.HashTagDetailFragment
 import com.dorvarix.android.up.ui.community.postCreateV2.CmuPostCreateFragmentV2
@@ -39,6 +40,7 @@ import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -180,6 +182,9 @@ class CommunityProfileJobsTest {
         waitUntil("theme page") { opened<CmuThemeLandingFragment>(main) }
         // the feed row lists the theme's posts for its selected ("latest") tab as the page opens, no tab tapped
         waitUntil("a food post") { scrollDown<CmuThemeLandingFragment>(main); shows(main, "Brunch by the harbour") || shows(main, "Late-night noodles") }
+        // the feed row's two tabs are named, the left one tappable
+        tappable(textOnScreen(main.window.decorView, "Latest posts")!!)
+        assertNotNull(textOnScreen(main.window.decorView, "Recommended"))
         // its sub-themes' row starts with the "All" tile, a picture a finger finds
         tappable(shownView(main.window.decorView, R.id.cmuSquInlineImage)!!)
         // the add-post banner is the profile's empty feed's only: the theme's containers show none
