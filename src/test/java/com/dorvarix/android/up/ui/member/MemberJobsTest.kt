@@ -289,6 +289,9 @@ class MemberJobsTest {
         click(submit)
         waitUntil("finish button") { received("/resetPassword") && page.findViewById<View>(R.id.reset_password_finish_btn).isShown }
         assertEquals(page.getString(R.string.done), page.findViewById<mehdi.sakout.fancybuttons.FancyButton>(R.id.reset_password_finish_btn).text)
+        // The page closes by its back button, which a finger finds.
+        click(tappable(page.findViewById(R.id.back)))
+        waitUntil("reset page closed") { page.isFinishing }
     }
 
     @Test
