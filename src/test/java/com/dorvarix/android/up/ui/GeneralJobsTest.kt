@@ -457,6 +457,7 @@ class GeneralJobsTest {
         // Its tabs, and the header's way to the push settings, shown when the device can take pushes.
         assertTrue(shows(main, main.getString(R.string.notification_centre_reward)))
         waitUntil("settings header") { shownView(main.window.decorView, R.id.header_settings) != null }
+        assertEquals("Setting", (shownView(main.window.decorView, R.id.header_settings) as TextView).text.toString())
         // The reward tab lists each of its two notifications once.
         click((shownView(main.window.decorView, R.id.tabLayout) as TabLayout).getTabAt(1)!!.view)
         waitUntil("reward notifications") { shows(main, "Coupon ready") && shows(main, "Points added") }
