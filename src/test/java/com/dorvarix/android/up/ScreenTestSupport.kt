@@ -105,6 +105,9 @@ internal fun tappable(view: View): View {
     return view
 }
 
+/** Whether all of [view] lies on the screen, none of it cut off by the window or a scrolling container. */
+internal fun wholeOnScreen(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }
+
 /** A finger laid on [view] a second after the last touch, drawn [up] pixels upwards and held still before it lets go (no fling). */
 internal fun drag(view: View, up: Float) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

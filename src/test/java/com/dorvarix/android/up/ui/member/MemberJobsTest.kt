@@ -15,6 +15,7 @@ import com.dorvarix.android.up.activity.MobileVerificationActivity
 import java.time.Duration
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.addToJsonList
+import com.dorvarix.android.up.wholeOnScreen
 import com.dorvarix.android.up.ui.ecoupon.mcQR.MCQRConfirmFragment
 import com.dorvarix.android.up.activity.ECouponDetailActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -412,10 +413,9 @@ class MemberJobsTest {
         assertEquals(asked, earns())
         assertEquals(before + 10, balance())
         // The member drags the list to its end, which lies on the screen, and claims the last of the five missions.
-        fun whole(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height }
         dragUntil("the list's end", { list }, 300f) { !list.canScrollVertically(1) }
-        assertTrue(whole(list.getChildAt(list.childCount - 1)))
-        assertTrue(whole(button("Rate a video")!!))
+        assertTrue(wholeOnScreen(list.getChildAt(list.childCount - 1)))
+        assertTrue(wholeOnScreen(button("Rate a video")!!))
         click(button("Rate a video")!!)
         waitUntil("the last mission credited") { balance() == before + 16 }
         // The deals container's first slider, below the events.
@@ -740,9 +740,7 @@ class MemberJobsTest {
         // The page scrolls between its header and its bottom bar: the member draws it up until the reward's name shows,
         // and it lies above the bar.
         val name = detail.findViewById<TextView>(R.id.reward_desc)
-        dragUntil("the reward's name on the screen", { detail.window.decorView }, 300f) {
-            Rect().let { name.getGlobalVisibleRect(it) && it.height() == name.height }
-        }
+        dragUntil("the reward's name on the screen", { detail.window.decorView }, 300f) { wholeOnScreen(name) }
         val bar = IntArray(2).also { detail.findViewById<View>(R.id.footer).getLocationInWindow(it) }[1]
         val end = IntArray(2).also { name.getLocationInWindow(it) }[1] + name.height
         assertTrue("the name ends at y=$end, the bar starts at y=$bar", end <= bar)

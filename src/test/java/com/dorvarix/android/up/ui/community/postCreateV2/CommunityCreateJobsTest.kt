@@ -33,6 +33,7 @@ import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.textViews
+import com.dorvarix.android.up.wholeOnScreen
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.mainLanding.detail.mostUpdate.CmuMostUpdateFragment
 import com.dorvarix.android.up.ui.community.postCreate.`object`.ImageModel
@@ -272,8 +273,7 @@ class CommunityCreateJobsTest {
         // the row's two tiles lie side by side, each wholly within the screen
         for (title in listOf("Harbour postcard", "Peak postcard")) {
             val tile = textViews(main.window.decorView).first { it.isShown && it.text == title }.parent as View
-            val shown = android.graphics.Rect().takeIf { tile.getGlobalVisibleRect(it) }
-            assertTrue("$title: ${tile.width} px wide, ${shown?.width()} px of it on the screen", shown?.width() == tile.width)
+            assertTrue("$title: ${tile.width} px wide at x=${tile.left}, not wholly on the screen", wholeOnScreen(tile))
         }
     }
 }
