@@ -8,11 +8,14 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.activity.ChannelArticleActivity
 import com.dorvarix.android.up.activity.DeepLinkActivity
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.util.AppInUtil
 import com.dorvarix.android.up.viewmodel.ArticleListViewModel
 import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.wholeOnScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -30,8 +33,8 @@ import java.nio.file.Files
  * Watching a video of a series (D3): a TV series entry (TVSearchFragment's hot series) loads its
  * videos into the app-wide ArticleListViewModel and opens ChannelArticleActivity in TV mode, as its
  * graph action does; the video page shows the video the stand-in's ufbtdetail serves, and its series
- * bar opens TVSeriesDetailFragment, which shows the series from the series container. A series link
- * opens DeepLinkActivity on the series' TV search result page.
+ * bar opens TVSeriesDetailFragment over the page, which shows the series and its play list from the
+ * series container. A series link opens DeepLinkActivity on the series' TV search result page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.tv.series"])
@@ -62,6 +65,7 @@ class TVSeriesDetailFragmentTest {
             """[{"id": "v1", "title": "Episode 1", "signatureCodeDetail": "uhk-video", "category": "videoListing", "tags": ["s1"]},
                 {"id": "s1", "title": "Eat out: food by night", "category": "videoSeriesDetail", "tags": ["s1"]},
                 {"id": "v1", "title": "Episode 1", "category": "videoSeriesListing", "tags": ["s1"]},
+                {"id": "v3", "title": "Episode 2", "category": "videoSeriesListing", "tags": ["s1"]},
                 {"id": "v2", "title": "Harbour noodles", "category": "videoListing", "layout": "videoListing", "searchType": "keyword", "tags": ["Eat out"]}]"""
         )
         // the page's tag button plays a Lottie animation from the image host
@@ -92,6 +96,11 @@ class TVSeriesDetailFragmentTest {
         click(page.findViewById<View>(R.id.tvChannelLayout))
         fun series() = page.supportFragmentManager.findFragmentByTag("TVSeriesDetailFragment")?.view
         waitUntil("the series page shows its series") { series()?.let { shows(it, "Eat out: food by night") } == true }
+        // the series panel lies over the page: its title and its whole play list on the screen, down to the last episode
+        val playList = page.findViewById<View>(R.id.seriesRecyclerView)
+        waitUntil("the series panel on the screen") { textOnScreen(series(), "Eat out: food by night") != null && textOnScreen(playList, "Episode 1") != null }
+        assertTrue(wholeOnScreen(playList))
+        dragUntil("the last episode on the screen", { playList }, 300f) { textOnScreen(playList, "Episode 2") != null }
     }
 
     @Test
