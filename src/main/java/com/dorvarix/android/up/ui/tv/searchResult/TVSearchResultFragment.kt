@@ -251,6 +251,7 @@ class TVSearchResultFragment : Fragment() {
         }
 
         viewModel.totalResultLiveData.observe(viewLifecycleOwner) { listData ->
+            binding.tvSearchResultMain.loadingHint.visibility = View.GONE
             listData?.let {
                 // Both a null total result and an empty one show the no-result view. Any non-empty
                 // list hides it.

@@ -94,6 +94,8 @@ class TVSearchFragmentTest {
         fun result() = fragments(main.supportFragmentManager).filterIsInstance<TVSearchResultFragment>().firstOrNull()?.view
         waitUntil("the matching videos") { result()?.let { shows(it, "Night market noodles") } == true }
         assertTrue(!shows(result()!!, "Ridge walk"))
+        // listed, the page's spinner has gone from over them
+        assertNull(shownView(result()!!, R.id.loadingHint))
     }
 
     @Test
