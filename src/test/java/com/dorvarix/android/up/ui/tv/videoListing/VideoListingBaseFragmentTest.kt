@@ -1,5 +1,9 @@
 package com.dorvarix.android.up.ui.tv.videoListing
 
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils.calculateContrast
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.click
@@ -9,6 +13,7 @@ import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.tv.tvTabTapped
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +55,10 @@ class VideoListingBaseFragmentTest {
         // both menu tabs side by side in the strip, the first one's videos below
         waitUntil("the video menu") { tab()?.view?.let { shows(it, "Food") && shows(it, "Travel") } == true }
         waitUntil("the first tab's videos") { shows(tab()!!.requireView(), "Night market tour") }
+        // on the TV tab the bottom bar is dark: its labels read on it, the current tab's (TV) in a colour of its own
+        val bar = (main.findViewById<View>(R.id.bottomNavView).background as ColorDrawable).color
+        val (tv, home) = listOf(R.id.bot_bar_tv_text, R.id.bot_bar_home_text).map { main.findViewById<TextView>(it).currentTextColor }
+        assertTrue(calculateContrast(tv, bar) >= 3 && calculateContrast(home, bar) >= 3 && tv != home)
 
         val strip = tab()!!.requireView().findViewById<RecyclerView>(R.id.rvVideoListingBaseTab)
         click(strip.getChildAt(1).let { (it as android.view.ViewGroup).getChildAt(0) })
