@@ -31,6 +31,7 @@ import com.dorvarix.android.up.util.ToPageUtil
 import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -176,6 +177,8 @@ class PlaceDBJobsTest {
         dragUntil("the category on the screen", { page }, 200f) { textOnScreen(page, "Restaurants") != null }
         tap(page, "Restaurants")
         waitUntil("the sub-categories, the first one's place listed") { shows(main, "Dim sum") && shows(main, "Harbour Noodles") }
+        // a category's listing has no location line (only the nearby listing shows it, when location is off)
+        assertFalse(shows(main, main.getString(R.string.setting)))
         tap(main.window.decorView, "Dim sum")
         waitUntil("the second sub-category's place") { shows(main, "Jade Garden") && !shows(main, "Harbour Noodles") }
     }
