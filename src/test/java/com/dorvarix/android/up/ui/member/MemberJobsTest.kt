@@ -685,6 +685,9 @@ class MemberJobsTest {
         click(page.findViewById(R.id.next_button))
         waitUntil("pin entry") { page.findViewById<View>(R.id.input_sms_layout).visibility == View.VISIBLE }
         assertTrue(tappable(page.findViewById(R.id.header_back)).isShown)
+        // The header is one row: the arrow at its start, the close icon at its end.
+        val (back, close) = listOf(R.id.header_back, R.id.header_close).map { Rect().also { r -> page.findViewById<View>(it).getGlobalVisibleRect(r) } }
+        assertTrue("arrow $back, close $close", back.top == close.top && back.right <= close.left)
         page.findViewById<EditText>(R.id.sms_et).setText("0000000") // the stand-in's pins have six digits
         val hint = page.findViewById<TextView>(R.id.sms_hint_msg)
         for (told in listOf("incorrect.，請重新輸入。", "incorrect.，請重新輸入。", "尚有3次機會", "尚有2次機會", "尚有1次機會")) {
