@@ -283,10 +283,13 @@ class RewardListV2Fragment : Hilt_RewardListV2Fragment(), PushLogCallBack {
                     ?.filter { it.source.refresh is LoadState.NotLoading }
                     ?.collect {
                         LoggerUtil.devInfoLogger("TAG","check loadList "+rewardListViewModel.rewardListPM.pageType)
-                        // The count is read after each refresh settles and is only logged; nothing
-                        // else in this collector acts on it.
+                        // The count is read after each refresh settles and is only logged. The
+                        // rewards come in above the footer row shown while loading, and the grid
+                        // keeps its place by that row (the first rewards partly scrolled off), so
+                        // the list goes back to its top.
                         val itemCount = rewardListV2Adapter?.itemCount!!
                         LoggerUtil.devInfoLogger("TAG", "check list itemCount "+itemCount)
+                        binding.refreshRV.recyclerView.scrollToPosition(0)
                     }
 
 

@@ -555,9 +555,11 @@ class MemberJobsTest {
         }
     }
 
-    /** The reward [title] on [page] lies below the list's sort and type header, not under it. */
+    /** The row of reward [title] on [page] lies below the list's sort and type header, not under it. */
     private fun belowTheHeader(page: Activity, title: String) {
-        val cell = Rect().also { textViews(page.window.decorView).first { it.isShown && it.text == title }.getGlobalVisibleRect(it) }
+        var row: View = textViews(page.window.decorView).first { it.isShown && it.text == title }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val cell = Rect().also { row.getGlobalVisibleRect(it) }
         for (id in listOf(R.id.reward_filter, R.id.rewardItemTypeLayout)) {
             val header = Rect()
             if (page.findViewById<View>(id).getGlobalVisibleRect(header)) assertTrue("$title under the header", cell.top >= header.bottom)
@@ -575,8 +577,8 @@ class MemberJobsTest {
         // The member scrolls the list from its top down: its cells are taller than the test's screen.
         val list = rewards.findViewById<RecyclerView>(R.id.rvRefreshRV)
         waitUntil("the list") { shows(rewards, "Coffee coupon") }
-        list.scrollToPosition(0)
-        idle()
+        // As it opens, the first reward's row lies whole on the screen, below the sort and type bars.
+        assertTrue("the first reward is cut off", wholeOnScreen(list.findViewHolderForAdapterPosition(0)!!.itemView))
         belowTheHeader(rewards, "Harbour cruise for two")
         val seen = mutableSetOf<String>()
         // each points reward shows its points (300 and 50)
