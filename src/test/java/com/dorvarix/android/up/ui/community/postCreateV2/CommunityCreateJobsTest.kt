@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
@@ -30,6 +31,7 @@ import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.profileSettled
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
+import com.dorvarix.android.up.started
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.textViews
@@ -50,6 +52,7 @@ import com.dorvarix.android.up.util.PreferencesUtils
 import com.zyyoona7.wheel.WheelView
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import com.google.gson.Gson
+import com.gun0912.tedonactivityresult.ProxyActivity
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
@@ -73,7 +76,7 @@ import standin.backend.BackendServer
 
 /**
  * The post-creating jobs I3 (write and publish a post), I4 (the media picker it opens), the app's
- * side of I5 (the template listing) and I6 (send a post as scheduled), each reached from MainActivity
+ * side of I5 (the template listing and its preview) and I6 (send a post as scheduled), each reached from MainActivity
  * the way the app reaches it, with the backend stand-in answering from a copy of the shipped data folder.
  */
 // A sandbox of its own (the @Config key): the app's process-wide singletons that other test classes leave
@@ -263,7 +266,8 @@ class CommunityCreateJobsTest {
         Files.write(folder.resolve("ceTemplates.json"), """{"image": [{"type": "IMAGE", "name": "Harbour postcard",
             "previewUrl": "/images/harbour.jpg", "sceneUrl": "/scenes/harbour.scene", "thumbnailUrl": "/images/harbour.jpg"},
             {"type": "IMAGE", "name": "Peak postcard", "previewUrl": "/images/peak.jpg", "sceneUrl": "/scenes/peak.scene",
-            "thumbnailUrl": "/images/peak.jpg"}], "video": [], "blank": []}""".toByteArray())
+            "thumbnailUrl": "/images/peak.jpg"}, {"type": "IMAGE", "name": "Bay postcard", "previewUrl": "/images/bay.jpg",
+            "sceneUrl": "/scenes/bay.scene", "thumbnailUrl": "/images/bay.jpg"}], "video": [], "blank": []}""".toByteArray())
         server = BackendServer.start(folder)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
@@ -275,5 +279,17 @@ class CommunityCreateJobsTest {
             val tile = textViews(main.window.decorView).first { it.isShown && it.text == title }.parent as View
             assertTrue("$title: ${tile.width} px wide at x=${tile.left}, not wholly on the screen", wholeOnScreen(tile))
         }
+        // the member taps the second tile: the preview opens on that template, one a page (its picture wholly on the
+        // screen, no other template's Use beside it), and its Use opens the editor with that template's scene
+        tap(main.window.decorView, "Peak postcard")
+        waitUntil("the template preview") { destination(main) == "templatePreviewFragment" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val uses = textViews(main.window.decorView).filter { it.isShown && it.text == main.getString(R.string.use) && it.getGlobalVisibleRect(Rect()) }
+        assertEquals(1, uses.size)
+        assertTrue("the page's picture is not wholly on the screen", wholeOnScreen((uses[0].parent as View).findViewById(R.id.imageView)))
+        click(uses[0])
+        val proxy = Robolectric.buildActivity(ProxyActivity::class.java, started(main, ProxyActivity::class.java)).setup().get()
+        val editor = shadowOf(proxy).nextStartedActivityForResult.intent
+        assertTrue(editor.getStringExtra("CE_TYPE_MODEL_STR")!!.contains("\"sceneUrl\":\"/scenes/peak.scene\""))
     }
 }
