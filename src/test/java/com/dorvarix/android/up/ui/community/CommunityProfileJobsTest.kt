@@ -20,6 +20,7 @@ import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.textViews
+import com.dorvarix.android.up.texts
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.ui.community.badgeList.BadgeListFragment
@@ -39,6 +40,7 @@ import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -197,6 +199,13 @@ class CommunityProfileJobsTest {
         links(main).goCmuThemeLandingFragment("theme-pets", "Pets")
         waitUntil("the empty theme's page") { opened<CmuThemeLandingFragment>(main) && shows(main, "Paws") }
         waitUntil("its no-post panel") { scrollDown<CmuThemeLandingFragment>(main); shownView(main.window.decorView, R.id.btn_cmu_share_first_post) != null }
+        // whose button says what it does, and the page's floating Create post card lies over none of the list (so
+        // none of the button, wherever the member scrolls it)
+        val share = shownView(main.window.decorView, R.id.btn_cmu_share_first_post)
+        assertEquals(listOf(main.getString(R.string.create_post)), texts(share))
+        val page = fragments(main.supportFragmentManager).last { it is CmuThemeLandingFragment && it.isResumed }.view!!
+        fun onScreen(id: Int) = Rect().also { assertTrue(page.findViewById<View>(id).getGlobalVisibleRect(it)) }
+        assertFalse(Rect.intersects(onScreen(R.id.refreshRV), onScreen(R.id.cmuThemeLandingCreatePostButton)))
     }
 
     @Test
