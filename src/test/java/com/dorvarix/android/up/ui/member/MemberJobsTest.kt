@@ -555,9 +555,11 @@ class MemberJobsTest {
         }
     }
 
-    /** The reward [title] on [page] lies below the list's sort and type header, not under it. */
+    /** The row of reward [title] on [page] lies below the list's sort and type header, not under it. */
     private fun belowTheHeader(page: Activity, title: String) {
-        val cell = Rect().also { textViews(page.window.decorView).first { it.isShown && it.text == title }.getGlobalVisibleRect(it) }
+        var row: View = textViews(page.window.decorView).first { it.isShown && it.text == title }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val cell = Rect().also { row.getGlobalVisibleRect(it) }
         for (id in listOf(R.id.reward_filter, R.id.rewardItemTypeLayout)) {
             val header = Rect()
             if (page.findViewById<View>(id).getGlobalVisibleRect(header)) assertTrue("$title under the header", cell.top >= header.bottom)
@@ -575,8 +577,8 @@ class MemberJobsTest {
         // The member scrolls the list from its top down: its cells are taller than the test's screen.
         val list = rewards.findViewById<RecyclerView>(R.id.rvRefreshRV)
         waitUntil("the list") { shows(rewards, "Coffee coupon") }
-        list.scrollToPosition(0)
-        idle()
+        // As it opens, the first reward's row lies whole on the screen, below the sort and type bars.
+        assertTrue("the first reward is cut off", wholeOnScreen(list.findViewHolderForAdapterPosition(0)!!.itemView))
         belowTheHeader(rewards, "Harbour cruise for two")
         val seen = mutableSetOf<String>()
         // each points reward shows its points (300 and 50)
@@ -685,6 +687,9 @@ class MemberJobsTest {
         click(page.findViewById(R.id.next_button))
         waitUntil("pin entry") { page.findViewById<View>(R.id.input_sms_layout).visibility == View.VISIBLE }
         assertTrue(tappable(page.findViewById(R.id.header_back)).isShown)
+        // The header is one row: the arrow at its start, the close icon at its end.
+        val (back, close) = listOf(R.id.header_back, R.id.header_close).map { Rect().also { r -> page.findViewById<View>(it).getGlobalVisibleRect(r) } }
+        assertTrue("arrow $back, close $close", back.top == close.top && back.right <= close.left)
         page.findViewById<EditText>(R.id.sms_et).setText("0000000") // the stand-in's pins have six digits
         val hint = page.findViewById<TextView>(R.id.sms_hint_msg)
         for (told in listOf("incorrect.，請重新輸入。", "incorrect.，請重新輸入。", "尚有3次機會", "尚有2次機會", "尚有1次機會")) {
