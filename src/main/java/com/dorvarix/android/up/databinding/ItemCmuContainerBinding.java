@@ -3,7 +3,7 @@ package com.dorvarix.android.up.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -38,7 +38,7 @@ public final class ItemCmuContainerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final Button btnCmuShareFirstPost;
+  public final ImageButton btnCmuShareFirstPost;
 
   @NonNull
   public final Group clTabBtn;
@@ -125,7 +125,7 @@ public final class ItemCmuContainerBinding implements ViewBinding {
   public final TextView txvCmuNoPostTitle;
 
   private ItemCmuContainerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Button btnCmuShareFirstPost, @NonNull Group clTabBtn,
+      @NonNull ImageButton btnCmuShareFirstPost, @NonNull Group clTabBtn,
       @NonNull CardView cmuATFFull, @NonNull TextView cmuATFFullText, @NonNull CardView cmuATFImage,
       @NonNull TextView cmuATFImageText, @NonNull RelativeLayout cmuATFLayout,
       @NonNull CardView cmuAddPostBanner, @NonNull TextView cmuAddPostHint,
@@ -210,7 +210,7 @@ public final class ItemCmuContainerBinding implements ViewBinding {
     // the throw below with id still set to the view that was not found.
     missingId: {
       id = R.id.btn_cmu_share_first_post;
-      Button btnCmuShareFirstPost = ViewBindings.findChildViewById(rootView, id);
+      ImageButton btnCmuShareFirstPost = ViewBindings.findChildViewById(rootView, id);
       if (btnCmuShareFirstPost == null) {
         break missingId;
       }

@@ -517,6 +517,9 @@ class GeneralJobsTest {
         waitUntil("the deals tab's search icon") { shownView(main.window.decorView, R.id.searchIcon) != null }
         click(tappable(shownView(main.window.decorView, R.id.searchIcon)!!))
         waitUntil("deal search") { shown(main, SearchJetsoFragment::class.java) != null }
+        // its hot deals show, with no spinner left over them
+        waitUntil("the hot deals") { shows(main, "Harbour cruise for two") }
+        assertEquals(null, shownView(main.window.decorView, R.id.searchLoadingViewListing))
         search(shown(main, SearchJetsoFragment::class.java)!!, "Coffee")
         val intent = started(main, SearchResultSliderActivity::class.java)
         val pm = intent.getParcelableExtra<SearchResultSliderPM>("pageBundleModel")!!

@@ -20,7 +20,6 @@ import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.textViews
-import com.dorvarix.android.up.texts
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.ui.community.badgeList.BadgeListFragment
@@ -202,7 +201,7 @@ class CommunityProfileJobsTest {
         // whose button says what it does, and the page's floating Create post card lies over none of the list (so
         // none of the button, wherever the member scrolls it)
         val share = shownView(main.window.decorView, R.id.btn_cmu_share_first_post)
-        assertEquals(listOf(main.getString(R.string.create_post)), texts(share))
+        assertEquals(main.getString(R.string.create_post), tappable(share!!).contentDescription)
         val page = fragments(main.supportFragmentManager).last { it is CmuThemeLandingFragment && it.isResumed }.view!!
         fun onScreen(id: Int) = Rect().also { assertTrue(page.findViewById<View>(id).getGlobalVisibleRect(it)) }
         assertFalse(Rect.intersects(onScreen(R.id.refreshRV), onScreen(R.id.cmuThemeLandingCreatePostButton)))

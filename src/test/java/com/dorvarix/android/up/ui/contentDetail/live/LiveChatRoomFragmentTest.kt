@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.contentDetail.live
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -98,6 +99,9 @@ class LiveChatRoomFragmentTest {
             players(page.window.decorView, "https://video.example/201.m3u8")
                 .any { player -> generateSequence(player.parent as? View) { it.parent as? View }.any { it.id == R.id.videoPlayerLayout } }
         }
+        // its controls' top row (close) lies above their bottom row (position), not over it
+        fun onScreen(id: Int) = Rect().also { assertTrue(page.findViewById<View>(id).getGlobalVisibleRect(it)) }
+        assertTrue(onScreen(R.id.exo_custom_close).bottom <= onScreen(R.id.exo_position).top)
         // the member taps the input below the stream, types and sends with the keyboard's send key
         val input = page.findViewById<EditText>(R.id.chatRoomInput)
         click(input)
