@@ -105,6 +105,9 @@ internal fun tappable(view: View): View {
     return view
 }
 
+/** Where the view [id] within [root] lies on the screen; it must lie there, at least in part. */
+internal fun onScreen(root: View, id: Int) = Rect().also { assertTrue(root.findViewById<View>(id).getGlobalVisibleRect(it)) }
+
 /** Whether all of [view] lies on the screen, none of it cut off by the window or a scrolling container. */
 internal fun wholeOnScreen(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.width() == view.width && it.height() == view.height }
 

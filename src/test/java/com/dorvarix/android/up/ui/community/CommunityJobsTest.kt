@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.addToJsonList
+import com.dorvarix.android.up.onScreen
 import com.dorvarix.android.up.destination
 import com.dorvarix.android.up.host
 import com.dorvarix.android.up.logIn
@@ -265,12 +266,11 @@ class CommunityJobsTest {
         // the post's picture page fills the screen, and the poster's header lies below the toolbar, not over it
         val gallery = fragments(main.supportFragmentManager).last { it is CmuGalleryFragment }.requireView()
         waitUntil("the picture's page") { gallery.findViewById<RecyclerView>(R.id.rv).getChildAt(0)?.height == gallery.height }
-        fun onScreen(id: Int) = Rect().also { assertTrue(gallery.findViewById<View>(id).getGlobalVisibleRect(it)) }
-        assertFalse(Rect.intersects(onScreen(R.id.toolbar), onScreen(R.id.hvCMUPGalleryLayout)))
+        assertFalse(Rect.intersects(onScreen(gallery, R.id.toolbar), onScreen(gallery, R.id.hvCMUPGalleryLayout)))
         // the header's theme row lies in the header, not pushed down onto the picture's count
-        val theme = onScreen(R.id.tvPostDetailGroupName)
-        assertTrue(onScreen(R.id.hvCMUPGalleryLayout).contains(theme))
-        assertFalse(Rect.intersects(theme, onScreen(R.id.imageCount)))
+        val theme = onScreen(gallery, R.id.tvPostDetailGroupName)
+        assertTrue(onScreen(gallery, R.id.hvCMUPGalleryLayout).contains(theme))
+        assertFalse(Rect.intersects(theme, onScreen(gallery, R.id.imageCount)))
         // the member closes the gallery with its close button
         click(tappable(gallery.findViewById(R.id.cmuHeaderClose)))
         waitUntil("the gallery closed") { !shownFragment(main, CmuGalleryFragment::class.java) }

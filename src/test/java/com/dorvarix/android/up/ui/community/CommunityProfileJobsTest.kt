@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.addToJsonList
+import com.dorvarix.android.up.onScreen
 import com.dorvarix.android.up.host
 import com.dorvarix.android.up.profileSettled
 import com.dorvarix.android.up.startMain
@@ -168,9 +169,8 @@ class CommunityProfileJobsTest {
         fun name() = textViews(main.window.decorView).firstOrNull { it.id == R.id.cmuThemeTitle && it.text.toString() == "noodlehunter" }
         waitUntil("a ranked member") { name() != null }
         val row = name()!!.parent as View
-        fun onScreen(id: Int) = Rect().also { assertTrue(row.findViewById<View>(id).getGlobalVisibleRect(it)) }
-        onScreen(R.id.cmuThemeTitle)
-        assertFalse(Rect.intersects(onScreen(R.id.cmuLeaderboardCount), onScreen(R.id.cmuThemeFollow)))
+        onScreen(row, R.id.cmuThemeTitle)
+        assertFalse(Rect.intersects(onScreen(row, R.id.cmuLeaderboardCount), onScreen(row, R.id.cmuThemeFollow)))
     }
 
     // a tall screen: the page's rows (sub themes, hashtags, then the feed row) sit one below another, and
@@ -203,8 +203,7 @@ class CommunityProfileJobsTest {
         val share = shownView(main.window.decorView, R.id.btn_cmu_share_first_post)
         assertEquals(main.getString(R.string.create_post), tappable(share!!).contentDescription)
         val page = fragments(main.supportFragmentManager).last { it is CmuThemeLandingFragment && it.isResumed }.view!!
-        fun onScreen(id: Int) = Rect().also { assertTrue(page.findViewById<View>(id).getGlobalVisibleRect(it)) }
-        assertFalse(Rect.intersects(onScreen(R.id.refreshRV), onScreen(R.id.cmuThemeLandingCreatePostButton)))
+        assertFalse(Rect.intersects(onScreen(page, R.id.refreshRV), onScreen(page, R.id.cmuThemeLandingCreatePostButton)))
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.widget.TextView
 import com.dorvarix.android.up.activity.MobileVerificationActivity
 import java.time.Duration
 import com.dorvarix.android.up.shippedDataCopy
+import com.dorvarix.android.up.onScreen
 import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.wholeOnScreen
 import com.dorvarix.android.up.ui.ecoupon.mcQR.MCQRConfirmFragment
@@ -688,7 +689,7 @@ class MemberJobsTest {
         waitUntil("pin entry") { page.findViewById<View>(R.id.input_sms_layout).visibility == View.VISIBLE }
         assertTrue(tappable(page.findViewById(R.id.header_back)).isShown)
         // The header is one row: the arrow at its start, the close icon at its end.
-        val (back, close) = listOf(R.id.header_back, R.id.header_close).map { Rect().also { r -> page.findViewById<View>(it).getGlobalVisibleRect(r) } }
+        val (back, close) = listOf(R.id.header_back, R.id.header_close).map { onScreen(page.window.decorView, it) }
         assertTrue("arrow $back, close $close", back.top == close.top && back.right <= close.left)
         page.findViewById<EditText>(R.id.sms_et).setText("0000000") // the stand-in's pins have six digits
         val hint = page.findViewById<TextView>(R.id.sms_hint_msg)

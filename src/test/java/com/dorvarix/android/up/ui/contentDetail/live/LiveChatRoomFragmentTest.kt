@@ -1,6 +1,5 @@
 package com.dorvarix.android.up.ui.contentDetail.live
 
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -8,6 +7,7 @@ import android.widget.EditText
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.activity.AppStartActivity
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.onScreen
 import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.homeFeed
@@ -100,8 +100,7 @@ class LiveChatRoomFragmentTest {
                 .any { player -> generateSequence(player.parent as? View) { it.parent as? View }.any { it.id == R.id.videoPlayerLayout } }
         }
         // its controls' top row (close) lies above their bottom row (position), not over it
-        fun onScreen(id: Int) = Rect().also { assertTrue(page.findViewById<View>(id).getGlobalVisibleRect(it)) }
-        assertTrue(onScreen(R.id.exo_custom_close).bottom <= onScreen(R.id.exo_position).top)
+        assertTrue(onScreen(page.window.decorView, R.id.exo_custom_close).bottom <= onScreen(page.window.decorView, R.id.exo_position).top)
         // the member taps the input below the stream, types and sends with the keyboard's send key
         val input = page.findViewById<EditText>(R.id.chatRoomInput)
         click(input)
