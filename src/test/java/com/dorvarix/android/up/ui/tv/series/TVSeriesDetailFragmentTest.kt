@@ -1,7 +1,9 @@
 package com.dorvarix.android.up.ui.tv.series
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import androidx.core.graphics.ColorUtils.calculateContrast
 import androidx.fragment.app.FragmentActivity
 import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.R
@@ -100,6 +102,9 @@ class TVSeriesDetailFragmentTest {
         val playList = page.findViewById<View>(R.id.seriesRecyclerView)
         waitUntil("the series panel on the screen") { textOnScreen(series(), "Eat out: food by night") != null && textOnScreen(playList, "Episode 1") != null }
         assertTrue(wholeOnScreen(playList))
+        // the panel is opaque, so the page under it does not show through, and its title reads on it
+        val panel = series()!!.background as ColorDrawable
+        assertTrue(panel.alpha == 255 && calculateContrast(textOnScreen(series(), "Eat out: food by night")!!.currentTextColor, panel.color) >= 4.5)
         dragUntil("the last episode on the screen", { playList }, 300f) { textOnScreen(playList, "Episode 2") != null }
     }
 
