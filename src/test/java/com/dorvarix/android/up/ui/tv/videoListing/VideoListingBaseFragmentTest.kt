@@ -1,7 +1,9 @@
 package com.dorvarix.android.up.ui.tv.videoListing
 
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils.calculateContrast
 import androidx.recyclerview.widget.RecyclerView
@@ -61,6 +63,10 @@ class VideoListingBaseFragmentTest {
         assertTrue(calculateContrast(tv, bar) >= 3 && calculateContrast(home, bar) >= 3 && tv != home)
 
         val strip = tab()!!.requireView().findViewById<RecyclerView>(R.id.rvVideoListingBaseTab)
+        // the menu tabs' words read on their backgrounds, the selected tab's (Food) a background of its own
+        val (food, travel) = (0..1).map { (strip.getChildAt(it) as ViewGroup).getChildAt(0) as TextView }
+        fun under(tab: TextView) = (tab.background as BitmapDrawable).bitmap.getPixel(0, 0)
+        assertTrue(listOf(food, travel).all { calculateContrast(it.currentTextColor, under(it)) >= 4.5 } && under(food) != under(travel))
         click(strip.getChildAt(1).let { (it as android.view.ViewGroup).getChildAt(0) })
         waitUntil("the second tab's videos") { shows(tab()!!.requireView(), "Island hopping") }
     }
