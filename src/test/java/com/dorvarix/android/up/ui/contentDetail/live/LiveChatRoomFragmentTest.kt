@@ -1,9 +1,13 @@
 package com.dorvarix.android.up.ui.contentDetail.live
 
+import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.activity.AppStartActivity
 import com.dorvarix.android.up.click
@@ -26,6 +30,7 @@ import com.dorvarix.android.up.logInByEmail
 import com.dorvarix.android.up.registerByEmail
 import com.dorvarix.android.up.waitUntil
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,6 +106,11 @@ class LiveChatRoomFragmentTest {
         }
         // its controls' top row (close) lies above their bottom row (position), not over it
         assertTrue(onScreen(page.window.decorView, R.id.exo_custom_close).bottom <= onScreen(page.window.decorView, R.id.exo_position).top)
+        // the second control over the video (control_view) has light words on the black video, its Close clear of that cross
+        val control = page.findViewById<View>(R.id.control_view)
+        assertTrue(listOf(R.id.exoFoldClose, R.id.exo_position, R.id.exo_duration)
+            .all { ColorUtils.calculateContrast(control.findViewById<TextView>(it).currentTextColor, Color.BLACK) >= 4.5 })
+        assertFalse(Rect.intersects(onScreen(control, R.id.exoFoldClose), onScreen(page.window.decorView, R.id.exo_custom_close)))
         // the member taps the input below the stream, types and sends with the keyboard's send key
         val input = page.findViewById<EditText>(R.id.chatRoomInput)
         click(input)
