@@ -52,5 +52,6 @@ constructor(
     fun setPermissionGranded(status: PermissionStatus) {
         Log.d("LocationBaseVM", "setPermissionGranded: $status")
         _uiState.value = _uiState.value.copy(locationPermissionGranded = status)
+        LiveDataBus.get().with("locationUIState").postValue(_uiState.value)
     }
 }

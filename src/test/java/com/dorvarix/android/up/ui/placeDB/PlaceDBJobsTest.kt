@@ -2,8 +2,10 @@ package com.dorvarix.android.up.ui.placeDB
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +18,7 @@ import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
+import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
@@ -31,6 +34,7 @@ import com.dorvarix.android.up.util.ToPageUtil
 import java.nio.file.Files
 import java.nio.file.Path
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -119,6 +123,20 @@ class PlaceDBJobsTest {
         waitUntil("nearby list at the device's location") {
             server!!.received().any { it.contains("place/nearby-list") }
         }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun j1b_withLocationRefusedNearbyAsksToTurnItOnWithASettingToTap() {
+        val main = openLanding()
+        waitUntil("hot districts") { shows(main, "Mong Kok") }
+        tap(main.window.decorView, main.getString(R.string.location_nearby))
+        // the member refuses location when the system asks
+        val asked = shadowOf(main).lastRequestedPermission
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        waitUntil("the turn-on-location banner") { textOnScreen(main.window.decorView, main.getString(R.string.location_permission_disabled_subtitle)) != null }
+        click(tappable(textOnScreen(main.window.decorView, main.getString(R.string.setting))!!))
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(main).nextStartedActivity.action)
     }
 
     @Test
