@@ -593,6 +593,29 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun g2_aTypeChoiceListsItsRewardsFromTheFirst() {
+        // Twelve more gifts after the first, Harbour cruise for two: the gifts fill two of the stand-in's pages (10 a page).
+        val folder = dataFolder()
+        addToJsonList(folder.resolve("rewards.json"), (1..12).joinToString(",", "[", "]") {
+            """{"id": "${800 + it}", "name1": "Gift $it", "cost": "10", "type": "item", "merchantId": "61", "stock": 5, "maxRedeem": "1"}"""
+        })
+        server = BackendServer.start(folder)
+        val main = open(MainActivity::class.java)
+        menuStored(main)
+        ToPageUtil.toRewardListPage(main, false, true, "", "", "", "", false)
+        val rewards = next(main, RewardListActivity::class.java)
+        val list = rewards.findViewById<RecyclerView>(R.id.rvRefreshRV)
+        waitUntil("the list") { shows(rewards, "Coffee coupon") }
+        tap(rewards.findViewById(R.id.rewardItemTypeLayout), "Gifts")
+        // The list starts again at its first gift, whole at the top of the list below the bars.
+        waitUntil("the first gift") { !shows(list, "Coffee coupon") && shows(list, "Harbour cruise for two") }
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue("the first gift is not the first row on the screen", shows(first, "Harbour cruise for two") && wholeOnScreen(first))
+        belowTheHeader(rewards, "Harbour cruise for two")
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun g2_aRewardListLinkListsTheRewardsOfItsTag() {
         val main = open(MainActivity::class.java)
         menuStored(main)

@@ -12,7 +12,8 @@ import com.dorvarix.android.up.ui.reward.RewardListViewModel
  */
 class RewardListPagingSource(private val rewardListViewModel: RewardListViewModel) :  PagingSource<Int, GenAdapterModel>() {
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        return state.anchorPosition
+        // A refresh follows a type, tag or sort choice (or a pull): it starts again at the first page.
+        return null
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GenAdapterModel> {
