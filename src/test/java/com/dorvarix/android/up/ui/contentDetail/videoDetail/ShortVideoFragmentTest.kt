@@ -2,6 +2,7 @@ package com.dorvarix.android.up.ui.contentDetail.videoDetail
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.activity.AppStartActivity
@@ -11,17 +12,25 @@ import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.homeFeed
 import com.dorvarix.android.up.homeFeedRow
 import com.dorvarix.android.up.fragments
+import com.dorvarix.android.up.logIn
+import com.dorvarix.android.up.onScreen
 import com.dorvarix.android.up.players
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
+import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.started
 import com.dorvarix.android.up.tap
+import com.dorvarix.android.up.tappable
+import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.wholeOnScreen
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.main.MainActivity
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +47,8 @@ import java.time.Duration
  * video of a series (the member drags the feed to its row); its row
  * opens ChannelArticleActivity on the short-video pager (ShortVideoFragment), whose series button ("合集：…") opens
  * the series' episode sheet (functionalslider, type series); another episode's tap opens the pager on that
- * episode. The video plays in its page cell's video layout, in an ExoPlayer whose media item is the video's URL.
+ * episode. The video plays in its page cell's video layout, in an ExoPlayer whose media item is the video's URL; its
+ * comment button opens its comments sheet, where the member (logged in) posts a comment.
  */
 // A sandbox of its own (the @Config key): the app's process-wide singletons that other test classes leave
 // behind (the menu, the login) made this job fail in the whole run; it starts as a fresh process. A phone's
@@ -76,6 +86,7 @@ class ShortVideoFragmentTest {
     fun aSeriesVideoListsItsEpisodesAndPlaysAnother() {
         val start = Robolectric.buildActivity(AppStartActivity::class.java).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, started(start, MainActivity::class.java)).setup().get()
+        logIn(main)
         // the member drags the home feed up until the video's row is on the screen
         dragUntil("the home channel lists the video", { homeFeed(main.window.decorView) }, 200f) { homeFeedRow(main, "Night market tour") != null }
         tap(homeFeedRow(main, "Night market tour"), "Night market tour")
@@ -91,6 +102,24 @@ class ShortVideoFragmentTest {
             players(page.window.decorView, "https://video.example/301.m3u8")
                 .any { player -> generateSequence(player.parent as? View) { it.parent as? View }.any { it.id == R.id.short_video_player } }
         }
+        // the member opens the video's comments: with the keyboard down, the input lies whole on the screen at the
+        // sheet's bottom, the comment list above it
+        val root = page.window.decorView
+        click(tappable(shownView(root, R.id.comment_btn)!!))
+        waitUntil("the comments sheet") { pager.commentSheetBehavior?.state == BottomSheetBehavior.STATE_EXPANDED && shows(root, "Comments") }
+        val input = page.findViewById<EditText>(R.id.chatRoomInput)
+        assertTrue(input.isShown && wholeOnScreen(input) && onScreen(root, R.id.bottomEditLayout).bottom == onScreen(root, R.id.clComment).bottom
+            && onScreen(root, R.id.srlVideoComment).bottom <= onScreen(root, R.id.chatRoomInput).top)
+        // a tap brings up the keyboard (the host's part: the page hears it as KeyboardUtils tells it when the window's
+        // visible frame shrinks) and with it the action row's Send; the typed comment is posted and listed
+        click(input)
+        pager.softKeyboardToggleListener.onToggleSoftKeyboard(true)
+        input.setText("Looks tasty!")
+        tap(root, "Send")
+        waitUntil("the comment is listed") { textOnScreen(page.findViewById(R.id.srlVideoComment), "Looks tasty!") != null }
+        // the keyboard goes down once it is sent, and the member closes the sheet
+        pager.softKeyboardToggleListener.onToggleSoftKeyboard(false)
+        click(page.findViewById(R.id.tvCommentClose))
         tap(page.window.decorView, "合集：Eat out")
         val sheet = page.findViewById<RecyclerView>(R.id.rvShortVideoPopup)
         // the sheet's episodes are picture cards, each tagged with its video
