@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -33,12 +31,11 @@ import java.util.List;
 /**
  * The layouts in src/main/res against the app's own binding classes: each binding's inflate() and
  * bind() find every view that they look up, with the class that they cast it to, and the data
- * bindings find their views by the tags that their Impls map. A plain Application keeps the app's
- * start out of these cases; the activities' theme (AppTheme) styles the views. The data bindings
+ * bindings find their views by the tags that their Impls map. The app (EpcApp) runs, as some views
+ * (the bookmark folder button's repository) read it; the activities' theme (AppTheme) styles the views. The data bindings
  * (root tag "layout/<name>_0", views tagged "binding_N") are inflated by the last case.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutInflationTest {
 
     private LayoutInflater inflater;
