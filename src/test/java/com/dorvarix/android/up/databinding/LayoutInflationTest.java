@@ -32,8 +32,9 @@ import java.util.List;
  * The layouts in src/main/res against the app's own binding classes: each binding's inflate() and
  * bind() find every view that they look up, with the class that they cast it to, and the data
  * bindings find their views by the tags that their Impls map. The app (EpcApp) runs, as some views
- * (the bookmark folder button's repository) read it; the activities' theme (AppTheme) styles the views. The data bindings
- * (root tag "layout/<name>_0", views tagged "binding_N") are inflated by the last case.
+ * (the bookmark folder button's repository) read it; the activities' theme (AppTheme) styles the
+ * views. The data bindings (root tag "layout/<name>_0", views tagged "binding_N") are inflated by
+ * the last case.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutInflationTest {

@@ -105,12 +105,13 @@ class LiveChatRoomFragmentTest {
                 .any { player -> generateSequence(player.parent as? View) { it.parent as? View }.any { it.id == R.id.videoPlayerLayout } }
         }
         // its controls' top row (close) lies above their bottom row (position), not over it
-        assertTrue(onScreen(page.window.decorView, R.id.exo_custom_close).bottom <= onScreen(page.window.decorView, R.id.exo_position).top)
+        val cross = onScreen(page.window.decorView, R.id.exo_custom_close)
+        assertTrue(cross.bottom <= onScreen(page.window.decorView, R.id.exo_position).top)
         // the second control over the video (control_view) has light words on the black video, its Close clear of that cross
         val control = page.findViewById<View>(R.id.control_view)
         assertTrue(listOf(R.id.exoFoldClose, R.id.exo_position, R.id.exo_duration)
             .all { ColorUtils.calculateContrast(control.findViewById<TextView>(it).currentTextColor, Color.BLACK) >= 4.5 })
-        assertFalse(Rect.intersects(onScreen(control, R.id.exoFoldClose), onScreen(page.window.decorView, R.id.exo_custom_close)))
+        assertFalse(Rect.intersects(onScreen(control, R.id.exoFoldClose), cross))
         // the member taps the input below the stream, types and sends with the keyboard's send key
         val input = page.findViewById<EditText>(R.id.chatRoomInput)
         click(input)

@@ -67,7 +67,7 @@ class VideoListingBaseFragmentTest {
         val (food, travel) = (0..1).map { (strip.getChildAt(it) as ViewGroup).getChildAt(0) as TextView }
         fun under(tab: TextView) = (tab.background as BitmapDrawable).bitmap.getPixel(0, 0)
         assertTrue(listOf(food, travel).all { calculateContrast(it.currentTextColor, under(it)) >= 4.5 } && under(food) != under(travel))
-        click(strip.getChildAt(1).let { (it as android.view.ViewGroup).getChildAt(0) })
+        click(travel)
         waitUntil("the second tab's videos") { shows(tab()!!.requireView(), "Island hopping") }
     }
 }
