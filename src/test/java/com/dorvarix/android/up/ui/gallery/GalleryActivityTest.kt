@@ -1,12 +1,15 @@
 package com.dorvarix.android.up.ui.gallery
 
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownView
+import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The full-screen article gallery (C5): an article's image tap starts GalleryActivity with a
@@ -51,6 +55,24 @@ class GalleryActivityTest {
 
         assertNotNull(gallery.supportFragmentManager.findFragmentByTag(GallerySliderFragment.TAG))
         assertEquals("2 / 3", gallery.findViewById<TextView>(R.id.imageCount).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun onTheMiddleOfThreePicturesTappingPreviousShowsTheFirst() {
+        val model = GallerySliderModel(index = 1, imageUrlList = mutableListOf("https://img.example/1.jpg",
+            "https://img.example/2.jpg", "https://img.example/3.jpg"), title = "Harbour walk at dawn", articleId = "a1")
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
+            GalleryActivity::class.java).putExtra(GallerySliderFragment.KN_GallerySliderMKey, model)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, gallery.findViewById<View>(R.id.ad_root_layout).visibility)
+
+        // a finger on the word where it shows (tap() would click the word's own parent, whatever lies over it)
+        val word = Rect().also { textOnScreen(gallery.window.decorView, "Previous")!!.getGlobalVisibleRect(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            gallery.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, word.exactCenterX(), word.exactCenterY(), 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("1 / 3", gallery.findViewById<TextView>(R.id.imageCount).text.toString())
     }
 
     @Test
