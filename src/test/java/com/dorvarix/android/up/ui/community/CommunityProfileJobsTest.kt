@@ -204,6 +204,11 @@ class CommunityProfileJobsTest {
         assertEquals(main.getString(R.string.create_post), tappable(share!!).contentDescription)
         val page = fragments(main.supportFragmentManager).last { it is CmuThemeLandingFragment && it.isResumed }.view!!
         assertFalse(Rect.intersects(onScreen(page, R.id.refreshRV), onScreen(page, R.id.cmuThemeLandingCreatePostButton)))
+        // the feed row's more button below the panel says More; the ranking row (no posters yet) ends with no bar
+        assertTrue(shows(tappable(shownView(page, R.id.cmuContainerPostFeedMoreBtn)!!), main.getString(R.string.more)))
+        waitUntil("the ranking row") { scrollDown<CmuThemeLandingFragment>(main); shows(page, "今期帖文主") }
+        val ranking = generateSequence(textViews(page).first { it.isShown && it.text == "今期帖文主" } as View) { it.parent as? View }.first { it.parent is RecyclerView }
+        assertNull(shownView(ranking, R.id.cmuContainerPostFeedMoreBtn))
     }
 
     @Test
