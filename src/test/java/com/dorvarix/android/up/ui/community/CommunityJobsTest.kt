@@ -1,9 +1,11 @@
 package com.dorvarix.android.up.ui.community
 
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils.calculateContrast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -271,6 +273,10 @@ class CommunityJobsTest {
         val theme = onScreen(gallery, R.id.tvPostDetailGroupName)
         assertTrue(onScreen(gallery, R.id.hvCMUPGalleryLayout).contains(theme))
         assertFalse(Rect.intersects(theme, onScreen(gallery, R.id.imageCount)))
+        // the header's words (author, theme, share), the picture's count and its caption read on the gallery's opaque background
+        val background = (gallery.background as ColorDrawable).color
+        assertTrue(listOf(R.id.tvPostDetailUserName, R.id.tvPostDetailGroupName, R.id.galleryShare, R.id.imageCount, R.id.imageCaption)
+            .all { calculateContrast(gallery.findViewById<TextView>(it).currentTextColor, background) >= 4.5 })
         // the member closes the gallery with its close button
         click(tappable(gallery.findViewById(R.id.cmuHeaderClose)))
         waitUntil("the gallery closed") { !shownFragment(main, CmuGalleryFragment::class.java) }
