@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
@@ -136,6 +137,18 @@ class CommunityProfileJobsTest {
         page.listener.onRefresh()
         // (the member scrolls the page down to its posts, below the profile's rows)
         dragUntil("one of the user's posts", { page.recyclerView }, 150f) { shows(main, "Late-night noodles") || shows(main, "Wet market morning") }
+    }
+
+    // the member's own profile: its banner pages between two pages, each marked by a small picture at its own side
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i8_theMembersOwnProfileBannerShowsItsTwoPageMarksAtItsSides() {
+        val main = start(loginAs = "cu1")
+        links(main).goCmuProfileLandingFragment("cu1", false)
+        waitUntil("the banner's page marks") { main.window.decorView.findViewById<ImageView>(R.id.ivLeft)?.drawable != null }
+        val (banner, left, right) = listOf(R.id.clCmuPersonalBanner, R.id.ivLeft, R.id.ivRight).map { onScreen(main.window.decorView, it) }
+        assertFalse(Rect.intersects(left, right))
+        assertTrue(left.left == banner.left && right.right == banner.right)
     }
 
     @Test
