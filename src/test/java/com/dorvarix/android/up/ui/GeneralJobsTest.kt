@@ -32,6 +32,7 @@ import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.logInByEmail
 import com.dorvarix.android.up.registerByEmail
 import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.wholeOnScreen
 import com.dorvarix.android.up.activity.MiniProgramWebActivity
 import com.dorvarix.android.up.activity.ULEmailPushActivity
 import com.dorvarix.android.up.activity.ULFeedbackActivity
@@ -415,6 +416,21 @@ class GeneralJobsTest {
         idle()
         val article = next(calendar, ChannelArticleActivity::class.java)
         waitUntil("the article") { shows(article, "Five brunch places by the harbour") }
+    }
+
+    @Test
+    fun c6_anEmptyDayShowsItsWordsWithoutADrag() {
+        // No article is on the calendar.
+        startServer(dataFolder().also { val file = it.resolve("articles.json")
+            Files.write(file, String(Files.readAllBytes(file)).replace("\"calendar\":true", "\"calendar\":false").toByteArray()) })
+        val main = main()
+        ToPageUtil.toJetSoCalendarPage(main, 0)
+        val calendar = next(main, CalandarListActivity::class.java)
+        val empty = calendar.getString(R.string.calendar_list_empty)
+        waitUntil("the empty day") { received("getJetsoCalendarFullPage") && shows(calendar, empty) }
+        // Its picture and, under it, its words lie wholly on the screen.
+        assertTrue(wholeOnScreen(shownView(calendar.window.decorView, R.id.sdvCalendarListEmpty)!!))
+        assertTrue(wholeOnScreen(textOnScreen(calendar.window.decorView, empty)!!))
     }
 
     @Test
