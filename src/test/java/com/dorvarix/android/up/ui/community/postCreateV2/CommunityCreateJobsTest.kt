@@ -287,6 +287,11 @@ class CommunityCreateJobsTest {
         val uses = textViews(main.window.decorView).filter { it.isShown && it.text == main.getString(R.string.use) && it.getGlobalVisibleRect(Rect()) }
         assertEquals(1, uses.size)
         assertTrue("the page's picture is not wholly on the screen", wholeOnScreen((uses[0].parent as View).findViewById(R.id.imageView)))
+        // its Close and Use are at least 48dp tall to tap, Use wholly on the screen under the picture
+        for (button in listOf(main.findViewById<View>(R.id.headerClose), uses[0])) {
+            assertTrue("${button.height} px tall", button.height >= 48 * main.resources.displayMetrics.density)
+        }
+        assertTrue(wholeOnScreen(uses[0]))
         click(uses[0])
         val proxy = Robolectric.buildActivity(ProxyActivity::class.java, started(main, ProxyActivity::class.java)).setup().get()
         val editor = shadowOf(proxy).nextStartedActivityForResult.intent
