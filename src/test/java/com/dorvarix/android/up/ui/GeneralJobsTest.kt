@@ -428,9 +428,12 @@ class GeneralJobsTest {
         val calendar = next(main, CalandarListActivity::class.java)
         val empty = calendar.getString(R.string.calendar_list_empty)
         waitUntil("the empty day") { received("getJetsoCalendarFullPage") && shows(calendar, empty) }
-        // Its picture and, under it, its words lie wholly on the screen.
-        assertTrue(wholeOnScreen(shownView(calendar.window.decorView, R.id.sdvCalendarListEmpty)!!))
-        assertTrue(wholeOnScreen(textOnScreen(calendar.window.decorView, empty)!!))
+        // Its words lie wholly on the screen, and the list (its footer row) lies below the empty view, not under its picture.
+        val decor = calendar.window.decorView
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        assertTrue(wholeOnScreen(textOnScreen(decor, empty)!!))
+        val emptyView = decor.findViewById<View>(R.id.clCalandarListEmpty)
+        assertTrue(top(decor.findViewById(R.id.recyclerView)) >= top(emptyView) + emptyView.height)
     }
 
     @Test
