@@ -32,6 +32,7 @@ import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.logInByEmail
 import com.dorvarix.android.up.registerByEmail
 import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.wholeOnScreen
 import com.dorvarix.android.up.activity.MiniProgramWebActivity
 import com.dorvarix.android.up.activity.ULEmailPushActivity
 import com.dorvarix.android.up.activity.ULFeedbackActivity
@@ -415,6 +416,24 @@ class GeneralJobsTest {
         idle()
         val article = next(calendar, ChannelArticleActivity::class.java)
         waitUntil("the article") { shows(article, "Five brunch places by the harbour") }
+    }
+
+    @Test
+    fun c6_anEmptyDayShowsItsWordsWithoutADrag() {
+        // No article is on the calendar.
+        startServer(dataFolder().also { val file = it.resolve("articles.json")
+            Files.write(file, String(Files.readAllBytes(file)).replace("\"calendar\":true", "\"calendar\":false").toByteArray()) })
+        val main = main()
+        ToPageUtil.toJetSoCalendarPage(main, 0)
+        val calendar = next(main, CalandarListActivity::class.java)
+        val empty = calendar.getString(R.string.calendar_list_empty)
+        waitUntil("the empty day") { received("getJetsoCalendarFullPage") && shows(calendar, empty) }
+        // Its words lie wholly on the screen, and the list (its footer row) lies below the empty view, not under its picture.
+        val decor = calendar.window.decorView
+        fun top(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+        assertTrue(wholeOnScreen(textOnScreen(decor, empty)!!))
+        val emptyView = decor.findViewById<View>(R.id.clCalandarListEmpty)
+        assertTrue(top(decor.findViewById(R.id.recyclerView)) >= top(emptyView) + emptyView.height)
     }
 
     @Test
