@@ -290,6 +290,9 @@ class RewardListV2Fragment : Hilt_RewardListV2Fragment(), PushLogCallBack {
                         val itemCount = rewardListV2Adapter?.itemCount!!
                         LoggerUtil.devInfoLogger("TAG", "check list itemCount "+itemCount)
                         binding.refreshRV.recyclerView.scrollToPosition(0)
+                        // The header names the chosen sort and tag (or the first tag, once a page has brought them).
+                        rewardSortSetText()
+                        rewardTypeSetText()
                     }
 
 
