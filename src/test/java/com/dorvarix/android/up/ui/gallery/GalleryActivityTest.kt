@@ -39,8 +39,8 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 class GalleryActivityTest {
-    @Test
-    fun theGalleryOpensOnTheTappedImageAndCountsTheImages() {
+    // three pictures, opened on the middle one, as an article's image tap opens them
+    private fun galleryOnTheMiddleOfThree(): GalleryActivity {
         val model = GallerySliderModel(
             index = 1,
             imageUrlList = mutableListOf("https://img.example/1.jpg", "https://img.example/2.jpg", "https://img.example/3.jpg"),
@@ -52,7 +52,12 @@ class GalleryActivityTest {
 
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return gallery
+    }
 
+    @Test
+    fun theGalleryOpensOnTheTappedImageAndCountsTheImages() {
+        val gallery = galleryOnTheMiddleOfThree()
         assertNotNull(gallery.supportFragmentManager.findFragmentByTag(GallerySliderFragment.TAG))
         assertEquals("2 / 3", gallery.findViewById<TextView>(R.id.imageCount).text.toString())
     }
@@ -60,11 +65,7 @@ class GalleryActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun onTheMiddleOfThreePicturesTappingPreviousShowsTheFirst() {
-        val model = GallerySliderModel(index = 1, imageUrlList = mutableListOf("https://img.example/1.jpg",
-            "https://img.example/2.jpg", "https://img.example/3.jpg"), title = "Harbour walk at dawn", articleId = "a1")
-        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            GalleryActivity::class.java).putExtra(GallerySliderFragment.KN_GallerySliderMKey, model)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val gallery = galleryOnTheMiddleOfThree()
         assertEquals(View.GONE, gallery.findViewById<View>(R.id.ad_root_layout).visibility)
 
         // a finger on the word where it shows (tap() would click the word's own parent, whatever lies over it)

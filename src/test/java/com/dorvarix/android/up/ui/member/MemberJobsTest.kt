@@ -622,13 +622,14 @@ class MemberJobsTest {
         ToPageUtil.toRewardListPage(main, false, true, "", "", "", "", false)
         val rewards = next(main, RewardListActivity::class.java)
         val type = rewards.findViewById<TextView>(R.id.rewardType)
+        fun pick(word: String) = click(textViews(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it.text == word })
         // The type control names the first tag once the list has come, then the tag the member picks from its popup.
         waitUntil("the first tag") { shows(rewards, "Coffee coupon") && type.text == "Travel" }
         click(rewards.findViewById(R.id.rewardTypeLayout))
-        click(textViews(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it.text == "Food" })
+        pick("Food")
         waitUntil("the chosen tag") { !shows(rewards, "Harbour cruise for two") && type.text == "Food" }
         click(rewards.findViewById(R.id.rewardSortLayout))
-        click(textViews(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).first { it.text == "積分 : 低至高" })
+        pick("積分 : 低至高")
         waitUntil("the chosen sort") { rewards.findViewById<TextView>(R.id.rewardSort).text == "Points: low to high" }
     }
 
