@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.addToJsonList
+import com.dorvarix.android.up.click
 import com.dorvarix.android.up.onScreen
 import com.dorvarix.android.up.host
 import com.dorvarix.android.up.profileSettled
@@ -23,11 +24,13 @@ import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.wholeOnScreen
 import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.ui.community.badgeList.BadgeListFragment
 import com.dorvarix.android.up.ui.community.hashTag.detail.HashTagDetailFragment
 import com.dorvarix.android.up.ui.community.postCreateV2.CmuPostCreateFragmentV2
 import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailFragment
+import com.dorvarix.android.up.ui.community.postListingSlider.CmuPostListingSliderFragment
 import com.dorvarix.android.up.ui.community.profileLanding.CmuProfileLandingFragment
 import com.dorvarix.android.up.ui.community.profileLandingViewPagerV2.CmuProfileLandingViewPagerV2Fragment
 import com.dorvarix.android.up.ui.community.profileListingSlider.CmuProfileSliderFragment
@@ -222,6 +225,28 @@ class CommunityProfileJobsTest {
         waitUntil("the ranking row") { scrollDown<CmuThemeLandingFragment>(main); shows(page, "今期帖文主") }
         val ranking = generateSequence(textViews(page).first { it.isShown && it.text == "今期帖文主" } as View) { it.parent as? View }.first { it.parent is RecyclerView }
         assertNull(shownView(ranking, R.id.cmuContainerPostFeedMoreBtn))
+    }
+
+    // a phone's screen: the theme's feed row's More opens the theme's post listing, whose header (the theme's name,
+    // Back) shows above its list, and whose Back returns to the theme page
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i12_aThemePagesMoreOpensItsPostListingWithItsNameAndBack() {
+        val main = start()
+        links(main).goCmuThemeLandingFragment("theme-food", "Food")
+        waitUntil("theme page") { opened<CmuThemeLandingFragment>(main) }
+        val page = fragments(main.supportFragmentManager).last { it is CmuThemeLandingFragment && it.isResumed }.view!!
+        // the visitor scrolls down to the feed row's More, below its posts, and taps it
+        dragUntil("the feed row's More", { page.findViewById<RefreshRecyclerView>(R.id.refreshRV).recyclerView }, 300f) {
+            shownView(page, R.id.cmuContainerPostFeedMoreBtn)?.let { wholeOnScreen(it) } == true }
+        click(tappable(shownView(page, R.id.cmuContainerPostFeedMoreBtn)!!))
+        waitUntil("the theme's post listing") { opened<CmuPostListingSliderFragment>(main) && shows(main, "Brunch by the harbour") }
+        val listing = fragments(main.supportFragmentManager).last { it is CmuPostListingSliderFragment }.view!!
+        assertNotNull(textOnScreen(listing.findViewById(R.id.cmuPostListingHeader), "Food"))
+        // its list starts below the header, the sub-themes' row and their line
+        assertTrue(onScreen(listing, R.id.cmuPostListingSliderVP2).top >= onScreen(listing, R.id.line).bottom)
+        click(tappable(listing.findViewById(R.id.headerBack)))
+        waitUntil("the theme page again") { opened<CmuThemeLandingFragment>(main) }
     }
 
     @Test
