@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.installManifestProviders
@@ -434,6 +435,25 @@ class GeneralJobsTest {
         assertTrue(wholeOnScreen(textOnScreen(decor, empty)!!))
         val emptyView = decor.findViewById<View>(R.id.clCalandarListEmpty)
         assertTrue(top(decor.findViewById(R.id.recyclerView)) >= top(emptyView) + emptyView.height)
+    }
+
+    @Test
+    fun c6_aDragUpOnADayOfFiveArticlesShowsTheFirstRowsTitle() {
+        // Five articles are on the calendar.
+        startServer(dataFolder().also { val file = it.resolve("articles.json")
+            val articles = com.google.gson.JsonParser.parseString(String(Files.readAllBytes(file))).asJsonArray
+            articles.take(5).forEach { it.asJsonObject.addProperty("calendar", true) }
+            Files.write(file, articles.toString().toByteArray()) })
+        val main = main()
+        ToPageUtil.toJetSoCalendarPage(main, 0)
+        val calendar = next(main, CalandarListActivity::class.java)
+        val title = "Five brunch places by the harbour"
+        waitUntil("calendar") { received("getJetsoCalendarFullPage") && shows(calendar, title) }
+        // A drag up on the list takes the top block (picture, date, weather) off the screen and the first row's title lies on it.
+        val decor = calendar.window.decorView
+        drag(decor.findViewById(R.id.recyclerView), 300f)
+        assertFalse(decor.findViewById<View>(R.id.llCalandarListTop).getGlobalVisibleRect(Rect()))
+        assertTrue(wholeOnScreen(textOnScreen(decor, title)!!))
     }
 
     @Test
