@@ -631,6 +631,9 @@ class MemberJobsTest {
         click(rewards.findViewById(R.id.rewardSortLayout))
         pick("積分 : 低至高")
         waitUntil("the chosen sort") { rewards.findViewById<TextView>(R.id.rewardSort).text == "Points: low to high" }
+        click(rewards.findViewById(R.id.rewardSortLayout))
+        pick("最新發佈")
+        waitUntil("the newest sort") { rewards.findViewById<TextView>(R.id.rewardSort).text == "Newest" }
     }
 
     @Test
