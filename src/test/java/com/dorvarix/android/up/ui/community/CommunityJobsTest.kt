@@ -122,6 +122,10 @@ class CommunityJobsTest {
         // the first page shows a post on its first screen, below its row of topic tiles
         waitUntil("a post on the first screen") { listOf("Tram ride at dusk", "Brunch by the harbour", "Late-night noodles",
             "Dragon's Back at sunrise", "Wet market morning").any { textOnScreen(main.window.decorView, it) != null } }
+        // the Create post card at the foot is a finger's size (48dp) and lies over none of the pages' lists
+        val create = onScreen(main.window.decorView, R.id.cmuPostCreateFabBtn)
+        assertTrue("${create.height()} px", create.height() >= 48 * main.resources.displayMetrics.density)
+        assertFalse(Rect.intersects(onScreen(main.window.decorView, R.id.vp2MainLanding), create))
         // the theme feed's tabs are a theme page's only: no other row shows them
         assertNull(shownView(main.window.decorView, R.id.tvTabLeft))
         // its topic tiles lie side by side on that screen: the next tile's picture beside the first
