@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.graphics.Rect
 import android.content.DialogInterface
 import android.content.Intent
+import android.text.InputType
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -240,7 +241,10 @@ class MemberJobsTest {
     fun b1_aRegisteredMemberLogsInWithEmailAndPassword() {
         server = BackendServer.start(dataFolder())
         registerByEmail("ann@mail.example", "sesame-42")
-        logInByEmail("ann@mail.example", "sesame-42", fromTheMemberTabsLoginPage<EmailLoginFragment>(R.id.login_btn, "Log in with email"))
+        val page = fromTheMemberTabsLoginPage<EmailLoginFragment>(R.id.login_btn, "Log in with email")
+        // The password field hides what is typed.
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, page.findViewById<EditText>(R.id.password_edit_text).inputType)
+        logInByEmail("ann@mail.example", "sesame-42", page)
         assertTrue(received("/login"))
         assertEquals("ann@mail.example", PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).email)
     }
@@ -254,6 +258,8 @@ class MemberJobsTest {
         page.findViewById<EditText>(R.id.username_edit_text).setText("bob")
         page.findViewById<EditText>(R.id.email_edit_text).setText("bob@mail.example")
         page.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
+        for (field in listOf(R.id.password_edit_text, R.id.confirm_password_edit_text))
+            assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, page.findViewById<EditText>(field).inputType)
         for (field in listOf(R.id.birthday_year_et, R.id.birthday_month_et)) {
             click(page.findViewById(field))
             idle()
