@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.content.DialogInterface
 import android.content.Intent
 import android.text.InputType
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -261,9 +262,14 @@ class MemberJobsTest {
         for (field in listOf(R.id.password_edit_text, R.id.confirm_password_edit_text))
             assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, page.findViewById<EditText>(field).inputType)
         for (field in listOf(R.id.birthday_year_et, R.id.birthday_month_et)) {
-            click(page.findViewById(field))
+            // One finger tap on the field, where it shows, opens its picker.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val box = Rect().also { assertTrue(page.findViewById<View>(field).getGlobalVisibleRect(it)) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                page.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box.exactCenterX(), box.exactCenterY(), 0))
             idle()
             val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+            assertTrue(dialog.isShowing)
             dialog.updateDate(1990, 4, 1)
             click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
             idle()
