@@ -5,6 +5,8 @@ import android.app.DatePickerDialog
 import android.graphics.Rect
 import android.content.DialogInterface
 import android.content.Intent
+import android.text.InputType
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -240,7 +242,10 @@ class MemberJobsTest {
     fun b1_aRegisteredMemberLogsInWithEmailAndPassword() {
         server = BackendServer.start(dataFolder())
         registerByEmail("ann@mail.example", "sesame-42")
-        logInByEmail("ann@mail.example", "sesame-42", fromTheMemberTabsLoginPage<EmailLoginFragment>(R.id.login_btn, "Log in with email"))
+        val page = fromTheMemberTabsLoginPage<EmailLoginFragment>(R.id.login_btn, "Log in with email")
+        // The password field hides what is typed.
+        assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, page.findViewById<EditText>(R.id.password_edit_text).inputType)
+        logInByEmail("ann@mail.example", "sesame-42", page)
         assertTrue(received("/login"))
         assertEquals("ann@mail.example", PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).email)
     }
@@ -254,10 +259,17 @@ class MemberJobsTest {
         page.findViewById<EditText>(R.id.username_edit_text).setText("bob")
         page.findViewById<EditText>(R.id.email_edit_text).setText("bob@mail.example")
         page.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
+        for (field in listOf(R.id.password_edit_text, R.id.confirm_password_edit_text))
+            assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, page.findViewById<EditText>(field).inputType)
         for (field in listOf(R.id.birthday_year_et, R.id.birthday_month_et)) {
-            click(page.findViewById(field))
+            // One finger tap on the field, where it shows, opens its picker.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            val box = Rect().also { assertTrue(page.findViewById<View>(field).getGlobalVisibleRect(it)) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                page.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box.exactCenterX(), box.exactCenterY(), 0))
             idle()
             val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+            assertTrue(dialog.isShowing)
             dialog.updateDate(1990, 4, 1)
             click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
             idle()
@@ -631,6 +643,9 @@ class MemberJobsTest {
         click(rewards.findViewById(R.id.rewardSortLayout))
         pick("積分 : 低至高")
         waitUntil("the chosen sort") { rewards.findViewById<TextView>(R.id.rewardSort).text == "Points: low to high" }
+        click(rewards.findViewById(R.id.rewardSortLayout))
+        pick("最新發佈")
+        waitUntil("the newest sort") { rewards.findViewById<TextView>(R.id.rewardSort).text == "Newest" }
     }
 
     @Test
