@@ -126,6 +126,17 @@ internal fun drag(view: View, up: Float) {
 }
 
 /**
+ * A finger laid on the middle of [view] where it shows, a second after the last touch, and lifted; the window takes it,
+ * so whatever lies on top there gets it.
+ */
+internal fun fingerTap(view: View) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    val shown = Rect().also { assertTrue("$view is not on the screen", view.getGlobalVisibleRect(it)) }
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+}
+
+/**
  * Runs the main looper until [condition] holds, a finger dragging [list] (looked up at each turn; while there is none,
  * none is dragged) [up] pixels upwards between looks, as a user scrolls to what lies below; with [backAtEnd], drawn the
  * other way each time the list can go no further.

@@ -203,6 +203,17 @@ class GeneralJobsTest {
 
     private fun main(): MainActivity = open(MainActivity::class.java)
 
+    /** The deals calendar, opened from the home, on a day that lists the first [articles] articles (the data's own lists one). */
+    private fun calendarOf(articles: Int): CalandarListActivity {
+        startServer(dataFolder().also { val file = it.resolve("articles.json")
+            val all = com.google.gson.JsonParser.parseString(String(Files.readAllBytes(file))).asJsonArray
+            all.forEachIndexed { i, article -> article.asJsonObject.addProperty("calendar", i < articles) }
+            Files.write(file, all.toString().toByteArray()) })
+        val main = main()
+        ToPageUtil.toJetSoCalendarPage(main, 0)
+        return next(main, CalandarListActivity::class.java)
+    }
+
     /**
      * A member registered the way RegisterFragment does it (plain e-mail, password encrypted), then logged in
      * through the e-mail page.
@@ -422,11 +433,7 @@ class GeneralJobsTest {
     @Test
     fun c6_anEmptyDayShowsItsWordsWithoutADrag() {
         // No article is on the calendar.
-        startServer(dataFolder().also { val file = it.resolve("articles.json")
-            Files.write(file, String(Files.readAllBytes(file)).replace("\"calendar\":true", "\"calendar\":false").toByteArray()) })
-        val main = main()
-        ToPageUtil.toJetSoCalendarPage(main, 0)
-        val calendar = next(main, CalandarListActivity::class.java)
+        val calendar = calendarOf(0)
         val empty = calendar.getString(R.string.calendar_list_empty)
         waitUntil("the empty day") { received("getJetsoCalendarFullPage") && shows(calendar, empty) }
         // Its words lie wholly on the screen, and the list (its footer row) lies below the empty view, not under its picture.
@@ -440,13 +447,7 @@ class GeneralJobsTest {
     @Test
     fun c6_aDragUpOnADayOfFiveArticlesShowsTheFirstRowsTitle() {
         // Five articles are on the calendar.
-        startServer(dataFolder().also { val file = it.resolve("articles.json")
-            val articles = com.google.gson.JsonParser.parseString(String(Files.readAllBytes(file))).asJsonArray
-            articles.take(5).forEach { it.asJsonObject.addProperty("calendar", true) }
-            Files.write(file, articles.toString().toByteArray()) })
-        val main = main()
-        ToPageUtil.toJetSoCalendarPage(main, 0)
-        val calendar = next(main, CalandarListActivity::class.java)
+        val calendar = calendarOf(5)
         val title = "Five brunch places by the harbour"
         waitUntil("calendar") { received("getJetsoCalendarFullPage") && shows(calendar, title) }
         // A drag up on the list takes the top block (picture, date, weather) off the screen and the first row's title lies on it.

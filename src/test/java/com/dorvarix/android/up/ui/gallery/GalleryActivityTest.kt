@@ -1,12 +1,11 @@
 package com.dorvarix.android.up.ui.gallery
 
 import android.content.Intent
-import android.graphics.Rect
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.fingerTap
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.textOnScreen
@@ -69,9 +68,7 @@ class GalleryActivityTest {
         assertEquals(View.GONE, gallery.findViewById<View>(R.id.ad_root_layout).visibility)
 
         // a finger on the word where it shows (tap() would click the word's own parent, whatever lies over it)
-        val word = Rect().also { textOnScreen(gallery.window.decorView, "Previous")!!.getGlobalVisibleRect(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            gallery.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, word.exactCenterX(), word.exactCenterY(), 0))
+        fingerTap(textOnScreen(gallery.window.decorView, "Previous")!!)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1 / 3", gallery.findViewById<TextView>(R.id.imageCount).text.toString())
     }

@@ -6,7 +6,6 @@ import android.graphics.Rect
 import android.content.DialogInterface
 import android.content.Intent
 import android.text.InputType
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
@@ -17,6 +16,7 @@ import com.dorvarix.android.up.activity.MobileVerificationActivity
 import java.time.Duration
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.onScreen
+import com.dorvarix.android.up.fingerTap
 import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.wholeOnScreen
 import com.dorvarix.android.up.ui.ecoupon.mcQR.MCQRConfirmFragment
@@ -263,10 +263,7 @@ class MemberJobsTest {
             assertEquals(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, page.findViewById<EditText>(field).inputType)
         for (field in listOf(R.id.birthday_year_et, R.id.birthday_month_et)) {
             // One finger tap on the field, where it shows, opens its picker.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            val box = Rect().also { assertTrue(page.findViewById<View>(field).getGlobalVisibleRect(it)) }
-            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-                page.rootView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, box.exactCenterX(), box.exactCenterY(), 0))
+            fingerTap(page.findViewById(field))
             idle()
             val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
             assertTrue(dialog.isShowing)
