@@ -122,6 +122,8 @@ class CommunityJobsTest {
         // the first page shows a post on its first screen, below its row of topic tiles
         waitUntil("a post on the first screen") { listOf("Tram ride at dusk", "Brunch by the harbour", "Late-night noodles",
             "Dragon's Back at sunrise", "Wet market morning").any { textOnScreen(main.window.decorView, it) != null } }
+        // no spinner stays over its pages once they show
+        assertNull(shownView(main.window.decorView, R.id.cmuMainLandingProgressBar))
         // the Create post card at the foot is a finger's size (48dp) and lies over none of the pages' lists
         val create = onScreen(main.window.decorView, R.id.cmuPostCreateFabBtn)
         assertTrue("${create.height()} px", create.height() >= 48 * main.resources.displayMetrics.density)
