@@ -245,6 +245,11 @@ class CommunityProfileJobsTest {
         assertNotNull(textOnScreen(listing.findViewById(R.id.cmuPostListingHeader), "Food"))
         // its list starts below the header, the sub-themes' row and their line
         assertTrue(onScreen(listing, R.id.cmuPostListingSliderVP2).top >= onScreen(listing, R.id.line).bottom)
+        // the sub-themes' row lies right under the header, its tabs side by side: the first two wholly on the screen
+        assertEquals(onScreen(listing, R.id.cmuPostListingHeader).bottom, onScreen(listing, R.id.rvCmuPostListingSlider).top)
+        val row = listing.findViewById<RecyclerView>(R.id.rvCmuPostListingSlider)
+        val tabs = (0 until row.childCount).map { row.getChildAt(it) }.filter { wholeOnScreen(it) }.map { Rect().also(it::getGlobalVisibleRect) }
+        assertTrue("tabs wholly on the screen: $tabs", tabs.size >= 2 && tabs[0].top == tabs[1].top && tabs[1].left >= tabs[0].right)
         click(tappable(listing.findViewById(R.id.headerBack)))
         waitUntil("the theme page again") { opened<CmuThemeLandingFragment>(main) }
     }
