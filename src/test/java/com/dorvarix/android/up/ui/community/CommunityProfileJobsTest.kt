@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.click
@@ -250,6 +251,9 @@ class CommunityProfileJobsTest {
         val row = listing.findViewById<RecyclerView>(R.id.rvCmuPostListingSlider)
         val tabs = (0 until row.childCount).map { row.getChildAt(it) }.filter { wholeOnScreen(it) }.map { Rect().also(it::getGlobalVisibleRect) }
         assertTrue("tabs wholly on the screen: $tabs", tabs.size >= 2 && tabs[0].top == tabs[1].top && tabs[1].left >= tabs[0].right)
+        // a tap on the second tab turns the list to its page
+        click(tappable(row.getChildAt(1)))
+        waitUntil("the second tab's page") { listing.findViewById<ViewPager2>(R.id.cmuPostListingSliderVP2).currentItem == 1 }
         click(tappable(listing.findViewById(R.id.headerBack)))
         waitUntil("the theme page again") { opened<CmuThemeLandingFragment>(main) }
     }
