@@ -246,10 +246,10 @@ internal fun memberLogin(name: String): Pair<String, String> {
 }
 
 /** Registers [email] on the backend's member service as the register page (RegisterFragment) does: the password encrypted. */
-internal fun registerByEmail(email: String, password: String, userName: String = email.substringBefore('@')) {
+internal fun registerByEmail(email: String, password: String, userName: String = email.substringBefore('@'), birthYear: String = "1990") {
     val form = FormBody.Builder().add("email", email)
         .add("password", ULEncryptUtil.getInstance(RuntimeEnvironment.getApplication()).getEncryptContent(password))
-        .add("userName", userName).add("gender", "F").add("birthYear", "1990").add("birthMonth", "01").build()
+        .add("userName", userName).add("gender", "F").add("birthYear", birthYear).add("birthMonth", "01").build()
     OkHttpClient().newCall(Request.Builder().url("https://member.shopguide.example/member-app/registration").post(form).build())
         .execute().close()
 }

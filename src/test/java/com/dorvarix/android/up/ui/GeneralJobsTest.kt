@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.ui
 
 import android.app.Activity
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
@@ -19,6 +20,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.drag
+import com.dorvarix.android.up.fingerTap
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.installManifestProviders
@@ -242,15 +244,17 @@ class GeneralJobsTest {
         // six community themes, the hot topics of the topic page
         startServer(dataFolder().also { addToJsonList(it.resolve("community/tags.json"), """[
             {"id": "theme-pets", "type": "theme", "name": "Pets"}, {"id": "theme-music", "type": "theme", "name": "Music"},
-            {"id": "theme-sports", "type": "theme", "name": "Sports"}]""") })
+            {"id": "theme-sports", "type": "theme", "name": "Sports"}]""")
+            // the profile step's marital statuses
+            Files.write(it.resolve("information.json"), """{"marriage": [{"maritalStatusId": "1", "maritalStatus": "Single"}]}""".toByteArray()) })
         val main = main()
         val guideIntent = started(main, UserGuideActivity::class.java)
         assertEquals(UserGuideActivity.PageType.INTRO.ordinal, guideIntent.getIntExtra("pageType", -1))
         val guide = open(UserGuideActivity::class.java, guideIntent)
         assertTrue(guide.findViewById<View>(R.id.lavNotificationGuide).isShown)
 
-        // A new member logs in from the guide; CallMemberUtil then opens the pages the member has yet to fill.
-        registered("ivy@mail.example")
+        // A new member, who gave no birth year, logs in from the guide; CallMemberUtil then opens the pages the member has yet to fill.
+        registerByEmail("ivy@mail.example", "sesame-42", birthYear = "")
         assertTrue(textOnScreen(guide.window.decorView, "Log in with Facebook") != null)
         click(tappable(guide.findViewById(R.id.email_login_button)))
         val login = next(guide, LoginMasterActivity::class.java)
@@ -258,6 +262,15 @@ class GeneralJobsTest {
         login.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
         click(login.findViewById(R.id.login_btn))
         val interests = open(InterestActivity::class.java, com.dorvarix.android.up.started(login, InterestActivity::class.java))
+        // The profile step first: one finger tap on each birthday field opens its picker.
+        for (field in listOf(R.id.birthday_year_et, R.id.birthday_month_et)) {
+            fingerTap(interests.findViewById(field))
+            idle()
+            val dialog = ShadowDialog.getLatestDialog() as? DatePickerDialog
+            assertTrue(dialog?.isShowing == true)
+            click(dialog!!.getButton(DialogInterface.BUTTON_POSITIVE))
+        }
+        click(interests.findViewById(R.id.next_or_start))
         waitUntil("interests") { received("getallinterest") && shows(interests, "Hiking trails") }
         // Two interests are picked by their pictures.
         for (name in listOf("Hiking trails", "Coffee shops")) {
