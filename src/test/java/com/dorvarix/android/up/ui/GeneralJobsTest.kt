@@ -244,9 +244,7 @@ class GeneralJobsTest {
         // six community themes, the hot topics of the topic page
         startServer(dataFolder().also { addToJsonList(it.resolve("community/tags.json"), """[
             {"id": "theme-pets", "type": "theme", "name": "Pets"}, {"id": "theme-music", "type": "theme", "name": "Music"},
-            {"id": "theme-sports", "type": "theme", "name": "Sports"}]""")
-            // the profile step's marital statuses
-            Files.write(it.resolve("information.json"), """{"marriage": [{"maritalStatusId": "1", "maritalStatus": "Single"}]}""".toByteArray()) })
+            {"id": "theme-sports", "type": "theme", "name": "Sports"}]""") })
         val main = main()
         val guideIntent = started(main, UserGuideActivity::class.java)
         assertEquals(UserGuideActivity.PageType.INTRO.ordinal, guideIntent.getIntExtra("pageType", -1))
