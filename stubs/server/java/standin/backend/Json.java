@@ -63,6 +63,15 @@ final class Json {
         }
     }
 
+    /** The object at the path of members under object, an empty one where a member is absent or not an object. */
+    static JsonObject at(JsonObject object, String... path) {
+        for (String field : path) {
+            JsonElement member = object.get(field);
+            object = member != null && member.isJsonObject() ? member.getAsJsonObject() : new JsonObject();
+        }
+        return object;
+    }
+
     /** Whether the member is a list holding value (as text). */
     static boolean listHas(JsonObject object, String field, String value) {
         JsonElement list = object.get(field);

@@ -8,7 +8,9 @@
 //                      "member_only": "1" are the member campaigns, listed at the campaign
 //                      service's base path
 //   calendar.json      JetsoCalendarFullPageObject without its lists; the articles listed are those
-//                      with "calendar": true ("pinType" and "tags" to filter on), the rewards those
+//                      with "calendar": true ("pinType" and "tags" to filter on: a tag matches a
+//                      "tags" list or text, or the list tags.adHocTags.tag.value that the app
+//                      reads), the rewards those
 //                      with "calendar": true; the full page answers its articles as the rows read
 //                      them, JetSoCalendarArticle {postId (the standardDocumentId), postType, title
 //                      (the first headline), imageUrl (the first thumbnail's mobileLarge),
@@ -147,7 +149,8 @@ final class PageApi {
         JsonArray out = new JsonArray();
         for (JsonElement element : Store.where(store.content.list("articles"), "calendar", "true")) {
             JsonObject article = element.getAsJsonObject();
-            if ((tag.isEmpty() || Json.listHas(article, "tags", tag) || Json.text(article, "tags").equals(tag))
+            if ((tag.isEmpty() || Json.listHas(article, "tags", tag) || Json.text(article, "tags").equals(tag)
+                    || Json.listHas(Json.at(article, "tags", "adHocTags", "tag"), "value", tag))
                     && (pinType.isEmpty() || Json.text(article, "pinType").equals(pinType))) {
                 out.add(article);
             }
