@@ -19,9 +19,12 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.drag
+import com.dorvarix.android.up.dragUntil
+import com.dorvarix.android.up.fingerTap
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.installManifestProviders
+import com.dorvarix.android.up.onScreen
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownView
@@ -203,12 +206,13 @@ class GeneralJobsTest {
 
     private fun main(): MainActivity = open(MainActivity::class.java)
 
-    /** The deals calendar, opened from the home, on a day that lists the first [articles] articles (the data's own lists one). */
-    private fun calendarOf(articles: Int): CalandarListActivity {
+    /** The deals calendar, opened from the home, on a day that lists the first [articles] articles (the data's own lists one), [more] adding to the data. */
+    private fun calendarOf(articles: Int, more: (Path) -> Unit = {}): CalandarListActivity {
         startServer(dataFolder().also { val file = it.resolve("articles.json")
             val all = com.google.gson.JsonParser.parseString(String(Files.readAllBytes(file))).asJsonArray
             all.forEachIndexed { i, article -> article.asJsonObject.addProperty("calendar", i < articles) }
-            Files.write(file, all.toString().toByteArray()) })
+            Files.write(file, all.toString().toByteArray())
+            more(it) })
         val main = main()
         ToPageUtil.toJetSoCalendarPage(main, 0)
         return next(main, CalandarListActivity::class.java)
@@ -455,6 +459,35 @@ class GeneralJobsTest {
         drag(decor.findViewById(R.id.recyclerView), 300f)
         assertFalse(decor.findViewById<View>(R.id.llCalandarListTop).getGlobalVisibleRect(Rect()))
         assertTrue(wholeOnScreen(textOnScreen(decor, title)!!))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun c6_aDayTabChosenAfterADragListsItsTaggedArticlesFromTheFirst() {
+        // The calendar's tabs, the picks and a day; two more articles of today, tagged with that day as articles are.
+        val calendar = calendarOf(6) {
+            Files.write(it.resolve("calendar.json"), """{"status": "success", "filterTags": [{"type": "recommend", "title": "Picks"},
+                {"type": "day", "title": "12 Jan", "searchText": "2028-01-12"}]}""".toByteArray())
+            addToJsonList(it.resolve("articles.json"), listOf("Lantern fair on the pier", "Fireworks at nine").mapIndexed { i, title ->
+                """{"standardDocumentId": "${201 + i}", "post_type": "article", "calendar": true, "pinType": "today",
+                "headlines": {"items": [{"name": "$title"}]}, "calendarMessage": {}, "duration": {},
+                "tags": {"adHocTags": {"tag": {"value": ["2028-01-12"]}}}}""" }.joinToString(",", "[", "]"))
+        }
+        val decor = calendar.window.decorView
+        val list = decor.findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("the picks") { shows(calendar, "12 Jan") && shows(list, "Five brunch places by the harbour") }
+        // The picks dragged to their end (their second listing page, empty, asked); then the day's tab.
+        fun listings() = server!!.received().count { it.endsWith("getJetsoCalendarArticleListing") }
+        dragUntil("the end of the picks", { list }, 600f) { listings() == 2 && !list.canScrollVertically(1) }
+        fingerTap(textOnScreen(decor, "12 Jan")!!)
+        // The day lists its two articles from the first, its first row's title whole on the screen below the tabs,
+        // from its first listing page (and the empty page after it, the list's end).
+        waitUntil("the day's articles") { list.findViewHolderForAdapterPosition(0)?.itemView?.let { shows(it, "Lantern fair on the pier") } == true
+            && shows(list, "Fireworks at nine") && listings() >= 4 }
+        val title = textOnScreen(list.findViewHolderForAdapterPosition(0)!!.itemView, "Lantern fair on the pier")
+        val tabs = onScreen(decor, R.id.tlCalendarListUpdate)
+        assertTrue("the first row's title", title != null && wholeOnScreen(title) && Rect().also { title.getGlobalVisibleRect(it) }.top >= tabs.bottom)
+        assertEquals(4, listings())
     }
 
     @Test

@@ -223,9 +223,7 @@ class CalendarListPagingSource(var calendarListViewModel : CalendarListViewModel
      */
 
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        // The anchor position is an item index, not a page key, so a refresh starts at whatever
-        // page number equals that index; an index of 0 or null reloads from the first page and
-        // resets the view model paging.
-        return state.anchorPosition
+        // A refresh follows a tab choice (or a login): it starts again at the first page.
+        return null
     }
 }
