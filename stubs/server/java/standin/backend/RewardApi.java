@@ -96,7 +96,7 @@ final class RewardApi {
         for (JsonElement element : store.content.list("udollarEvents")) {
             JsonObject event = element.getAsJsonObject();
             int remain = remaining(store, member, event);
-            JsonObject rules = event.has("rules") && event.get("rules").isJsonObject() ? event.getAsJsonObject("rules") : new JsonObject();
+            JsonObject rules = Json.at(event, "rules");
             rules.addProperty("remain", remain);
             event.addProperty("available", remain > 0);
             event.add("data", Json.obj("remain", remain, "display", Json.obj("dollar", Json.text(rules, "dollar"),
@@ -118,7 +118,7 @@ final class RewardApi {
     }
 
     private static int remaining(Store store, Store.Member member, JsonObject event) {
-        JsonObject rules = event.has("rules") && event.get("rules").isJsonObject() ? event.getAsJsonObject("rules") : new JsonObject();
+        JsonObject rules = Json.at(event, "rules");
         int max = Json.integer(rules, "dailyMaxAttempts", 1);
         if (member == null) {
             return max;
