@@ -269,10 +269,12 @@ class GeneralJobsTest {
             idle()
             val dialog = ShadowDialog.getLatestDialog() as? DatePickerDialog
             assertTrue(dialog?.isShowing == true)
+            dialog?.updateDate(1984, 10, 1) // the member turns the pickers to 1984 and November (month 10, from 0)
             click(dialog!!.getButton(DialogInterface.BUTTON_POSITIVE))
         }
         click(interests.findViewById(R.id.next_or_start))
         waitUntil("interests") { received("getallinterest") && shows(interests, "Hiking trails") }
+        assertEquals("1984", PreferencesUtils.getInstance(interests).birthYear)
         // Two interests are picked by their pictures.
         for (name in listOf("Hiking trails", "Coffee shops")) {
             var row: View? = textViews(interests.window.decorView).first { it.text.toString() == name }

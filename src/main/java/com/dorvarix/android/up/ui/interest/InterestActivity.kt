@@ -370,9 +370,9 @@ class InterestActivity : BaseSlidingMenuFragmentActivity() {
                         preferencesUtils!!.username = mUpdateMemberResponse["userName"] as String?
                         preferencesUtils!!.setUserDetails(
                             mUpdateMemberResponse["gender"] as String?,
-                            mUpdateMemberResponse["birthDate"] as String?,
-                            mUpdateMemberResponse["birthMonth"] as String?,
                             mUpdateMemberResponse["birthYear"] as String?,
+                            mUpdateMemberResponse["birthMonth"] as String?,
+                            mUpdateMemberResponse["birthDate"] as String?,
                             preferencesUtils!!.averageIncome,
                             preferencesUtils!!.educationLevel,
                             mUpdateMemberResponse["maritalStatus"] as String?
