@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -54,6 +55,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
@@ -78,7 +80,11 @@ class CommunityProfileJobsTest {
              "communityDescription": "Sandwiches by the pier.", "merchantId": "m-301", "point": 10,
              "followedTags": [], "followedUsers": []}
             ]""")
-        addToJsonList(folder.resolve("community/tags.json"), """[
+        // theme Food's sub-themes: names wider than a tab's least width (48dp)
+        val tags = folder.resolve("community/tags.json")
+        Files.write(tags, String(Files.readAllBytes(tags)).replace(""""name": "Cafes", "status": "active"}""",
+            """"name": "Seaside cafes", "status": "active"}, {"subtagId": "sub-market", "name": "Night market stalls", "status": "active"}""").toByteArray())
+        addToJsonList(tags, """[
             {"id": "theme-pets", "type": "theme", "name": "Pets", "description": "Cats, dogs and their walks.", "shortDescription": "Paws"}
             ]""")
         Files.write(folder.resolve("merchants.json"), """[{"id": "m-301", "name": "Harbour Deli", "brandName": "",
@@ -232,6 +238,7 @@ class CommunityProfileJobsTest {
     // Back) shows above its list, and whose Back returns to the theme page
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words as wide as their font draws them, not a pixel a letter
     fun i12_aThemePagesMoreOpensItsPostListingWithItsNameAndBack() {
         val main = start()
         links(main).goCmuThemeLandingFragment("theme-food", "Food")
@@ -251,6 +258,10 @@ class CommunityProfileJobsTest {
         val row = listing.findViewById<RecyclerView>(R.id.rvCmuPostListingSlider)
         val tabs = (0 until row.childCount).map { row.getChildAt(it) }.filter { wholeOnScreen(it) }.map { Rect().also(it::getGlobalVisibleRect) }
         assertTrue("tabs wholly on the screen: $tabs", tabs.size >= 2 && tabs[0].top == tabs[1].top && tabs[1].left >= tabs[0].right)
+        // the theme's first two sub-themes (after 推薦 and 最新) show their words apart, at least 8dp between them
+        val words = (2..3).map { row.layoutManager!!.findViewByPosition(it)!!.findViewById<TextView>(R.id.cmuMainTagText).let { t ->
+            val x = IntArray(2).also(t::getLocationOnScreen)[0] + t.compoundPaddingLeft; x + t.layout.getLineLeft(0) to x + t.layout.getLineRight(0) } }
+        assertTrue("words' extents: $words", words[1].first - words[0].second >= 8 * main.resources.displayMetrics.density)
         // a tap on the second tab turns the list to its page
         click(tappable(row.getChildAt(1)))
         waitUntil("the second tab's page") { listing.findViewById<ViewPager2>(R.id.cmuPostListingSliderVP2).currentItem == 1 }
