@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
@@ -271,6 +272,12 @@ class GeneralJobsTest {
             assertTrue(dialog?.isShowing == true)
             click(dialog!!.getButton(DialogInterface.BUTTON_POSITIVE))
         }
+        // One finger tap on the marital field shows its list; the member picks a status there.
+        val marital = interests.findViewById<AutoCompleteTextView>(R.id.marriage_auto)
+        fingerTap(marital)
+        idle()
+        assertTrue(marital.isPopupShowing)
+        fingerTap(textOnScreen(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView, "Married")!!)
         click(interests.findViewById(R.id.next_or_start))
         waitUntil("interests") { received("getallinterest") && shows(interests, "Hiking trails") }
         // Two interests are picked by their pictures.
