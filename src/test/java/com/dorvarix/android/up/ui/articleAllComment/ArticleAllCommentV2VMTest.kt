@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.fingerTap
 import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownView
@@ -138,7 +139,8 @@ class ArticleAllCommentV2VMTest {
         click(tappable(page.findViewById(R.id.footer_reaction_image)))
         waitUntil("the reaction given again") { claps() == "1" }
 
-        click(page.findViewById(R.id.comment_text))
+        // a finger on the placeholder opens the writing box at once (it is a button, not a field that takes the focus)
+        fingerTap(page.findViewById(R.id.comment_text))
         page.findViewById<EditText>(R.id.comment_write).setText("Worth the queue")
         assertTrue(page.findViewById<View>(R.id.submit).isShown)
         click(page.findViewById(R.id.submit))
