@@ -264,10 +264,10 @@ class GeneralJobsTest {
         login.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
         click(login.findViewById(R.id.login_btn))
         val interests = open(InterestActivity::class.java, com.dorvarix.android.up.started(login, InterestActivity::class.java))
-        // The profile step names its fields and its two title choices with the app's words.
-        assertEquals(listOf(R.string.user_name, R.string.user_title_text, R.string.birthday_year, R.string.birthday_month, R.string.marriage_status, R.string.user_title_mr, R.string.user_title_ms).map { interests.getString(it) },
-            listOf(R.id.user_name_input_layout, R.id.title_input_layout, R.id.birthday_year_input_layout, R.id.birthday_month_input_layout, R.id.marriage_input_layout).map { interests.findViewById<com.google.android.material.textfield.TextInputLayout>(it).hint.toString() } +
-                listOf(R.id.gender_boy, R.id.gender_girl).map { interests.findViewById<TextView>(it).text.toString() })
+        // The profile step names its fields with the app's words; the gender comes from its Title list, so no gender buttons show.
+        assertEquals(listOf(R.string.user_name, R.string.user_title_text, R.string.birthday_year, R.string.birthday_month, R.string.marriage_status).map { interests.getString(it) },
+            listOf(R.id.user_name_input_layout, R.id.title_input_layout, R.id.birthday_year_input_layout, R.id.birthday_month_input_layout, R.id.marriage_input_layout).map { interests.findViewById<com.google.android.material.textfield.TextInputLayout>(it).hint.toString() })
+        assertEquals(listOf(null, null), listOf(R.id.gender_boy, R.id.gender_girl).map { shownView(interests.window.decorView, it) })
         // The profile step first: one finger tap on each birthday field opens its picker.
         for (field in listOf(R.id.birthday_year_et, R.id.birthday_month_et)) {
             fingerTap(interests.findViewById(field))
