@@ -18,6 +18,7 @@
 //   hotSearch.json    {"default": [..], "video": [..], "llm": [..]}
 package standin.backend;
 
+import java.util.Arrays;
 import java.util.Locale;
 
 import com.google.gson.JsonArray;
@@ -236,7 +237,10 @@ final class ContentApi {
         return Reply.status(404, "no article for " + pattern);
     }
 
-    /** Articles whose text holds the search words; searchtype "tag" matches their tags only. */
+    /**
+     * Articles whose text holds the search words; searchtype "tag" matches their tags only, listing
+     * the articles that carry any of its comma-separated tags (spaces around each trimmed).
+     */
     private static JsonObject search(Store store, Request request) {
         String words = request.get("searchtext", "").trim().toLowerCase(Locale.ROOT);
         boolean byTag = "tag".equalsIgnoreCase(request.get("searchtype", ""));
@@ -244,7 +248,8 @@ final class ContentApi {
         for (JsonElement element : store.content.list("articles")) {
             JsonObject article = element.getAsJsonObject();
             String haystack = byTag ? String.valueOf(article.get("tags")) : texts(article);
-            if (!words.isEmpty() && haystack.toLowerCase(Locale.ROOT).contains(words)) {
+            if (Arrays.stream(byTag ? words.split("\\s*,\\s*") : new String[] {words})
+                    .anyMatch(word -> !word.isEmpty() && haystack.toLowerCase(Locale.ROOT).contains(word))) {
                 found.add(article);
             }
         }
