@@ -244,12 +244,12 @@ final class ContentApi {
     private static JsonObject search(Store store, Request request) {
         String words = request.get("searchtext", "").trim().toLowerCase(Locale.ROOT);
         boolean byTag = "tag".equalsIgnoreCase(request.get("searchtype", ""));
+        String[] wanted = byTag ? words.split("\\s*,\\s*") : new String[] {words};
         JsonArray found = new JsonArray();
         for (JsonElement element : store.content.list("articles")) {
             JsonObject article = element.getAsJsonObject();
-            String haystack = byTag ? String.valueOf(article.get("tags")) : texts(article);
-            if (Arrays.stream(byTag ? words.split("\\s*,\\s*") : new String[] {words})
-                    .anyMatch(word -> !word.isEmpty() && haystack.toLowerCase(Locale.ROOT).contains(word))) {
+            String haystack = (byTag ? String.valueOf(article.get("tags")) : texts(article)).toLowerCase(Locale.ROOT);
+            if (Arrays.stream(wanted).anyMatch(word -> !word.isEmpty() && haystack.contains(word))) {
                 found.add(article);
             }
         }
