@@ -125,9 +125,10 @@ class ArticleAllCommentV2VMTest {
         fun commentButton() = shownView(article.window.decorView, R.id.cmtLayout)
         waitUntil("the footer's comment button") { commentButton() != null }
         // A member's reaction is told to the recommender too (like_4).
-        click(shownView(article.window.decorView, R.id.footerReactionImage)!!)
+        fingerTap(shownView(article.window.decorView, R.id.footerReactionImage)!!)
         waitUntil("the recommender's answer to the reaction") { ShadowLog.getLogs().any { it.msg.endsWith("1 in the likes") } }
-        click(commentButton()!!)
+        fingerTap(commentButton()!!)
+        shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(article).nextStartedActivity
         assertEquals(ArticleAllCommentV2Activity::class.java.name, intent.component!!.className)
         val page = Robolectric.buildActivity(ArticleAllCommentV2Activity::class.java, intent).setup().get()
