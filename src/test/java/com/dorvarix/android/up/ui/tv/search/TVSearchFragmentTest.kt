@@ -10,6 +10,7 @@ import com.dorvarix.android.up.activity.ArticleAllCommentActivity
 import com.dorvarix.android.up.activity.ChannelArticleActivity
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.dragUntil
+import com.dorvarix.android.up.fingerTap
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
@@ -135,6 +136,9 @@ class TVSearchFragmentTest {
         waitUntil("the shipped article's headline and comments") {
             shows(reader, "Five brunch places by the harbour") && shownView(reader.window.decorView, R.id.first_comment_btn) == null
         }
+        // a finger on the comment bar at the foot of the screen opens the writing box
+        fingerTap(reader.findViewById(R.id.comment_text))
+        waitUntil("the writing box") { reader.findViewById<View>(R.id.comment_write).isShown }
 
         // (the article has no comments yet: its comments link reads as an invitation to write the first;
         // it lies below the article's picture and text, so the reader scrolls down to it)
