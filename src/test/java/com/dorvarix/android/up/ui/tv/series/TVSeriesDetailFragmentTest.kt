@@ -95,6 +95,8 @@ class TVSeriesDetailFragmentTest {
         waitUntil("the video page shows its video") { shows(page, "Night market tour") }
         assertTrue(server.received().any { it.contains("ufbtdetail") })
 
+        // the series bar lies below the video and its texts, above the page's comment footer: the viewer scrolls down to it
+        dragUntil("the series bar on the screen", { page.findViewById(R.id.scrollView) }, 300f) { wholeOnScreen(page.findViewById(R.id.tvChannelLayout)) }
         click(page.findViewById<View>(R.id.tvChannelLayout))
         fun series() = page.supportFragmentManager.findFragmentByTag("TVSeriesDetailFragment")?.view
         waitUntil("the series page shows its series") { series()?.let { shows(it, "Eat out: food by night") } == true }
