@@ -255,6 +255,12 @@ class MemberJobsTest {
     fun b2_registeringSendsTheFormAndShowsTheConfirmation() {
         val page = fromTheMemberTabsLoginPage<RegisterFragment>(R.id.register_btn, "Register")
         assertEquals("Title", hintOnScreen(page, R.id.title_input_layout))
+        // One finger tap on the Title field shows its list.
+        val title = page.findViewById<AutoCompleteTextView>(R.id.title_auto)
+        fingerTap(title)
+        idle()
+        assertTrue(title.isPopupShowing)
+        assertEquals(listOf("Mr", "Ms", "Miss"), (0 until title.adapter.count).map { title.adapter.getItem(it) })
         click(page.findViewById<RadioButton>(R.id.gender_boy))
         page.findViewById<EditText>(R.id.username_edit_text).setText("bob")
         page.findViewById<EditText>(R.id.email_edit_text).setText("bob@mail.example")
