@@ -38,6 +38,7 @@ final class InteractionApi {
         router.add("getpostbookmarkinfos", r -> Json.obj("success", true, "is_bookmarked",
                 bookmarks(store, store.user(r)).contains(bookmarkKey(r.get("postType", ""), r.get("articleId", "")))));
         router.add("ufbtbookmarklisting", r -> bookmarkedArticles(store, r));
+        router.add("topbookmarklisting", r -> topBookmarks(store, r));
         router.add("folder/listFolders", r -> {
             JsonObject answer = folders(store, r, null);
             JsonArray list = new JsonArray();
@@ -200,6 +201,29 @@ final class InteractionApi {
             }
         }
         return ContentApi.combined(store, request, articles, "bookmark", false);
+    }
+
+    /**
+     * The member menu's bookmark container: a list of TopBookmarkItem, the user's bookmarks newest
+     * first, each naming its item by postId and type ("article", "video", "reward", "place",
+     * "community"), which the app then looks up itself; its id is its place among the user's
+     * bookmarks (1 the oldest), its folder the all-bookmarks one. No createDate: none is kept.
+     */
+    private static JsonArray topBookmarks(Store store, Request request) {
+        String user = store.user(request);
+        List<String> keys = new ArrayList<>(bookmarks(store, user));
+        JsonArray items = new JsonArray();
+        for (int i = keys.size() - 1; i >= 0; i--) {
+            String key = keys.get(i);
+            String kind = key.substring(0, key.indexOf(':'));
+            String id = key.substring(key.indexOf(':') + 1);
+            JsonObject article = kind.equals("article") ? ContentApi.article(store, id) : null;
+            String type = article != null && Json.text(article, "post_type").equals("video") ? "video" : kind;
+            items.add(Json.obj("id", i + 1, "userId", user, "folderId", ALL_FOLDER, "postId", id, "type", type,
+                    "thumbnail", thumbnail(store, key),
+                    "signatureCodeDetail", article == null ? null : Json.text(article, "signatureCodeDetail")));
+        }
+        return items;
     }
 
     /**
