@@ -9,6 +9,7 @@ import com.dorvarix.android.up.activity.AppStartActivity
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.dragUntil
+import com.dorvarix.android.up.fingerTap
 import com.dorvarix.android.up.homeFeed
 import com.dorvarix.android.up.homeFeedRow
 import com.dorvarix.android.up.fragments
@@ -133,5 +134,24 @@ class ShortVideoFragmentTest {
             fragments(episode.supportFragmentManager).filterIsInstance<ShortVideoFragment>()
                 .any { it.videoDetailVM.currentMcListingModel.standardDocumentId == "302" } && shows(episode, "Harbour noodles")
         }
+    }
+
+    /**
+     * The shipped "Watch a video" U Fun event (41): once the video plays, its countdown floats over the pager; when it
+     * runs out, the member collects with a finger on the claim row, which the stand-in earns, and the got row follows.
+     */
+    @Test
+    fun theUFunCountdownRunsOutAndAFingerCollects() {
+        val start = Robolectric.buildActivity(AppStartActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, started(start, MainActivity::class.java)).setup().get()
+        logIn(main)
+        dragUntil("the home channel lists the video", { homeFeed(main.window.decorView) }, 200f) { homeFeedRow(main, "Night market tour") != null }
+        tap(homeFeedRow(main, "Night market tour"), "Night market tour")
+        val root = Robolectric.buildActivity(ChannelArticleActivity::class.java, started(main, ChannelArticleActivity::class.java)).setup().get().window.decorView
+        waitUntil("the U Fun countdown") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); shownView(root, R.id.llSVUFunCountdown) != null }
+        waitUntil("the claim row") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); shows(root, "Collect") }
+        fingerTap(root.findViewById(R.id.llSVUFunGet))
+        waitUntil("the stand-in's earn") { server.received().any { it.endsWith("udollar/earn") } }
+        waitUntil("the got row") { shows(root.findViewById(R.id.llSVUFunGot), "Collected") }
     }
 }
