@@ -106,7 +106,8 @@ fun InternalDeepLink(navController: NavController): InternalDeepLink {
  * (mostly "pageBundleModel"); the screen reads it back with [convertStringToModel]. Models that a
  * screen takes from an activity-scoped view model are stored there before navigating.
  *
- * Without a NavController of its own, the NavHostFragment of the current activity is used.
+ * Without a NavController of its own, the NavHostFragment of the current activity is used, else
+ * the link is handed to [ToPageUtil.toNavFragment], which opens it in NavDeepLinkHandleActivity.
  */
 class InternalDeepLink(val context: Context, private val navController: NavController?) {
 
@@ -132,7 +133,7 @@ class InternalDeepLink(val context: Context, private val navController: NavContr
     fun navDeepLinkCall(uri: Uri, navOptions: NavOptions?) {
         val controller = controller()
         if (controller == null) {
-            LoggerUtil.devErrLogger(TAG, "no NavController for $uri")
+            ToPageUtil.toNavFragment(context, uri.toString())
             return
         }
         try {

@@ -57,6 +57,7 @@ import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.faq.FAQActivity
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.interest.InterestActivity
+import com.dorvarix.android.up.ui.jetso.searchResultNews.JetSoSearchResultNewsFragment
 import com.dorvarix.android.up.ui.login.LoginMasterActivity
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.member.userMenu.UserMenuFragment
@@ -625,6 +626,36 @@ class GeneralJobsTest {
         val results = open(SearchResultSliderActivity::class.java, intent)
         waitUntil("a deal found") { shows(results, "Harbour cruise coffee") }
         assertFalse(shows(results, results.getString(R.string.no_network_try_again)))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun e3_theNewsHeaderOfADealSearchOpensTheNewsResults() {
+        // The first article, tagged "brunch", is today's news in the deals calendar.
+        startServer(dataFolder().also { val file = it.resolve("articles.json")
+            val all = com.google.gson.JsonParser.parseString(String(Files.readAllBytes(file))).asJsonArray
+            all[0].asJsonObject.apply { addProperty("pinType", "today"); add("calendarMessage", com.google.gson.JsonObject())
+                add("duration", com.google.gson.JsonObject()) }
+            Files.write(file, all.toString().toByteArray()) })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        idle()
+        click(shownView(main.window.decorView, R.id.bot_bar_jetSo_layout)!!)
+        controller.pause().newIntent(started(main, MainActivity::class.java)).resume()
+        idle()
+        waitUntil("the deals tab's search icon") { shownView(main.window.decorView, R.id.searchIcon) != null }
+        click(tappable(shownView(main.window.decorView, R.id.searchIcon)!!))
+        waitUntil("deal search") { shown(main, SearchJetsoFragment::class.java) != null }
+        search(shown(main, SearchJetsoFragment::class.java)!!, "brunch")
+        val results = open(SearchResultSliderActivity::class.java, started(main, SearchResultSliderActivity::class.java))
+        // The topic tab lists the news under its header; a finger on the header opens the news results.
+        waitUntil("the news header") { textOnScreen(results.window.decorView, "消息") != null }
+        fingerTap(textOnScreen(results.window.decorView, "消息")!!)
+        idle()
+        val news = next(results, NavDeepLinkHandleActivity::class.java)
+        waitUntil("the news results") {
+            shown(news, JetSoSearchResultNewsFragment::class.java) != null && shows(news, "Five brunch places by the harbour")
+        }
     }
 
     @Test
