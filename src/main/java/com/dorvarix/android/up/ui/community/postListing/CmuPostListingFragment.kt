@@ -614,6 +614,7 @@ open class CmuPostListingFragment : Hilt_CmuPostListingFragment(),
         if (viewModel.currentAdapterType == CmuPostListingType.CmuImagePost) {
             // The listener removes itself on its first layout pass, so the grid scrolls to the top
             // once per reload.
+            viewTreeObserver?.let { binding.refreshRV.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
             viewTreeObserver = ViewTreeObserver.OnGlobalLayoutListener {
                 try {
                     binding.refreshRV.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(viewTreeObserver)
