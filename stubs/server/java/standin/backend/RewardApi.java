@@ -171,7 +171,7 @@ final class RewardApi {
         }
         addPoints(store, member, Json.integer(rules, "dollar", 0), Json.text(event, "name"));
         rules.addProperty("remain", remaining(store, member, event));
-        return full(store, request, event);
+        return full(store, request, Store.find(events(store, request), "id", Json.text(event, "id")));
     }
 
     /** UdollarTransactionHistory: the balance and every earning and spending, newest first. */
