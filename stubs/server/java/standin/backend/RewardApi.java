@@ -170,7 +170,6 @@ final class RewardApi {
             event.add("rules", rules);
         }
         addPoints(store, member, Json.integer(rules, "dollar", 0), Json.text(event, "name"));
-        rules.addProperty("remain", remaining(store, member, event));
         return full(store, request, Store.find(events(store, request), "id", Json.text(event, "id")));
     }
 
