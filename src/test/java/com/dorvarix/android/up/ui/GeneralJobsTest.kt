@@ -222,6 +222,23 @@ class GeneralJobsTest {
     }
 
     /**
+     * The deals search, from the start: the deals tab restarts MainActivity (CLEAR_TOP | SINGLE_TOP), which Android hands
+     * to the running one, and its header's search icon opens SearchJetsoFragment.
+     */
+    private fun dealSearch(): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        idle()
+        click(shownView(main.window.decorView, R.id.bot_bar_jetSo_layout)!!)
+        controller.pause().newIntent(started(main, MainActivity::class.java)).resume()
+        idle()
+        waitUntil("the deals tab's search icon") { shownView(main.window.decorView, R.id.searchIcon) != null }
+        click(tappable(shownView(main.window.decorView, R.id.searchIcon)!!))
+        waitUntil("deal search") { shown(main, SearchJetsoFragment::class.java) != null }
+        return main
+    }
+
+    /**
      * A member registered the way RegisterFragment does it (plain e-mail, password encrypted), then logged in
      * through the e-mail page.
      */
@@ -603,17 +620,7 @@ class GeneralJobsTest {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun e3_aDealSearchOpensTheDealResults() {
         startServer()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        idle()
-        // The deals tab restarts MainActivity (CLEAR_TOP | SINGLE_TOP), which Android hands to the running one.
-        click(shownView(main.window.decorView, R.id.bot_bar_jetSo_layout)!!)
-        controller.pause().newIntent(started(main, MainActivity::class.java)).resume()
-        idle()
-        // Its header's search icon.
-        waitUntil("the deals tab's search icon") { shownView(main.window.decorView, R.id.searchIcon) != null }
-        click(tappable(shownView(main.window.decorView, R.id.searchIcon)!!))
-        waitUntil("deal search") { shown(main, SearchJetsoFragment::class.java) != null }
+        val main = dealSearch()
         // its hot deals show, with no spinner left over them
         waitUntil("the hot deals") { shows(main, "Harbour cruise for two") }
         assertEquals(null, shownView(main.window.decorView, R.id.searchLoadingViewListing))
@@ -637,15 +644,7 @@ class GeneralJobsTest {
             all[0].asJsonObject.apply { addProperty("pinType", "today"); add("calendarMessage", com.google.gson.JsonObject())
                 add("duration", com.google.gson.JsonObject()) }
             Files.write(file, all.toString().toByteArray()) })
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val main = controller.get()
-        idle()
-        click(shownView(main.window.decorView, R.id.bot_bar_jetSo_layout)!!)
-        controller.pause().newIntent(started(main, MainActivity::class.java)).resume()
-        idle()
-        waitUntil("the deals tab's search icon") { shownView(main.window.decorView, R.id.searchIcon) != null }
-        click(tappable(shownView(main.window.decorView, R.id.searchIcon)!!))
-        waitUntil("deal search") { shown(main, SearchJetsoFragment::class.java) != null }
+        val main = dealSearch()
         search(shown(main, SearchJetsoFragment::class.java)!!, "brunch")
         val results = open(SearchResultSliderActivity::class.java, started(main, SearchResultSliderActivity::class.java))
         // The topic tab lists the news under its header; a finger on the header opens the news results.
