@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -53,6 +54,8 @@ import com.dorvarix.android.up.ui.bookmark.bottomSheet.BookmarkIntegratedBottomS
 import com.dorvarix.android.up.ui.bookmark.collectionList.BookmarkCollectionListFragment
 import com.dorvarix.android.up.ui.calandar.calandarList.CalandarListActivity
 import com.dorvarix.android.up.ui.community.bookmark.BookmarkMasterFragment
+import com.dorvarix.android.up.ui.community.postListing.CmuPostListingSearchKeywordFragment
+import com.dorvarix.android.up.ui.community.searchResult.CmuSearchResultViewPagerFragment
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.faq.FAQActivity
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
@@ -80,10 +83,12 @@ import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.util.MenuUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ToPageUtil
+import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessaging
 import java.nio.file.Files
 import java.nio.file.Path
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
@@ -600,6 +605,53 @@ class GeneralJobsTest {
         assertEquals("general", pm.pageType)
         open(SearchResultSliderActivity::class.java, intent)
         waitUntil("results") { received("combineSearch/contents") || received("ufbtsearch") }
+    }
+
+    @Test
+    fun e1_theCommunityTabOfASearchListsThePostsAndComesToRest() {
+        // A member's twelve image posts and an article hold the word.
+        startServer(dataFolder().also { folder ->
+            addToJsonList(folder.resolve("community/posts.json"), (1..12).joinToString(",", "[", "]") { i ->
+                """{"postId": "${7000 + i}", "userId": "cu1", "title": "Azulejo panel $i", "content": "Tiles",
+                "postDate": "2026-02-${10 + i} 10:00:00", "mainTags": ["theme-food"], "subTags": [], "reactions": {},
+                "media": [{"mediaId": "mz$i", "mediaType": "image", "src": "https://images.example/community/food.png"}]}""" })
+            val file = folder.resolve("articles.json")
+            Files.write(file, String(Files.readAllBytes(file)).replace("Museums that are free", "Azulejo museums that are free").toByteArray())
+        })
+        val main = main()
+        waitUntil("the home search bar") { shownView(main.window.decorView, R.id.searchStartIcn) != null }
+        click(shownView(main.window.decorView, R.id.searchStartIcn)!!)
+        waitUntil("search page") { shown(main, SearchMainFragment::class.java) != null }
+        search(shown(main, SearchMainFragment::class.java)!!, "Azulejo")
+        val results = next(main, SearchResultSliderActivity::class.java)
+        waitUntil("the articles") { shows(results, "Azulejo museums") }
+        val tabs = results.findViewById<TabLayout>(R.id.searchResultTabs)
+        // Videos, on a network slow enough that the community counts come after the pager has put the Community page aside.
+        val store = BackendServer::class.java.getDeclaredField("store").apply { isAccessible = true }.get(server)
+        synchronized(store) {
+            fingerTap(tabs.getTabAt(1)!!.view)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        waitUntil("the community counts") { fragments(results.supportFragmentManager).filterIsInstance<CmuSearchResultViewPagerFragment>()
+            .any { it.viewModel.get3TabEmptyLiveData.value != null } }
+        fingerTap(tabs.getTabAt(2)!!.view)
+        assertTrue("the looper comes to rest", restsWithin(500))
+        waitUntil("the posts") { shows(results, "Azulejo panel 12") }
+        // A drag scrolls the posts, and they stay there.
+        val posts = fragments(results.supportFragmentManager).filterIsInstance<CmuPostListingSearchKeywordFragment>().single()
+            .requireView().findViewById<RefreshRecyclerView>(R.id.refreshRV).recyclerView
+        drag(posts, 600f)
+        assertTrue("the looper comes to rest", restsWithin(500))
+        val scrolled = posts.computeVerticalScrollOffset()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(scrolled > 0 && posts.computeVerticalScrollOffset() == scrolled)
+    }
+
+    /** Whether the main looper runs out of tasks due now within [tasks] of them (a layout that asks for the next never does). */
+    private fun restsWithin(tasks: Int): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(tasks) { if (looper.isIdle) return true; looper.runOneTask() }
+        return looper.isIdle
     }
 
     @Test

@@ -614,14 +614,13 @@ open class CmuPostListingFragment : Hilt_CmuPostListingFragment(),
         if (viewModel.currentAdapterType == CmuPostListingType.CmuImagePost) {
             // The listener removes itself on its first layout pass, so the grid scrolls to the top
             // once per reload.
-            viewTreeObserver?.let { binding.refreshRV.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
-            viewTreeObserver = ViewTreeObserver.OnGlobalLayoutListener {
+            viewTreeObserver = object : ViewTreeObserver.OnGlobalLayoutListener { override fun onGlobalLayout() {
                 try {
-                    binding.refreshRV.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(viewTreeObserver)
+                    binding.refreshRV.recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     binding.refreshRV.recyclerView.scrollToPosition(0)
                 } catch (e: Exception) {
                 }
-            }
+            } }
             binding.refreshRV.recyclerView.viewTreeObserver.addOnGlobalLayoutListener(viewTreeObserver)
         }
         // Other scroll listeners are cleared so reloads do not stack duplicate video-play
