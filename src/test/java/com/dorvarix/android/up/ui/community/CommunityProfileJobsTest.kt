@@ -29,6 +29,7 @@ import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.wholeOnScreen
 import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.ui.community.badgeList.BadgeListFragment
+import com.dorvarix.android.up.ui.community.badgeList.ReceiveBadgeListFragment
 import com.dorvarix.android.up.ui.community.hashTag.detail.HashTagDetailFragment
 import com.dorvarix.android.up.ui.community.postCreateV2.CmuPostCreateFragmentV2
 import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailFragment
@@ -286,6 +287,25 @@ class CommunityProfileJobsTest {
         links(main).goCmuBadgeListSelfFragment()
         waitUntil("badge page") { opened<BadgeListFragment>(main) }
         waitUntil("a badge of the data folder") { shows(main, "First bite") || shows(main, "First trail") }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i16_theBadgesAMemberEarnedScrollToTheLastAboveTheScreensBottom() {
+        // twelve more badges that the member's travel post earns
+        server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("community/badges.json"), (1..12).joinToString(",", "[", "]") { i ->
+            """{"id": "b-travel-x$i", "name": "Trail $i", "description": "A post in Travel.", "tagId": "theme-travel", "postCount": 1,
+            "badgeImgInfo": {"imageURL": "https://images.example/community/travel.png", "width": 96, "height": 96}}""" }) })
+        val main = startMain(loginAs = "cu1")
+        links(main).goCmuBadgeListSelfFragment()
+        waitUntil("the badge page") { opened<BadgeListFragment>(main) && shows(main, "First trail") }
+        // the member taps the count of their badges in the page's header
+        click(tappable(shownView(main.window.decorView, R.id.llCmuBadgeListBadge)!!))
+        waitUntil("the badges the member earned") { opened<ReceiveBadgeListFragment>(main) && textOnScreen(main.window.decorView, "Trail 1") != null }
+        val list = { shownView(main.window.decorView, R.id.cmuProfileRV) }
+        dragUntil("the list's end", list, 400f) { !list()!!.canScrollVertically(1) }
+        // the earliest badge, the list's last row, lies whole above the screen's bottom
+        assertTrue(wholeOnScreen(textOnScreen(main.window.decorView, "First bite")!!.parent as View))
     }
 
     @Test
