@@ -63,6 +63,7 @@ import com.dorvarix.android.up.activity.GiftDetailsActivity
 import com.dorvarix.android.up.activity.ULDisconnectDialogFragment
 import com.dorvarix.android.up.activity.UDOverViewActivity
 import com.dorvarix.android.up.ui.ecoupon.landing.ecoupon.ECouponListingFragment
+import com.dorvarix.android.up.ui.ecoupon.landing.ecoupon.tabFragment.ECouponTabFragment
 import com.dorvarix.android.up.ui.jetso.main.JetSoMainFragment
 import com.dorvarix.android.up.ui.jetso.merchantListing.MerchantListingActivity
 import com.dorvarix.android.up.ui.jetso.mission.MissionActivity
@@ -501,6 +502,26 @@ class MemberJobsTest {
             val picture = tappable(row.findViewById(R.id.imageView))
             assertEquals(picture.top, row.findViewById<View>(R.id.imageViewOverlay).top)
         }
+    }
+
+    @Test
+    fun h1_theCouponListDraggedToItsEndShowsItsLastCouponAboveTheScreensBottom() {
+        // a member who redeemed points for five coupons, more than the screen holds
+        val folder = dataFolder()
+        Files.write(folder.resolve("rewards.json"), """[{"id": "704", "name1": "Coffee coupon", "name2": "One cup",
+            "photo": "/images/r704.jpg", "cost": "10", "type": "coupon"}]""".toByteArray())
+        memberWithPoints("ned@mail.example", 100, folder) {
+            val token = post("udollar/reserve", "email" to "ned@mail.example", "rewardId" to "704", "quantity" to "5")
+                .getJSONObject("payload").getString("token")
+            post("udollar/redeem", "email" to "ned@mail.example", "token" to token)
+        }
+        val main = open(MainActivity::class.java)
+        InternalDeepLink(main, null).goEcouponMainLandingFragment("")
+        fun list() = fragments(main.supportFragmentManager).firstOrNull { it is ECouponTabFragment && it.isResumed }
+            ?.view?.findViewById<RecyclerView>(R.id.rvRefreshRV)
+        waitUntil("the coupons") { shows(main, "One cup") && list()?.adapter?.itemCount == 5 }
+        dragUntil("the list's end", ::list, 400f) { !list()!!.canScrollVertically(1) }
+        assertTrue(wholeOnScreen(list()!!.findViewHolderForAdapterPosition(4)!!.itemView))
     }
 
     /** The Compose nodes (merged) under [root], read through their semantics as a test of Compose reads them. */
