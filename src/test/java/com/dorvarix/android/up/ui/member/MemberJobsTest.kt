@@ -50,6 +50,8 @@ import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shownView
+import com.dorvarix.android.up.textOnScreen
+import com.airbnb.lottie.LottieAnimationView
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.started
@@ -522,6 +524,20 @@ class MemberJobsTest {
         waitUntil("the coupons") { shows(main, "One cup") && list()?.adapter?.itemCount == 5 }
         dragUntil("the list's end", ::list, 400f) { !list()!!.canScrollVertically(1) }
         assertTrue(wholeOnScreen(list()!!.findViewHolderForAdapterPosition(4)!!.itemView))
+    }
+
+    @Test
+    fun h1_theRewardsTabOfAMemberWithNoRewardsShowsItsEmptyPanel() {
+        loggedInMember("ola@mail.example")
+        val main = open(MainActivity::class.java)
+        InternalDeepLink(main, null).goEcouponMainLandingFragment("")
+        waitUntil("coupon page") { shownFragment(main, ECouponListingFragment::class.java) }
+        fingerTap(textViews(main.findViewById(R.id.tabLayout)).first { it.text == "Rewards" })
+        // its panel: the words, and above them the animation it loads
+        waitUntil("the empty panel") { textOnScreen(main.window.decorView, "暫無禮品") != null }
+        val animation = shownView(main.window.decorView, R.id.no_coupon_anim_view) as LottieAnimationView
+        waitUntil("its animation") { animation.composition != null }
+        assertTrue(wholeOnScreen(animation))
     }
 
     /** The Compose nodes (merged) under [root], read through their semantics as a test of Compose reads them. */
