@@ -637,6 +637,8 @@ class GeneralJobsTest {
         fingerTap(tabs.getTabAt(2)!!.view)
         assertTrue("the looper comes to rest", restsWithin(500))
         waitUntil("the posts") { shows(results, "Azulejo panel 12") }
+        // No "More" under them: a finger on it would open the app's page in the system settings.
+        assertFalse(shows(results, "More"))
         // A drag scrolls the posts, and they stay there.
         val posts = fragments(results.supportFragmentManager).filterIsInstance<CmuPostListingSearchKeywordFragment>().single()
             .requireView().findViewById<RefreshRecyclerView>(R.id.refreshRV).recyclerView
