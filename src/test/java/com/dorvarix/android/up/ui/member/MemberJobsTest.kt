@@ -452,6 +452,8 @@ class MemberJobsTest {
         val merchants = fromMain(MerchantListingActivity::class.java) { ToPageUtil.toMerchantListPage(it) }
         waitUntil("merchant tags") { received("getMerchantTag") }
         waitUntil("merchants") { shows(merchants, "Harbour Cruises") }
+        // The tag's pager ends at the screen's bottom, not past it.
+        assertTrue(wholeOnScreen(merchants.findViewById(R.id.merchantViewPager)))
     }
 
     /** The member activities page, as the deals footer's member link opens it, and its first campaign's banner. */
