@@ -50,6 +50,8 @@ import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shownView
+import com.dorvarix.android.up.textOnScreen
+import com.airbnb.lottie.LottieAnimationView
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.started
@@ -63,6 +65,7 @@ import com.dorvarix.android.up.activity.GiftDetailsActivity
 import com.dorvarix.android.up.activity.ULDisconnectDialogFragment
 import com.dorvarix.android.up.activity.UDOverViewActivity
 import com.dorvarix.android.up.ui.ecoupon.landing.ecoupon.ECouponListingFragment
+import com.dorvarix.android.up.ui.ecoupon.landing.ecoupon.tabFragment.ECouponTabFragment
 import com.dorvarix.android.up.ui.jetso.main.JetSoMainFragment
 import com.dorvarix.android.up.ui.jetso.merchantListing.MerchantListingActivity
 import com.dorvarix.android.up.ui.jetso.mission.MissionActivity
@@ -452,6 +455,8 @@ class MemberJobsTest {
         val merchants = fromMain(MerchantListingActivity::class.java) { ToPageUtil.toMerchantListPage(it) }
         waitUntil("merchant tags") { received("getMerchantTag") }
         waitUntil("merchants") { shows(merchants, "Harbour Cruises") }
+        // The tag's pager ends at the screen's bottom, not past it.
+        assertTrue(wholeOnScreen(merchants.findViewById(R.id.merchantViewPager)))
     }
 
     /** The member activities page, as the deals footer's member link opens it, and its first campaign's banner. */
@@ -501,6 +506,40 @@ class MemberJobsTest {
             val picture = tappable(row.findViewById(R.id.imageView))
             assertEquals(picture.top, row.findViewById<View>(R.id.imageViewOverlay).top)
         }
+    }
+
+    @Test
+    fun h1_theCouponListDraggedToItsEndShowsItsLastCouponAboveTheScreensBottom() {
+        // a member who redeemed points for five coupons, more than the screen holds
+        val folder = dataFolder()
+        Files.write(folder.resolve("rewards.json"), """[{"id": "704", "name1": "Coffee coupon", "name2": "One cup",
+            "photo": "/images/r704.jpg", "cost": "10", "type": "coupon"}]""".toByteArray())
+        memberWithPoints("ned@mail.example", 100, folder) {
+            val token = post("udollar/reserve", "email" to "ned@mail.example", "rewardId" to "704", "quantity" to "5")
+                .getJSONObject("payload").getString("token")
+            post("udollar/redeem", "email" to "ned@mail.example", "token" to token)
+        }
+        val main = open(MainActivity::class.java)
+        InternalDeepLink(main, null).goEcouponMainLandingFragment("")
+        fun list() = fragments(main.supportFragmentManager).firstOrNull { it is ECouponTabFragment && it.isResumed }
+            ?.view?.findViewById<RecyclerView>(R.id.rvRefreshRV)
+        waitUntil("the coupons") { shows(main, "One cup") && list()?.adapter?.itemCount == 5 }
+        dragUntil("the list's end", ::list, 400f) { !list()!!.canScrollVertically(1) }
+        assertTrue(wholeOnScreen(list()!!.findViewHolderForAdapterPosition(4)!!.itemView))
+    }
+
+    @Test
+    fun h1_theRewardsTabOfAMemberWithNoRewardsShowsItsEmptyPanel() {
+        loggedInMember("ola@mail.example")
+        val main = open(MainActivity::class.java)
+        InternalDeepLink(main, null).goEcouponMainLandingFragment("")
+        waitUntil("coupon page") { shownFragment(main, ECouponListingFragment::class.java) }
+        fingerTap(textViews(main.findViewById(R.id.tabLayout)).first { it.text == "Rewards" })
+        // its panel: the words, and above them the animation it loads
+        waitUntil("the empty panel") { textOnScreen(main.window.decorView, "暫無禮品") != null }
+        val animation = shownView(main.window.decorView, R.id.no_coupon_anim_view) as LottieAnimationView
+        waitUntil("its animation") { animation.composition != null }
+        assertTrue(wholeOnScreen(animation))
     }
 
     /** The Compose nodes (merged) under [root], read through their semantics as a test of Compose reads them. */
