@@ -56,6 +56,7 @@ import com.dorvarix.android.up.ui.calandar.calandarList.CalandarListActivity
 import com.dorvarix.android.up.ui.community.bookmark.BookmarkMasterFragment
 import com.dorvarix.android.up.ui.community.postListing.CmuPostListingSearchKeywordFragment
 import com.dorvarix.android.up.ui.community.searchResult.CmuSearchResultViewPagerFragment
+import com.dorvarix.android.up.ui.community.themeLanding.CmuThemeLandingFragment
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.faq.FAQActivity
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
@@ -771,5 +772,48 @@ class GeneralJobsTest {
         val all = next(page, NavDeepLinkHandleActivity::class.java)
         waitUntil("both articles in all bookmarks") { shown(all, BookmarkMasterFragment::class.java)?.view
             ?.let { shows(it, "Five brunch places by the harbour") && shows(it, "A guide to night markets") } == true }
+    }
+
+    @Test
+    fun f3_backFromABookmarkedPostShowsTheBookmarksAgain() {
+        // A member, logged in once the app has started (its first start logs a member in again and keeps the old token),
+        // on the community tab (a tab restarts MainActivity, which Android hands to the running one) opens the Food theme
+        startServer()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        member("hal@mail.example")
+        click(shownView(main.window.decorView, R.id.bot_bar_community_layout)!!)
+        controller.pause().newIntent(started(main, MainActivity::class.java)).resume()
+        waitUntil("the Food tile") { textOnScreen(main.window.decorView, "Food") != null }
+        tap(main.window.decorView, "Food")
+        // and bookmarks its two posts from their pages' footers.
+        fun theme() = shown(main, CmuThemeLandingFragment::class.java)?.view
+        for (title in listOf("Brunch by the harbour", "Late-night noodles")) {
+            dragUntil(title, { theme()?.findViewById<RefreshRecyclerView>(R.id.refreshRV)?.recyclerView }, 200f, backAtEnd = true) {
+                textOnScreen(theme(), title) != null }
+            fingerTap(textOnScreen(theme(), title)!!)
+            waitUntil("the post's bookmark") { shownView(main.window.decorView, R.id.tvCmuFooterBookmark) != null }
+            click(shownView(main.window.decorView, R.id.tvCmuFooterBookmark)!!)
+            fun sheet() = main.supportFragmentManager.findFragmentByTag(BookmarkHelper.BookmarkIntegratedFragmentType.Setting.fragmentTag)?.view
+            waitUntil("bookmarked") { sheet() != null }
+            click(sheet()!!.findViewById(R.id.bookmarkHalfSheetCancelBtn))
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+        // The theme page's More, 我的收藏, 所有收藏: the 社群 tab lists both; a finger on one opens it, and Back shows the list again.
+        waitUntil("the theme page's More") { shownView(main.window.decorView, R.id.cmuThemeLandingMore) != null }
+        fingerTap(shownView(main.window.decorView, R.id.cmuThemeLandingMore)!!)
+        waitUntil("the menu") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "我的收藏")
+        fun folders() = shown(main, BookmarkCollectionListFragment::class.java)?.view
+        waitUntil("all bookmarks") { textOnScreen(folders(), "所有收藏") != null }
+        tap(folders(), "所有收藏")
+        fun page() = shown(main, BookmarkMasterFragment::class.java)?.view
+        waitUntil("the tabs") { page()?.findViewById<TabLayout>(R.id.tlBookmarkMaster)?.tabCount == 4 }
+        fingerTap(page()!!.findViewById<TabLayout>(R.id.tlBookmarkMaster).getTabAt(1)!!.view)
+        waitUntil("the bookmarked posts") { textOnScreen(page(), "Late-night noodles") != null }
+        fingerTap(textOnScreen(page(), "Late-night noodles")!!)
+        waitUntil("the post") { page() == null && shownView(main.window.decorView, R.id.tvCmuFooterBookmark) != null }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the bookmarked posts again") { listOf("Late-night noodles", "Brunch by the harbour").all { textOnScreen(page(), it) != null } }
     }
 }
