@@ -59,6 +59,7 @@ import com.dorvarix.android.up.ui.community.searchResult.CmuSearchResultViewPage
 import com.dorvarix.android.up.ui.community.themeLanding.CmuThemeLandingFragment
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.faq.FAQActivity
+import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.interest.InterestActivity
 import com.dorvarix.android.up.ui.jetso.searchResultNews.JetSoSearchResultNewsFragment
@@ -815,5 +816,23 @@ class GeneralJobsTest {
         waitUntil("the post") { page() == null && shownView(main.window.decorView, R.id.tvCmuFooterBookmark) != null }
         main.onBackPressedDispatcher.onBackPressed()
         waitUntil("the bookmarked posts again") { listOf("Late-night noodles", "Brunch by the harbour").all { textOnScreen(page(), it) != null } }
+    }
+
+    @Test
+    fun f4_theBookmarksListScrollsToItsLastRow() {
+        // A member's three bookmarked articles, more than the page fits
+        member("ida@mail.example")
+        runBlocking { (101..103).forEach { BookmarkRepo().toggleBookMark("$it", "article", "ul-channel", "") } }
+        val main = main()
+        waitUntil("the home header's bookmark icon") { shownView(main.window.decorView, R.id.bookMarkIcon) != null }
+        click(tappable(shownView(main.window.decorView, R.id.bookMarkIcon)!!))
+        fun folders() = shown(main, BookmarkCollectionListFragment::class.java)?.view
+        waitUntil("all bookmarks") { textOnScreen(folders(), "所有收藏") != null }
+        tap(folders(), "所有收藏")
+        // The member draws the list up to its end: its last row, the first bookmarked, lies whole on the screen.
+        fun list() = shown(main, GenMainListFragment::class.java)?.view?.findViewById<RefreshRecyclerView>(R.id.refreshRV)?.recyclerView
+        dragUntil("the list's end", ::list, 300f) { list()?.let { it.adapter?.itemCount == 3 && !it.canScrollVertically(1) } == true }
+        val row = generateSequence<View>(textViews(list()).first { it.text == "Five brunch places by the harbour" }) { it.parent as? View }.first { it.parent == list() }
+        assertTrue("the last row ends at y=${IntArray(2).also(row::getLocationInWindow)[1] + row.height}", wholeOnScreen(row))
     }
 }
