@@ -143,10 +143,10 @@ final class Community {
         return member != null ? member.memberId : userId == null ? "" : userId;
     }
 
-    /** Whether a change comes from a logged-in member: the token is its login's token. */
+    /** Whether a change comes from a logged-in member: the token is one of its logins' tokens. */
     boolean signedIn(String userId, String token) {
         Store.Member member = member(userId);
-        return member != null && member.authToken != null && member.authToken.equals(token);
+        return member != null && member.authTokens.contains(token);
     }
 
     /** The community user of an id (a member's profile as the REST endpoints keep it), or null. */

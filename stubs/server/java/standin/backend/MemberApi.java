@@ -152,11 +152,12 @@ final class MemberApi {
         if (!passes) {
             return Json.obj("login", "fail", "message", "Incorrect e-mail or password.");
         }
-        member.authToken = UUID.randomUUID().toString();
+        String token = UUID.randomUUID().toString();
+        member.authTokens.add(token);
         JsonObject answer = profile(member);
         answer.addProperty("login", "success");
-        answer.addProperty("authToken", member.authToken);
-        answer.addProperty("communityAuthToken", member.authToken);
+        answer.addProperty("authToken", token);
+        answer.addProperty("communityAuthToken", token);
         answer.addProperty("hasEarnedWelcomeUfun", "true".equals(Json.text(member.details, "hasEarnedWelcomeUfun")));
         return answer;
     }
@@ -177,10 +178,9 @@ final class MemberApi {
 
     private static JsonObject logout(Store store, Request request) {
         Store.Member member = store.member(request);
-        if (member == null || !request.get("auth", "").equals(member.authToken)) {
+        if (member == null || !member.authTokens.remove(request.get("auth", ""))) {
             return Json.obj("logout", "fail");
         }
-        member.authToken = null;
         return Json.obj("logout", "success");
     }
 

@@ -34,7 +34,8 @@ final class Store {
         final String email;
         String password;
         final JsonObject details = new JsonObject();
-        String authToken;
+        /** The tokens of its logins not yet logged out: a login again (the app's silent one at a start) leaves the earlier valid. */
+        final Set<String> authTokens = new LinkedHashSet<>();
         int points;
         String referralCode;
         String usedReferralCode;

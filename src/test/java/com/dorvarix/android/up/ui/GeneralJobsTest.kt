@@ -779,12 +779,10 @@ class GeneralJobsTest {
 
     @Test
     fun f3_backFromABookmarkedPostShowsTheBookmarksAgain() {
-        // A member, logged in once the app has started (its first start logs a member in again and keeps the old token),
-        // on the community tab (a tab restarts MainActivity, which Android hands to the running one) opens the Food theme
-        startServer()
+        // A member on the community tab (a tab restarts MainActivity, which Android hands to the running one) opens the Food theme
+        member("hal@mail.example")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
-        member("hal@mail.example")
         click(shownView(main.window.decorView, R.id.bot_bar_community_layout)!!)
         controller.pause().newIntent(started(main, MainActivity::class.java)).resume()
         waitUntil("the Food tile") { textOnScreen(main.window.decorView, "Food") != null }
