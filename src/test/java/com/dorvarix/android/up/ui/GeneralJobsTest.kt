@@ -832,7 +832,7 @@ class GeneralJobsTest {
         // The member draws the list up to its end: its last row, the first bookmarked, lies whole on the screen.
         fun list() = shown(main, GenMainListFragment::class.java)?.view?.findViewById<RefreshRecyclerView>(R.id.refreshRV)?.recyclerView
         dragUntil("the list's end", ::list, 300f) { list()?.let { it.adapter?.itemCount == 3 && !it.canScrollVertically(1) } == true }
-        val row = generateSequence<View>(textViews(list()).first { it.text == "Five brunch places by the harbour" }) { it.parent as? View }.first { it.parent == list() }
+        val row = list()!!.findContainingItemView(textViews(list()).first { it.text == "Five brunch places by the harbour" })!!
         assertTrue("the last row ends at y=${IntArray(2).also(row::getLocationInWindow)[1] + row.height}", wholeOnScreen(row))
     }
 }
