@@ -309,7 +309,7 @@ object ToPageUtil {
         val uri = Uri.parse(url)
         when {
             url.startsWith(InternalDeepLink.BASE_URI) -> toNavFragment(activity, url)
-            isAppLink(uri) -> AppInUtil.getInstance(activity).gotoDeeplink2(activity, url)
+            isAppLink(uri) -> AppInUtil.getInstance(activity).apply { appLinkURI = uri }.gotoDeeplink2(activity, url)
             uri.scheme.equals("http", true) || uri.scheme.equals("https", true) -> {
                 if (special.isOpenExternalBrowserCaseOnNormalNetworkUrl) {
                     toExternalBrowser(activity, url)
@@ -332,7 +332,7 @@ object ToPageUtil {
         if (url.isEmpty()) return false
         val uri = Uri.parse(url)
         if (!isAppLink(uri)) return false
-        return AppInUtil.getInstance(activity).gotoDeeplink2(activity, url)
+        return AppInUtil.getInstance(activity).apply { appLinkURI = uri }.gotoDeeplink2(activity, url)
     }
 
     private fun isVerifiedHost(uri: Uri): Boolean {
