@@ -40,6 +40,7 @@ import com.dorvarix.android.up.logInByEmail
 import com.dorvarix.android.up.registerByEmail
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.wholeOnScreen
+import com.dorvarix.android.up.activity.GiftDetailsActivity
 import com.dorvarix.android.up.activity.MiniProgramWebActivity
 import com.dorvarix.android.up.activity.ULEmailPushActivity
 import com.dorvarix.android.up.activity.ULFeedbackActivity
@@ -54,6 +55,7 @@ import com.dorvarix.android.up.ui.bookmark.bottomSheet.BookmarkIntegratedBottomS
 import com.dorvarix.android.up.ui.bookmark.collectionList.BookmarkCollectionListFragment
 import com.dorvarix.android.up.ui.calandar.calandarList.CalandarListActivity
 import com.dorvarix.android.up.ui.community.bookmark.BookmarkMasterFragment
+import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailFragment
 import com.dorvarix.android.up.ui.community.postListing.CmuPostListingSearchKeywordFragment
 import com.dorvarix.android.up.ui.community.searchResult.CmuSearchResultViewPagerFragment
 import com.dorvarix.android.up.ui.community.themeLanding.CmuThemeLandingFragment
@@ -585,6 +587,35 @@ class GeneralJobsTest {
         for (title in listOf("Coupon ready", "Points added")) {
             assertEquals(title, 1, textViews(main.window.decorView).count { it.isShown && it.text.toString() == title })
         }
+    }
+
+    @Test
+    fun c10_appLinksInTheNotificationCentreOpenTheirPages() {
+        // Two rows link by app links on the app's own host to a community post and a reward of ours.
+        startServer(dataFolder().also { addToJsonList(it.resolve("notifications.json"), """[
+            {"id": 4, "title": "Brunch post", "message": "A new post", "thumbnail": "", "displayDateStr": "4 hours ago",
+             "deeplink": "https://www.ulifestyle.com.hk/community_post/5001", "notificationType": "normal"},
+            {"id": 5, "title": "Cruise reward", "message": "Sail at sunset", "thumbnail": "", "displayDateStr": "5 hours ago",
+             "deeplink": "https://www.ulifestyle.com.hk/reward/701", "notificationType": "normal"}]""") })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        waitUntil("the home header's bell") { shownView(main.window.decorView, R.id.notificationIcon) != null }
+        click(tappable(shownView(main.window.decorView, R.id.notificationIcon)!!))
+        fun centre() = shown(main, NotificationCentreFragment::class.java)?.view
+        waitUntil("the app link rows") { textOnScreen(centre(), "Cruise reward") != null }
+        // A finger on the post's row: the link restarts MainActivity (handed to the running one), which opens the post a second later.
+        fingerTap(textOnScreen(centre(), "Brunch post")!!)
+        waitUntil("the post's link") { shadowOf(main).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
+        controller.pause().newIntent(started(main, MainActivity::class.java)).resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil("the post") { shown(main, CmuPostDetailFragment::class.java)?.view?.let { shows(it, "Brunch by the harbour") } == true }
+        // Back, and a finger on the reward's row opens the reward's page.
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the notification centre again") { textOnScreen(centre(), "Cruise reward") != null }
+        fingerTap(textOnScreen(centre(), "Cruise reward")!!)
+        waitUntil("the reward's page") { shadowOf(main).peekNextStartedActivity()?.component?.className == GiftDetailsActivity::class.java.name }
+        val reward = next(main, GiftDetailsActivity::class.java)
+        waitUntil("the reward") { shows(reward, "Harbour cruise for two") }
     }
 
     @Test
