@@ -459,6 +459,31 @@ class MemberJobsTest {
         assertTrue(wholeOnScreen(merchants.findViewById(R.id.merchantViewPager)))
     }
 
+    @Test
+    fun g7_theMerchantListDraggedToItsEndShowsItsLastMerchantWholeAndOpensIt() {
+        // twelve food merchants, more than the screen holds, and the deals tab's merchant section linking to their tag
+        val folder = dataFolder()
+        addToJsonList(folder.resolve("merchants.json"), (1..12).joinToString(",", "[", "]") { """{"id": "${800 + it}",
+            "name": "Food stall $it", "tags": [{"id": 2, "name": "Food", "children": [{"id": 21, "name": "Street food"}]}],
+            "hot": true, "totalRewards": 0, "isShown": 1}""" })
+        addToJsonList(folder.resolve("sliderItems.json"), """[{"id": "801", "title": "Food stall 1", "merchantId": "801", "category": "foodMerchants"}]""")
+        Files.write(folder.resolve("containers/jetso.json"), """[{"title": "Merchants", "layoutType": "merchantHorizontal",
+            "functionalSliderApi": "/app/functionalslider?category=foodMerchants", "loadMoreButtonStr": "All food",
+            "hideLoadMoreButton": false, "loadMoreLandingPageApi": "/app/merchantlist?tagId=2"}]""".toByteArray())
+        server = BackendServer.start(folder)
+        val main = dealsTab()
+        waitUntil("the merchant section's link") { textOnScreen(main.window.decorView, "All food") != null }
+        fingerTap(textOnScreen(main.window.decorView, "All food")!!)
+        val merchants = open(MerchantListingActivity::class.java, started(main, MerchantListingActivity::class.java))
+        fun list() = shownView(merchants.window.decorView, R.id.rvRefreshRV) as RecyclerView?
+        waitUntil("the food merchants") { shows(merchants, "Food stall 1") }
+        dragUntil("the list's end", ::list, 400f) { shows(merchants, "Food stall 12") && !list()!!.canScrollVertically(1) }
+        val last = textViews(list()).first { it.text == "Food stall 12" }
+        assertTrue(wholeOnScreen(list()!!.findContainingItemView(last)!!))
+        fingerTap(last)
+        assertEquals("812", started(merchants, MerchantProfileActivity::class.java).getStringExtra("id"))
+    }
+
     /** The member activities page, as the deals footer's member link opens it, and its first campaign's banner. */
     private fun campaignBanner(main: MainActivity): View {
         // No member-page sub-menu, so the list is asked of the service's base URL.
