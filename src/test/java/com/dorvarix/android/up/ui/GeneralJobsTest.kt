@@ -824,8 +824,10 @@ class GeneralJobsTest {
             dragUntil(title, { theme()?.findViewById<RefreshRecyclerView>(R.id.refreshRV)?.recyclerView }, 200f, backAtEnd = true) {
                 textOnScreen(theme(), title) != null }
             fingerTap(textOnScreen(theme(), title)!!)
-            waitUntil("the post's bookmark") { shownView(main.window.decorView, R.id.tvCmuFooterBookmark) != null }
-            click(shownView(main.window.decorView, R.id.tvCmuFooterBookmark)!!)
+            // The footer's bookmark takes a tap once the post has loaded, as its title shows.
+            fun post() = shown(main, CmuPostDetailFragment::class.java)?.view
+            waitUntil("the post's bookmark") { textOnScreen(post(), title) != null && shownView(post()!!, R.id.tvCmuFooterBookmark) != null }
+            click(shownView(post()!!, R.id.tvCmuFooterBookmark)!!)
             fun sheet() = main.supportFragmentManager.findFragmentByTag(BookmarkHelper.BookmarkIntegratedFragmentType.Setting.fragmentTag)?.view
             waitUntil("bookmarked") { sheet() != null }
             click(sheet()!!.findViewById(R.id.bookmarkHalfSheetCancelBtn))
