@@ -235,7 +235,7 @@ final class PlaceApi {
                 "hasMore", next < places.size()));
     }
 
-    /** The banners of a section: CmuBanner list for a community tag, else ImageSwiperViewResponse. */
+    /** The banners of a section: CmuBanner list (as payload.result) for a community tag, else ImageSwiperViewResponse. */
     private static JsonObject banners(Store store, Request request) {
         JsonArray banners = Store.where(store.content.list("banners"), "section", request.get("section", ""));
         String tag = request.get("communityTagId");
@@ -247,7 +247,7 @@ final class PlaceApi {
                     forTag.add(banner);
                 }
             }
-            return Json.obj("status", "OK", "msg", "", "payload", forTag);
+            return ok(Json.obj("result", forTag));
         }
         return ok(Json.obj("result", banners));
     }
