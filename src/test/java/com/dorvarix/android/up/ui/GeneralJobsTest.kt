@@ -835,4 +835,34 @@ class GeneralJobsTest {
         val row = list()!!.findContainingItemView(textViews(list()).first { it.text == "Five brunch places by the harbour" })!!
         assertTrue("the last row ends at y=${IntArray(2).also(row::getLocationInWindow)[1] + row.height}", wholeOnScreen(row))
     }
+
+    @Test
+    fun c10_anAppLinkInAnArticlesWebPageOpensItsReward() {
+        // The home feed's "A guide to night markets" holds an app link to a reward of ours.
+        val link = "https://ulifestyle.com.hk/reward/701"
+        startServer(dataFolder().also { val file = it.resolve("articles.json")
+            val all = com.google.gson.JsonParser.parseString(String(Files.readAllBytes(file))).asJsonArray
+            all[1].asJsonObject.getAsJsonObject("content").addProperty("htmlFull", """<p><a href="$link">Win a harbour cruise</a></p>""")
+            Files.write(file, all.toString().toByteArray()) })
+        val main = main()
+        dragUntil("the home feed's article", { com.dorvarix.android.up.homeFeed(main.window.decorView) }, 200f) {
+            com.dorvarix.android.up.homeFeedRow(main, "A guide to night markets") != null }
+        fingerTap(com.dorvarix.android.up.homeFeedRow(main, "A guide to night markets")!!)
+        val article = open(ChannelArticleActivity::class.java, com.dorvarix.android.up.started(main, ChannelArticleActivity::class.java))
+        fun page(view: View): WebView? = (view as? WebView)?.takeIf { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(link) == true }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { page(group.getChildAt(it)) } }
+        waitUntil("the article's web page") { page(article.window.decorView) != null }
+        // A finger on the link: the WebView (which draws nothing here) asks the page's client, as it does on a tap.
+        val web = page(article.window.decorView)!!
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(link)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        val reward = next(article, com.dorvarix.android.up.activity.GiftDetailsActivity::class.java)
+        waitUntil("the reward's page") { shows(reward, "Harbour cruise for two") && shows(reward, "尚餘 5 件") }
+    }
 }
