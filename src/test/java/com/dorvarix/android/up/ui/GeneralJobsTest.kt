@@ -870,7 +870,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun c10_anAppLinkInAnArticlesWebPageOpensItsReward() {
+    fun c11_anAppLinkInAnArticlesWebPageOpensItsReward() {
         // The home feed's "A guide to night markets" holds an app link to a reward of ours.
         val link = "https://ulifestyle.com.hk/reward/701"
         startServer(dataFolder().also { val file = it.resolve("articles.json")
