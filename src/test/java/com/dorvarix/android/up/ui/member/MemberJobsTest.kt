@@ -52,6 +52,7 @@ import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.textOnScreen
 import com.airbnb.lottie.LottieAnimationView
+import com.facebook.drawee.view.SimpleDraweeView
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.started
@@ -93,6 +94,7 @@ import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -482,6 +484,22 @@ class MemberJobsTest {
         assertTrue(wholeOnScreen(list()!!.findContainingItemView(last)!!))
         fingerTap(last)
         assertEquals("812", started(merchants, MerchantProfileActivity::class.java).getStringExtra("id"))
+    }
+
+    @Test
+    fun g7_aTagWithNoMerchantsShowsItsEmptyPanel() {
+        val folder = dataFolder()
+        addToJsonList(folder.resolve("merchantTags.json"), """[{"id": 3, "name": "Pets", "children": [{"id": 0, "name": "All"}]}]""")
+        server = BackendServer.start(folder)
+        val merchants = fromMain(MerchantListingActivity::class.java) { ToPageUtil.toMerchantListPage(it) }
+        // the empty panel's icon where it shows on the screen
+        fun panel() = (shownView(merchants.window.decorView, R.id.non_merchant_icon) as SimpleDraweeView?)?.takeIf { it.getGlobalVisibleRect(Rect()) }
+        waitUntil("merchants") { shows(merchants, "Harbour Cruises") }
+        assertNull(panel())
+        fingerTap(textOnScreen(merchants.window.decorView, "Pets")!!)
+        waitUntil("the empty panel") { panel() != null && shows(merchants, "No merchants yet") }
+        assertTrue(panel()!!.hasController() && wholeOnScreen(panel()!!))
+        assertTrue(wholeOnScreen(textOnScreen(merchants.window.decorView, "No merchants yet")!!))
     }
 
     /** The member activities page, as the deals footer's member link opens it, and its first campaign's banner. */

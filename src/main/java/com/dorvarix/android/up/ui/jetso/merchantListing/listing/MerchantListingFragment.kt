@@ -9,11 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.dorvarix.android.up.R
 import com.dorvarix.android.up.databinding.FragmentMerchantListingBinding
 import com.dorvarix.android.up.model.MerchantListingM
 import com.dorvarix.android.up.ui.jetso.merchantListing.listing.adapter.MerchantListingAdapter
 import com.dorvarix.android.up.ui.jetso.merchantListing.listing.adapter.MerchantListingLoadStateAdapter
 import com.dorvarix.android.up.ui.jetso.merchantListing.slider.adapter.MerchantChildrenSliderAdapter
+import com.dorvarix.android.up.util.FrescoUtil
 import com.dorvarix.android.up.util.ToPageUtil
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
@@ -75,6 +77,7 @@ class MerchantListingFragment : Hilt_MerchantListingFragment() {
         initList()
         viewModel.merchantListUiStateLiveData.observe(viewLifecycleOwner) { showPageStatus(it) }
         binding.disconnectPopupInc.disconnectBtn.setOnClickListener { adapter?.retry() }
+        FrescoUtil.setSimpleDraweeViewResourceGif(binding.customNoMerchantInc.nonMerchantIcon, R.drawable.merchant_listing_empty.toString())
     }
 
     /**
@@ -165,6 +168,15 @@ class MerchantListingFragment : Hilt_MerchantListingFragment() {
         binding.customNoMerchantInc.root.visibility =
             if (status == MerchantListingViewModel.PageStatus.EmptyData) View.VISIBLE else View.GONE
         binding.customNoRewardInc.root.visibility = View.GONE
+    }
+
+    /**
+     * The pager drops the layouts its pages ask for while it scrolls to them, so a panel that
+     * showPageStatus shows then stays unmeasured; the page is resumed once the scroll ends.
+     */
+    override fun onResume() {
+        super.onResume()
+        binding.root.requestLayout()
     }
 
     override fun onDestroyView() {
