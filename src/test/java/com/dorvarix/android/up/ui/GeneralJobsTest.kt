@@ -882,11 +882,11 @@ class GeneralJobsTest {
             com.dorvarix.android.up.homeFeedRow(main, "A guide to night markets") != null }
         fingerTap(com.dorvarix.android.up.homeFeedRow(main, "A guide to night markets")!!)
         val article = open(ChannelArticleActivity::class.java, com.dorvarix.android.up.started(main, ChannelArticleActivity::class.java))
-        fun page(view: View): WebView? = (view as? WebView)?.takeIf { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(link) == true }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { page(group.getChildAt(it)) } }
-        waitUntil("the article's web page") { page(article.window.decorView) != null }
+        fun page() = com.dorvarix.android.up.webViews(article.window.decorView)
+            .firstOrNull { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(link) == true }
+        waitUntil("the article's web page") { page() != null }
         // A finger on the link: the WebView (which draws nothing here) asks the page's client, as it does on a tap.
-        val web = page(article.window.decorView)!!
+        val web = page()!!
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
             override fun getUrl() = android.net.Uri.parse(link)
             override fun isForMainFrame() = true
@@ -895,7 +895,7 @@ class GeneralJobsTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        val reward = next(article, com.dorvarix.android.up.activity.GiftDetailsActivity::class.java)
+        val reward = next(article, GiftDetailsActivity::class.java)
         waitUntil("the reward's page") { shows(reward, "Harbour cruise for two") && shows(reward, "尚餘 5 件") }
     }
 }

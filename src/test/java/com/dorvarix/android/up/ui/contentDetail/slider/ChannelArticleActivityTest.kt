@@ -1,8 +1,5 @@
 package com.dorvarix.android.up.ui.contentDetail.slider
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.click
@@ -10,6 +7,7 @@ import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.webViews
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.util.ToPageUtil
 import org.junit.After
@@ -42,12 +40,6 @@ class ChannelArticleActivityTest {
 
     @After
     fun stopBackend() = server.close()
-
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
