@@ -178,7 +178,8 @@ class GenListPagingSource(
                 mainContentRepo.searchList(tagText, "channel", page)
             GenListingType.SearchColumnArticle.ordinal ->
                 mainContentRepo.searchList(tagText, "column", page)
-            GenListingType.SearchArticle.ordinal, GenListingType.CmuSearchArticle.ordinal ->
+            GenListingType.SearchArticle.ordinal, GenListingType.CmuSearchArticle.ordinal,
+            GenListingType.MerchantFeed.ordinal, GenListingType.MerchantProfileFeed.ordinal ->
                 mainContentRepo.searchList(tagText, tagType.ifEmpty { "tag" }, page)
             else ->
                 if (tagUrl.isNotEmpty()) mainContentRepo.searchListWithURL(tagUrl, page) else UlCombinedDocumentList()
