@@ -71,6 +71,7 @@ import com.dorvarix.android.up.ui.member.userMenu.UserMenuFragment
 import com.dorvarix.android.up.ui.miniProgram.MiniProgramFragment
 import com.dorvarix.android.up.ui.navDeepLinkHandle.NavDeepLinkHandleActivity
 import com.dorvarix.android.up.ui.notification.centre.NotificationCentreFragment
+import com.dorvarix.android.up.ui.notification.centre.NotificationCentreTabFragment
 import com.dorvarix.android.up.ui.notification.settings.NotificationSettingsActivity
 import com.dorvarix.android.up.ui.search.jetso.SearchJetsoFragment
 import com.dorvarix.android.up.ui.search.llmSearchDirect.LLMSearchDirectFragment
@@ -616,6 +617,36 @@ class GeneralJobsTest {
         waitUntil("the reward's page") { shadowOf(main).peekNextStartedActivity()?.component?.className == GiftDetailsActivity::class.java.name }
         val reward = next(main, GiftDetailsActivity::class.java)
         waitUntil("the reward") { shows(reward, "Harbour cruise for two") }
+    }
+
+    @Test
+    fun c12_theNoticeRowAtTheEndOfTheNotificationCentreOpensNothing() {
+        // Twenty more rows, more than the screen fits, each linking to one of our community posts.
+        val posts = listOf("5001", "5002", "5003", "5004")
+        startServer(dataFolder().also { addToJsonList(it.resolve("notifications.json"), (4..23).joinToString(",", "[", "]") { n ->
+            """{"id": $n, "title": "Row $n", "message": "A post", "thumbnail": "", "displayDateStr": "$n hours ago",
+             "deeplink": "https://www.ulifestyle.com.hk/community_post/${posts[n % 4]}", "notificationType": "normal"}""" }) })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        waitUntil("the home header's bell") { shownView(main.window.decorView, R.id.notificationIcon) != null }
+        click(tappable(shownView(main.window.decorView, R.id.notificationIcon)!!))
+        fun centre() = shown(main, NotificationCentreFragment::class.java)?.view
+        waitUntil("the rows") { textOnScreen(centre(), "Row 4") != null }
+        // The list drawn to its end, back to its top and to its end again, where the notice row shows.
+        fun list() = shown(main, NotificationCentreTabFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.recyclerview)
+        val notice = main.getString(R.string.notification_auto_delete)
+        dragUntil("the list's end", ::list, 300f) { textOnScreen(centre(), notice) != null && list()?.canScrollVertically(1) == false }
+        dragUntil("the list's top", ::list, -300f) { list()?.canScrollVertically(-1) == false }
+        dragUntil("the end again", ::list, 300f) { textOnScreen(centre(), notice) != null && list()?.canScrollVertically(1) == false }
+        // A finger on the notice opens nothing; one on "Row 22" opens its own post.
+        while (shadowOf(main).nextStartedActivity != null) continue
+        fingerTap(textOnScreen(centre(), notice)!!)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        fingerTap(textOnScreen(centre(), "Row 22")!!)
+        controller.pause().newIntent(com.dorvarix.android.up.started(main, MainActivity::class.java)).resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        waitUntil("the post") { shown(main, CmuPostDetailFragment::class.java)?.view?.let { shows(it, "Dragon's Back at sunrise") } == true }
     }
 
     @Test

@@ -70,6 +70,7 @@ class NotificationCentreRecyclerViewHolder(
             // Entries without an id are shown as the auto-delete notice
             binding.itemLayout.visibility = View.GONE
             binding.autoDeleteLayout.visibility = View.VISIBLE
+            binding.root.setOnClickListener(null)
         }
     }
 }
