@@ -40,6 +40,7 @@ import com.dorvarix.android.up.util.appIn.AppInUtil
 import org.json.JSONObject
 import android.widget.RadioButton
 import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.appbar.AppBarLayout
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
@@ -772,6 +773,34 @@ class MemberJobsTest {
         click(page.findViewById(R.id.imageViewLayout))
         idle()
         assertEquals(MerchantProfileActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun g8_theMerchantsPageReadDownKeepsItsBarWithBackShareAndName() {
+        // the deals tab's merchant section, with Harbour Cruises
+        val folder = dataFolder()
+        addToJsonList(folder.resolve("sliderItems.json"), """[{"id": "61", "title": "Harbour Cruises", "category": "hotMerchants"}]""")
+        Files.write(folder.resolve("containers/jetso.json"), """[{"title": "Merchants", "layoutType": "merchantHorizontal",
+            "functionalSliderApi": "/app/functionalslider?category=hotMerchants", "hideLoadMoreButton": true}]""".toByteArray())
+        server = BackendServer.start(folder)
+        val main = dealsTab()
+        waitUntil("the merchant section") { textOnScreen(main.window.decorView, "Harbour Cruises") != null }
+        fingerTap(textOnScreen(main.window.decorView, "Harbour Cruises")!!)
+        val page = open(MerchantProfileActivity::class.java, started(main, MerchantProfileActivity::class.java))
+        waitUntil("the merchant's rewards") { shows(page, "Harbour cruise for two") }
+        // Read down, the header collapses to its bar: Back, the small logo and name, Share, whole above the tabs.
+        val header = page.findViewById<AppBarLayout>(R.id.app_bar)
+        dragUntil("the header collapsed", { shownView(page.window.decorView, R.id.rvRefreshRV) }, 400f) { header.top == -header.totalScrollRange }
+        val tabs = onScreen(page.window.decorView, R.id.tabs)
+        for (id in listOf(R.id.header_back, R.id.merchant_profile_logo_small, R.id.merchant_profile_name_small, R.id.header_share)) {
+            val view = page.findViewById<View>(id)
+            assertTrue("${page.resources.getResourceEntryName(id)} is not whole in the bar", view.isShown && wholeOnScreen(view) &&
+                Rect().also { view.getGlobalVisibleRect(it) }.bottom <= tabs.top)
+        }
+        assertEquals("Harbour Cruises", page.findViewById<TextView>(R.id.merchant_profile_name_small).text.toString())
+        fingerTap(page.findViewById(R.id.header_back))
+        idle()
+        assertTrue(page.isFinishing)
     }
 
     /** The words a field shows while empty (its TextInputLayout's hint), where the field lies on the screen. */
