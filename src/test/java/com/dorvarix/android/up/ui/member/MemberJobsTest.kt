@@ -798,7 +798,7 @@ class MemberJobsTest {
                 Rect().also { view.getGlobalVisibleRect(it) }.bottom <= tabs.top)
         }
         assertEquals("Harbour Cruises", page.findViewById<TextView>(R.id.merchant_profile_name_small).text.toString())
-        fingerTap(page.findViewById(R.id.header_back))
+        fingerTap(tappable(page.findViewById(R.id.header_back)))
         idle()
         assertTrue(page.isFinishing)
     }
