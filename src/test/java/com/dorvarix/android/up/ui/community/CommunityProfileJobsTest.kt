@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.click
@@ -17,6 +18,7 @@ import com.dorvarix.android.up.host
 import com.dorvarix.android.up.profileSettled
 import com.dorvarix.android.up.startMain
 import com.dorvarix.android.up.dragUntil
+import com.dorvarix.android.up.fingerTap
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
@@ -41,6 +43,7 @@ import com.dorvarix.android.up.ui.community.socialLinks.SocialLinksFragment
 import com.dorvarix.android.up.ui.community.themeLanding.CmuThemeLandingFragment
 import com.dorvarix.android.up.ui.community.webview.CmuWebViewDataModel
 import com.dorvarix.android.up.ui.community.webview.CmuWebViewFragment
+import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
@@ -171,6 +174,23 @@ class CommunityProfileJobsTest {
         waitUntil("the merchant's name") { shows(main, "Harbour Deli") }
         // its first page, About, below the header and tabs, shows the merchant's description
         waitUntil("the About page's text") { shows(main, "Fresh bread from six every morning.") }
+    }
+
+    // the merchant's 被提及 tab lists the articles tagged with its name (one, written by the test)
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i9_aMerchantsMentionedTabListsTheArticlesTaggedWithItsName() {
+        server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("articles.json"), """[{"id": 107,
+            "standardDocumentId": "107", "post_type": "article", "displayChannelValue": "Food", "displayDateString": "7 Jan 2026",
+            "headlines": {"items": [{"name": "A deli by the pier"}]}, "tags": {"adHocTags": {"tag": {"value": ["Harbour Deli"]}}}}]""") })
+        val main = startMain()
+        links(main).goCmuProfileLandingFragment("cu3", false)
+        val tabs = { shownView(main.window.decorView, R.id.tabItemCmuMerchantTab) as? TabLayout }
+        waitUntil("the merchant's tabs") { tabs()?.getTabAt(3)?.text == "被提及" }
+        fingerTap(tabs()!!.getTabAt(3)!!.view)
+        // (the visitor scrolls the tab's list down to the article's title, below its picture)
+        val list = { fragments(main.supportFragmentManager).lastOrNull { it is GenMainListFragment && it.isResumed }?.view?.findViewById<View>(R.id.rvRefreshRV) }
+        dragUntil("the tagged article's title", list, 150f) { textOnScreen(list(), "A deli by the pier")?.let { wholeOnScreen(it) } == true }
     }
 
     @Test
