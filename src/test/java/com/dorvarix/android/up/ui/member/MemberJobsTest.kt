@@ -36,6 +36,9 @@ import com.dorvarix.android.up.compose.ComposeNavHostFragment
 import com.dorvarix.android.up.ui.ecoupon.orderHistory.OrderHistoryActivity
 import com.dorvarix.android.up.ui.ecoupon.pdfWebview.OrderHistoryPDFWebviewActivity
 import com.dorvarix.android.up.ui.jetso.merchantProfile.MerchantProfileActivity
+import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
+import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
+import com.google.gson.JsonParser
 import com.dorvarix.android.up.util.appIn.AppInUtil
 import org.json.JSONObject
 import android.widget.RadioButton
@@ -772,6 +775,44 @@ class MemberJobsTest {
         click(page.findViewById(R.id.imageViewLayout))
         idle()
         assertEquals(MerchantProfileActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun g8_aMerchantsNewsTabListsTheArticlesTaggedWithItsNameAndOpensThem() {
+        // Two of our articles carry the name of Harbour Cruises as a tag; the deals tab's merchant section shows it.
+        val folder = dataFolder()
+        val articles = folder.resolve("articles.json")
+        val all = JsonParser.parseString(Files.readString(articles)).asJsonArray
+        for (i in listOf(0, 3)) all[i].asJsonObject.getAsJsonObject("tags").getAsJsonObject("adHocTags").getAsJsonObject("tag")
+            .getAsJsonArray("value").add("Harbour Cruises")
+        Files.writeString(articles, all.toString())
+        Files.write(folder.resolve("containers/jetso.json"), """[{"title": "Merchants", "layoutType": "merchantHorizontal",
+            "functionalSliderApi": "/app/functionalslider?category=merchants"}]""".toByteArray())
+        addToJsonList(folder.resolve("sliderItems.json"), """[{"id": "61", "title": "Harbour Cruises", "category": "merchants"}]""")
+        server = BackendServer.start(folder)
+        val main = dealsTab()
+        waitUntil("the merchant section") { textOnScreen(main.window.decorView, "Harbour Cruises") != null }
+        fingerTap(textOnScreen(main.window.decorView, "Harbour Cruises")!!)
+        /** The merchant page that [main] opened, a finger on its 消息 tab, and that tab's list (on the screen once the tab shows). */
+        fun newsTab() = open(MerchantProfileActivity::class.java, started(main, MerchantProfileActivity::class.java)).let { page ->
+            waitUntil("the merchant's tabs") { textOnScreen(page.window.decorView, "消息") != null }
+            fingerTap(textOnScreen(page.window.decorView, "消息")!!)
+            page to fragments(page.supportFragmentManager).filterIsInstance<GenMainListFragment>().single()
+                .requireView().findViewById<RecyclerView>(R.id.rvRefreshRV)
+        }
+        val (page, list) = newsTab()
+        val titles = listOf("Five brunch places by the harbour", "A weekend on the islands")
+        fun row(title: String) = textViews(list).firstOrNull { it.text == title }?.let { list.findContainingItemView(it) }
+        dragUntil("both articles whole on the screen", { list.takeIf { it.getGlobalVisibleRect(Rect()) } }, 200f) {
+            titles.all { row(it)?.let(::wholeOnScreen) == true } }
+        fingerTap(textOnScreen(list, titles[0])!!)
+        val article = open(ChannelArticleActivity::class.java, started(page, ChannelArticleActivity::class.java))
+        waitUntil("the article's page") { textOnScreen(article.window.decorView, titles[0])?.id == R.id.channelArticleTitle }
+        // Corner Coffee, which no article names, shows the tab's empty panel.
+        ToPageUtil.toMerchantProfilePage(main, "62", "")
+        val (empty, emptyList) = newsTab()
+        dragUntil("the empty panel whole on the screen", { emptyList.takeIf { it.getGlobalVisibleRect(Rect()) } }, 200f) {
+            shownView(empty.window.decorView, R.id.nonFeedResultIcon)?.let(::wholeOnScreen) == true }
     }
 
     /** The words a field shows while empty (its TextInputLayout's hint), where the field lies on the screen. */
