@@ -780,15 +780,7 @@ class MemberJobsTest {
 
     @Test
     fun g8_theMerchantsPageReadDownKeepsItsBarWithBackShareAndName() {
-        // the deals tab's merchant section, with Harbour Cruises
-        val folder = dataFolder()
-        addToJsonList(folder.resolve("sliderItems.json"), """[{"id": "61", "title": "Harbour Cruises", "category": "hotMerchants"}]""")
-        Files.write(folder.resolve("containers/jetso.json"), """[{"title": "Merchants", "layoutType": "merchantHorizontal",
-            "functionalSliderApi": "/app/functionalslider?category=hotMerchants", "hideLoadMoreButton": true}]""".toByteArray())
-        server = BackendServer.start(folder)
-        val main = dealsTab()
-        waitUntil("the merchant section") { textOnScreen(main.window.decorView, "Harbour Cruises") != null }
-        fingerTap(textOnScreen(main.window.decorView, "Harbour Cruises")!!)
+        val main = harbourCruisesTappedInTheDealsTab(dataFolder())
         val page = open(MerchantProfileActivity::class.java, started(main, MerchantProfileActivity::class.java))
         waitUntil("the merchant's rewards") { shows(page, "Harbour cruise for two") }
         // Read down, the header collapses to its bar: Back, the small logo and name, Share, whole above the tabs.
@@ -808,20 +800,14 @@ class MemberJobsTest {
 
     @Test
     fun g8_aMerchantsNewsTabListsTheArticlesTaggedWithItsNameAndOpensThem() {
-        // Two of our articles carry the name of Harbour Cruises as a tag; the deals tab's merchant section shows it.
+        // Two of our articles carry the name of Harbour Cruises as a tag.
         val folder = dataFolder()
         val articles = folder.resolve("articles.json")
         val all = JsonParser.parseString(Files.readString(articles)).asJsonArray
         for (i in listOf(0, 3)) all[i].asJsonObject.getAsJsonObject("tags").getAsJsonObject("adHocTags").getAsJsonObject("tag")
             .getAsJsonArray("value").add("Harbour Cruises")
         Files.writeString(articles, all.toString())
-        Files.write(folder.resolve("containers/jetso.json"), """[{"title": "Merchants", "layoutType": "merchantHorizontal",
-            "functionalSliderApi": "/app/functionalslider?category=merchants"}]""".toByteArray())
-        addToJsonList(folder.resolve("sliderItems.json"), """[{"id": "61", "title": "Harbour Cruises", "category": "merchants"}]""")
-        server = BackendServer.start(folder)
-        val main = dealsTab()
-        waitUntil("the merchant section") { textOnScreen(main.window.decorView, "Harbour Cruises") != null }
-        fingerTap(textOnScreen(main.window.decorView, "Harbour Cruises")!!)
+        val main = harbourCruisesTappedInTheDealsTab(folder)
         /** The merchant page that [main] opened, a finger on its 消息 tab, and that tab's list (on the screen once the tab shows). */
         fun newsTab() = open(MerchantProfileActivity::class.java, started(main, MerchantProfileActivity::class.java)).let { page ->
             waitUntil("the merchant's tabs") { textOnScreen(page.window.decorView, "消息") != null }
@@ -842,6 +828,18 @@ class MemberJobsTest {
         val (empty, emptyList) = newsTab()
         dragUntil("the empty panel whole on the screen", { emptyList.takeIf { it.getGlobalVisibleRect(Rect()) } }, 200f) {
             shownView(empty.window.decorView, R.id.nonFeedResultIcon)?.let(::wholeOnScreen) == true }
+    }
+
+    /** The deals tab on the stand-in serving [folder], with a merchant section showing Harbour Cruises, and a finger on its card. */
+    private fun harbourCruisesTappedInTheDealsTab(folder: Path): MainActivity {
+        addToJsonList(folder.resolve("sliderItems.json"), """[{"id": "61", "title": "Harbour Cruises", "category": "hotMerchants"}]""")
+        Files.write(folder.resolve("containers/jetso.json"), """[{"title": "Merchants", "layoutType": "merchantHorizontal",
+            "functionalSliderApi": "/app/functionalslider?category=hotMerchants", "hideLoadMoreButton": true}]""".toByteArray())
+        server = BackendServer.start(folder)
+        val main = dealsTab()
+        waitUntil("the merchant section") { textOnScreen(main.window.decorView, "Harbour Cruises") != null }
+        fingerTap(textOnScreen(main.window.decorView, "Harbour Cruises")!!)
+        return main
     }
 
     /** The words a field shows while empty (its TextInputLayout's hint), where the field lies on the screen. */
