@@ -105,6 +105,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -779,6 +780,7 @@ class MemberJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words as wide as their font draws them, not a pixel a letter
     fun g8_theMerchantsPageReadDownKeepsItsBarWithBackShareAndName() {
         val main = harbourCruisesTappedInTheDealsTab(dataFolder())
         val page = open(MerchantProfileActivity::class.java, started(main, MerchantProfileActivity::class.java))
@@ -792,7 +794,10 @@ class MemberJobsTest {
             assertTrue("${page.resources.getResourceEntryName(id)} is not whole in the bar", view.isShown && wholeOnScreen(view) &&
                 Rect().also { view.getGlobalVisibleRect(it) }.bottom <= tabs.top)
         }
-        assertEquals("Harbour Cruises", page.findViewById<TextView>(R.id.merchant_profile_name_small).text.toString())
+        // The name, wider than its quarter of the bar, keeps to one line there, ended with an ellipsis.
+        val name = page.findViewById<TextView>(R.id.merchant_profile_name_small)
+        assertEquals("Harbour Cruises", name.text.toString())
+        assertTrue("name in ${name.lineCount} lines", name.lineCount == 1 && name.layout.getEllipsisCount(0) > 0)
         fingerTap(tappable(page.findViewById(R.id.header_back)))
         idle()
         assertTrue(page.isFinishing)
