@@ -901,6 +901,17 @@ class GeneralJobsTest {
     }
 
     @Test
+    fun c1_theHomeFeedsFirstRowStartsRightUnderTheChannelTabs() {
+        val main = main()
+        fun feed() = com.dorvarix.android.up.homeFeed(main.window.decorView)
+        waitUntil("the home feed's first row") { feed()?.getChildAt(0) != null }
+        fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
+        // The feed has no header: no empty bar between the channel tabs and its first row.
+        val tabs = shownView(main.window.decorView, R.id.tabs)!!
+        assertEquals("the first row's top", (top(tabs) + tabs.height).toFloat(), top(feed()!!.getChildAt(0)).toFloat(), 2f)
+    }
+
+    @Test
     fun c11_anAppLinkInAnArticlesWebPageOpensItsReward() {
         // The home feed's "A guide to night markets" holds an app link to a reward of ours.
         val link = "https://ulifestyle.com.hk/reward/701"
