@@ -713,6 +713,27 @@ class GeneralJobsTest {
         assertTrue(scrolled > 0 && posts.computeVerticalScrollOffset() == scrolled)
     }
 
+    @Test
+    fun e1_aFeedRowsChannelOpensItsTagListingWithItsNameAndBack() {
+        // A finger on a home feed row's channel name opens that tag's listing, under a header with Back and the name.
+        val main = main()
+        fun channel() = com.dorvarix.android.up.homeFeed(main.window.decorView)?.let { shownView(it, R.id.channelClickLayout) }
+        waitUntil("a feed row's channel name") { textOnScreen(channel(), "Food") != null }
+        fingerTap(channel()!!)
+        val listing = open(SearchResultSliderActivity::class.java, com.dorvarix.android.up.started(main, SearchResultSliderActivity::class.java))
+        waitUntil("the tag's articles") { shows(listing, "Five brunch places by the harbour") }
+        val header = shownView(listing.window.decorView, R.id.normalSearchResultHeaderInc)!!
+        val name = shownView(header, R.id.headerMainText) as TextView
+        val back = tappable(shownView(header, R.id.headerBack)!!)
+        assertTrue(name.text.toString() == "Food" && wholeOnScreen(name) && wholeOnScreen(back))
+        // The list starts below the header, none of which it covers.
+        val list = shownView(listing.window.decorView, R.id.rvRefreshRV)!!
+        assertTrue(Rect().also { list.getGlobalVisibleRect(it) }.top >= Rect().also { header.getGlobalVisibleRect(it) }.bottom)
+        fingerTap(back)
+        idle()
+        assertTrue(listing.isFinishing)
+    }
+
     /** Whether the main looper runs out of tasks due now within [tasks] of them (a layout that asks for the next never does). */
     private fun restsWithin(tasks: Int): Boolean {
         val looper = shadowOf(Looper.getMainLooper())
