@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.addToJsonList
@@ -17,12 +18,14 @@ import com.dorvarix.android.up.onScreen
 import com.dorvarix.android.up.host
 import com.dorvarix.android.up.profileSettled
 import com.dorvarix.android.up.startMain
+import com.dorvarix.android.up.destination
 import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.fingerTap
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
 import com.dorvarix.android.up.shownView
+import com.dorvarix.android.up.started
 import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
@@ -43,6 +46,7 @@ import com.dorvarix.android.up.ui.community.socialLinks.SocialLinksFragment
 import com.dorvarix.android.up.ui.community.themeLanding.CmuThemeLandingFragment
 import com.dorvarix.android.up.ui.community.webview.CmuWebViewDataModel
 import com.dorvarix.android.up.ui.community.webview.CmuWebViewFragment
+import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.util.InternalDeepLink
@@ -57,6 +61,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -176,21 +181,36 @@ class CommunityProfileJobsTest {
         waitUntil("the About page's text") { shows(main, "Fresh bread from six every morning.") }
     }
 
-    // the merchant's 被提及 tab lists the articles tagged with its name (one, written by the test)
+    // the merchant's 被提及 tab lists the articles tagged with its name (two of ours, tagged by the test): the header sits below
+    // the bar; read down, it collapses to the bar (Back, the small name) over the tabs, each row whole under them; a row
+    // opens its article, and Back on the bar returns to where the profile was opened from
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i9_aMerchantsMentionedTabListsTheArticlesTaggedWithItsName() {
-        server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("articles.json"), """[{"id": 107,
-            "standardDocumentId": "107", "post_type": "article", "displayChannelValue": "Food", "displayDateString": "7 Jan 2026",
-            "headlines": {"items": [{"name": "A deli by the pier"}]}, "tags": {"adHocTags": {"tag": {"value": ["Harbour Deli"]}}}}]""") })
+        val titles = listOf("Five brunch places by the harbour", "A weekend on the islands")
+        server = BackendServer.start(dataFolder().also { val articles = it.resolve("articles.json")
+            Files.writeString(articles, Files.readString(articles).replace(Regex("\"(brunch|islands)\"(?=\\s*])"), "$0, \"Harbour Deli\"")) })
         val main = startMain()
+        val from = destination(main)
         links(main).goCmuProfileLandingFragment("cu3", false)
         val tabs = { shownView(main.window.decorView, R.id.tabItemCmuMerchantTab) as? TabLayout }
         waitUntil("the merchant's tabs") { tabs()?.getTabAt(3)?.text == "被提及" }
+        val page = fragments(main.supportFragmentManager).first { it is CmuProfileLandingViewPagerV2Fragment }.requireView()
+        assertTrue(onScreen(page, R.id.toolbar).bottom <= onScreen(page, R.id.header_relative_layout).top)
         fingerTap(tabs()!!.getTabAt(3)!!.view)
-        // (the visitor scrolls the tab's list down to the article's title, below its picture)
-        val list = { fragments(main.supportFragmentManager).lastOrNull { it is GenMainListFragment && it.isResumed }?.view?.findViewById<View>(R.id.rvRefreshRV) }
-        dragUntil("the tagged article's title", list, 150f) { textOnScreen(list(), "A deli by the pier")?.let { wholeOnScreen(it) } == true }
+        // (the visitor drags the tab's list up, the header going up under the bar, to each article's row)
+        val list = { fragments(main.supportFragmentManager).lastOrNull { it is GenMainListFragment && it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rvRefreshRV) }
+        for (title in titles) dragUntil("the row of $title whole", list, 150f) {
+            list()?.let { rows -> textOnScreen(rows, title)?.let { wholeOnScreen(rows.findContainingItemView(it)!!) } } == true }
+        val header = page.findViewById<AppBarLayout>(R.id.app_bar)
+        dragUntil("the header collapsed", list, 150f) { header.totalScrollRange > 0 && header.top == -header.totalScrollRange }
+        for (id in listOf(R.id.cmuProfileLandingBack, R.id.merchant_profile_name_small)) page.findViewById<View>(id).let {
+            assertTrue(it.alpha == 1f && wholeOnScreen(it) && Rect().also(it::getGlobalVisibleRect).bottom <= onScreen(page, R.id.tabItemCmuMerchantTab).top) }
+        fingerTap(textOnScreen(list(), titles[1])!!)
+        val article = Robolectric.buildActivity(ChannelArticleActivity::class.java, started(main, ChannelArticleActivity::class.java)).setup().get()
+        waitUntil("the article's page") { textOnScreen(article.window.decorView, titles[1])?.id == R.id.channelArticleTitle }
+        fingerTap(tappable(page.findViewById(R.id.cmuProfileLandingBack)))
+        waitUntil("back where the profile was opened from") { destination(main) == from && !opened<CmuProfileLandingViewPagerV2Fragment>(main) }
     }
 
     @Test
