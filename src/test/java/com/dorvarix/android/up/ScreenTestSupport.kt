@@ -310,3 +310,12 @@ internal fun addToJsonList(file: Path, entries: String) {
     list.addAll(JsonParser.parseString(entries).asJsonArray)
     Files.writeString(file, list.toString())
 }
+
+/** Adds [tag] to the tags of the articles at [indices] in [folder]'s articles.json. */
+internal fun tagArticles(folder: Path, tag: String, vararg indices: Int) {
+    val file = folder.resolve("articles.json")
+    val all = JsonParser.parseString(Files.readString(file)).asJsonArray
+    for (i in indices) all[i].asJsonObject.getAsJsonObject("tags").getAsJsonObject("adHocTags").getAsJsonObject("tag")
+        .getAsJsonArray("value").add(tag)
+    Files.writeString(file, all.toString())
+}

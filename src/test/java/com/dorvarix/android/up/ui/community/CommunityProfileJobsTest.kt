@@ -28,6 +28,7 @@ import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.started
 import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.tagArticles
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
@@ -188,8 +189,7 @@ class CommunityProfileJobsTest {
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i9_aMerchantsMentionedTabListsTheArticlesTaggedWithItsName() {
         val titles = listOf("Five brunch places by the harbour", "A weekend on the islands")
-        server = BackendServer.start(dataFolder().also { val articles = it.resolve("articles.json")
-            Files.writeString(articles, Files.readString(articles).replace(Regex("\"(brunch|islands)\"(?=\\s*])"), "$0, \"Harbour Deli\"")) })
+        server = BackendServer.start(dataFolder().also { tagArticles(it, "Harbour Deli", 0, 3) })
         val main = startMain()
         val from = destination(main)
         links(main).goCmuProfileLandingFragment("cu3", false)

@@ -38,13 +38,13 @@ import com.dorvarix.android.up.ui.ecoupon.pdfWebview.OrderHistoryPDFWebviewActiv
 import com.dorvarix.android.up.ui.jetso.merchantProfile.MerchantProfileActivity
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
-import com.google.gson.JsonParser
 import com.dorvarix.android.up.util.appIn.AppInUtil
 import org.json.JSONObject
 import android.widget.RadioButton
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.tagArticles
 import com.dorvarix.android.up.fragments
 import com.dorvarix.android.up.idle
 import com.dorvarix.android.up.ui.jetso.newMerchantPage.NewMerchantPageActivity
@@ -806,13 +806,7 @@ class MemberJobsTest {
     @Test
     fun g8_aMerchantsNewsTabListsTheArticlesTaggedWithItsNameAndOpensThem() {
         // Two of our articles carry the name of Harbour Cruises as a tag.
-        val folder = dataFolder()
-        val articles = folder.resolve("articles.json")
-        val all = JsonParser.parseString(Files.readString(articles)).asJsonArray
-        for (i in listOf(0, 3)) all[i].asJsonObject.getAsJsonObject("tags").getAsJsonObject("adHocTags").getAsJsonObject("tag")
-            .getAsJsonArray("value").add("Harbour Cruises")
-        Files.writeString(articles, all.toString())
-        val main = harbourCruisesTappedInTheDealsTab(folder)
+        val main = harbourCruisesTappedInTheDealsTab(dataFolder().also { tagArticles(it, "Harbour Cruises", 0, 3) })
         /** The merchant page that [main] opened, a finger on its 消息 tab, and that tab's list (on the screen once the tab shows). */
         fun newsTab() = open(MerchantProfileActivity::class.java, started(main, MerchantProfileActivity::class.java)).let { page ->
             waitUntil("the merchant's tabs") { textOnScreen(page.window.decorView, "消息") != null }
