@@ -339,7 +339,11 @@ final class InteractionApi {
         }
         JsonArray list = new JsonArray();
         list.add(folderJson(store, folder, folderUser(store, request), null));
-        return Json.obj("success", true, "folderList", list);
+        // Whose folder it is, as listFolders answers it (the app shows them on another member's folder).
+        Store.Member member = store.member(request);
+        return Json.obj("success", true, "folderList", list,
+                "userName", member == null ? null : Json.text(member.details, "userName"),
+                "icon", member == null ? null : Json.text(member.details, "profilePicFileLink"));
     }
 
     private static JsonObject createFolder(Store store, Request request) {

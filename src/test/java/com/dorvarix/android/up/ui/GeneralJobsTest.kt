@@ -914,11 +914,41 @@ class GeneralJobsTest {
         fun folders() = shown(main, BookmarkCollectionListFragment::class.java)?.view
         waitUntil("all bookmarks") { textOnScreen(folders(), "所有收藏") != null }
         tap(folders(), "所有收藏")
+        // The member's own folder: its tabs start right under the header, no empty strip between them.
+        fun page() = shown(main, BookmarkMasterFragment::class.java)?.view
+        waitUntil("the tabs") { page()?.findViewById<TabLayout>(R.id.tlBookmarkMaster)?.tabCount == 4 }
+        assertEquals("the tabs' top", onScreen(page()!!, R.id.GenToolBar).bottom, onScreen(page()!!, R.id.tlBookmarkMaster).top)
         // The member draws the list up to its end: its last row, the first bookmarked, lies whole on the screen.
         fun list() = shown(main, GenMainListFragment::class.java)?.view?.findViewById<RefreshRecyclerView>(R.id.refreshRV)?.recyclerView
         dragUntil("the list's end", ::list, 300f) { list()?.let { it.adapter?.itemCount == 3 && !it.canScrollVertically(1) } == true }
         val row = list()!!.findContainingItemView(textViews(list()).first { it.text == "Five brunch places by the harbour" })!!
         assertTrue("the last row ends at y=${IntArray(2).also(row::getLocationInWindow)[1] + row.height}", wholeOnScreen(row))
+    }
+
+    @Test
+    fun f5_aLinkToAnotherMembersFolderShowsWhoseItIs() {
+        // A notification row links to the all-bookmarks folder of Ida (the stand-in's first member, 1000), who bookmarked an article.
+        startServer(dataFolder().also { addToJsonList(it.resolve("notifications.json"), """[{"id": 4, "title": "Ida's bookmarks",
+            "message": "Shared", "thumbnail": "", "displayDateStr": "4 hours ago", "notificationType": "normal",
+            "deeplink": "https://www.ulifestyle.com.hk/bookmark?user=1000&folder=1&type=article"}]""") })
+        member("ida@mail.example")
+        runBlocking { BookmarkRepo().toggleBookMark("101", "article", "ul-channel", "") }
+        // Jo, logged in, puts a finger on the row in the notification centre.
+        PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).removeLogin()
+        member("jo@mail.example")
+        val main = main()
+        waitUntil("the home header's bell") { shownView(main.window.decorView, R.id.notificationIcon) != null }
+        click(tappable(shownView(main.window.decorView, R.id.notificationIcon)!!))
+        fun centre() = shown(main, NotificationCentreFragment::class.java)?.view
+        waitUntil("the row") { textOnScreen(centre(), "Ida's bookmarks") != null }
+        fingerTap(textOnScreen(centre(), "Ida's bookmarks")!!)
+        // Ida's folder: her icon and name in a strip between the header and the tabs, whole on the screen.
+        fun page() = shown(main, BookmarkMasterFragment::class.java)?.view
+        waitUntil("her article") { textOnScreen(page(), "Five brunch places by the harbour") != null }
+        val strip = page()!!.findViewById<View>(R.id.tlBookmarkMasterUserLayout)
+        assertTrue(wholeOnScreen(strip) && wholeOnScreen(strip.findViewById(R.id.tlBookmarkMasterUserIcon)) && textOnScreen(strip, "ida") != null)
+        assertEquals("the strip's top and bottom", listOf(onScreen(page()!!, R.id.GenToolBar).bottom, onScreen(page()!!, R.id.tlBookmarkMaster).top),
+            listOf(onScreen(strip, R.id.tlBookmarkMasterUserLayout).top, onScreen(strip, R.id.tlBookmarkMasterUserLayout).bottom))
     }
 
     @Test
