@@ -726,9 +726,10 @@ class GeneralJobsTest {
         val name = shownView(header, R.id.headerMainText) as TextView
         val back = tappable(shownView(header, R.id.headerBack)!!)
         assertTrue(name.text.toString() == "Food" && wholeOnScreen(name) && wholeOnScreen(back))
-        // The list starts below the header, none of which it covers.
+        // The list starts right under the header, none of which it covers; no merchant-join icon between (the merchant listing's own).
+        assertEquals("the merchant-join icon", null, shownView(header, R.id.merchantJoin))
         val list = shownView(listing.window.decorView, R.id.rvRefreshRV)!!
-        assertTrue(Rect().also { list.getGlobalVisibleRect(it) }.top >= Rect().also { header.getGlobalVisibleRect(it) }.bottom)
+        assertEquals(Rect().also { header.getGlobalVisibleRect(it) }.bottom, Rect().also { list.getGlobalVisibleRect(it) }.top)
         fingerTap(back)
         idle()
         assertTrue(listing.isFinishing)

@@ -464,6 +464,10 @@ class MemberJobsTest {
         waitUntil("merchants") { shows(merchants, "Harbour Cruises") }
         // The tag's pager ends at the screen's bottom, not past it.
         assertTrue(wholeOnScreen(merchants.findViewById(R.id.merchantViewPager)))
+        // The merchant-join icon under the header opens the merchant recruit page.
+        fingerTap(tappable(shownView(merchants.window.decorView, R.id.merchantJoin)!!))
+        idle()
+        assertEquals("https://www.portal.example/merchantcenter/recruit/", shadowOf(merchants).nextStartedActivity.dataString)
     }
 
     @Test
