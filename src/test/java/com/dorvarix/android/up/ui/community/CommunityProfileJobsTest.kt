@@ -213,6 +213,32 @@ class CommunityProfileJobsTest {
         waitUntil("back where the profile was opened from") { destination(main) == from && !opened<CmuProfileLandingViewPagerV2Fragment>(main) }
     }
 
+    // read down, the merchant's header collapses; a finger dragging down at the list's top brings it back whole, the app bar
+    // at its top as the page opened, the banner unstretched on the way; only a further pull stretches the banner, which
+    // springs back to its height once let go
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i9_aMerchantsProfileReadDownComesBackToItsTopWhenDraggedDown() {
+        server = BackendServer.start(dataFolder().also { tagArticles(it, "Harbour Deli", 0, 3) })
+        val main = startMain()
+        links(main).goCmuProfileLandingFragment("cu3", false)
+        val tabs = { shownView(main.window.decorView, R.id.tabItemCmuMerchantTab) as? TabLayout }
+        waitUntil("the merchant's tabs") { tabs()?.getTabAt(3)?.text == "被提及" }
+        val page = fragments(main.supportFragmentManager).first { it is CmuProfileLandingViewPagerV2Fragment }.requireView()
+        fingerTap(tabs()!!.getTabAt(3)!!.view)
+        val list = { fragments(main.supportFragmentManager).lastOrNull { it is GenMainListFragment && it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rvRefreshRV) }
+        val (header, banner) = page.findViewById<AppBarLayout>(R.id.app_bar) to page.findViewById<View>(R.id.merchant_profile_banner)
+        val height = banner.height.also { assertTrue(it > 0 && header.top == 0) }
+        var tallest = height
+        banner.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ -> tallest = maxOf(tallest, bottom - top) }
+        dragUntil("the header collapsed", list, 150f) { header.totalScrollRange > 0 && header.top == -header.totalScrollRange }
+        // (the finger's drags go through the window, where the page's pull may take them, not to the list alone)
+        dragUntil("the header back at the top", { main.window.decorView }, -150f) { header.top == 0 }
+        assertEquals("the banner stretched before the header was back", height, tallest)
+        dragUntil("the banner stretched", { main.window.decorView }, -150f) { tallest > height }
+        waitUntil("the banner back to its height") { banner.height == height }
+    }
+
     @Test
     fun i10_theSocialLinksPageOpensForTheSignedInMember() {
         val main = start(loginAs = "cu1")

@@ -90,8 +90,8 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
     internal val cmuProfileLandingVM by viewModels<CmuProfileLandingVM>()
 
     /**
-     * Written by the app bar offset listener; the stretchable header may only be pulled while this
-     * is false, meaning the app bar is expanded.
+     * Written by the app bar offset listener; true while less than a fifth of the header shows. The
+     * stretchable header's pull does not read it: it waits for the app bar at offset 0.
      */
     private var isCollapsed = false
     /**
@@ -271,8 +271,8 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
             .setReadyListener(object : OnReadyPullListener {
                 override fun isReady(): Boolean {
                     // The header can only be pulled when both scroll views are at the top and the
-                    // app bar is not collapsed.
-                    return binding.fvCmuMerchantProfile.scrollY == 0 && binding.viewPager2.scrollY == 0 && !isCollapsed
+                    // app bar is wholly expanded (offset 0); until then a drag down moves the app bar.
+                    return binding.fvCmuMerchantProfile.scrollY == 0 && binding.viewPager2.scrollY == 0 && binding.appBar.top == 0
                 }
             })
         binding.viewPager2.setOnClickListener {
