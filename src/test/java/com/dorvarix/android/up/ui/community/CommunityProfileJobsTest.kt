@@ -182,6 +182,40 @@ class CommunityProfileJobsTest {
         waitUntil("the About page's text") { shows(main, "Fresh bread from six every morning.") }
     }
 
+    // a merchant with a long name: at the top and read down, the bar keeps its height, its small name on one line ended
+    // by an ellipsis, wholly in the bar; Share and More read whole on one line; no stray back icon lies over the page
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // words as wide as their font draws them, not a pixel a letter
+    fun i9_aMerchantsBarShowsALongNameOnOneLineAndShareAndMoreWhole() {
+        val name = "Sky Reel Workshop for Fighter Kites and Line Spools"
+        server = BackendServer.start(dataFolder().also { tagArticles(it, name, 0, 3)
+            val merchants = it.resolve("merchants.json")
+            Files.writeString(merchants, Files.readString(merchants).replace("Harbour Deli", name)) })
+        val main = startMain()
+        links(main).goCmuProfileLandingFragment("cu3", false)
+        val tabs = { shownView(main.window.decorView, R.id.tabItemCmuMerchantTab) as? TabLayout }
+        waitUntil("the merchant's tabs") { tabs()?.getTabAt(3)?.text == "被提及" }
+        val page = fragments(main.supportFragmentManager).first { it is CmuProfileLandingViewPagerV2Fragment }.requireView()
+        val (bar, small) = page.findViewById<View>(R.id.toolbar) to page.findViewById<TextView>(R.id.merchant_profile_name_small)
+        waitUntil("the small name") { small.text == name }
+        fun looked(where: String) {
+            assertTrue("$where: the small name on ${small.lineCount} lines, the bar ${bar.height} px high",
+                small.lineCount == 1 && small.layout.getEllipsisCount(0) > 0 && bar.height == bar.minimumHeight)
+            assertTrue("$where: the small name whole in the bar", wholeOnScreen(small) && Rect().also(bar::getGlobalVisibleRect).contains(onScreen(page, small.id)))
+            for (word in listOf(R.id.cmuProfileLandingShare, R.id.cmuProfileLandingMore).map { page.findViewById<TextView>(it) }.filter { it.isShown })
+                assertTrue("$where: ${word.text} on ${word.lineCount} lines", word.lineCount == 1 && wholeOnScreen(word))
+            assertFalse("$where: the invalid page's back icon shows", page.findViewById<View>(R.id.invalid_header_back).isShown)
+        }
+        looked("at the top")
+        fingerTap(tabs()!!.getTabAt(3)!!.view)
+        // (the visitor drags the tab's list up until the header has gone up under the bar)
+        val list = { fragments(main.supportFragmentManager).lastOrNull { it is GenMainListFragment && it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rvRefreshRV) }
+        val header = page.findViewById<AppBarLayout>(R.id.app_bar)
+        dragUntil("the header collapsed", list, 150f) { header.totalScrollRange > 0 && header.top == -header.totalScrollRange }
+        looked("read down")
+    }
+
     // the merchant's 被提及 tab lists the articles tagged with its name (two of ours, tagged by the test): the header sits below
     // the bar; read down, it collapses to the bar (Back, the small name) over the tabs, each row whole under them; a row
     // opens its article, and Back on the bar returns to where the profile was opened from
