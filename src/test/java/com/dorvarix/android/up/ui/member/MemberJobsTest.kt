@@ -267,6 +267,8 @@ class MemberJobsTest {
         assertEquals("Title", hintOnScreen(page, R.id.title_input_layout))
         // One finger tap on the Title field shows its list.
         val title = page.findViewById<AutoCompleteTextView>(R.id.title_auto)
+        // (the page sets the list once its form's choices have come)
+        waitUntil("the titles") { title.adapter != null }
         fingerTap(title)
         idle()
         assertTrue(title.isPopupShowing)
