@@ -708,6 +708,8 @@ class GeneralJobsTest {
             .requireView().findViewById<RefreshRecyclerView>(R.id.refreshRV).recyclerView
         drag(posts, 600f)
         assertTrue("the looper comes to rest", restsWithin(500))
+        // (a loading row the drag to the end may bring goes once the next page's answer has come)
+        waitUntil("the twelve posts alone") { posts.adapter?.itemCount == 12 }
         val scrolled = posts.computeVerticalScrollOffset()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(scrolled > 0 && posts.computeVerticalScrollOffset() == scrolled)
