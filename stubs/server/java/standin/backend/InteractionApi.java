@@ -326,6 +326,11 @@ final class InteractionApi {
         for (Store.Folder folder : folderList(store, request)) {
             list.add(folderJson(store, folder, user, checkKey));
         }
+        return folderAnswer(store, request, list);
+    }
+
+    /** A folder answer: the folders in {@code list} and whose they are (the app shows them on another member's folder). */
+    private static JsonObject folderAnswer(Store store, Request request, JsonArray list) {
         Store.Member member = store.member(request);
         return Json.obj("success", true, "folderList", list,
                 "userName", member == null ? null : Json.text(member.details, "userName"),
@@ -339,11 +344,7 @@ final class InteractionApi {
         }
         JsonArray list = new JsonArray();
         list.add(folderJson(store, folder, folderUser(store, request), null));
-        // Whose folder it is, as listFolders answers it (the app shows them on another member's folder).
-        Store.Member member = store.member(request);
-        return Json.obj("success", true, "folderList", list,
-                "userName", member == null ? null : Json.text(member.details, "userName"),
-                "icon", member == null ? null : Json.text(member.details, "profilePicFileLink"));
+        return folderAnswer(store, request, list);
     }
 
     private static JsonObject createFolder(Store store, Request request) {

@@ -109,6 +109,25 @@ class CommunityProfileJobsTest {
 
     private fun links(main: MainActivity) = InternalDeepLink(host(main).navController)
 
+    private fun merchantTabs(main: MainActivity) = shownView(main.window.decorView, R.id.tabItemCmuMerchantTab) as? TabLayout
+
+    /** The merchant user cu3's profile page, opened in [main] by the app's own link, once its tabs show. */
+    private fun openMerchantProfile(main: MainActivity): View {
+        links(main).goCmuProfileLandingFragment("cu3", false)
+        waitUntil("the merchant's tabs") { merchantTabs(main)?.getTabAt(3)?.text == "被提及" }
+        return fragments(main.supportFragmentManager).first { it is CmuProfileLandingViewPagerV2Fragment }.requireView()
+    }
+
+    /** The list of the tab that the merchant's profile in [main] shows. */
+    private fun merchantTabList(main: MainActivity) =
+        fragments(main.supportFragmentManager).lastOrNull { it is GenMainListFragment && it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rvRefreshRV)
+
+    /** A finger drags the shown tab's list up until the header of the merchant's [page] has gone up under the bar. */
+    private fun readDown(main: MainActivity, page: View) {
+        val header = page.findViewById<AppBarLayout>(R.id.app_bar)
+        dragUntil("the header collapsed", { merchantTabList(main) }, 150f) { header.totalScrollRange > 0 && header.top == -header.totalScrollRange }
+    }
+
     private fun rows(view: View?): List<RecyclerView> = when (view) {
         is RecyclerView -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
@@ -193,10 +212,7 @@ class CommunityProfileJobsTest {
             val merchants = it.resolve("merchants.json")
             Files.writeString(merchants, Files.readString(merchants).replace("Harbour Deli", name)) })
         val main = startMain()
-        links(main).goCmuProfileLandingFragment("cu3", false)
-        val tabs = { shownView(main.window.decorView, R.id.tabItemCmuMerchantTab) as? TabLayout }
-        waitUntil("the merchant's tabs") { tabs()?.getTabAt(3)?.text == "被提及" }
-        val page = fragments(main.supportFragmentManager).first { it is CmuProfileLandingViewPagerV2Fragment }.requireView()
+        val page = openMerchantProfile(main)
         val (bar, small) = page.findViewById<View>(R.id.toolbar) to page.findViewById<TextView>(R.id.merchant_profile_name_small)
         waitUntil("the small name") { small.text == name }
         fun looked(where: String) {
@@ -208,11 +224,8 @@ class CommunityProfileJobsTest {
             assertFalse("$where: the invalid page's back icon shows", page.findViewById<View>(R.id.invalid_header_back).isShown)
         }
         looked("at the top")
-        fingerTap(tabs()!!.getTabAt(3)!!.view)
-        // (the visitor drags the tab's list up until the header has gone up under the bar)
-        val list = { fragments(main.supportFragmentManager).lastOrNull { it is GenMainListFragment && it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rvRefreshRV) }
-        val header = page.findViewById<AppBarLayout>(R.id.app_bar)
-        dragUntil("the header collapsed", list, 150f) { header.totalScrollRange > 0 && header.top == -header.totalScrollRange }
+        fingerTap(merchantTabs(main)!!.getTabAt(3)!!.view)
+        readDown(main, page)
         looked("read down")
     }
 
@@ -226,18 +239,14 @@ class CommunityProfileJobsTest {
         server = BackendServer.start(dataFolder().also { tagArticles(it, "Harbour Deli", 0, 3) })
         val main = startMain()
         val from = destination(main)
-        links(main).goCmuProfileLandingFragment("cu3", false)
-        val tabs = { shownView(main.window.decorView, R.id.tabItemCmuMerchantTab) as? TabLayout }
-        waitUntil("the merchant's tabs") { tabs()?.getTabAt(3)?.text == "被提及" }
-        val page = fragments(main.supportFragmentManager).first { it is CmuProfileLandingViewPagerV2Fragment }.requireView()
+        val page = openMerchantProfile(main)
         assertTrue(onScreen(page, R.id.toolbar).bottom <= onScreen(page, R.id.header_relative_layout).top)
-        fingerTap(tabs()!!.getTabAt(3)!!.view)
+        fingerTap(merchantTabs(main)!!.getTabAt(3)!!.view)
         // (the visitor drags the tab's list up, the header going up under the bar, to each article's row)
-        val list = { fragments(main.supportFragmentManager).lastOrNull { it is GenMainListFragment && it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rvRefreshRV) }
+        val list = { merchantTabList(main) }
         for (title in titles) dragUntil("the row of $title whole", list, 150f) {
             list()?.let { rows -> textOnScreen(rows, title)?.let { wholeOnScreen(rows.findContainingItemView(it)!!) } } == true }
-        val header = page.findViewById<AppBarLayout>(R.id.app_bar)
-        dragUntil("the header collapsed", list, 150f) { header.totalScrollRange > 0 && header.top == -header.totalScrollRange }
+        readDown(main, page)
         for (id in listOf(R.id.cmuProfileLandingBack, R.id.merchant_profile_name_small)) page.findViewById<View>(id).let {
             assertTrue(it.alpha == 1f && wholeOnScreen(it) && Rect().also(it::getGlobalVisibleRect).bottom <= onScreen(page, R.id.tabItemCmuMerchantTab).top) }
         fingerTap(textOnScreen(list(), titles[1])!!)
@@ -255,17 +264,13 @@ class CommunityProfileJobsTest {
     fun i9_aMerchantsProfileReadDownComesBackToItsTopWhenDraggedDown() {
         server = BackendServer.start(dataFolder().also { tagArticles(it, "Harbour Deli", 0, 3) })
         val main = startMain()
-        links(main).goCmuProfileLandingFragment("cu3", false)
-        val tabs = { shownView(main.window.decorView, R.id.tabItemCmuMerchantTab) as? TabLayout }
-        waitUntil("the merchant's tabs") { tabs()?.getTabAt(3)?.text == "被提及" }
-        val page = fragments(main.supportFragmentManager).first { it is CmuProfileLandingViewPagerV2Fragment }.requireView()
-        fingerTap(tabs()!!.getTabAt(3)!!.view)
-        val list = { fragments(main.supportFragmentManager).lastOrNull { it is GenMainListFragment && it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rvRefreshRV) }
+        val page = openMerchantProfile(main)
+        fingerTap(merchantTabs(main)!!.getTabAt(3)!!.view)
         val (header, banner) = page.findViewById<AppBarLayout>(R.id.app_bar) to page.findViewById<View>(R.id.merchant_profile_banner)
         val height = banner.height.also { assertTrue(it > 0 && header.top == 0) }
         var tallest = height
         banner.addOnLayoutChangeListener { _, _, top, _, bottom, _, _, _, _ -> tallest = maxOf(tallest, bottom - top) }
-        dragUntil("the header collapsed", list, 150f) { header.totalScrollRange > 0 && header.top == -header.totalScrollRange }
+        readDown(main, page)
         // (the finger's drags go through the window, where the page's pull may take them, not to the list alone)
         dragUntil("the header back at the top", { main.window.decorView }, -150f) { header.top == 0 }
         assertEquals("the banner stretched before the header was back", height, tallest)
