@@ -387,11 +387,26 @@ class CommunityProfileJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun i16_theMembersBadgePageListsTheBadges() {
-        val main = start(loginAs = "cu1")
+        // nine more badges in Travel: the page's list runs past the screen
+        server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("community/badges.json"), (1..9).joinToString(",", "[", "]") { i ->
+            """{"id": "b-travel-y$i", "name": "Trail $i", "tagId": "theme-travel", "postCount": 1}""" }) })
+        val main = startMain(loginAs = "cu1")
         links(main).goCmuBadgeListSelfFragment()
         waitUntil("badge page") { opened<BadgeListFragment>(main) }
         waitUntil("a badge of the data folder") { shows(main, "First bite") || shows(main, "First trail") }
+        // dragged to its end, the list's last row (Food's, with First bite) lies whole on the screen
+        val list = main.window.decorView.findViewById<RecyclerView>(R.id.rvCmuBadgeList)
+        dragUntil("the list's end", { list }, 400f) { !list.canScrollVertically(1) }
+        val last = list.getChildAt(list.childCount - 1)
+        assertTrue("the last row shows ${Rect().also(last::getGlobalVisibleRect)} of its ${last.height} px",
+            textViews(last).any { it.text == "First bite" } && wholeOnScreen(last))
+        // back at its top, a finger pulls it down: its header comes back to its size, the first row rests at the top
+        dragUntil("the list's top", { list }, -400f) { !list.canScrollVertically(-1) }
+        com.dorvarix.android.up.drag(main.window.decorView, -300f)
+        val header = main.window.decorView.findViewById<View>(R.id.ivBadgeListBackground)
+        waitUntil("the pull's end") { header.layoutParams.height == header.height && list.getChildAt(0).top == 0 }
     }
 
     @Test
