@@ -19,6 +19,7 @@ import com.dorvarix.android.up.host
 import com.dorvarix.android.up.profileSettled
 import com.dorvarix.android.up.startMain
 import com.dorvarix.android.up.destination
+import com.dorvarix.android.up.drag
 import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.fingerTap
 import com.dorvarix.android.up.fragments
@@ -50,6 +51,8 @@ import com.dorvarix.android.up.ui.community.webview.CmuWebViewFragment
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
 import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.ui.community.badgeList.v2.CmuLevelUpgradeViewPagerFragment
+import com.dorvarix.android.up.util.ToPageUtil
 import com.dorvarix.android.up.util.InternalDeepLink
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import java.nio.file.Files
@@ -411,6 +414,34 @@ class CommunityProfileJobsTest {
         dragUntil("the list's end", list, 400f) { !list()!!.canScrollVertically(1) }
         // the earliest badge, the list's last row, lies whole above the screen's bottom
         assertTrue(wholeOnScreen(textOnScreen(main.window.decorView, "First bite")!!.parent as View))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i16_theCommunityLevelPageOpensByItsLinkAndItsMissionsDragToTheLastAboveTheScreensBottom() {
+        // six more daily missions, so that the points tab's list runs past the screen
+        server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("community/pointActions.json"), (1..6).joinToString(",", "[", "]") { i ->
+            """{"id": "pa-share$i", "type": "daily", "action": "share", "name": "Share $i", "point": $i}""" }) })
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get()
+        // the app's link, as a notification row opens it: MainActivity, asked for again, opens the page a second later
+        ToPageUtil.toNormalDeepLink("https://www.ulifestyle.com.hk/community_level/requirement", main)
+        controller.pause().newIntent(started(main, MainActivity::class.java)).resume()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val root = main.window.decorView
+        waitUntil("the level page's tabs") { opened<CmuLevelUpgradeViewPagerFragment>(main) && textOnScreen(root, "積分") != null }
+        fingerTap(textOnScreen(root, "積分")!!)
+        waitUntil("the missions and their points") { textOnScreen(root, "+20") != null }
+        val list = { shownView(root, R.id.rvCmuLevelPoint) }
+        dragUntil("the list's end", list, 400f) { !list()!!.canScrollVertically(1) }
+        // the last mission, its name and points, lies whole above the screen's bottom
+        assertTrue(wholeOnScreen(textOnScreen(root, "First follow")!!.parent as View))
+        // dragged back to its top and pulled down further, the list comes back to rest at its first mission
+        fun top(view: View?) = view?.let { IntArray(2).also { xy -> it.getLocationOnScreen(xy) }[1] }
+        dragUntil("the list's top", list, -400f) { top(textOnScreen(root, "日常任務")) == top(list()) }
+        drag(list()!!, -300f)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(top(list()), top(textOnScreen(root, "日常任務")))
     }
 
     @Test
