@@ -407,7 +407,7 @@ class CommunityProfileJobsTest {
             textViews(last).any { it.text == "First bite" } && wholeOnScreen(last))
         // back at its top, a finger pulls it down: its header comes back to its size, the first row rests at the top
         dragUntil("the list's top", { list }, -400f) { !list.canScrollVertically(-1) }
-        com.dorvarix.android.up.drag(main.window.decorView, -300f)
+        drag(main.window.decorView, -300f)
         val header = main.window.decorView.findViewById<View>(R.id.ivBadgeListBackground)
         waitUntil("the pull's end") { header.layoutParams.height == header.height && list.getChildAt(0).top == 0 }
     }
