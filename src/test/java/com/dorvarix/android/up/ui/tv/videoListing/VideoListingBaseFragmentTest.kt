@@ -9,17 +9,29 @@ import androidx.core.graphics.ColorUtils.calculateContrast
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.click
+import com.dorvarix.android.up.destination
+import com.dorvarix.android.up.fingerTap
 import com.dorvarix.android.up.fragments
+import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
+import com.dorvarix.android.up.shownView
 import com.dorvarix.android.up.shows
+import com.dorvarix.android.up.started
+import com.dorvarix.android.up.tappable
+import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.waitUntil
+import com.dorvarix.android.up.wholeOnScreen
+import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
+import com.dorvarix.android.up.ui.tv.section.TVSectionFragment
 import com.dorvarix.android.up.ui.tv.tvTabTapped
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 import java.nio.file.Files
 
@@ -69,5 +81,36 @@ class VideoListingBaseFragmentTest {
         assertTrue(listOf(food, travel).all { calculateContrast(it.currentTextColor, under(it)) >= 4.5 } && under(food) != under(travel))
         click(travel)
         waitUntil("the second tab's videos") { shows(tab()!!.requireView(), "Island hopping") }
+    }
+
+    /**
+     * On the shipped data the TV tab opens on 最新 (VideoListingMostUpdateFragment), whose Food section's see-all goes to
+     * a video category: a finger on its More opens the section page (TVSectionFragment), which lists the programmes at
+     * the section's loadMoreLandingPageApi; a finger on a programme opens its video, and Back returns to the TV tab.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2"])
+    fun aSectionsMoreOpensItsProgrammesOneOfWhichOpensAndBackReturns() {
+        server.close()
+        retrofitAsOnADevice()
+        server = BackendServer.start(shippedDataCopy("tv-shipped-data"))
+        val main = tvTabTapped()
+        fun latest() = fragments(main.supportFragmentManager).filterIsInstance<VideoListingMostUpdateFragment>().firstOrNull()?.view
+        waitUntil("the Food section's More") { latest()?.let { shownView(it, R.id.tvMainLoadMore) } != null }
+        val more = shownView(latest()!!, R.id.tvMainLoadMore) as TextView
+        assertEquals(main.getString(R.string.more), more.text.toString())
+        fingerTap(tappable(more))
+
+        fun section() = fragments(main.supportFragmentManager).filterIsInstance<TVSectionFragment>().firstOrNull()?.view
+        waitUntil("the section page's programmes") { section()?.let { shows(it, "Night bites") && shows(it, "Tea house mornings") } == true }
+        // the programme list ends at the screen's bottom, not below it
+        assertTrue("the programme list runs past the screen's bottom", wholeOnScreen(section()!!.findViewById(R.id.refreshRV)))
+        fingerTap(textOnScreen(section(), "Night bites")!!)
+        assertEquals("Night market noodle crawl", started(main, ChannelArticleActivity::class.java).getStringExtra(ChannelArticleActivity.TITLE))
+
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil("back on the TV tab, its More again") {
+            destination(main) == "TVMainFragment" && latest()?.let { shownView(it, R.id.tvMainLoadMore) } != null
+        }
     }
 }
