@@ -26,6 +26,7 @@ import com.dorvarix.android.up.ui.tv.section.TVSectionFragment
 import com.dorvarix.android.up.ui.tv.tvTabTapped
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -86,7 +87,7 @@ class VideoListingBaseFragmentTest {
     /**
      * On the shipped data the TV tab opens on 最新 (VideoListingMostUpdateFragment), whose Food section's see-all goes to
      * a video category: a finger on its More opens the section page (TVSectionFragment), which lists the programmes at
-     * the section's loadMoreLandingPageApi; a finger on a programme opens its video, and Back returns to the TV tab.
+     * the section's loadMoreLandingPageApi; a finger on a programme opens its video, and the header's Back returns to the TV tab.
      */
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2"])
@@ -105,10 +106,11 @@ class VideoListingBaseFragmentTest {
         waitUntil("the section page's programmes") { section()?.let { shows(it, "Night bites") && shows(it, "Tea house mornings") } == true }
         // the programme list ends at the screen's bottom, not below it
         assertTrue("the programme list runs past the screen's bottom", wholeOnScreen(section()!!.findViewById(R.id.refreshRV)))
+        assertNull("the merchant-join icon", shownView(section()!!, R.id.merchantJoin))
         fingerTap(textOnScreen(section(), "Night bites")!!)
         assertEquals("Night market noodle crawl", started(main, ChannelArticleActivity::class.java).getStringExtra(ChannelArticleActivity.TITLE))
 
-        main.onBackPressedDispatcher.onBackPressed()
+        fingerTap(tappable(shownView(section()!!, R.id.headerBack)!!))
         waitUntil("back on the TV tab, its More again") {
             destination(main) == "TVMainFragment" && latest()?.let { shownView(it, R.id.tvMainLoadMore) } != null
         }
