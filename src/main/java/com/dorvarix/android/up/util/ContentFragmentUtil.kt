@@ -42,6 +42,7 @@ object ContentFragmentUtil {
 
     // Navigation Listener
     private var onDestinationChangedListener: NavController.OnDestinationChangedListener? = null
+    private var onDestinationChangedListenerActivity: Activity? = null
 
     /**
      * Sets or clears the given bits in the window's layout flags. The attributes must be assigned
@@ -299,7 +300,7 @@ object ContentFragmentUtil {
     @JvmStatic
     fun getOnDestinationChangedListener(activity: Activity, navFragment: NavHostFragment): NavController.OnDestinationChangedListener {
         val destinationListener =
-            if (onDestinationChangedListener == null) {
+            if (onDestinationChangedListener == null || onDestinationChangedListenerActivity !== activity) {
                 object : NavController.OnDestinationChangedListener {
                     override fun onDestinationChanged(
                         controller: NavController,
@@ -314,6 +315,7 @@ object ContentFragmentUtil {
                     }
                 }.also {
                     onDestinationChangedListener = it
+                    onDestinationChangedListenerActivity = activity
                 }
         } else {
             onDestinationChangedListener!!
