@@ -1,13 +1,16 @@
 package com.dorvarix.android.up.ui.tv.videoListing
 
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils.calculateContrast
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.activity.AppStartActivity
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.destination
 import com.dorvarix.android.up.fingerTap
@@ -22,16 +25,20 @@ import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.wholeOnScreen
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
+import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.tv.section.TVSectionFragment
 import com.dorvarix.android.up.ui.tv.tvTabTapped
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 import java.nio.file.Files
@@ -114,5 +121,41 @@ class VideoListingBaseFragmentTest {
         waitUntil("back on the TV tab, its More again") {
             destination(main) == "TVMainFragment" && latest()?.let { shownView(it, R.id.tvMainLoadMore) } != null
         }
+    }
+
+    /**
+     * Back on the home tab closes the app, and the launcher opens it again in the same process: the new MainActivity's
+     * bottom bar follows its pages as on the first start, shown on the TV tab, hidden on a section's page (its More),
+     * shown again after the header's Back.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2"])
+    fun afterBackClosesTheAppTheLauncherOpensItAgainWithTheBottomBarFollowingThePages() {
+        server.close()
+        retrofitAsOnADevice()
+        server = BackendServer.start(shippedDataCopy("tv-shipped-data"))
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setPackage(RuntimeEnvironment.getApplication().packageName)
+        fun launched() = Robolectric.buildActivity(MainActivity::class.java,
+            started(Robolectric.buildActivity(AppStartActivity::class.java, launcher).setup().get(), MainActivity::class.java)).setup()
+        val first = launched()
+        assertEquals("channelSliderFragment", destination(first.get()))
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP))
+            first.get().window.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        assertTrue("the app closed", first.get().isFinishing)
+        first.pause().stop().destroy()
+
+        val main = tvTabTapped(launched())
+        fun bar() = main.findViewById<View>(R.id.bottomNavView).isShown
+        fun latest() = fragments(main.supportFragmentManager).filterIsInstance<VideoListingMostUpdateFragment>().firstOrNull()?.view
+        waitUntil("the Food section's More") { latest()?.let { shownView(it, R.id.tvMainLoadMore) } != null }
+        assertTrue("the bottom bar is not shown on the TV tab", bar())
+        fingerTap(tappable(shownView(latest()!!, R.id.tvMainLoadMore)!!))
+        fun section() = fragments(main.supportFragmentManager).filterIsInstance<TVSectionFragment>().firstOrNull()?.view
+        waitUntil("the section page's programmes") { section()?.let { shows(it, "Night bites") } == true }
+        assertFalse("the bottom bar is shown on the section page", bar())
+        fingerTap(tappable(shownView(section()!!, R.id.headerBack)!!))
+        waitUntil("back on the TV tab") { destination(main) == "TVMainFragment" }
+        assertTrue("the bottom bar is not shown on the TV tab after the header's Back", bar())
     }
 }
