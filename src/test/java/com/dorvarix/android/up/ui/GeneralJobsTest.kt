@@ -654,7 +654,7 @@ class GeneralJobsTest {
         val main = main()
         // The home tab's search bar; the search page reads the ranking list (containers/ranking.json) for its tabs.
         waitUntil("the home search bar") { shownView(main.window.decorView, R.id.searchStartIcn) != null }
-        click(shownView(main.window.decorView, R.id.searchStartIcn)!!)
+        fingerTap(tappable(shownView(main.window.decorView, R.id.searchStartIcn)!!))
         waitUntil("search page") { shown(main, SearchMainFragment::class.java) != null }
         waitUntil("hot keywords and the ranking tab") { received("gethotsearch") && shows(main, "Brunch") && shows(main, "Hot") }
         waitUntil("the LLM search quota") { shows(main, "今日搜尋次數剩餘: 5") }
