@@ -70,6 +70,13 @@ class VideoListingBaseFragmentTest {
     @After
     fun stopBackend() = server.close()
 
+    /** The backend stand-in on the shipped data, Retrofit handing its answers to the main thread as on a device. */
+    private fun onTheShippedData() {
+        server.close()
+        retrofitAsOnADevice()
+        server = BackendServer.start(shippedDataCopy("tv-shipped-data"))
+    }
+
     @Test
     fun theTvTabListsTheVideosOfEachMenuTab() {
         val main = tvTabTapped()
@@ -99,9 +106,7 @@ class VideoListingBaseFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2"])
     fun aSectionsMoreOpensItsProgrammesOneOfWhichOpensAndBackReturns() {
-        server.close()
-        retrofitAsOnADevice()
-        server = BackendServer.start(shippedDataCopy("tv-shipped-data"))
+        onTheShippedData()
         val main = tvTabTapped()
         fun latest() = fragments(main.supportFragmentManager).filterIsInstance<VideoListingMostUpdateFragment>().firstOrNull()?.view
         waitUntil("the Food section's More") { latest()?.let { shownView(it, R.id.tvMainLoadMore) } != null }
@@ -131,9 +136,7 @@ class VideoListingBaseFragmentTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2"])
     fun afterBackClosesTheAppTheLauncherOpensItAgainWithTheBottomBarFollowingThePages() {
-        server.close()
-        retrofitAsOnADevice()
-        server = BackendServer.start(shippedDataCopy("tv-shipped-data"))
+        onTheShippedData()
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             .setPackage(RuntimeEnvironment.getApplication().packageName)
         fun launched() = Robolectric.buildActivity(MainActivity::class.java,
