@@ -453,9 +453,9 @@ NewPlayerManager(
                         videoViewLastHeight = detailPageLayoutParams!!.height
                     }
                 }
-                // The parent's layout params are saved before the view is moved, for re-use on
-                // close.
-                nonFullScreenLayoutParams = (rootView.parent as ViewGroup).layoutParams
+                // The player root view's layout params are saved before the view is moved, for
+                // re-use on close.
+                nonFullScreenLayoutParams = rootView.layoutParams
                 (rootView.parent as ViewGroup).removeView(rootView)
                 mFullScreenDialog?.addContentView(
                     rootView,
@@ -602,15 +602,14 @@ NewPlayerManager(
         }
     }
 
-    // The last non-zero volume is saved before muting, so unmuting brings it back. Muting twice
-    // saves 0 and then unmutes to silence.
+    // The last non-zero volume is saved before muting, so unmuting brings it back.
     fun setIsMute(isMute: Boolean, updateLayout: Boolean) {
         val soundButton =
             playerControlView?.findViewById(R.id.exo_volume_icon) as ImageView?
         this.isMute = isMute
         if (isMute) {
             player?.let {
-                volume = it.volume
+                if (it.volume != 0f) volume = it.volume
                 it.volume = 0f
             }
             if (updateLayout) {
@@ -1245,8 +1244,8 @@ NewPlayerManager(
     }
 
     fun resetSimpleEXOPlayer(playCore: SimpleExoPlayer? = null) {
-        // The ads loader is built once and reused across resets. releasePlayer releases it but
-        // does not set it to null, so a later reset keeps the released instance.
+        // The ads loader is built once and reused across resets. releasePlayer releases it and
+        // sets it to null, so a later reset builds a new one.
         adsLoader ?: run {
             val imaSdkSettings = ImaSdkFactory.getInstance().createImaSdkSettings()
             imaSdkSettings.language = "zh_hk"
@@ -1485,6 +1484,7 @@ NewPlayerManager(
         player?.release()
         player = null
         adsLoader?.release()
+        adsLoader = null
     }
 
     fun resetVideoRootView() {
@@ -1680,9 +1680,9 @@ NewPlayerManager(
 
         /**
          * While the duration is unknown, contentDuration is C.TIME_UNSET, a large negative Long,
-         * so this result is not meaningful until the duration is known.
+         * so 0 is returned until the duration is known.
          */
-        fun SimpleExoPlayer.getDurationInSecond() = ((contentDuration / 1000).toInt())
+        fun SimpleExoPlayer.getDurationInSecond() = if (contentDuration == C.TIME_UNSET) 0 else ((contentDuration / 1000).toInt())
 
         fun SimpleExoPlayer.formatSeconds(timeInSeconds: Int): String? {
             // Hours are dropped: only minutes and seconds within the current hour are shown.
