@@ -329,11 +329,18 @@ public class PlayerManager {
         });
         // Uri.parse is given adTag as is. The constructor therefore needs a non-null tag, even
         // when no ads are wanted.
+        if (adsLoader != null) {
+            adsLoader.setPlayer(null);
+            adsLoader.release();
+        }
         adsLoader = adsLoaderBuilder.buildForAdTag(Uri.parse(adTag));
         adsLoader.setPlayer(player);
     }
 
     private void initFullscreenDialog(FrameLayout videoLayoutView) {
+        if (mFullScreenDialog != null) {
+            mFullScreenDialog.dismiss();
+        }
         // Back in fullscreen first returns the player to its page layout, then lets the dialog
         // handle back as usual.
         mFullScreenDialog = new Dialog(mContext, android.R.style.Theme_Black_NoTitleBar_Fullscreen) {
@@ -635,6 +642,9 @@ public class PlayerManager {
 
     public void onCurrentPlayerStart() {
         if (player != null) {
+            if (player.getPlaybackState() == Player.STATE_IDLE) {
+                player.prepare();
+            }
             player.setPlayWhenReady(true);
         }
     }
@@ -1109,6 +1119,24 @@ public class PlayerManager {
 
             }
 
+            @Override
+            public void onPositionDiscontinuity(EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                // A transition out of an ad into content marks the start of content after an ad.
+                if (reason == Player.DISCONTINUITY_REASON_AUTO_TRANSITION
+                        && oldPosition.adGroupIndex != C.INDEX_UNSET
+                        && newPosition.adGroupIndex == C.INDEX_UNSET) {
+                    playerStatus = PlayerStatus.ON_START;
+                    if (playerManagerCallBack != null) {
+                        playerManagerCallBack.playerCallBack(
+                                PlayerStatus.ON_START,
+                                mExoPlayerFullscreen,
+                                0,
+                                0,
+                                isMute);
+                    }
+                }
+            }
+
             // ExoPlayer 2.14's AnalyticsListener no longer has onReadingStarted: kept as written.
             public void onReadingStarted(EventTime eventTime) {
                 if (eventTime.mediaPeriodId != null) {
@@ -1244,6 +1272,7 @@ public class PlayerManager {
             }
 
         }
+        playerView.setPlayer(player);
         // Both flags are cleared on every init, including when nothing was re-prepared, so a later
         // init without a new URL or tag keeps the current media.
         adSource_reset = false;
@@ -1520,6 +1549,7 @@ public class PlayerManager {
                 }
             }
             playerStatus = PlayerStatus.NOT_STATUS;
+            contentSource_reset = true;
             player = null;
         }
         if (adsLoader != null) {
