@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Document object for the Standard website
@@ -578,12 +579,12 @@ public class StandardDocument {
     }
 
     /**
-     * Formats publishDate with a literal 'Z' but the formatter's default time zone, so the output
-     * is marked UTC without being converted to UTC. Throws if publishDate is null.
+     * Formats publishDate in UTC with a literal 'Z' marker. Throws if publishDate is null.
      */
     public String getPublishDateInISOFormat() {
         // A new formatter is created on each call because SimpleDateFormat is not thread-safe.
         final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         return sdf.format(this.getPublishDate());
     }
     
@@ -886,12 +887,13 @@ public class StandardDocument {
          * @return the htmlFull
          */
         public String getHtmlFull() {
-        	// Both branches assign the same way, so the result is the text of the last html
-        	// element whatever its type.
+        	// Returns the text of the first "full" html element; if none is typed "full", the
+        	// result is the text of the last html element whatever its type.
         	if(this.htmlContents != null && !this.htmlContents.isEmpty()) {
             for(HtmlContent htmlContent : this.htmlContents) {
                 if(htmlContent.getType().equals("full")) {
                     htmlFull = htmlContent.getText();
+                    break;
                 } else {
                     htmlFull = htmlContent.getText();
                 }
