@@ -51,8 +51,8 @@ fun SliderItem.checkIsCouponType(): Boolean{
 }
 
 /**
- * Unlike toRewardResult, type is not copied, so a round trip loses it and checkIsCouponType
- * returns false afterwards.
+ * Like toRewardResult, type is copied, so a round trip keeps it and checkIsCouponType
+ * gives the same result afterwards.
  */
 fun toSliderItem(resultModel: UdollarRewardList.Result): SliderItem {
     return SliderItem().apply {
@@ -62,6 +62,7 @@ fun toSliderItem(resultModel: UdollarRewardList.Result): SliderItem {
         originalCost = resultModel.originalCost
         cost = resultModel.cost
         title = resultModel.name1
+        type = resultModel.type
         description =resultModel.name2
         available = resultModel.available
         preview = isPreview
