@@ -68,7 +68,7 @@ public class DateUtils {
     public static String getCurrentTimestamp() {
         Date date = new Date();
         String timeStamp = new SimpleDateFormat(
-                "yyyyMMddhhmmss").format(date);
+                "yyyyMMddHHmmss").format(date);
         return timeStamp;
     }
 
