@@ -92,7 +92,7 @@ public final class EncryptUtil {
         SecretKeySpec seckey = new SecretKeySpec(digest, ALGORITHM);
         Cipher cipher = Cipher.getInstance(ALGORITHM);
         cipher.init(Cipher.DECRYPT_MODE, seckey);
-        byte[] result = cipher.doFinal(content.getBytes());
+        byte[] result = cipher.doFinal(Base64.decode(content.getBytes(ENCODING), Base64.URL_SAFE));
         return result;
 
     }
