@@ -55,13 +55,13 @@ public class UlCrypto {
     }
 
     /**
-     * The key is not passed through fixKey here, so it must already be a valid AES key length in
-     * bytes to decrypt what encrypt produced.
+     * The key is passed through fixKey here, as in encrypt, so the same key decrypts what encrypt
+     * produced.
      */
     public static String decrypt(String key, String vector, String encryptedValue) {
         try {
             IvParameterSpec iv = new IvParameterSpec(vector.getBytes("UTF-8"));
-            SecretKeySpec skeySpec = new SecretKeySpec(key.getBytes("UTF-8"), "AES");
+            SecretKeySpec skeySpec = new SecretKeySpec(fixKey(key).getBytes("UTF-8"), "AES");
 
             Cipher cipher = Cipher.getInstance(CIPHER_NAME);
             cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv);
