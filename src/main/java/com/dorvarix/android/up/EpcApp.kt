@@ -68,6 +68,8 @@ class EpcApp : Hilt_EpcApp() {
     var interstitialAdControll: Boolean = true
     var appOpenManager: AppOpenManager? = null
 
+    private val autoCheckInPopups = mutableListOf<Pair<Activity, PopupWindow>>()
+
     private var earnToastBarPending = false
     private var earnToastBarText = ""
 
@@ -121,6 +123,10 @@ class EpcApp : Hilt_EpcApp() {
 
             override fun onActivityDestroyed(activity: Activity) {
                 if (hostActivity === activity) hostActivity = null
+                autoCheckInPopups.filter { it.first === activity }.forEach {
+                    autoCheckInPopups.remove(it)
+                    it.second.dismiss()
+                }
             }
         })
         registerActivityLifecycleCallbacks(LifecycleHandler())
@@ -160,6 +166,9 @@ class EpcApp : Hilt_EpcApp() {
             val popupWindow = PopupWindow(
                 binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false
             )
+            val popupEntry = activity to popupWindow
+            autoCheckInPopups.add(popupEntry)
+            popupWindow.setOnDismissListener { autoCheckInPopups.remove(popupEntry) }
             binding.tvAutoCheckInClose.setOnClickListener { popupWindow.dismiss() }
             activity.window.decorView.post {
                 if (!activity.isFinishing) {
