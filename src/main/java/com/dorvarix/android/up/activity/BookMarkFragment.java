@@ -425,6 +425,8 @@ public class BookMarkFragment extends Fragment {
                         // scrolling stays silent.
                         if (page == 0) {
                             NotWorkCheckingAlert(getContext());
+                        } else {
+                            page--;
                         }
                     }
                 } catch (Exception e) {
@@ -432,7 +434,7 @@ public class BookMarkFragment extends Fragment {
                 }
 
                 // The refresh indicator is always stopped after a response, even when handling it
-                // threw. onFailure does not stop it.
+                // threw. onFailure stops it as well, unless the call was cancelled.
                 if (superSwipeRefreshLayout != null) {
                     superSwipeRefreshLayout.setRefreshing(false);
                 }
@@ -443,8 +445,17 @@ public class BookMarkFragment extends Fragment {
 
             @Override
             public void onFailure(Call<UlCombinedDocumentList> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 if (page == 0) {
                     NotWorkCheckingAlert(getContext());
+                } else {
+                    page--;
+                }
+
+                if (superSwipeRefreshLayout != null) {
+                    superSwipeRefreshLayout.setRefreshing(false);
                 }
 
                 call_bookmarkMainList = null;
