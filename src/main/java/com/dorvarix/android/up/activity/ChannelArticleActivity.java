@@ -511,6 +511,7 @@ public class ChannelArticleActivity extends BaseSlidingMenuFragmentActivity {
         // If currentPosition falls outside the page range, ViewPager clamps it rather than
         // throwing.
         pager.setCurrentItem(currentPosition);
+        currentPosition = pager.getCurrentItem();
 
         pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             private int clearWebViewCachePeriod = 3;
