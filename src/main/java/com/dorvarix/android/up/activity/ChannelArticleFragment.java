@@ -334,6 +334,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
     private RelativeLayout articleMainRelativeLayout;
     private Animation fadeIn;
     private List<WebView> webViewList = new ArrayList<>();
+    private ViewTreeObserver.OnGlobalLayoutListener articleGlobalLayoutListener;
 
     private Boolean videoPartial = true;
     private RelativeLayout publisherAdView_PageToPage, publisherAdView_Fixed;
@@ -691,10 +692,6 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
             if (publisherAdView_PageToPage.getVisibility() == View.GONE) {
                 publisherAdView_PageToPage.setVisibility(View.VISIBLE);
             }
-
-            if (publisherAdView_PageToPage.getVisibility() == View.VISIBLE) {
-                publisherAdView_PageToPage.setVisibility(View.GONE);
-            }
         }else{
             if (publisherAdView_PageToPage.getVisibility() == View.VISIBLE) {
                 publisherAdView_PageToPage.setVisibility(View.GONE);
@@ -956,6 +953,8 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
         // The counter is created last, after all listeners are in place, so it starts at zero for
         // each new view.
         webFinishCountHolder = new com.dorvarix.android.up.util.WebFinishCountHolder();
+        // The web view client is made again on next use, so it reports to this counter.
+        myWebViewClient = null;
     }
 
     /**
@@ -2117,6 +2116,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                 // Both comment views are shown again on every other load, so a fragment reused
                 // after a uBlog article gets them back.
                 if(isVisiable) {
+                    comment_footer_main.setVisibility(View.VISIBLE);
                     commentFooter.setVisibility(View.VISIBLE);
                     comment_layout.setVisibility(View.VISIBLE);
                 }
@@ -2144,9 +2144,12 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
             }
 
             loadCommentAndReaction();
-            // The listener is added on every call and never removed, so it keeps running on each
-            // later layout pass and each reload adds another one.
-            scrollView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            // The listener from an earlier call is removed before a new one is added, so only one
+            // runs on each later layout pass.
+            if (articleGlobalLayoutListener != null) {
+                scrollView.getViewTreeObserver().removeOnGlobalLayoutListener(articleGlobalLayoutListener);
+            }
+            articleGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
                 public void onGlobalLayout() {
                     showTagButton = true;
@@ -2166,7 +2169,8 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                         }
                     }
                 }
-            });
+            };
+            scrollView.getViewTreeObserver().addOnGlobalLayoutListener(articleGlobalLayoutListener);
 
             Log.i("ChannelArticleFragment", "article main load :: " + articleModel.getArticleId() + " " + articleModel.getSignatureCodeDetail());
         } catch (Exception e) {
@@ -2200,7 +2204,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                 if (ulStandardDocument.getTags() != null && ulStandardDocument.getTags().getAdHocTags() != null &&
                         ulStandardDocument.getTags().getAdHocTags().getTag() != null &&
                         ulStandardDocument.getTags().getAdHocTags().getTag().getValue() != null) {
-                    arr = ulStandardDocument.getTags().getAdHocTags().getTag().getValue();
+                    arr = new ArrayList<>(ulStandardDocument.getTags().getAdHocTags().getTag().getValue());
                 }
             }
 
