@@ -331,6 +331,8 @@ public class ChannelPageFragment extends TabBaseFragment {
             miniProgramListCall.enqueue(new Callback<List<MiniProgramSection>>() {
                 @Override
                 public void onResponse(Call<List<MiniProgramSection>> call, Response<List<MiniProgramSection>> response) {
+                    // A finished call is let go, so onResume reloads only for one cancelled in flight.
+                    miniProgramListCall = null;
                     try {
                         if (response.isSuccessful() && response != null && response.body() != null) {
                             // The slider shows the programs of all sections, in order.
@@ -574,7 +576,21 @@ public class ChannelPageFragment extends TabBaseFragment {
             mainListCall = apiService.mainListWithPath(baseUrl, Constant.APP_VERSION, CLIENT_KEY, deviceId, encryptEmail, encryptUserId, page);
             mainListCall.enqueue(mainListCallback);
         } catch (Exception e) {
-            e.fillInStackTrace();
+            Log.e(TAG, "callMainListApi error", e);
+            releaseLoadingState();
+        }
+    }
+
+    private void releaseLoadingState() {
+        if (page > 0) {
+            page--;
+        }
+        if (loading_hint != null) {
+            loading_hint.setVisibility(View.GONE);
+        }
+        if (superSwipeRefreshLayout != null) {
+            superSwipeRefreshLayout.setRefreshing(false);
+            superSwipeRefreshLayout.setLoadMore(false);
         }
     }
 
@@ -641,9 +657,13 @@ public class ChannelPageFragment extends TabBaseFragment {
 
             @Override
             public void onFailure(Call<UlCombinedDocumentList> call, Throwable t) {
-                if (page == 1) {
+                if (call != mainListCall) {
+                    return;
+                }
+                if (page == 0 && !call.isCanceled()) {
                     netWorkCheckingAlert(getActivity());
                 }
+                releaseLoadingState();
             }
         };
         miniProgramListCallback = new Callback<List<MiniProgram>>() {
@@ -691,14 +711,14 @@ public class ChannelPageFragment extends TabBaseFragment {
     private void checkAsyncLoading() {
         if (mainListCall != null) {
             Log.i(TAG, "mainListCall check : " + mainListCall.isCanceled());
-            if (mainListCall.isExecuted() && mainListCall.isCanceled()) {
+            if (mainListCall.isExecuted() && !mainListCall.isCanceled()) {
                 mainListCall.cancel();
             }
         }
-        if (miniProgramListCall != null && miniProgramListCall.isExecuted() && miniProgramListCall.isCanceled()) {
+        if (miniProgramListCall != null && miniProgramListCall.isExecuted() && !miniProgramListCall.isCanceled()) {
             miniProgramListCall.cancel();
         }
-        if (giftList1Call != null && giftList1Call.isExecuted() && giftList1Call.isCanceled()) {
+        if (giftList1Call != null && giftList1Call.isExecuted() && !giftList1Call.isCanceled()) {
             giftList1Call.cancel();
         }
     }
@@ -867,6 +887,7 @@ public class ChannelPageFragment extends TabBaseFragment {
         // The listener from an earlier run is removed before a new one is made, so taps are not
         // handled twice after a refresh.
         pointerRecyclerView.removeOnItemTouchListener(mPointerRecyclerItemClickListener);
+        pointerRecyclerView.removeOnScrollListener(onScrollListener);
         pointerRecyclerView.addOnScrollListener(onScrollListener);
         int[] childClickIds = {R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.channel_layout, R.id.bookmark_icon, R.id.share_icon, R.id.bookmark_cancel_icon};
         int[] groupChildIds = {R.id.grid_btn_1, R.id.grid_btn_2, R.id.grid_btn_3, R.id.grid_btn_4, R.id.grid_btn_5, R.id.grid_btn_6};
@@ -1032,9 +1053,15 @@ public class ChannelPageFragment extends TabBaseFragment {
                     }
                 }
 
-                // The list reloads here only if there is a main call that never ran and the list
-                // is still empty.
-                if (mainListCall != null && !mainListCall.isExecuted()) {
+                if (miniProgramListCall != null && miniProgramListCall.isCanceled()) {
+                    miniProgramListCall = null;
+                    callDefaultAPI();
+                    return;
+                }
+
+                // The list reloads here only if there is a main call that never ran or was
+                // cancelled and the list is still empty.
+                if (mainListCall != null && (!mainListCall.isExecuted() || mainListCall.isCanceled())) {
                     if (pointerRecyclerView != null) {
                         if (pointerRecyclerView.getAdapter() != null) {
                             if (pointerRecycleAdapter.getItemCount() == 0) {
@@ -1222,7 +1249,12 @@ public class ChannelPageFragment extends TabBaseFragment {
 
         if (!isVisible) {
         }
-
+        // A load cancelled when the page was left starts again once the page shows.
+        if (miniProgramListCall != null && miniProgramListCall.isCanceled()
+                || mainListCall != null && mainListCall.isCanceled() && pointerRecycleAdapter != null && pointerRecycleAdapter.getItemCount() == 0) {
+            miniProgramListCall = null;
+            callDefaultAPI();
+        }
     }
 
     @Override
