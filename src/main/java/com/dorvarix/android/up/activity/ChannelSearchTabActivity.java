@@ -77,9 +77,9 @@ public class ChannelSearchTabActivity extends BaseSlidingMenuFragmentActivity  {
 
 
 	private String url;
-	private String tabText;
+	private String tabText = "";
 	private String tagClickType;
-	private String tabType;
+	private String tabType = SEARCH_TYPE_KEYWORD;
 	private List<Advertisement> ul_adList;
 
 	private ArrayList<String> bookMarkRecordList = new ArrayList<>();
@@ -184,8 +184,8 @@ public class ChannelSearchTabActivity extends BaseSlidingMenuFragmentActivity  {
 
 					try {
 						if(response.isSuccessful()){
-							if(response !=null && response.body() !=null){
-								if(response !=null){
+							if(response !=null){
+								if(response.body() !=null){
 									currentUlCombinedDocumentList = response.body();
 									Log.i(TAG, "response : " + "test 000001");
 
@@ -223,9 +223,14 @@ public class ChannelSearchTabActivity extends BaseSlidingMenuFragmentActivity  {
 										NotWorkCheckingAlert(ChannelSearchTabActivity.this);
 								}
 							}
+							finishLoadingOnFailure();
 						}
 					}catch (Exception e){
-						e.fillInStackTrace();
+						Log.e(TAG, "onResponse apply page error", e);
+						if(superSwipeRefreshLayout !=null){
+							superSwipeRefreshLayout.setRefreshing(false);
+							superSwipeRefreshLayout.setLoadMore(false);
+						}
 
 						if(!ConnectivityUtil.isConnected(ChannelSearchTabActivity.this)){
 							if (page == 0) {
@@ -240,14 +245,28 @@ public class ChannelSearchTabActivity extends BaseSlidingMenuFragmentActivity  {
 
 			@Override
 			public void onFailure(Call<UlCombinedDocumentList> call, Throwable t) {
+				if (call.isCanceled()) {
+					return;
+				}
 				ufbtsearchCall = null;
 				if(!ConnectivityUtil.isConnected(ChannelSearchTabActivity.this)){
 					if (page == 0) {
 						NotWorkCheckingAlert(ChannelSearchTabActivity.this);
 					}
 				}
+				finishLoadingOnFailure();
 			}
 		};
+	}
+
+	private void finishLoadingOnFailure() {
+		if (superSwipeRefreshLayout != null) {
+			superSwipeRefreshLayout.setRefreshing(false);
+			superSwipeRefreshLayout.setLoadMore(false);
+		}
+		if (page > 0) {
+			page = page - 1;
+		}
 	}
 
 	private Call<UlCombinedDocumentList> ufbtsearchCall;
@@ -699,7 +718,7 @@ public class ChannelSearchTabActivity extends BaseSlidingMenuFragmentActivity  {
 
 		if (ufbtsearchCall != null) {
 			if (ufbtsearchCall.isExecuted()) {
-				if (ufbtsearchCall.isCanceled()) {
+				if (!ufbtsearchCall.isCanceled()) {
 					ufbtsearchCall.cancel();
 				}
 			}
