@@ -363,9 +363,9 @@ class ECouponDetailActivity : BaseSlidingMenuFragmentActivity() {
                         }
                     }
                 } catch (e: Exception) {
-                    // A body of null is ignored, and exceptions while filling views are swallowed,
+                    // A body of null is ignored, and exceptions while filling views are logged,
                     // so a bad payload leaves the current screen unchanged.
-                    e.stackTrace
+                    Log.e(TAG, "Failed to show coupon detail", e)
                 }
             }
 
@@ -387,7 +387,7 @@ class ECouponDetailActivity : BaseSlidingMenuFragmentActivity() {
                             // detail is fetched again for fresh data while getBarcodeSuccess swaps
                             // the layouts right away.
                             type = "已兌換"
-                            getIntent().getExtras()?.putString("type", type)
+                            getIntent().putExtra("type", type)
                             callDefaultAPI() // re-call detail API to get updated data
                             getBarcodeSuccess()
                         } else {
@@ -434,6 +434,7 @@ class ECouponDetailActivity : BaseSlidingMenuFragmentActivity() {
                         mcQrHasFinish()
                     }
                 } catch (e: Exception) {
+                    Log.e(TAG, "Failed to handle coupon status", e)
                 }
             }
 
@@ -671,6 +672,7 @@ class ECouponDetailActivity : BaseSlidingMenuFragmentActivity() {
                     override fun onFinish() {
                         isMcQRCounting = false
                         mcQRCountDownValue = 0
+                        mcQRTimer = null
                         val msg = getString(R.string.ul_e_coupon_countDownOutMainText)
                         val subTitle = getString(R.string.ul_e_coupon_countDownOutSubText)
                         val btnText = getString(R.string.cmu_post_create_alert_confirm)
