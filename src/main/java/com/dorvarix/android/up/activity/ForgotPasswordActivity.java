@@ -112,6 +112,14 @@ public class ForgotPasswordActivity extends BaseSlidingMenuFragmentActivity {
         // -----------------------------------------------
     }
 
+    @Override
+    protected void onDestroy() {
+        if (callForgetPassword != null) {
+            callForgetPassword.cancel();
+        }
+        super.onDestroy();
+    }
+
     private AppCompatImageView backButton;
     private FancyButton submitButton;
     private FancyButton backToLoginButton;
@@ -207,10 +215,10 @@ public class ForgotPasswordActivity extends BaseSlidingMenuFragmentActivity {
             if (editText.getCompoundDrawables()[2] == null) {
                 return false;
             }
-            // Hit test: raw screen X against the view's right edge minus the icon width. For
-            // example, right = 1000 and icon width = 48 clears on any tap at X >= 952. getRight is
-            // relative to the parent, so this lines up only when the parent starts at screen X 0.
-            if (event.getRawX() >= (editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width())) {
+            // Hit test: view-local X against the view's width minus the icon width. For
+            // example, width = 1000 and icon width = 48 clears on any tap at X >= 952, wherever
+            // the parent sits on screen.
+            if (event.getX() >= (editText.getWidth() - editText.getCompoundDrawables()[2].getBounds().width())) {
                 editText.setText("");
 
                 // hide the clear icon
@@ -376,6 +384,9 @@ public class ForgotPasswordActivity extends BaseSlidingMenuFragmentActivity {
             @Override
             public void onFailure(Call<Map<String,Object>> call, Throwable t) {
                 callForgetPassword = null;
+                if (call.isCanceled()) {
+                    return;
+                }
                 showConnectError();
             }
         };
