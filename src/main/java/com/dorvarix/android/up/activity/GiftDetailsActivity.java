@@ -149,6 +149,7 @@ public class GiftDetailsActivity extends BaseSlidingMenuFragmentActivity {
     final private List<String> galleryImageList = new ArrayList<String>();
     private GalleryImageAdapter galleryImageAdapter;
     private ViewPager2 imageGalleryPager;
+    private ViewPager2.OnPageChangeCallback galleryPageChangeCallback;
     private CardView tagOnCoverCard;
     private TextView tagOnCover;
     private SimpleDraweeView unavailableOverlay;
@@ -359,7 +360,10 @@ public class GiftDetailsActivity extends BaseSlidingMenuFragmentActivity {
         }
         galleryPageLayout.setVisibility(View.VISIBLE);
 
-        imageGalleryPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (galleryPageChangeCallback != null) {
+            imageGalleryPager.unregisterOnPageChangeCallback(galleryPageChangeCallback);
+        }
+        galleryPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -376,7 +380,8 @@ public class GiftDetailsActivity extends BaseSlidingMenuFragmentActivity {
                 firebaseAnalytics.logEvent("sv", bundle);
 
             }
-        });
+        };
+        imageGalleryPager.registerOnPageChangeCallback(galleryPageChangeCallback);
 
 
         if (galleryImageList.isEmpty()) {
@@ -702,7 +707,7 @@ public class GiftDetailsActivity extends BaseSlidingMenuFragmentActivity {
                     PreferencesUtils prefs = PreferencesUtils.getInstance(getApplicationContext());
                     ArrayList<String> bookmarkList = prefs.getJetsoBookmarkedList();
                     String removeId = uDollarRewardDetail.getPayload().getId() != null ? uDollarRewardDetail.getPayload().getId() : "";
-                    bookmarkList.removeIf(str -> str.contains(removeId));
+                    bookmarkList.removeIf(str -> str.equals(removeId));
                     prefs.setJetsoBookmarkedList(bookmarkList);
                 }
             }
@@ -790,6 +795,7 @@ public class GiftDetailsActivity extends BaseSlidingMenuFragmentActivity {
                         NotWorkCheckingAlert();
                     } else {
                         onResume();
+                        callDefaultAPI();
                     }
                 }
             }
@@ -825,9 +831,11 @@ public class GiftDetailsActivity extends BaseSlidingMenuFragmentActivity {
                     String socialAcountToken = preferencesUtils.getSocialAcountToken();
                     requestMap.put("socialAccountId", socialAcountId);
                     requestMap.put("socialAccountToken", socialAcountToken);
-                    service.ud_reserve(requestMap).enqueue(call_udReserveCallback);
+                    call_udReserve = service.ud_reserve(requestMap);
+                    call_udReserve.enqueue(call_udReserveCallback);
                 } else if (loginType.equalsIgnoreCase("general")) {
-                    service.ud_reserve(requestMap).enqueue(call_udReserveCallback);
+                    call_udReserve = service.ud_reserve(requestMap);
+                    call_udReserve.enqueue(call_udReserveCallback);
                 }
             }
         } catch (Exception e) {
@@ -944,7 +952,9 @@ public class GiftDetailsActivity extends BaseSlidingMenuFragmentActivity {
                 loadingStateBar.setVisibility(View.GONE);
             }
             resetReserveTimer();
-            NotWorkCheckingAlert();
+            if (!call.isCanceled()) {
+                NotWorkCheckingAlert();
+            }
             onReserved = false;
             if (redeem != null) {
                 redeem.setEnabled(true);
@@ -988,7 +998,8 @@ public class GiftDetailsActivity extends BaseSlidingMenuFragmentActivity {
             if(checkTimerIsRuning){
                 resetReserveTimer();
             }
-            if(call_udReserve != null && call_udReserve.isExecuted()) {
+            // The reserve call is cancelled only when the page is left, not on a mere pause.
+            if(call_udReserve != null && call_udReserve.isExecuted() && (isFinishing() || isDestroyed())) {
                 call_udReserve.cancel();
             }
         }catch (Exception exception){
@@ -1420,11 +1431,7 @@ public class GiftDetailsActivity extends BaseSlidingMenuFragmentActivity {
         redeem.setOnClickListener(redeemListener);
 
         shareButton.setOnClickListener(v -> {
-            String shareText = ShareUtils.Companion.genShareMsgString(
-                    shareMsgModel.getTitle(),
-                    shareMsgModel.getUrl(),
-                    shareMsgModel.getRemark()
-            );
+            String shareText = getShareText();
             Log.d("GiftDetailsActivity", "shareText: " + shareText);
 
             if (!TextUtils.isEmpty(shareText)) {
