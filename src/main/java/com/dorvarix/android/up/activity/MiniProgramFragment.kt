@@ -125,10 +125,13 @@ class MiniProgramFragment : Fragment() {
      * Private functions
      */
 
+    private var mpListObserver: Observer<List<MiniProgram>>? = null
+
     private fun setUpObserver() {
-        // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed; each
-        // resume while connected attaches another one.
-        viewModel.mpListLiveData.observe(viewLifecycleOwner, object : Observer<List<MiniProgram>> {
+        // Tied to viewLifecycleOwner, so the observer is removed when the view is destroyed; the
+        // previous one is removed before each resume while connected attaches a new one.
+        mpListObserver?.let { viewModel.mpListLiveData.removeObserver(it) }
+        mpListObserver = object : Observer<List<MiniProgram>> {
             override fun onChanged(list: List<MiniProgram>) {
                 // A null or empty list is treated as a network failure rather than an empty
                 // screen.
@@ -139,7 +142,8 @@ class MiniProgramFragment : Fragment() {
                     showNetworkCheckingAlert()
                 }
             }
-        })
+        }
+        viewModel.mpListLiveData.observe(viewLifecycleOwner, mpListObserver!!)
     }
 
     private fun showNetworkCheckingAlert() {
