@@ -55,6 +55,7 @@ class MissionActivity : BaseSlidingMenuFragmentActivity() {
             }
         }
 
+        initHeader()
         initContain()
     }
 
