@@ -416,11 +416,14 @@ class MissionFragment : BaseFragment() {
                 try {
                     if (response.isSuccessful && response.body() != null) {
                         val payload = response.body()
-                        // "user_not_found" is deliberately ignored and, unlike a thrown exception,
-                        // leaves the refresh indicators running; only the progress bar in finally
-                        // is hidden. Status comparison here is case-sensitive.
+                        // "user_not_found" is deliberately ignored apart from stopping the refresh
+                        // indicators; the progress bar is hidden in finally. Status comparison
+                        // here is case-sensitive.
                         if (payload?.status.equals("user_not_found")){
-
+                            view?.findViewById<SuperSwipeRefreshLayout>(R.id.superSwipeRefreshLayout)?.apply {
+                                setLoadMore(false)
+                                setRefreshing(false)
+                            }
                         } else if (payload?.status.equals("ok")){
                             uDollarFullPayload = payload
                             initMissionHeader()
@@ -445,8 +448,8 @@ class MissionFragment : BaseFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    if (requireView().findViewById<SuperSwipeRefreshLayout>(R.id.superSwipeRefreshLayout) != null){
-                        requireView().findViewById<SuperSwipeRefreshLayout>(R.id.superSwipeRefreshLayout).apply {
+                    if (view?.findViewById<SuperSwipeRefreshLayout>(R.id.superSwipeRefreshLayout) != null){
+                        view?.findViewById<SuperSwipeRefreshLayout>(R.id.superSwipeRefreshLayout)?.apply {
                             setLoadMore(false)
                             setRefreshing(false)
                         }
@@ -462,9 +465,13 @@ class MissionFragment : BaseFragment() {
                 }
             }
 
-            // Network failures leave both the loading bar and the refresh indicators as they were.
+            // Network failures hide the loading bar and stop the refresh indicators.
             override fun onFailure(call: Call<UdollarFullPayload?>, t: Throwable) {
-
+                view?.findViewById<ProgressBar>(R.id.loadingStateBar)?.visibility = View.GONE
+                view?.findViewById<SuperSwipeRefreshLayout>(R.id.superSwipeRefreshLayout)?.apply {
+                    setLoadMore(false)
+                    setRefreshing(false)
+                }
             }
 
         }
