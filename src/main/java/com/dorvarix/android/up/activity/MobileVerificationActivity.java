@@ -304,6 +304,8 @@ public class MobileVerificationActivity extends BaseSlidingMenuFragmentActivity 
             @Override
             public void onFailure(Call<MobileVerificationPin> call, Throwable t) {
                 Log.d(TAG, "t: " + t);
+                errorMsg.setVisibility(View.VISIBLE);
+                errorMsg.setText(R.string.error_msg_general);
             }
         };
 
@@ -345,6 +347,8 @@ public class MobileVerificationActivity extends BaseSlidingMenuFragmentActivity 
             @Override
             public void onFailure(Call<MobileVerificationPin> call, Throwable t) {
                 Log.d(TAG, "t: " + t);
+                smsHintMsg.setText(R.string.error_msg_general);
+                smsHintMsg.setTextColor(Color.parseColor("#FF453A"));
             }
         };
     }
@@ -361,6 +365,14 @@ public class MobileVerificationActivity extends BaseSlidingMenuFragmentActivity 
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (smsResendCounter != null) {
+            smsResendCounter.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
