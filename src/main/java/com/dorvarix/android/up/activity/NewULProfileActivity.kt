@@ -45,6 +45,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import me.grantland.widget.AutofitTextView
@@ -76,6 +78,8 @@ class NewULProfileActivity : Hilt_NewULProfileActivity(), PushLogCallBack {
   private var firebaseAnalytics: FirebaseAnalytics? = null
 
   private var application: EpcApp? = null
+
+  private val levelScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
   /**
    * Order matters here. preferencesUtils and uLEncryptUtil must be set before
@@ -277,7 +281,7 @@ class NewULProfileActivity : Hilt_NewULProfileActivity(), PushLogCallBack {
   private fun setCmuLevelView() {
     try {
       if (preferencesUtils!!.isLogin) {
-        CoroutineScope(Job() + Dispatchers.IO).launch {
+        levelScope.launch {
           val appSyncRepo = EntryPoints.get(EpcApp.getContext(), AppSyncRepoImplEntryPoint::class.java).appSyncRepoImpl
           val memberId = preferencesUtils!!.memberId
           val apiResponse = appSyncRepo.queryLevel(memberId)
@@ -305,6 +309,7 @@ class NewULProfileActivity : Hilt_NewULProfileActivity(), PushLogCallBack {
 
   @SuppressLint("ResourceType", "SetTextI18n")
   private fun initAppLayout() {
+    binding.appBar.removeOnOffsetChangedListener(onOffsetChangedListener)
     // Maps the collapse of the app bar to alpha values for the header pieces. Example: with a
     // totalScrollRange of 300 and an offset of -15, progressingScroll is 0.05. alphaForHolderView
     // is then 1 - 0.05 / 0.3 = 0.833 and alphaForTitle is 0.167. At an offset of -150,
@@ -351,7 +356,7 @@ class NewULProfileActivity : Hilt_NewULProfileActivity(), PushLogCallBack {
   }
 
   /**
-   * initAppLayout runs on every resume, and each run adds another offset listener to the app bar.
+   * initAppLayout runs on every resume, and each run replaces the offset listener on the app bar.
    */
   private fun setProfileView() {
     initAppLayout()
@@ -479,6 +484,11 @@ class NewULProfileActivity : Hilt_NewULProfileActivity(), PushLogCallBack {
   override fun onPause() {
     super.onPause()
     checkActivityOnResumed = false
+  }
+
+  override fun onDestroy() {
+    levelScope.cancel()
+    super.onDestroy()
   }
 
   /**
