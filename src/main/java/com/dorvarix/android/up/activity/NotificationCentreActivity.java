@@ -96,15 +96,13 @@ public class NotificationCentreActivity extends BaseSlidingMenuFragmentActivity 
 
     private void initAdapter() {
         List<Fragment> fragmentList = new ArrayList<>();
-        // tabName is still null here because it is assigned below, so both fragments receive null.
+        // The first tab is selected at start, so its title becomes the starting tab name; later
+        // changes come from onPageSelected.
+        tabName = getResources().getString(R.string.notification_centre_normal);
         fragmentList.add(NotificationCentreFragment.newInstance(this, "normal", notificationCentreDB,
                 dbList, firebaseAnalytics, tabName));
         fragmentList.add(NotificationCentreFragment.newInstance(this, "reward", notificationCentreDB,
                 dbList, firebaseAnalytics, tabName));
-
-        // The first tab is selected at start, so its title becomes the starting tab name; later
-        // changes come from onPageSelected.
-        tabName = getResources().getString(R.string.notification_centre_normal);
 
         titleList = new ArrayList<>();
         titleList.add(getResources().getString(R.string.notification_centre_normal));
@@ -113,9 +111,10 @@ public class NotificationCentreActivity extends BaseSlidingMenuFragmentActivity 
         adapter = new NotificationCentreTabAdapter(getSupportFragmentManager(), fragmentList, titleList);
 
         viewPager.setAdapter(adapter);
-        // onPageSelected only fires when the page changes, so no screen-view event is logged for
-        // the starting tab.
+        // onPageSelected only fires when the page changes, so the screen-view event for the
+        // starting tab is logged here.
         viewPager.addOnPageChangeListener(onPageChangeListener);
+        firebaseSV(viewPager.getCurrentItem());
         tabLayout.setupWithViewPager(viewPager);
         // Tab titles are written into the custom view, because setCustomView replaces the default
         // text that setupWithViewPager supplied.
