@@ -151,13 +151,15 @@ public class NotificationCentreFragment extends Fragment {
                     }
                 }
             } catch (Exception e) {
-                e.fillInStackTrace();
+                Log.e("NotificationCentreTest", "recording notification ids failed", e);
             }
         }
 
         @Override
         public void onFailure(Call<List<Notification>> call, Throwable t) {
             Log.d("NotificationCentreTest", "t: " + t);
+            if (page > 0) page = page - 1;
+            isLoading = false;
         }
     };
 
