@@ -171,10 +171,10 @@ public class PurchaseBottomDialogFragment extends BottomSheetDialogFragment {
                 showFormInput = udollarRewardDetail.getPayload().getShowFormInput();
             }
             // The price is parsed only when it carries the "HK$" prefix; otherwise priceDouble
-            // stays 0 and both the total and the earned points show 0. A comma, as in "HK$1,200",
-            // makes parseDouble throw.
+            // stays 0 and both the total and the earned points show 0. Grouping commas, as in
+            // "HK$1,200", are removed before parsing.
             if (price.contains("HK$"))
-                priceDouble = Double.parseDouble(price.replace("HK$", ""));
+                priceDouble = Double.parseDouble(price.replace("HK$", "").replace(",", ""));
             // When maxRedeem is absent it stays 0. The quantity starts at 1, so that value never
             // disables the add button.
             if (udollarRewardDetail.getPayload().getMaxRedeem() != null)
@@ -234,8 +234,9 @@ public class PurchaseBottomDialogFragment extends BottomSheetDialogFragment {
         // drops trailing zeros and groups thousands).
         totalPriceTV.setText("HK$" + formatter.format(totalPrice));
         if (selectedQuantity == 1) {
-            addButton.setEnabled(true);
-            addButton.setImageResource(R.drawable.add_enabled);
+            boolean canAdd = remainQuantity != 1 && maxRedeem != 1;
+            addButton.setEnabled(canAdd);
+            addButton.setImageResource(canAdd ? R.drawable.add_enabled : R.drawable.add_disabled);
             removeButton.setEnabled(false);
             removeButton.setImageResource(R.drawable.remove_disabled);
         } else if (selectedQuantity == remainQuantity || selectedQuantity == maxRedeem) {
@@ -342,6 +343,7 @@ public class PurchaseBottomDialogFragment extends BottomSheetDialogFragment {
                 // Reached when getStatus() is null, among other causes.
                 Toaster.show(getResources().getString(R.string.server_load_error));
             }
+            resetReserveTimer();
             onReserved = false;
             if (nextButton != null) {
                 nextButton.setEnabled(true);
