@@ -381,6 +381,7 @@ public class RegisterActivity extends BaseSlidingMenuFragmentActivity {
         // month. For example, month 0 is displayed and sent as "01", and month 11 as "12". The
         // shared calendar keeps the year chosen earlier.
         datePickerMonthListener = (view, year, month, day) -> {
+            myCalendar.set(Calendar.DAY_OF_MONTH, 1);
             myCalendar.set(Calendar.MONTH, month);
 
             SimpleDateFormat sdf = new SimpleDateFormat("MM", Locale.ENGLISH);
@@ -502,7 +503,7 @@ public class RegisterActivity extends BaseSlidingMenuFragmentActivity {
 
         // Without a marriage list from the server, marriageAuto gets no adapter. maritalStatusId
         // then stays empty, and registerAccount() omits the field.
-        if(income_educationItem.getMarriage()!=null)
+        if(income_educationItem != null && income_educationItem.getMarriage()!=null)
         {
             List<String> informationList = new ArrayList<>();
             for ( marital fruit : income_educationItem.getMarriage() )
@@ -1122,19 +1123,20 @@ public class RegisterActivity extends BaseSlidingMenuFragmentActivity {
                     @Override
                     public void onResponse(Call<income_education> call, Response<income_education> response) {
                         try {
-                            // A null body reaches setAutoCompleteTextView(), where getMarriage()
-                            // throws. The catch below then swallows it, leaving both dropdowns
-                            // without adapters.
+                            // A null body reaches setAutoCompleteTextView(), which then attaches
+                            // only the title list and leaves the marriage dropdown without an
+                            // adapter.
                             income_educationItem= response.body();
                             setAutoCompleteTextView();
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            Log.e(TAG, "informationList error", e);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<income_education> call, Throwable t) {
-                        t.fillInStackTrace();
+                        Log.e(TAG, "informationList failure", t);
+                        setAutoCompleteTextView();
                     }
                 });
 
