@@ -102,7 +102,7 @@ SearchActivity extends BaseSlidingMenuFragmentActivity implements RecyclerViewCl
     };
 
     /**
-     * Offline, the spinner is left running and nothing is reloaded. Online, the lists are
+     * Offline, the spinner is stopped and nothing is reloaded. Online, the lists are
      * re-requested and the spinner is stopped right away, without waiting for the responses.
      */
     private SwipeRefreshLayout.OnRefreshListener onSwipeToRefresh = () -> {
@@ -112,7 +112,7 @@ SearchActivity extends BaseSlidingMenuFragmentActivity implements RecyclerViewCl
             initAsyncTask();
             laySwipe.setRefreshing(false);
         } else {
-            laySwipe.setRefreshing(true);
+            laySwipe.setRefreshing(false);
         }
     };
 
@@ -378,9 +378,9 @@ SearchActivity extends BaseSlidingMenuFragmentActivity implements RecyclerViewCl
                     // with an empty cache shows no suggestions.
                     showList = new ArrayList<>();
                     // first character: load the tag values from the database, afterwards filter them
-                    if(s.length() <= 1){
+                    if(s.length() <= 1 || start == 0){
                         valueList.clear();
-                        String value = allTagDB.getAllTagValue(mContext, s.toString());
+                        String value = allTagDB.getAllTagValue(mContext, s.toString().substring(0, 1));
                         if (value != null && !value.isEmpty()) {
                             if (value.contains(",")) {
                                 // The stored value is one comma-separated string, for example
@@ -394,7 +394,9 @@ SearchActivity extends BaseSlidingMenuFragmentActivity implements RecyclerViewCl
                             // listener below reads positions straight from the cached values.
                             showList = valueList;
                         }
-                    }else {
+                    }
+                    if (s.length() > 1) {
+                        showList = new ArrayList<>();
                         // An entry is kept only if it contains the typed text, ignoring case. If
                         // the entry is longer than the text, it must also start with the text. For
                         // "ab", "abc" is kept, "cab" is dropped, and "AB" is kept.
