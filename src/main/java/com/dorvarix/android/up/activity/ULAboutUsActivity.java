@@ -159,7 +159,7 @@ public class ULAboutUsActivity extends BaseSlidingMenuFragmentActivity {
 
         WebSettings settings1 = webView1.getSettings();
         settings1.setJavaScriptEnabled(true);
-        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
+        settings1.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings1.setSaveFormData(true);
         settings1.setDefaultTextEncodingName("utf-8");
 
