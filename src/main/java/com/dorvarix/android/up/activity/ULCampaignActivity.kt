@@ -227,6 +227,7 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
 
                     }
                     imageUrl = ""
+                    addImageDetail = PostCreateMediaDetail()
 
                 }
 
@@ -346,7 +347,7 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
     }
 
     override fun outThisPage() {
-        if (call_campaign!!.isExecuted) if (call_campaign!!.isCanceled) call_campaign?.cancel()
+        if (call_campaign!!.isExecuted) if (!call_campaign!!.isCanceled) call_campaign?.cancel()
         finish()
 
         overridePendingTransition(R.anim.fade_in, R.anim.slide_out_right)
@@ -800,7 +801,7 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
                 // Builds one display string per entry but leaves out the last entry of the list: 4
                 // maps give an array of 3 strings. If a map holds several values, the last one
                 // read wins its slot.
-                val stringArray = arrayOfNulls<String>(pickerData.size - 1)
+                val stringArray = arrayOfNulls<String>(maxOf(pickerData.size - 1, 0))
 
 
                 for (i in 0 until pickerData.size - 1) {
@@ -1767,6 +1768,10 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
                             isSubmittable = false
                             textInputLayout.error = "請選擇"
                             firstEmptyElement = textInputLayout
+                        } else if (pickergetSubmitValue(pickerType, autoCompleteTextView.text.toString()).isEmpty()) {
+                            isSubmittable = false
+                            textInputLayout.error = "請選擇"
+                            firstEmptyElement = textInputLayout
                         } else {
                             textInputLayout.error = null
                             submitRequestBody[key] =
@@ -2011,6 +2016,7 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
         } else if (type == "month") {
             val dateSetListener: DatePickerDialog.OnDateSetListener =
                 DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+                    myCalendar[Calendar.DAY_OF_MONTH] = 1
                     myCalendar[Calendar.MONTH] = monthOfYear
 
                     // Formats the month two digits wide: monthOfYear 4, which is May, shows as
@@ -2100,11 +2106,11 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
             WindowManager.LayoutParams.MATCH_PARENT, false
         )
         bg.setAnimationStyle(R.style.bookmark_background_anim_default_style)
-        bg.showAtLocation(view_background, Gravity.CENTER, 0, 0)
+        bg.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
 
 
         val finalBg : PopupWindow = bg
-        messageWindow!!.showAtLocation(view, Gravity.CENTER, 0, 0)
+        messageWindow!!.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
         messageWindow!!.setOnDismissListener {
             finalBg.dismiss()
         }
