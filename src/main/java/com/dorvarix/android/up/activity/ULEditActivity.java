@@ -317,12 +317,12 @@ public class ULEditActivity extends BaseSlidingMenuFragmentActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                firstInit = false;
             }else{
                 NotWorkCheckingAlert();
             }
             // Runs even when offline, using the member id already stored in preferences.
             appMemberId.setText(getResources().getString(R.string.ul_app_member_id_name) + preferencesUtils.getMemberId());
-            firstInit = false;
         }
         isActivityResultCall = false;
         application.setInterstitialAdControll(false);
@@ -850,7 +850,7 @@ public class ULEditActivity extends BaseSlidingMenuFragmentActivity {
                     if (!StringUtils.isEmpty(userPhoneEt.getText().toString())) {
                         intent.putExtra("defaultPhoneNumber", userPhoneEt.getText().toString());
                     }
-                    startActivity(intent);
+                    startActivityForResult(intent, 139);
                 }
             });
         }
@@ -876,8 +876,10 @@ public class ULEditActivity extends BaseSlidingMenuFragmentActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (userNameET.getText().toString() != "") {
+                if (!userNameET.getText().toString().isEmpty()) {
                     userNameET.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.vector_drawable_delete, 0);
+                } else {
+                    userNameET.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 }
             }
 
@@ -1163,7 +1165,8 @@ public class ULEditActivity extends BaseSlidingMenuFragmentActivity {
 
             @Override
             public void onFailure(Call<Map<String, Object>> call, Throwable t) {
-
+                firstInit = true;
+                NotWorkCheckingAlert();
             }
         };
 
@@ -1240,7 +1243,8 @@ public class ULEditActivity extends BaseSlidingMenuFragmentActivity {
 
             @Override
             public void onFailure(Call<Map<String, Object>> call, Throwable t) {
-
+                loadingLayout.setVisibility(View.GONE);
+                Toaster.show(R.string.error_msg_general);
             }
         };
 
@@ -1291,6 +1295,8 @@ public class ULEditActivity extends BaseSlidingMenuFragmentActivity {
             }
             @Override
             public void onFailure(Call<Map<String, Object>> call, Throwable t) {
+                loadingLayout.setVisibility(View.GONE);
+                Toaster.show(R.string.error_msg_general);
             }
         };
 
@@ -1341,12 +1347,15 @@ public class ULEditActivity extends BaseSlidingMenuFragmentActivity {
                 Cursor cursor = getContentResolver().query(
                         selectedImage, filePathColumn, null, null, null);
 
-                // Assumes the provider returns a row with a DATA column; a null cursor or an empty
-                // result would throw here, and the path is used only for logging.
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                selectedImagePath = cursor.getString(columnIndex);
-                cursor.close();
+                // A null cursor, an empty result or a missing DATA column leaves the path null; the
+                // path is used only for logging.
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) selectedImagePath = cursor.getString(columnIndex);
+                    }
+                    cursor.close();
+                }
 
                 if (selectedImagePath != null) {
                     Log.d(TAG, "selectedImagePath = " + selectedImagePath);
@@ -1419,10 +1428,10 @@ public class ULEditActivity extends BaseSlidingMenuFragmentActivity {
             // Index 2 is the end-side drawable, meaning the clear icon; this returns false when no
             // icon is set.
             if (editText.getCompoundDrawables()[2] != null) {
-                // getRight is in parent coordinates while getRawX is in screen coordinates, so the
-                // hit area is exact only when the field's parent begins at the screen's left edge.
-                float iconStart = (float) (editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width());
-                if (event.getRawX() >= iconStart) {
+                // getWidth and getX are both in the field's own coordinates, so the hit area does
+                // not depend on where the field's parent sits on screen.
+                float iconStart = (float) (editText.getWidth() - editText.getCompoundDrawables()[2].getBounds().width());
+                if (event.getX() >= iconStart) {
                     editText.setText("");
                     editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     return true;
