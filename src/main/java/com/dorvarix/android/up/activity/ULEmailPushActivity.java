@@ -133,7 +133,7 @@ public class ULEmailPushActivity extends BaseSlidingMenuFragmentActivity {
 
             @Override
             public void onFailure(Call<Map<String, Object>> call, Throwable t) {
-
+                Toaster.show("設定失敗");
             }
         };
     }
@@ -162,8 +162,8 @@ public class ULEmailPushActivity extends BaseSlidingMenuFragmentActivity {
     private void updateMemberSubscription(boolean receiveEmailULifestyle, boolean receiveEmailUHK, boolean receiveEmailUFood,
                                           boolean receiveEmailUTravel, boolean receiveEmailUBeauty, boolean receiveEmailUBlog) {
         try {
-            String emailEncrypt = ulEncryptUtil.getEncryptContent(preferencesUtils.getEmail());
-            String memberId = ulEncryptUtil.getEncryptContent(preferencesUtils.getMemberId());
+            String emailEncrypt = ulEncryptUtil.getEncryptContent(preferencesUtils.getEmail()).trim();
+            String memberId = ulEncryptUtil.getEncryptContent(preferencesUtils.getMemberId()).trim();
             retrofitUtil.getRetrofit("https://member.portal.example/portal-app/")
                     .create(ApiService.class)
                     .updateMemberSubscription(
