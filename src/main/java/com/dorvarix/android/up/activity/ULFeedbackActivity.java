@@ -238,7 +238,7 @@ public class ULFeedbackActivity extends BaseSlidingMenuFragmentActivity {
                 if (isSucess) {
                     try {
                         // Only one request is allowed per visit; once a call has been executed,
-                        // later taps show a toast and send nothing.
+                        // later taps show a toast and send nothing, unless that call failed.
                         if (call_feedback != null && call_feedback.isExecuted()) {
                             Toaster.show("請重新進入頁面");
                             return;
@@ -291,7 +291,10 @@ public class ULFeedbackActivity extends BaseSlidingMenuFragmentActivity {
 
                             @Override
                             public void onFailure(Call<Map<String, Object>> call, Throwable t) {
-
+                                if (call_feedback == call) {
+                                    call_feedback = null;
+                                }
+                                Toaster.show(R.string.error_msg_general);
                             }
                         });
                     } catch (Exception e) {
