@@ -68,6 +68,7 @@ import retrofit2.Response
 import retrofit2.Retrofit
 import java.sql.Date
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import java.util.regex.Pattern
 
 /**
@@ -685,10 +686,11 @@ class ULGetRewardActivity : BaseSlidingMenuFragmentActivity() {
                 // Ticks are ignored until checkTimmerRun is set just after start().
                 if (!checkTimmerRun) return
                 // The remaining milliseconds are formatted as a clock value. For example, 599000
-                // shows "09:59". Formatting uses the device time zone, and zones with whole-hour
-                // offsets leave minutes and seconds unchanged.
+                // shows "09:59". Formatting uses UTC, so the device time zone never shifts the
+                // minutes or seconds.
                 val date = Date(millisUntilFinished)
                 val simpleDateFormat = SimpleDateFormat("mm:ss")
+                simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                 val s1 = simpleDateFormat.format(date)
                 binding.submitTime.text = s1
                 binding.purchaseSubmitTime.text = s1
@@ -1062,7 +1064,10 @@ class ULGetRewardActivity : BaseSlidingMenuFragmentActivity() {
             call_cashRedeem = null
             if(binding.getRewardProgressBar != null)
                 binding.getRewardProgressBar.visibility = View.GONE
-            NotWorkCheckingAlert()
+            hideLoading()
+            DisconnectUtil.showDisconnectDialogFragment(this@ULGetRewardActivity, null) { retryClick ->
+                if (retryClick) callConfirmCashRedeemConfirm()
+            }
         }
     }
 
