@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -252,17 +253,24 @@ public class ULSettingSubpageActivity extends BaseSlidingMenuFragmentActivity {
 
                         setResult(ACCOUNT_DELETE_CODE);
                         finish();
+                    } else {
+                        showDeleteError();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showDeleteError();
                 }
             }
 
             @Override
             public void onFailure(Call<Map<String, Object>> call, Throwable t) {
-
+                showDeleteError();
             }
         });
+    }
+
+    private void showDeleteError() {
+        Toast.makeText(ULSettingSubpageActivity.this, R.string.error_msg_general, Toast.LENGTH_SHORT).show();
     }
 
 }
