@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -197,7 +198,11 @@ public class ULSettingWebActivity extends BaseSlidingMenuFragmentActivity {
         public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
             if (url.startsWith("mailto:")) {
                 final Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                view.getContext().startActivity(mIntent);
+                try {
+                    view.getContext().startActivity(mIntent);
+                } catch (ActivityNotFoundException e) {
+                    Log.w(TAG, "No activity for mail link", e);
+                }
             } else {
                 view.loadUrl(url);
             }
@@ -205,10 +210,17 @@ public class ULSettingWebActivity extends BaseSlidingMenuFragmentActivity {
             return true;
         }
 
+        private boolean submitClicked;
+
         @Override
         public void onPageFinished(WebView view, String url) {
 
-            // Runs after every page load, including pages reached by links inside the view.
+            // Runs after the first page load only; later loads, including pages reached by links
+            // inside the view, skip it.
+            if (submitClicked) {
+                return;
+            }
+            submitClicked = true;
             view.evaluateJavascript(js, new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String jsResult) {
