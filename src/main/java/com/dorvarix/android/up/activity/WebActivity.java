@@ -130,7 +130,7 @@ public class WebActivity extends BaseSlidingMenuFragmentActivity {
             @Override
             public void onDownloadStart(final String url, final String userAgent, final String contentDisposition, final String mimetype, final long contentLength) {
                 try {
-                    LoggerUtil.devInfoLogger("test", "setDownloadListener $url");
+                    LoggerUtil.devInfoLogger("test", "setDownloadListener " + url);
                     // Any failure to open the download, such as having no app to handle it, is
                     // swallowed.
                     final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -353,7 +353,7 @@ public class WebActivity extends BaseSlidingMenuFragmentActivity {
             ((FrameLayout) ((Activity) context).getWindow().getDecorView()).removeView(mCustomView);
             mCustomView = null;
             ((Activity) context).getWindow().getDecorView().setSystemUiVisibility(mOriginalSystemUiVisibility);
-            ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            ((Activity) context).setRequestedOrientation(mOriginalOrientation);
             // Throws if no custom view was shown, since the callback is then null.
             customViewCallback.onCustomViewHidden();
             customViewCallback = null;
