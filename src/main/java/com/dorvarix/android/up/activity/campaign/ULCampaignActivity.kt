@@ -380,7 +380,7 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
 
             override fun onFailure(call: Call<CampaignResult>, t: Throwable) {
                 try {
-                    LoggerUtil.devInfoLogger("TAG", "submitCallback onFailure errString 12 : " + call.execute().errorBody())
+                    LoggerUtil.devInfoLogger("TAG", "submitCallback onFailure errString 12 : " + t.message)
                     if (t is HttpException) {
                         try {
                             val response: Response<*>? = t.response()
@@ -397,6 +397,8 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                             LoggerUtil.devInfoLogger("TAG", "submitCallback onFailure 1:   : " + t.stackTrace)
                             submitResultHandle(CampaignResult())
                         }
+                    } else {
+                        submitResultHandle(CampaignResult())
                     }
                     LoggerUtil.devInfoLogger("TAG", "submitCallback onFailure 2:   : " + t.stackTrace)
                 } catch (e: Exception) {
@@ -778,7 +780,7 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
         data?.let {
             // The array is one shorter than the list, so the last entry is never offered. For
             // example, 5 entries give 4 labels, taken from indices 0 to 3.
-            val arr: Array<String?> = arrayOfNulls<String>(it.size - 1)
+            val arr: Array<String?> = arrayOfNulls<String>(maxOf(it.size - 1, 0))
             for (index in it.indices) {
                 if (index < it.size - 1) {
                     // Each entry's label is the last value in its map, which relies on the map
@@ -853,10 +855,12 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                         // description" join above.
                         it[index].description?.let { des ->
                             val sFirst: Int = temp.lastIndexOf(des)
-                            k.setSpan(
-                                ForegroundColorSpan(Color.parseColor("#A2A2A2")),
-                                sFirst, temp.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                            )
+                            if (sFirst >= 0) {
+                                k.setSpan(
+                                    ForegroundColorSpan(Color.parseColor("#A2A2A2")),
+                                    sFirst, temp.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                                )
+                            }
                         }
 
                         // add <a> tag
@@ -1388,7 +1392,7 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
         // text.
         if (viewType == "address" || viewType == "long") {
             editText.gravity = Gravity.TOP
-            editText.inputType = InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
+            editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
 
             editText.isSingleLine = false
 
@@ -1970,7 +1974,12 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                                 }
                             }
                             false -> {
-
+                                val answerList = mc_ll.findViewById<LinearLayout>(R.id.selectLL).children
+                                    .filterIsInstance<CheckBox>().filter { it.isChecked }
+                                    .map { it.text.toString() }.toList()
+                                if (answerList.isNotEmpty()) {
+                                    submitRequestBody[key] = gsonToString.toJson(answerList)
+                                }
                             }
                         }
                     }
@@ -1997,7 +2006,9 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
 
                             }
                             false -> {
-
+                                radioGroup.findViewById<RadioButton>(radioGroup.checkedRadioButtonId)?.let {
+                                    submitRequestBody[key] = it.text.toString()
+                                }
                             }
                         }
                     }
