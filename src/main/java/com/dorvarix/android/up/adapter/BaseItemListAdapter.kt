@@ -43,6 +43,7 @@ abstract class BaseItemListAdapter<T>(val context: Context) : RecyclerView.Adapt
 
     protected var mCallback: Callback? = null
     private var flagLoading = false
+    private var flagError = false
 
     enum class LayoutMode {
         LIST,
@@ -105,6 +106,7 @@ abstract class BaseItemListAdapter<T>(val context: Context) : RecyclerView.Adapt
         // getItemCount reads this cached count, so it must be refreshed before notifying.
         viewCount = listMeta.size
         flagLoading = false
+        flagError = false
         notifyDataSetChanged()
     }
 
@@ -117,6 +119,7 @@ abstract class BaseItemListAdapter<T>(val context: Context) : RecyclerView.Adapt
         }
 
         flagLoading = false
+        flagError = true
         notifyDataSetChanged()
     }
 
@@ -138,6 +141,7 @@ abstract class BaseItemListAdapter<T>(val context: Context) : RecyclerView.Adapt
             loadMoreViewHolder.setOnRetryClickListener(View.OnClickListener {
                 if (mCallback != null
                         && NetworkStateUtil.isInternetConnected(context)) {
+                    flagError = false
                     flagLoading = true
                     offset += ITEMS_PER_PAGE
                     mCallback?.onLoadMoreResult(offset)
@@ -162,7 +166,7 @@ abstract class BaseItemListAdapter<T>(val context: Context) : RecyclerView.Adapt
             // flagLoading stops a rebind of the load-more row from requesting the same page twice
             // while one is in flight.
             if (!flagLoading && mCallback != null) {
-                if (NetworkStateUtil.isInternetConnected(context)) {
+                if (!flagError && NetworkStateUtil.isInternetConnected(context)) {
                     flagLoading = true
                     offset += ITEMS_PER_PAGE
                     mCallback?.onLoadMoreResult(offset)
