@@ -310,8 +310,7 @@ public class ChannelPageMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
                 }
-                // This index is also what ChannelArticleActivity receives as "position", and it
-                // matches the full-list order built in onClick.
+                // Index of this row's item in articleItemList, with the ad rows removed.
                 int withOutADPosition = position-adCount;
 
                 ChannelPageMoreAdapter.ChannelMoreArticleHolder articleHolder = (ChannelPageMoreAdapter.ChannelMoreArticleHolder) holder;
@@ -323,14 +322,15 @@ public class ChannelPageMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 String headline_Text="";
 
                 List<StandardHeadline> headline = currentItem.getHeadlines().getItems();
-                // The title is set only when a headline exists; otherwise the text from a
-                // previously bound item stays on the recycled view.
+                // The title is set from the first headline, or cleared when there is none.
                 if(headline != null && !headline.isEmpty()){
 
                     headline_Text = headline.get(0).getName();
 
                     ((ChannelMoreArticleHolder) holder).item_Title.setText(headline_Text);
 
+                }else{
+                    ((ChannelMoreArticleHolder) holder).item_Title.setText("");
                 }
 
                 List<StandardMediaImage> mediaImageList = currentItem.getStandardMedia().getMediaThumbnail().getItems();
@@ -376,18 +376,22 @@ public class ChannelPageMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             List<String> arraylist = new ArrayList<>();
                             List<String> signatureCode =new ArrayList<>();
                             List<String> headlines = new ArrayList<>();
+                            int idPosition = 0;
                             // Builds parallel lists of ids, signature codes and headlines for
-                            // items with a non-empty document id. The index passed below assumes
-                            // every item has an id; skipped items would shift it. Each included
-                            // item must also have at least one headline, or get(0) throws inside
-                            // the click handler.
+                            // items with a non-empty document id. The index passed below counts
+                            // only included items. An included item without a headline adds an
+                            // empty headline.
                             for (UlStandardDocument it : articleItemList) {
                                 String ststandardDocumentId = it.getStandardDocumentId();
                                 if (!TextUtils.isEmpty(ststandardDocumentId)) {
+                                    if (it == currentItem) {
+                                        idPosition = arraylist.size();
+                                    }
                                     arraylist.add(ststandardDocumentId);
                                     signatureCode.add(it.getSignatureCodeDetail());
 
-                                    headlines.add(it.getHeadlines().getItems().get(0).getName());
+                                    List<StandardHeadline> itHeadlines = it.getHeadlines().getItems();
+                                    headlines.add(itHeadlines != null && !itHeadlines.isEmpty() ? itHeadlines.get(0).getName() : "");
 
                                 }
                             }
@@ -403,7 +407,7 @@ public class ChannelPageMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             Log.i("test","ChannelPageMoreAdapter onClick : "+withOutADPosition+" "+fireBaseMainTabName);
                             Intent i = new Intent(mContext, ChannelArticleActivity.class);
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            i.putExtra("position", withOutADPosition);
+                            i.putExtra("position", idPosition);
                             i.putExtra("arraylist",  (Serializable) arraylist);
                             i.putExtra("signatureCode", (Serializable) signatureCode);
                             i.putExtra("headlines", (Serializable) headlines);
@@ -436,6 +440,8 @@ public class ChannelPageMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             time = data.getDisplay_duration();
                         }
                         ((ChannelMoreArticleHolder) holder).videoTime.setText(time);
+                    }else{
+                        ((ChannelMoreArticleHolder) holder).videoTime.setText("");
                     }
                     ((ChannelMoreArticleHolder) holder).videoTimeLayout.setVisibility(View.VISIBLE);
                 }else{
@@ -621,9 +627,9 @@ public class ChannelPageMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public int getItemViewType(int position) {
         int item_type = ITEM_TYPE.ITEM_TYPE_ARTICLE.ordinal();
 
-        // Simple mode is not checked here, unlike getItemCount and the article offset in
+        // Simple mode is checked here, as in getItemCount and the article offset in
         // onBindViewHolder.
-        if (ad_enable){
+        if (ad_enable&&!checkSimpleMode){
             if (adDetailMap.size()!=0){
                 for (int ad_pos:adDetailMap.keySet()){
                     if (position==ad_pos){
