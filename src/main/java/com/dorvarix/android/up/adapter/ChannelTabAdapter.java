@@ -65,7 +65,11 @@ public class ChannelTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (colorCode == null || colorCode.equalsIgnoreCase("null")) {
                             ((TabViewholder) holder).tab_name.setTextColor(this.mContext.getResources().getColor(R.color.black));
                         } else {
-                            ((TabViewholder) holder).tab_name.setTextColor(Color.parseColor("#" + colorCode));
+                            try {
+                                ((TabViewholder) holder).tab_name.setTextColor(Color.parseColor("#" + colorCode));
+                            } catch (IllegalArgumentException e) {
+                                ((TabViewholder) holder).tab_name.setTextColor(this.mContext.getResources().getColor(R.color.black));
+                            }
                         }
                         ((TabViewholder) holder).cvItem.setCardBackgroundColor(this.mContext.getResources().getColor(R.color.white));
                     } else {
@@ -105,7 +109,11 @@ public class ChannelTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         if (colorCode == null || colorCode.equalsIgnoreCase("null")) {
                             ((TabViewholder) holder).tab_name.setTextColor(this.mContext.getResources().getColor(R.color.black));
                         } else {
-                            ((TabViewholder) holder).tab_name.setTextColor(Color.parseColor("#" + colorCode));
+                            try {
+                                ((TabViewholder) holder).tab_name.setTextColor(Color.parseColor("#" + colorCode));
+                            } catch (IllegalArgumentException e) {
+                                ((TabViewholder) holder).tab_name.setTextColor(this.mContext.getResources().getColor(R.color.black));
+                            }
                         }
                         ((TabViewholder) holder).cvItem.setCardBackgroundColor(this.mContext.getResources().getColor(R.color.white));
                     } else {
