@@ -66,6 +66,9 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ItemViewHo
                     return false;
                 }
             });
+        } else {
+            holder.order.setVisibility(View.VISIBLE);
+            holder.cvItem.setOnLongClickListener(null);
         }
     }
 
