@@ -54,8 +54,7 @@ public class UDRewardAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
      */
     private int defaultViewHolder = 2;//log holder at the top, last holder at the bottom
     /**
-     * Keyed by data index, from 0 to n-1. It is written from worker threads and read on the UI
-     * thread, with no locking.
+     * Keyed by data index, from 0 to n-1. It is written and read on the UI thread.
      */
     private SparseArray<Object> adapterDataList = new SparseArray<>();
     private SparseArray<Object> oldAdapterDataList = new SparseArray<>();
@@ -147,8 +146,8 @@ public class UDRewardAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
             return sticky;
         } else if (viewType == LIST_LOG) {
             ListLogViewHolder listLog = ListLogViewHolder.Companion.create(parent, context);
-            // The check is for GridLayoutManager, yet it sets StaggeredGridLayoutManager params.
-            if (pointerRecyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            // The log row spans all columns only under a staggered layout.
+            if (pointerRecyclerView.getLayoutManager() instanceof StaggeredGridLayoutManager) {
                 StaggeredGridLayoutManager.LayoutParams layoutParams = new StaggeredGridLayoutManager.LayoutParams(StaggeredGridLayoutManager.LayoutParams.MATCH_PARENT, StaggeredGridLayoutManager.LayoutParams.WRAP_CONTENT);
                 layoutParams.setFullSpan(true);
                 listLog.itemView.setLayoutParams(layoutParams);
@@ -255,13 +254,13 @@ public class UDRewardAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                     if (ulRewardTagList != null) {
                         rewardTagList.addAll(ulRewardTagList);
                     }
-                    // Rebuilds the maps off the UI thread. The UI is only notified afterwards,
-                    // through the main-thread handler.
-                    addRefreshData(rewardList, bannerList, rewardTagList);
-                    Log.i(TAG, "check adapterDataList : " + adapterDataList.size());
+                    // Builds the lists off the UI thread. The maps are rebuilt and the UI is
+                    // notified on the main thread, through the handler.
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            addRefreshData(rewardList, bannerList, rewardTagList);
+                            Log.i(TAG, "check adapterDataList : " + adapterDataList.size());
                             LiveDataBus.get().with("rewardListFinishLoading").postValue(null);
                             // The full reset is posted to the main thread, because RecyclerView
                             // notify calls must run there.
@@ -319,20 +318,20 @@ public class UDRewardAdapter extends RecyclerView.Adapter<BaseViewHolder2> {
                             rewardList.add(item);
                         }
                     }
-                    // This assigns the same instance, not a copy. The snapshot aliases the live
-                    // map while new items are appended.
-                    oldAdapterDataList = adapterDataList;
-                    // The old data count, which is where the new items start in the type list.
-                    final int oldPosition = adapterVHTypelist.size();
-                    addLoadData(rewardList);
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            // This takes a copy, so the snapshot keeps the data as it was before
+                            // new items are appended.
+                            oldAdapterDataList = adapterDataList.clone();
+                            // The old data count, which is where the new items start in the type list.
+                            final int oldPosition = adapterVHTypelist.size();
+                            addLoadData(rewardList);
                             LiveDataBus.get().with("rewardListFinishLoading").postValue(null);
-                            // The insert is reported at the old data count with the full new count
-                            // as the length. For example, with 10 old and 5 new items this reports
-                            // (10, 15).
-                            notifyItemRangeInserted(oldPosition, adapterVHTypelist.size());
+                            // The insert is reported after the log row, with the count of new
+                            // items as the length. For example, with 10 old and 5 new items this
+                            // reports (11, 5).
+                            notifyItemRangeInserted(oldPosition + 1, rewardList.size());
 
                             pointerRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                 @Override
