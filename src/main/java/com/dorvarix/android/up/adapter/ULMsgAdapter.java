@@ -94,6 +94,9 @@ public class ULMsgAdapter extends RecyclerView.Adapter<ULMsgAdapter.MsgHolder> {
                 }
             });
         }catch (Exception e){
+            itemView.msg.setText("");
+            itemView.time.setText("");
+            itemView.msgItem.setOnClickListener(null);
             e.printStackTrace();
         }
     }
