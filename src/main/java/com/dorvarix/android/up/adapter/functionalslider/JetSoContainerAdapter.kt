@@ -40,11 +40,12 @@ class JetSoContainerAdapter(val context: Context) : RecyclerView.Adapter<BaseVie
     fun setAdapterData(jetSoContainerList: GeneralFunctionalContainer, typeList: MutableList<String>) {
         this.jetSoContainerList = jetSoContainerList
         this.typeList = typeList
+        notificationPosition = typeList.lastIndexOf(Notification).coerceAtLeast(0)
     }
 
     /**
      * Runs once at construction, while typeList is still the empty default, so
-     * notificationPosition stays 0 here; setAdapterData replaces typeList without recomputing it.
+     * notificationPosition stays 0 here; setAdapterData recomputes it when typeList is replaced.
      */
     init {
         typeList.forEachIndexed { index, s: String ->
