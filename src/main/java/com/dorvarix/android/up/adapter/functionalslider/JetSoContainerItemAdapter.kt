@@ -268,7 +268,7 @@ class JetSoContainerItemAdapter(
 
         // Every holder type reads from sliderItems by adapter position. Calendar and mission cells
         // read containerResponseList instead, so their count comes from that list.
-        val itemViewModel = sliderItems?.get(holder.absoluteAdapterPosition)
+        val itemViewModel = sliderItems?.getOrNull(holder.absoluteAdapterPosition)
 
         if (holder is JetSoBannerViewHolder) {
             holder.onBind(holder.absoluteAdapterPosition, itemViewModel)
