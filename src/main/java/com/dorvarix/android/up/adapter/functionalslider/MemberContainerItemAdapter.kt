@@ -41,9 +41,13 @@ class MemberContainerItemAdapter(
     var firebaseAnalytics: FirebaseAnalytics? = null
     var bookmarkPersonalMenuStatus: String = BookmarkPersonalMenuStatus.EmptyArticle
 
+    override fun getItemViewType(position: Int): Int {
+        return if (bookmarkPersonalMenuStatus == BookmarkPersonalMenuStatus.EmptyArticle) 0 else 1
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
-        // Every row uses the same holder type because getItemViewType is not overridden, so
-        // changing bookmarkPersonalMenuStatus takes effect only once new holders are created.
+        // The view type follows bookmarkPersonalMenuStatus, so holders made for one status are
+        // never reused for the other.
         return if (memberFunctionalSlider?.layoutType == ContainerLayoutType.MEMBER_BOOKMARK.layoutType) {
             if (bookmarkPersonalMenuStatus == BookmarkPersonalMenuStatus.EmptyArticle) {
                 UserMenuEmptyWidgetVH.create(parent = parent)
