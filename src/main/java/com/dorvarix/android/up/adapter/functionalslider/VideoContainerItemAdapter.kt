@@ -92,18 +92,18 @@ class VideoContainerItemAdapter(
         super.onBindViewHolder(holder, position)
 
 
-        // Both branches read the same item; get throws if absoluteAdapterPosition is outside
-        // sliderItems, for example when it is NO_POSITION (-1) while the list is changing.
+        // Both branches read the same item; get throws if position is outside
+        // sliderItems.
         val item: SliderItem? = if (videoFunctionalSlider?.layoutType == ContainerLayoutType.HOT_FOOD_VIDEO.layoutType) {
-            videoFunctionalSlider?.sliderItems?.get(holder.absoluteAdapterPosition)
+            videoFunctionalSlider?.sliderItems?.get(position)
         }else {
-            videoFunctionalSlider?.sliderItems?.get(holder.absoluteAdapterPosition)
+            videoFunctionalSlider?.sliderItems?.get(position)
         }
 
         holder.baseCellViewModel = baseCellViewModel
 
         holder.onBind(
-            holder.absoluteAdapterPosition,
+            position,
             item
         )
     }
