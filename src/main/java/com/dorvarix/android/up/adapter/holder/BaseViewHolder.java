@@ -37,6 +37,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
         // The system display width is used, so the measurement is for the full screen, not the
         // parent RecyclerView's width.
         int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+        this.screenWidth = screenWidth;
         int widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY);
         int heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         itemView.measure(widthMeasureSpec, heightMeasureSpec);
