@@ -110,11 +110,10 @@ public class DFPViewHolder extends BaseViewHolder{
                                             parent.removeView(adView);
                                         }
                                     }
-                                    // A layout that already has a child keeps it, so the cached
-                                    // view is added only to an empty container.
-                                    if(ad_layout.getChildCount() == 0){
-                                        ad_layout.addView(adView);
-                                    }
+                                    // Any view left in the layout by another position is cleared
+                                    // before the cached view is added.
+                                    ad_layout.removeAllViews();
+                                    ad_layout.addView(adView);
                                     // A cached view means no new request is made for this
                                     // position.
                                     return;
@@ -170,7 +169,7 @@ public class DFPViewHolder extends BaseViewHolder{
 
                                                  if(l.getChildCount()==0) l.addView(adView);
                                              }catch (Exception e){
-                                                 e.fillInStackTrace();
+                                                 Log.e("test", "ChannelADHolder ad layout failed " + id, e);
                                                  return ;
                                              }
 
