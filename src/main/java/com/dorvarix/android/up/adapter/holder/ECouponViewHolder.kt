@@ -49,8 +49,8 @@ class ECouponViewHolder(val binding: ItemECouponBinding, context :Context, type 
 
     /**
      * Only CouponListPayload items are bound; any other item leaves the row untouched. Any
-     * exception thrown while binding, including a date that fails to parse, is caught here, so the
-     * row can be left half bound.
+     * exception thrown while binding, including a date that fails to parse, is caught here, and the
+     * status area is then hidden.
      */
     fun onBind(position: Int, item: Any?){
         try {
@@ -283,7 +283,9 @@ class ECouponViewHolder(val binding: ItemECouponBinding, context :Context, type 
                 }
             }
         } catch (e : Exception){
-            e.stackTrace
+            Log.e(TAG, "onBind failed", e)
+            binding.couponStatus.visibility = View.INVISIBLE
+            binding.couponStatusProcess.visibility = View.INVISIBLE
         }
     }
 
@@ -343,8 +345,8 @@ class ECouponViewHolder(val binding: ItemECouponBinding, context :Context, type 
         endCal.clear()
         endCal[endYear, endMonth] = endDate
 
-        // The difference is divided as a Float and then truncated toward zero. An hour lost or
-        // gained at a daylight-saving change, for example 6.96 days, would therefore round down.
-        return ((endCal.timeInMillis - startCal.timeInMillis) / (1000 * 60 * 60 * 24).toFloat()).toInt()
+        // The difference is divided as a Float and then rounded to the nearest day. An hour lost or
+        // gained at a daylight-saving change, for example 6.96 days, therefore still counts as 7.
+        return ((endCal.timeInMillis - startCal.timeInMillis) / (1000 * 60 * 60 * 24).toFloat()).roundToInt()
     }
 }
