@@ -264,7 +264,7 @@ public class GridTagViewHolder extends BaseViewHolder {
                     // Stored codes are prefixed with "#", e.g. "FF0000" becomes "#FF0000" for
                     // Color.parseColor. An empty or null code is left as is, and parseColor then
                     // throws, so every shown tag needs a color code.
-                    if(!TextUtils.isEmpty(colorCode) && !colorCode.equals("#")){
+                    if(!TextUtils.isEmpty(colorCode) && !colorCode.startsWith("#")){
                         colorCode = "#" + colorCode;
                     }
 
