@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -72,6 +73,8 @@ public class HeroViewHolder extends BaseViewHolder {
     private String channel_name;
     private TextView descView;
     private TextView titleView;
+    private Typeface titleTypeface;
+    private float titleTextSize;
     private String shareUrl = "";
     private ImageView channel_icon;
     private String url = "";
@@ -154,6 +157,8 @@ public class HeroViewHolder extends BaseViewHolder {
         gravityImageView = itemView.findViewById(R.id.gravityImageView);
         descView = itemView.findViewById(R.id.txt_desc);
         titleView = itemView.findViewById(R.id.txt_title);
+        titleTypeface = titleView.getTypeface();
+        titleTextSize = titleView.getTextSize();
         channel_icon = itemView.findViewById(R.id.channel_icon);
         tab1 = itemView.findViewById(R.id.tab_1);
         tab2 = itemView.findViewById(R.id.tab_2);
@@ -294,10 +299,12 @@ public class HeroViewHolder extends BaseViewHolder {
                 bundle.putString("row", String.valueOf(firebasePosition));
                 bundle.putString("content_type", "");
 
-                // get(0) assumes the document has at least one headline. An empty list throws out
-                // of the click handler.
+                // The title is logged only when the document has at least one headline.
                 bundle.putString("main_tab", currentItem.getFireBaseMainTabName());
-                bundle.putString("title", currentItem.getHeadlines().getItems().get(0).getName());
+                List<StandardHeadline> shareHeadlines = currentItem.getHeadlines().getItems();
+                if (shareHeadlines != null && !shareHeadlines.isEmpty()) {
+                    bundle.putString("title", shareHeadlines.get(0).getName());
+                }
                 bundle.putString("content_id", standardDocumentId);
                 firebaseAnalytics.logEvent("share", bundle);
                 // This local hides the field of the same name. The share text always reflects the
@@ -399,9 +406,9 @@ public class HeroViewHolder extends BaseViewHolder {
                             stringArrayListID.add(document.getStandardDocumentId());
                             stringArrayListSignatureCode.add(document.getSignatureCodeDetail());
                             List<StandardHeadline> headlinesItems = document.getHeadlines().getItems();
-                            // Each collected document is assumed to have at least one headline. An
-                            // empty list throws on this worker thread.
-                            String headlines = headlinesItems.get(0).getName();
+                            // A document without headlines gets an empty headline so the lists
+                            // stay aligned.
+                            String headlines = (headlinesItems != null && !headlinesItems.isEmpty()) ? headlinesItems.get(0).getName() : "";
                             stringArrayListHeadline.add(headlines);
                             String tagInfo = "";
                             if (document.getTags() != null && document.getTags().getAdHocTags() != null && document.getTags().getAdHocTags().getTag() != null && document.getTags().getAdHocTags().getTag().getValue() != null) {
@@ -487,9 +494,10 @@ public class HeroViewHolder extends BaseViewHolder {
             currentItem = (UlStandardDocument) data;
         }
 
-        // Only these fields are reset on each bind. url, text_color and the tab texts keep their
+        // Only these fields are reset on each bind. text_color and the tab texts keep their
         // previous values until the new document supplies them.
         hero_video_url = "";
+        url = "";
         tab_1_init = false;
         tab_2_init = false;
         tags = "";
@@ -611,6 +619,8 @@ public class HeroViewHolder extends BaseViewHolder {
                 titleView.setText(String.valueOf((char) Long.parseLong(displayChannelValue, 16)));
                 titleView.setTextSize(25);
             } else {
+                titleView.setTypeface(titleTypeface);
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleTextSize);
                 if (!TextUtils.isEmpty(displayChannelValue)) {
                     titleView.setText(displayChannelValue);
                 } else {
@@ -618,9 +628,11 @@ public class HeroViewHolder extends BaseViewHolder {
                 }
             }
 
-            // An empty headline leaves the description text of the previously bound item.
+            // An empty headline clears the description text.
             if (!desc.equalsIgnoreCase("")) {
                 descView.setText(desc);
+            } else {
+                descView.setText("");
             }
 
             // Tags equal to the current search tag, compared case-insensitively, are skipped and
@@ -660,10 +672,13 @@ public class HeroViewHolder extends BaseViewHolder {
                         tab_2_init = false;
                     }
                 }
-                // Chip visibility is updated only when the document has tags. With no tags, the
-                // chips keep the visibility set by the previous bind. tab3 is never changed here.
+                // Chip visibility follows the filled chips. With no tags, both chips are hidden.
+                // tab3 is never changed here.
                 tab1.setVisibility(tab_1_init ? View.VISIBLE : View.GONE);
                 tab2.setVisibility(tab_2_init ? View.VISIBLE : View.GONE);
+            } else {
+                tab1.setVisibility(View.GONE);
+                tab2.setVisibility(View.GONE);
             }
 
             if (!TextUtils.isEmpty(url)) {
@@ -672,6 +687,8 @@ public class HeroViewHolder extends BaseViewHolder {
                 // images start automatically.
                 AbstractDraweeController controller = Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).setAutoPlayAnimations(true).setOldController(hero_simpleDraweeView.getController()).build();
                 hero_simpleDraweeView.setController(controller);
+            } else {
+                hero_simpleDraweeView.setController(null);
             }
 
             // The gradient overlay is hidden when the hero has a video URL and shown over a still
@@ -858,9 +875,9 @@ public class HeroViewHolder extends BaseViewHolder {
                                         toggleBookMark();
                                     }
                                 } else {
-                                    // Outside the bookmark screen, the item is re-added locally
-                                    // and shown as filled whether or not a toggle was sent.
-                                    // Nothing happens here when there is no adapter.
+                                    // Outside the bookmark screen, a locally known bookmark is
+                                    // toggled on tap; otherwise the item is re-added locally and
+                                    // shown as filled. Nothing happens here when there is no adapter.
                                     boolean isContained = false;
                                     if (pointerRecycleAdapter != null) {
                                         isContained = pointerRecycleAdapter.checkIsBookMarked(standardDocumentId);
@@ -868,11 +885,12 @@ public class HeroViewHolder extends BaseViewHolder {
                                             if (isToggleBookmark) {
                                                 toggleBookMark();
                                             }
-                                        }
-                                        pointerRecycleAdapter.addBookMarkRecord(standardDocumentId);
-                                        setFooterBookmark(true);
+                                        } else {
+                                            pointerRecycleAdapter.addBookMarkRecord(standardDocumentId);
+                                            setFooterBookmark(true);
 
-                                        ((BaseSlidingMenuFragmentActivity) mContext).addBookMarkDataWithAnim(mContext, url,standardDocumentId);
+                                            ((BaseSlidingMenuFragmentActivity) mContext).addBookMarkDataWithAnim(mContext, url,standardDocumentId);
+                                        }
                                     }
                                 }
                             } else {
@@ -888,7 +906,10 @@ public class HeroViewHolder extends BaseViewHolder {
                                         bundle.putString("content_type", "article");
                                     }
                                     bundle.putString("main_tab", currentItem.getFireBaseMainTabName());
-                                    bundle.putString("title", currentItem.getHeadlines().getItems().get(0).getName());
+                                    List<StandardHeadline> bookmarkHeadlines = currentItem.getHeadlines().getItems();
+                                    if (bookmarkHeadlines != null && !bookmarkHeadlines.isEmpty()) {
+                                        bundle.putString("title", bookmarkHeadlines.get(0).getName());
+                                    }
                                     // Here content_id comes from getId(), unlike the other events,
                                     // which use standardDocumentId.
                                     bundle.putString("content_id", String.valueOf(currentItem.getId()));
