@@ -95,13 +95,14 @@ class HotTagGroupViewHolder(
                     if (view != null && view.width > 0) {
                         var itemVisible = 0f
                         if (view.getGlobalVisibleRect(itemRect)) {
-                            // Only the branch for items not reaching the right edge sets alpha;
-                            // right-edge items keep their current alpha.
+                            // Right-edge items take their visible fraction as alpha; other items
+                            // are faded by the branch below.
                             if (itemRect.right >= recyclerViewRect.right) {
                                 itemVisible = minOf(
                                     (recyclerViewRect.right - itemRect.left).toFloat() / view.width.toFloat(),
                                     1.0f
                                 )
+                                view.alpha = itemVisible
                             } else {
                                 itemVisible = minOf(
                                     (itemRect.right - recyclerViewRect.left).toFloat() / view.width.toFloat(),
