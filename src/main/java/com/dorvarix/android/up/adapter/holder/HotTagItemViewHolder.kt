@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.adapter.holder
 
 import android.content.Context
+import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -24,6 +25,8 @@ class HotTagItemViewHolder(val binding: ItemGridTagBinding, private val mContext
     BaseViewHolder2(binding.root) {
     private val TAG: String? = HotTagItemViewHolder::class.simpleName
     private var firebaseAnalytics: FirebaseAnalytics? = PushLogUtil.getFirebaseAnalytics(itemView.context)
+    private val defaultMarginStart: Int =
+        (itemView.layoutParams as? RecyclerView.LayoutParams)?.marginStart ?: 0
 
     companion object {
         fun create(
@@ -70,6 +73,11 @@ class HotTagItemViewHolder(val binding: ItemGridTagBinding, private val mContext
                     layoutParams.marginStart =
                         ScreenInfoUtil.convertDpToPixel(16f, mContext).toInt()
                     itemView.layoutParams = layoutParams
+                } else {
+                    val layoutParams =
+                        itemView.layoutParams as RecyclerView.LayoutParams
+                    layoutParams.marginStart = defaultMarginStart
+                    itemView.layoutParams = layoutParams
                 }
 
                 binding.gridTagText.text = item.tagName
@@ -82,13 +90,15 @@ class HotTagItemViewHolder(val binding: ItemGridTagBinding, private val mContext
                     else
                         tabOnClick(item.tagName?:"")
                 }
-                // The image is loaded only when a URL is present; a null or empty URL makes no
-                // image call.
+                // The image is loaded only when a URL is present; a null or empty URL clears the
+                // image.
                 if (!item.tagSquareImageURL.isNullOrEmpty()) {
                     FrescoUtil.setSimpleDraweeViewNormalCase(
                         binding.gridTagImage,
                         item.tagSquareImageURL
                     )
+                } else {
+                    binding.gridTagImage.setImageURI(null as Uri?)
                 }
             }
         } catch (e: Exception) {
