@@ -149,6 +149,7 @@ class InterestArticleViewHolder(view: View, val context: Context, val pointerRec
             // A click before onBind has set currentItem throws here. The catch below then drops
             // the whole tap, analytics included.
             val item = currentItem!!
+            val clickedDocumentId = standardDocumentId
 
             // When the item has no Firebase channel name, the channel is reported as "ulifestyle".
             if (item.fireBaseChannelName != null) {
@@ -189,9 +190,9 @@ class InterestArticleViewHolder(view: View, val context: Context, val pointerRec
                                 modArrayList2.add(tmpModItem.getSignatureCodeDetail())
                                 val tmpHeadlines: StandardDocument.StandardHeadlines = tmpModItem.getHeadlines()
                                 val headlinesModArrayList: List<StandardHeadline> = tmpHeadlines.getItems()
-                                // Each document that gets this far must have at least one headline
-                                // item, because the first headline's name is read without a check.
-                                modArrayList5.add(headlinesModArrayList.get(0).getName())
+                                // A document with no headline items gets an empty headline, so the
+                                // lists stay parallel.
+                                modArrayList5.add(headlinesModArrayList.getOrNull(0)?.getName() ?: "")
 
                                 var value: List<String>? = null
                                 var tmpStr = ""
@@ -223,7 +224,7 @@ class InterestArticleViewHolder(view: View, val context: Context, val pointerRec
                 for (i in modArrayList.indices) {
                     if (!TextUtils.isEmpty(modArrayList[i])) {
                         // The match is case-insensitive against the id saved in onBind.
-                        if (modArrayList[i].equals(standardDocumentId, ignoreCase = true)) {
+                        if (modArrayList[i].equals(clickedDocumentId, ignoreCase = true)) {
                             sPosition = i
                             break
                         }
@@ -232,12 +233,10 @@ class InterestArticleViewHolder(view: View, val context: Context, val pointerRec
                 var mainTabName: String = ""
                 // The page title prefers the sub-tab name, then the main-tab name, and is empty
                 // otherwise.
-                if (currentItem != null) {
-                    if (!TextUtils.isEmpty(currentItem?.fireBaseSubTabName)) {
-                        mainTabName = currentItem?.fireBaseSubTabName.toString()
-                    } else if (!TextUtils.isEmpty(currentItem?.fireBaseMainTabName)) {
-                        mainTabName = currentItem?.fireBaseMainTabName.toString()
-                    }
+                if (!TextUtils.isEmpty(item.fireBaseSubTabName)) {
+                    mainTabName = item.fireBaseSubTabName.toString()
+                } else if (!TextUtils.isEmpty(item.fireBaseMainTabName)) {
+                    mainTabName = item.fireBaseMainTabName.toString()
                 }
                 Log.i("test", "ChannelPageMoreAdapter onClick : $position $sPosition $mainTabName")
                 val intent = Intent(context, ChannelArticleActivity::class.java)
@@ -250,7 +249,7 @@ class InterestArticleViewHolder(view: View, val context: Context, val pointerRec
                 intent.putExtra("headlines", modArrayList5)
                 intent.putExtra("tagList", modArrayList6)
                 intent.putExtra("title", mainTabName)
-                intent.putExtra("fireBaseChannelName", currentItem!!.fireBaseChannelName)
+                intent.putExtra("fireBaseChannelName", item.fireBaseChannelName)
                 intent.putExtra("menuHeader", false)
                 val bb = Bundle()
                 intent.putExtras(bb)
