@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.adapter.holder.JetSo
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -40,6 +41,8 @@ class JetSoCircleViewHolder(
             } else {
                 FrescoUtil.setSimpleDraweeViewNormalCase(binding.circleItemImg, imageUrl)
             }
+        } else {
+            binding.circleItemImg.setImageURI(null as Uri?)
         }
         binding.circleItemTitle.text = sliderItem?.title ?: ""
         firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(context)
