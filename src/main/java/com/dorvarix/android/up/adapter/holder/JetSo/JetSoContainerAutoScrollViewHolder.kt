@@ -116,7 +116,7 @@ class JetSoContainerAutoScrollViewHolder(binding: ItemJetsoContainerBinding, con
                             binding.jetSoContainerRecyclerView.smoothScrollToPosition(count++)
                         } else {
                             count = 0
-                            binding.jetSoContainerRecyclerView.scrollToPosition(count)
+                            binding.jetSoContainerRecyclerView.scrollToPosition(count++)
                         }
 
                         // The handlerIsRunning flag keeps at most one delayed tick queued across
