@@ -173,9 +173,13 @@ open class JetSoContainerViewHolder(val binding: ItemJetsoContainerBinding, val 
 
             val backgroundColourCode = jetSoContainerItem.backgroundColourCode
             if (!TextUtils.isEmpty(backgroundColourCode)) {
-                // Unlike the other colour codes, this parse is not wrapped, so a malformed
-                // background code throws out of onBind.
-                binding.jetSoContainerLayout.setBackgroundColor(Color.parseColor(backgroundColourCode))
+                // Like the other colour codes, a malformed background code is ignored, and the
+                // background falls back to transparent.
+                try {
+                    binding.jetSoContainerLayout.setBackgroundColor(Color.parseColor(backgroundColourCode))
+                } catch (ex: java.lang.Exception) {
+                    binding.jetSoContainerLayout.setBackgroundColor(context.resources.getColor(R.color.full_transparent))
+                }
             } else {
                 binding.jetSoContainerLayout.setBackgroundColor(context.resources.getColor(R.color.full_transparent))
             }
@@ -268,9 +272,11 @@ open class JetSoContainerViewHolder(val binding: ItemJetsoContainerBinding, val 
         paramsMap["deviceId"] = SystemUtils.getUUID(context)
         paramsMap["clientKey"] = "CLIENT_KEY"
 
+        val requestItem = jetSoContainerItem
         val callApi = apiService.functionalSlider(paramsMap)
         callApi.enqueue(object : Callback<GeneralFunctionalSlider> {
             override fun onFailure(call: Call<GeneralFunctionalSlider>, t: Throwable) {
+                if (requestItem !== jetSoContainerItem) return
                 try {
                     // On failure the list is hidden but keeps its layout space, because INVISIBLE
                     // is used rather than GONE.
@@ -285,6 +291,7 @@ open class JetSoContainerViewHolder(val binding: ItemJetsoContainerBinding, val 
                 call: Call<GeneralFunctionalSlider>,
                 response: Response<GeneralFunctionalSlider>
             ) {
+                if (requestItem !== jetSoContainerItem) return
                 try {
                     Log.i(TAG, "check onResponse ${response.raw().toString()}")
 
@@ -305,7 +312,7 @@ open class JetSoContainerViewHolder(val binding: ItemJetsoContainerBinding, val 
                         }
                     }
                 } catch (e: java.lang.Exception) {
-                    e.stackTrace
+                    Log.e(TAG, "onResponse handling failed", e)
                 }
 
                 // This runs after every response, successful or not, so the refresh icon can come
@@ -344,9 +351,9 @@ open class JetSoContainerViewHolder(val binding: ItemJetsoContainerBinding, val 
                 val layoutManager = ScrollableLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 binding.jetSoContainerRecyclerView.layoutManager = layoutManager
 
-                // title is force-unwrapped here and in the other non-banner branches. A null title
-                // throws, while banner passes an empty string instead.
-                val adapter = JetSoContainerItemAdapter(context, jetSoFunctionalSlider, jetSoContainerItem.layoutType!!, jetSoContainerItem.title!!, "")
+                // A null title is passed as an empty string here and in the other non-banner
+                // branches, as banner does.
+                val adapter = JetSoContainerItemAdapter(context, jetSoFunctionalSlider, jetSoContainerItem.layoutType!!, jetSoContainerItem.title ?: "", "")
                 binding.jetSoContainerRecyclerView.adapter = adapter
                 binding.jetSoContainerRecyclerView.isNestedScrollingEnabled = false
 
@@ -359,7 +366,7 @@ open class JetSoContainerViewHolder(val binding: ItemJetsoContainerBinding, val 
                 val layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
                 binding.jetSoContainerRecyclerView.layoutManager = layoutManager
 
-                val adapter = JetSoContainerItemAdapter(context, jetSoFunctionalSlider, jetSoContainerItem.layoutType!!, jetSoContainerItem.title!!, "")
+                val adapter = JetSoContainerItemAdapter(context, jetSoFunctionalSlider, jetSoContainerItem.layoutType!!, jetSoContainerItem.title ?: "", "")
                 binding.jetSoContainerRecyclerView.adapter = adapter
                 binding.jetSoContainerRecyclerView.isNestedScrollingEnabled = false
             }
@@ -368,7 +375,7 @@ open class JetSoContainerViewHolder(val binding: ItemJetsoContainerBinding, val 
                 val layoutManager = ScrollableLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 binding.jetSoContainerRecyclerView.layoutManager = layoutManager
 
-                val adapter = JetSoContainerItemAdapter(context, jetSoFunctionalSlider, jetSoContainerItem.layoutType!!, jetSoContainerItem.title!!, "")
+                val adapter = JetSoContainerItemAdapter(context, jetSoFunctionalSlider, jetSoContainerItem.layoutType!!, jetSoContainerItem.title ?: "", "")
                 binding.jetSoContainerRecyclerView.adapter = adapter
                 binding.jetSoContainerRecyclerView.isNestedScrollingEnabled = false
 
@@ -381,7 +388,7 @@ open class JetSoContainerViewHolder(val binding: ItemJetsoContainerBinding, val 
                 val layoutManager = ScrollableLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 binding.jetSoContainerRecyclerView.layoutManager = layoutManager
 
-                val adapter = JetSoContainerItemAdapter(context, jetSoFunctionalSlider, jetSoContainerItem.layoutType!!, jetSoContainerItem.title!!, "").apply {
+                val adapter = JetSoContainerItemAdapter(context, jetSoFunctionalSlider, jetSoContainerItem.layoutType!!, jetSoContainerItem.title ?: "", "").apply {
                     // Only these layout types pass entryType and pushLogBundle to the adapter. The
                     // other adapters never receive them.
                     this.entryType = this@JetSoContainerViewHolder.entryType
