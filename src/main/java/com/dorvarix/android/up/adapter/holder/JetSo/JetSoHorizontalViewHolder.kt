@@ -75,12 +75,14 @@ class JetSoHorizontalViewHolder(
         val jetSoCostAndSalesPriceModelType =
             JetSoUfunView.getJetSoUfunViewType(jetSoUfunViewModel)
 
-        // Only the branch that shows a label sets it; the other label keeps its earlier visibility
-        // on a recycled holder, and both are hidden only when neither branch matches.
+        // Each branch shows its own label and hides the other, so a recycled holder never keeps
+        // an earlier label; both are hidden when neither branch matches.
         if (jetSoCostAndSalesPriceModelType == JetSoUfunView.JetSoUfunViewType.Merchant_Have_Origianl_Price || jetSoCostAndSalesPriceModelType == JetSoUfunView.JetSoUfunViewType.Merchant_No_Origianl_Price) {
             binding.earnUfunLabel.visibility = View.VISIBLE
+            binding.rebateUfunLabel.visibility = View.GONE
         } else if (jetSoCostAndSalesPriceModelType == JetSoUfunView.JetSoUfunViewType.Cash_No_Original_Price || jetSoCostAndSalesPriceModelType == JetSoUfunView.JetSoUfunViewType.Cash_Have_Original_Price) {
             binding.rebateUfunLabel.visibility = View.VISIBLE
+            binding.earnUfunLabel.visibility = View.GONE
         } else {
             binding.earnUfunLabel.visibility = View.GONE
             binding.rebateUfunLabel.visibility = View.GONE
