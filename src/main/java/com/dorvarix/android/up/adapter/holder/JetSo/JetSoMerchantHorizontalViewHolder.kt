@@ -248,12 +248,15 @@ class JetSoMerchantHorizontalViewHolder(
             // children "A" and "B" give "A·B". Parent names are not included.
             val tagString = mutableTagList.joinToString("·")
 
-            // When every tag lacks named children the string is empty and the visibility is left
-            // unchanged here.
+            // When every tag lacks named children the string is empty and the divider and tag
+            // text are hidden.
             if (tagString.isNotEmpty()) {
                 binding.merchantDivider.visibility = View.VISIBLE
                 binding.merchantTagTextView.visibility = View.VISIBLE
                 binding.merchantTagTextView.text = tagString
+            } else {
+                binding.merchantDivider.visibility = View.GONE
+                binding.merchantTagTextView.visibility = View.GONE
             }
         } else {
             binding.merchantDivider.visibility = View.GONE
@@ -351,6 +354,9 @@ class JetSoMerchantHorizontalViewHolder(
             )
         )
         setSimpleDraweeViewImage(binding.merchantImageSmallDown, "", false)
+        binding.tagOnCoverCardBig.visibility = View.GONE
+        binding.tagOnCoverCardSmallUp.visibility = View.GONE
+        binding.tagOnCoverCardSmallDown.visibility = View.GONE
     }
 
     companion object {
