@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.adapter.holder.JetSo
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -79,12 +80,14 @@ class JetSoVerticalViewHolder constructor(
 
         val jetSoUfunViewType : JetSoUfunView.JetSoUfunViewType = JetSoUfunView.getJetSoUfunViewType(jetSoUfunViewModel)
 
-        // The labels are only made visible here, never hidden, so on a recycled holder a label
-        // shown for an earlier item stays visible unless the type falls to the else branch.
+        // Each branch shows at most one label and hides the other, so a recycled holder never
+        // keeps a label from an earlier item.
         if (jetSoUfunViewType == JetSoUfunView.JetSoUfunViewType.Merchant_Have_Origianl_Price || jetSoUfunViewType == JetSoUfunView.JetSoUfunViewType.Merchant_No_Origianl_Price) {
             binding.earnUfunLabel.visibility = View.VISIBLE
+            binding.rebateUfunLabel.visibility = View.GONE
         }else if (jetSoUfunViewType == JetSoUfunView.JetSoUfunViewType.Cash_No_Original_Price || jetSoUfunViewType == JetSoUfunView.JetSoUfunViewType.Cash_Have_Original_Price){
             binding.rebateUfunLabel.visibility = View.VISIBLE
+            binding.earnUfunLabel.visibility = View.GONE
         }else{
             binding.earnUfunLabel.visibility = View.GONE
             binding.rebateUfunLabel.visibility = View.GONE
@@ -99,6 +102,8 @@ class JetSoVerticalViewHolder constructor(
                 tmpImageStr  = "https://api.example" + tmpImageStr
             }
             FrescoUtil.setSimpleDraweeViewNormalCase(binding.jetSoVerticalImage, tmpImageStr)
+        } else {
+            binding.jetSoVerticalImage.setImageURI(null as Uri?)
         }
 
         binding.JSVerticalTitle.text = sliderItem?.title ?: ""
