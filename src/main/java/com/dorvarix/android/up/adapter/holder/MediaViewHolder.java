@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -109,6 +110,8 @@ public class MediaViewHolder extends BaseViewHolder {
    private GravityImageView gravityImageView;
    private GravitySensorManager gravitySensorManager;
    private PlayerManager player;
+   private Typeface defaultTitleTypeface;
+   private float defaultTitleTextSize;
 
    private int defaultHeight;
    private int screen_16_9_height;
@@ -172,6 +175,8 @@ public class MediaViewHolder extends BaseViewHolder {
 
       imageView = (ImageView) itemView.findViewById(R.id.item_imageview);
       titleView = (TextView) itemView.findViewById(R.id.txt_title);
+      defaultTitleTypeface = titleView.getTypeface();
+      defaultTitleTextSize = titleView.getTextSize();
       txt_time = (TextView) itemView.findViewById(R.id.txt_time);
       channel_line = (TextView) itemView.findViewById(R.id.channel_line);
       descView = (TextView) itemView.findViewById(R.id.txt_desc);
@@ -337,10 +342,12 @@ public class MediaViewHolder extends BaseViewHolder {
             bundle.putString("content_id", standardDocumentId);
             bundle.putString("row", String.valueOf(firebasePosition));
             bundle.putString("content_type", "");
-            // Analytics reads the first headline, so a document without headlines throws here,
-            // before the share sheet opens.
+            // Analytics reads the first headline when the document has one.
             bundle.putString("main_tab", currentItem.getFireBaseMainTabName());
-            bundle.putString("title", currentItem.getHeadlines().getItems().get(0).getName());
+            List<StandardHeadline> shareHeadlines = currentItem.getHeadlines() != null ? currentItem.getHeadlines().getItems() : null;
+            if (shareHeadlines != null && !shareHeadlines.isEmpty()) {
+               bundle.putString("title", shareHeadlines.get(0).getName());
+            }
             firebaseAnalytics.logEvent("share", bundle);
 
             String shareText = "";
@@ -397,7 +404,7 @@ public class MediaViewHolder extends BaseViewHolder {
          bundle.putString("channel", currentItem.getFireBaseChannelName() != null ? currentItem.getFireBaseChannelName() : "ulifestyle");
          bundle.putString("main_tab", searchTagName);
          bundle.putInt("row", firebasePosition);
-         List<StandardHeadline> headlineList = currentItem.getHeadlines().getItems();
+         List<StandardHeadline> headlineList = currentItem.getHeadlines() != null ? currentItem.getHeadlines().getItems() : null;
          if (headlineList != null && !headlineList.isEmpty()) {
             bundle.putString("title", headlineList.get(0).getName());
          }
@@ -410,6 +417,8 @@ public class MediaViewHolder extends BaseViewHolder {
          // headlines and tagList always refers to the same document. Only documents with both a
          // non-empty id and a non-empty signature code are included, so these indexes can differ
          // from the SparseArray's.
+         final String tappedDocumentId = standardDocumentId;
+         final UlStandardDocument tappedItem = currentItem;
          Thread img_thread = new Thread(() -> {
             ArrayList<String> standardDocumentList = new ArrayList();
             ArrayList<String> signatureCodeList = new ArrayList<>();
@@ -423,9 +432,10 @@ public class MediaViewHolder extends BaseViewHolder {
                   ) {
                      standardDocumentList.add(standardDocument.getStandardDocumentId());
                      signatureCodeList.add(standardDocument.getSignatureCodeDetail());
-                     // Takes the first headline of each included document, so each of them is
-                     // expected to have at least one.
-                     headlinesList.add(standardDocument.getHeadlines().getItems().get(0).getName());
+                     // Takes the first headline of each included document, or "" when it has none,
+                     // which keeps the lists aligned.
+                     List<StandardHeadline> docHeadlines = standardDocument.getHeadlines() != null ? standardDocument.getHeadlines().getItems() : null;
+                     headlinesList.add(docHeadlines != null && !docHeadlines.isEmpty() ? docHeadlines.get(0).getName() : "");
 
                      String tagListString = "";
                      // Tags are flattened to one comma-joined string per document, for example
@@ -453,7 +463,7 @@ public class MediaViewHolder extends BaseViewHolder {
             int positionIndex = 0;
             for (int k = 0; k < standardDocumentList.size(); k++) {
                if (!TextUtils.isEmpty(standardDocumentList.get(k))) {
-                  if (standardDocumentList.get(k).equalsIgnoreCase(standardDocumentId)) {
+                  if (standardDocumentList.get(k).equalsIgnoreCase(tappedDocumentId)) {
                      positionIndex = k;
                      break;
                   }
@@ -465,11 +475,11 @@ public class MediaViewHolder extends BaseViewHolder {
             // The screen title prefers the sub-tab name, then the main-tab name, and otherwise
             // stays "".
             String objectKey = "";
-            if (currentItem != null) {
-               if (!TextUtils.isEmpty(currentItem.getFireBaseSubTabName())) {
-                  objectKey = currentItem.getFireBaseSubTabName();
-               } else if (!TextUtils.isEmpty(currentItem.getFireBaseMainTabName())) {
-                  objectKey = currentItem.getFireBaseMainTabName();
+            if (tappedItem != null) {
+               if (!TextUtils.isEmpty(tappedItem.getFireBaseSubTabName())) {
+                  objectKey = tappedItem.getFireBaseSubTabName();
+               } else if (!TextUtils.isEmpty(tappedItem.getFireBaseMainTabName())) {
+                  objectKey = tappedItem.getFireBaseMainTabName();
                }
             }
 
@@ -484,7 +494,7 @@ public class MediaViewHolder extends BaseViewHolder {
             mIntent.putExtra("headlines", (ArrayList<String>) headlinesList);
             mIntent.putExtra("tagList", (ArrayList<String>) tagList);
             mIntent.putExtra("title", objectKey);
-            mIntent.putExtra("fireBaseChannelName", currentItem.getFireBaseChannelName());
+            mIntent.putExtra("fireBaseChannelName", tappedItem.getFireBaseChannelName());
             mIntent.putExtra("menuHeader", false);
 
             Bundle mBundle = new Bundle();
@@ -495,7 +505,7 @@ public class MediaViewHolder extends BaseViewHolder {
 
          img_thread.start();
       }catch (Exception e){
-         e.fillInStackTrace();
+         Log.e(TAG, "defaultOnClick failed", e);
       }
 
    }
@@ -571,6 +581,7 @@ public class MediaViewHolder extends BaseViewHolder {
             }
          }
 
+         imageUrl = "";
          //get image from json
          if (currentItem.getStandardMedia() != null && currentItem.getStandardMedia().getMediaThumbnail() != null && currentItem.getStandardMedia().getMediaThumbnail().getItems() != null) {
             List<StandardMediaImage> imgList = currentItem
@@ -579,8 +590,8 @@ public class MediaViewHolder extends BaseViewHolder {
                     .getItems();
 
             // The image is replaced only when a thumbnail exists. Passing the old controller lets
-            // Fresco reuse it for the recycled view. Without a thumbnail, the previous item's
-            // image and imageUrl remain.
+            // Fresco reuse it for the recycled view. Without a thumbnail, the image and imageUrl
+            // are cleared.
             if (imgList != null && !imgList.isEmpty()) {
 
                imageUrl = imgList.get(0).getMobileLarge();
@@ -594,6 +605,9 @@ public class MediaViewHolder extends BaseViewHolder {
 
                simpleDraweeView.setController(builder);
             }
+         }
+         if (TextUtils.isEmpty(imageUrl)) {
+            simpleDraweeView.setController(null);
          }
 
          if(currentItem.getShareDesktopUrl() != null){
@@ -654,11 +668,10 @@ public class MediaViewHolder extends BaseViewHolder {
                   }
                }
             }
-            // Visibility is set only when the tag chain is present. Without tags, tab1 and tab2
-            // keep whatever visibility they had before.
-            tab1.setVisibility(tab_1_init ? View.VISIBLE : View.GONE);
-            tab2.setVisibility(tab_2_init ? View.VISIBLE : View.GONE);
          }
+         // Visibility is set on every bind, so without tags tab1 and tab2 are hidden.
+         tab1.setVisibility(tab_1_init ? View.VISIBLE : View.GONE);
+         tab2.setVisibility(tab_2_init ? View.VISIBLE : View.GONE);
          Boolean isDisplayColor = currentItem.isDisplayChannelInFonts();
          String displayChannelName = currentItem.getDisplayChannelValue();
          // When the channel is drawn in the icon font, the value is read as a hex code point. For
@@ -672,6 +685,8 @@ public class MediaViewHolder extends BaseViewHolder {
             titleView.setText(String.valueOf((char) Long.parseLong(displayChannelName, 16)));
             titleView.setTextSize(25);
          }else if(!TextUtils.isEmpty(displayChannelName)){
+            titleView.setTypeface(defaultTitleTypeface);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleTextSize);
             titleView.setText(displayChannelName);
          } else {
             titleView.setText("");
@@ -906,7 +921,10 @@ public class MediaViewHolder extends BaseViewHolder {
                      bundle.putString("row", String.valueOf(firebasePosition));
                      bundle.putString("content_type", "article");
                      bundle.putString("main_tab", currentItem.getFireBaseMainTabName());
-                     bundle.putString("title", currentItem.getHeadlines().getItems().get(0).getName());
+                     List<StandardHeadline> tapHeadlines = currentItem.getHeadlines() != null ? currentItem.getHeadlines().getItems() : null;
+                     if (tapHeadlines != null && !tapHeadlines.isEmpty()) {
+                        bundle.putString("title", tapHeadlines.get(0).getName());
+                     }
                      bundle.putString("content_id", standardDocumentId);
                      firebaseAnalytics.logEvent("bookmark_tap", bundle);
 
@@ -924,7 +942,7 @@ public class MediaViewHolder extends BaseViewHolder {
 
             }
          }catch(Exception e)
-         {}
+         {e.printStackTrace();}
          // Clearing the in-flight call here lets the next bookmark tap send a new status request.
          // This runs whether or not the body could be parsed.
          callGetPostBookmarkInfos = null;
