@@ -62,11 +62,11 @@ class NewsDPFViewHolder(itemView: View, private val context: Context, private va
                             var view = adViewMap[index]
                             //Adview already Exist
                             view?.let {
-                                (view?.parent as ViewGroup).removeView(view)
+                                (view?.parent as? ViewGroup)?.removeView(view)
                             }
-                            // If this layout already has a child, the cached ad is not added
-                            // again.
-                            if (adLayout.childCount == 0) adLayout.addView(view)
+                            // Any view already in this layout is replaced by the cached ad.
+                            adLayout.removeAllViews()
+                            adLayout.addView(view)
                             return
                         }
                     }
