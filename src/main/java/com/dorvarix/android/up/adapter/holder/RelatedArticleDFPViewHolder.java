@@ -100,7 +100,10 @@ public class RelatedArticleDFPViewHolder extends RecyclerView.ViewHolder {
                                     adLayout.addView(ad);
                                     // The row is refreshed so it is measured again with the
                                     // resized ad.
-                                    relatedArticleAdapter.notifyItemChanged(position);
+                                    int currentPosition = getAdapterPosition();
+                                    if (currentPosition != RecyclerView.NO_POSITION) {
+                                        relatedArticleAdapter.notifyItemChanged(currentPosition);
+                                    }
                                 }
 
                                 @Override
