@@ -127,9 +127,8 @@ public class RelatedArticleViewHolder extends RecyclerView.ViewHolder {
 
 
     /**
-     * Rows are recycled, so every field written here has to be reset on each bind. The title and
-     * date are reset, but the thumbnail, the post type and the video badge keep the last value
-     * when the new item lacks one.
+     * Rows are recycled, so every field written here has to be reset on each bind. The title,
+     * date, thumbnail, post type and video badge are reset when the new item lacks one.
      */
     public void onBind(int position, Object value) {
         try {
@@ -147,6 +146,8 @@ public class RelatedArticleViewHolder extends RecyclerView.ViewHolder {
                 if (relatedItem.getThumbnail() != null) {
                     String imageUrl = relatedItem.getThumbnail();
                     FrescoUtil.getBitmapToImageView(mContext, imageUrl, item_Image, null);
+                } else {
+                    item_Image.setImageDrawable(null);
                 }
 
                 // A null from isDisplayChannelInFonts would throw on unboxing once a channel value
@@ -170,6 +171,8 @@ public class RelatedArticleViewHolder extends RecyclerView.ViewHolder {
                     } else {
                         item_postType.setText("");
                     }
+                } else {
+                    item_postType.setText("");
                 }
 
                 // The separator dot shows only when both a post type and a date are shown, so this
@@ -200,6 +203,8 @@ public class RelatedArticleViewHolder extends RecyclerView.ViewHolder {
                     videoIcon.setText(String.valueOf(icon));
 
                     videoTime.setText(relatedItem.getDisplay_duration());
+                } else if (videoTimeLayout != null) {
+                    videoTimeLayout.setVisibility(View.GONE);
                 }
 
                 // The click listener reads this snapshot taken at bind time. The share listener
@@ -261,9 +266,10 @@ public class RelatedArticleViewHolder extends RecyclerView.ViewHolder {
                         ArrayList<String> signatureCode = new ArrayList<String>();
 
                         // Items with an empty id are dropped, and the three lists stay
-                        // index-aligned with each other. Because of the drop, "position" is an
-                        // adapter index and can point past the right entry whenever an earlier
-                        // item was skipped.
+                        // index-aligned with each other. The adapter index is shifted down by
+                        // the number of earlier items that were skipped.
+                        int index = 0;
+                        int articlePosition = position;
                         for (LegacyUlifestyleRelatedArticle.RelatedItem rrelatedItem : adapterItems) {
                             String iD = rrelatedItem.getId();
                             String signatureCodeDetail = rrelatedItem.getSignatureCodeDetail();
@@ -272,10 +278,13 @@ public class RelatedArticleViewHolder extends RecyclerView.ViewHolder {
                                 articleIDArrayList.add(iD);
                                 signatureCode.add(signatureCodeDetail);
                                 articleCaptionArrayList.add(title);
+                            } else if (index < position) {
+                                articlePosition--;
                             }
+                            index++;
                         }
 
-                        intent.putExtra("position", position);
+                        intent.putExtra("position", articlePosition);
                         intent.putExtra("arraylist", articleIDArrayList);
                         intent.putExtra("signatureCode", signatureCode);
                         intent.putExtra("headlines", articleCaptionArrayList);
