@@ -101,14 +101,16 @@ public class UDGiftViewHolder extends BaseViewHolder2 implements View.OnClickLis
                     model.setCost(mUlReward.getCost() != null ? mUlReward.getCost() : "");
 
                     JetSoUfunView.JetSoUfunViewType jetSoUfunViewType = JetSoUfunView.Companion.getJetSoUfunViewType(model);
-                    // Each branch shows only one label and never hides the other, so on a recycled
-                    // holder a label from an earlier item can stay visible.
+                    // Each branch shows only one label and hides the other, so on a recycled
+                    // holder no label from an earlier item stays visible.
                     if (jetSoUfunViewType == JetSoUfunView.JetSoUfunViewType.Merchant_Have_Origianl_Price ||
                             jetSoUfunViewType == JetSoUfunView.JetSoUfunViewType.Merchant_No_Origianl_Price) {
                         earnUfunLabel.setVisibility(View.VISIBLE);
+                        rebateUfunlabel.setVisibility(View.GONE);
                     } else if (jetSoUfunViewType == JetSoUfunView.JetSoUfunViewType.Cash_Have_Original_Price ||
                             jetSoUfunViewType == JetSoUfunView.JetSoUfunViewType.Cash_No_Original_Price) {
                         rebateUfunlabel.setVisibility(View.VISIBLE);
+                        earnUfunLabel.setVisibility(View.GONE);
                     } else {
                         earnUfunLabel.setVisibility(View.GONE);
                         rebateUfunlabel.setVisibility(View.GONE);
