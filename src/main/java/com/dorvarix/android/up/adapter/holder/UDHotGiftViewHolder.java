@@ -26,6 +26,7 @@ public class UDHotGiftViewHolder extends BaseViewHolder {
     public RecyclerView gift_recyclerView;
     public Context mContext;
     private List<UdollarRewardList.Result> ulBannerList = new ArrayList<>();
+    private StartSnapHelper startSnapHelper;
 
     public UDHotGiftViewHolder(View itemView, Context context) {
         super(itemView);
@@ -45,7 +46,7 @@ public class UDHotGiftViewHolder extends BaseViewHolder {
 
     /**
      * Runs on every bind and creates a new adapter and layout manager each time. It also attaches
-     * another scroll listener and another snap helper to the same RecyclerView.
+     * another scroll listener to the same RecyclerView; the snap helper is created only once.
      */
     private void initGiftRecyclerView(List<UdollarRewardList.Result> ulBannerList) {
         UDPushGiftAdapter udPushGiftAdapter = new UDPushGiftAdapter(mContext, ulBannerList);
@@ -106,7 +107,9 @@ public class UDHotGiftViewHolder extends BaseViewHolder {
 
 
 
-        StartSnapHelper startSnapHelper = new StartSnapHelper();
+        if (startSnapHelper == null) {
+            startSnapHelper = new StartSnapHelper();
+        }
         startSnapHelper.attachToRecyclerView(gift_recyclerView);
     }
 
