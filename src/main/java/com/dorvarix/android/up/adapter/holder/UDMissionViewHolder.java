@@ -127,7 +127,7 @@ public class UDMissionViewHolder extends BaseViewHolder{
                         // The "去完成" label means the mission still has to be done, so it is logged
                         // as do_mission; any other label on an available event is logged as
                         // get_reward.
-                        if (event.getData().getDisplay().getButton().equals("去完成")){
+                        if (event.getData() != null && event.getData().getDisplay() != null && "去完成".equals(event.getData().getDisplay().getButton())){
                             Bundle bundle = new Bundle();
                             bundle.putString("screen_name","mission_listing");
                             bundle.putString("channel","ulifestyle");
