@@ -96,6 +96,7 @@ public class UDTransactionViewHolder extends BaseViewHolder2 {
             // Parsing and re-formatting with the same pattern normalises the text, e.g. "2020/1/5"
             // becomes "2020/01/05"; a parse failure skips the rest silently.
             if (!TextUtils.isEmpty(result.getDate())) {
+                transaction_date.setText("");
                 Date date = dateFormat.parse(result.getDate());
                 transaction_date.setText(dateFormat.format(date));
             } else {
