@@ -44,6 +44,8 @@ public class ULMemberViewHolder extends BaseViewHolder2 {
     private Context context;
     private FirebaseAnalytics firebaseAnalytics;
     private PreferencesUtils preferencesUtils;
+    private boolean rowCollapsed;
+    private int expandedWidth, expandedHeight;
 
     public ULMemberViewHolder(View itemView, Context mContext, int screenWidth, int screenHeight) {
         super(itemView);
@@ -70,6 +72,14 @@ public class ULMemberViewHolder extends BaseViewHolder2 {
                 LegacyUlifestyleCampaign.Data campaignItem = ulStandardDocument.getUlifestyleCampaignInformation();
 
                 if (campaignItem != null) {
+                    if (rowCollapsed) {
+                        itemView.setVisibility(View.VISIBLE);
+                        ViewGroup.LayoutParams expandedParams = itemView.getLayoutParams();
+                        expandedParams.width = expandedWidth;
+                        expandedParams.height = expandedHeight;
+                        itemView.setLayoutParams(expandedParams);
+                        rowCollapsed = false;
+                    }
                     if (campaignItem.getBanner_url() != null) {
                         loadImage(itemView, item_Image, campaignItem.getBanner_url());
                     }
@@ -83,9 +93,12 @@ public class ULMemberViewHolder extends BaseViewHolder2 {
                             bundle.putString("screen_name", "campaign_listing");
                             bundle.putString("channel", "ulifestyle");
                             bundle.putString("row", PushLogUtil.Companion.getRowOrPositionIndex(position));
-                            // Assumes the document has at least one headline item; otherwise the
-                            // tap throws before logging or navigating.
-                            bundle.putString("title", ulStandardDocument.getHeadlines().getItems().get(0).getName() != null ? ulStandardDocument.getHeadlines().getItems().get(0).getName() : "");
+                            // A document without headline items logs an empty title.
+                            String title = "";
+                            if (!ulStandardDocument.getHeadlines().getItems().isEmpty() && ulStandardDocument.getHeadlines().getItems().get(0).getName() != null) {
+                                title = ulStandardDocument.getHeadlines().getItems().get(0).getName();
+                            }
+                            bundle.putString("title", title);
                             firebaseAnalytics.logEvent("campaign_tap", bundle);
 
                             // The current activity comes from the application; if none is known,
@@ -110,9 +123,14 @@ public class ULMemberViewHolder extends BaseViewHolder2 {
                     });
                 } else {
                     // Hiding alone would keep the row's space, so its layout size is also set to
-                    // zero; a later bind with campaign data does not restore visibility or size.
+                    // zero; a later bind with campaign data restores visibility and size.
                     itemView.setVisibility(View.GONE);
                     ViewGroup.LayoutParams layoutParams = itemView.getLayoutParams();
+                    if (!rowCollapsed) {
+                        expandedWidth = layoutParams.width;
+                        expandedHeight = layoutParams.height;
+                        rowCollapsed = true;
+                    }
                     layoutParams.width = 0;
                     layoutParams.height = 0;
                 }
