@@ -371,10 +371,10 @@ public class VideoADViewHolder extends BaseViewHolder {
                             if (!TextUtils.isEmpty(articleListData.getStandardDocumentId()) && !TextUtils.isEmpty(articleListData.getSignatureCodeDetail())) {
                                 articleIdList.add(articleListData.getStandardDocumentId());
                                 signatureCodeList.add(articleListData.getSignatureCodeDetail());
-                                // Each collected document is expected to have at least one
-                                // headline, because the first headline name is read here without a
-                                // size check.
-                                String headline = articleListData.getHeadlines().getItems().get(0).getName();
+                                // The first headline name is used, or an empty string when the
+                                // document has no headline, so the lists still line up.
+                                List<StandardHeadline> docHeadlines = articleListData.getHeadlines().getItems();
+                                String headline = docHeadlines.isEmpty() ? "" : docHeadlines.get(0).getName();
                                 headlineList.add(headline);
                                 String tagsStr = "";
                                 if (articleListData.getTags() != null && articleListData.getTags().getAdHocTags() != null
@@ -479,6 +479,7 @@ public class VideoADViewHolder extends BaseViewHolder {
         if (object instanceof UlStandardDocument)
             currentItem = (UlStandardDocument) object;
         hero_video_url = "";
+        url = "";
         // These per-bind fields are reset before reading the item, because the holder is recycled.
         // Without the reset, tags and video state from the previously bound row would leak into
         // this one.
@@ -538,6 +539,7 @@ public class VideoADViewHolder extends BaseViewHolder {
                     }
                 } else {
                     gradient_view.setVisibility(View.GONE);
+                    muteButton.setVisibility(View.VISIBLE);
                 }
 
                 // The hero ratio code sets the row height: "1" gives a square row as tall as the
@@ -652,6 +654,8 @@ public class VideoADViewHolder extends BaseViewHolder {
             }
             if (!desc.equalsIgnoreCase("")) {
                 descView.setText(desc);
+            } else {
+                descView.setText("");
             }
 
             if (!text_color.equalsIgnoreCase("")) {
@@ -693,14 +697,15 @@ public class VideoADViewHolder extends BaseViewHolder {
                         tab_2_init = false;
                     }
                 }
-                // The tab visibility is updated only when the item has tags. A recycled holder
-                // whose new item has no tags keeps the tab visibility from the previous bind.
-                tab1.setVisibility(tab_1_init ? View.VISIBLE : View.GONE);
-                tab2.setVisibility(tab_2_init ? View.VISIBLE : View.GONE);
             }
+            // The tab visibility is updated on every bind, so an item without tags hides both tabs.
+            tab1.setVisibility(tab_1_init ? View.VISIBLE : View.GONE);
+            tab2.setVisibility(tab_2_init ? View.VISIBLE : View.GONE);
 
             if(!TextUtils.isEmpty(url)){
                 hero_simpleDraweeView.setImageURI(Uri.parse(url));
+            } else {
+                hero_simpleDraweeView.setImageURI((Uri) null);
             }
             gradient_view.setBackground(mContext.getDrawable(R.drawable.gradient_bg_hero));
 
@@ -862,9 +867,10 @@ public class VideoADViewHolder extends BaseViewHolder {
                     bundle.putString("row", String.valueOf(firebasePosition));
                     bundle.putString("content_type", "video");
                     bundle.putString("main_tab", currentItem.getFireBaseMainTabName());
-                    // This reads the first headline without a size check, so the item needs at
-                    // least one headline.
-                    bundle.putString("title", ((StandardHeadline) currentItem.getHeadlines().getItems().get(0)).getName());
+                    // The title is sent only when the item has at least one headline.
+                    if (!currentItem.getHeadlines().getItems().isEmpty()) {
+                        bundle.putString("title", ((StandardHeadline) currentItem.getHeadlines().getItems().get(0)).getName());
+                    }
                     bundle.putString("content_id", String.valueOf(currentItem.getId()));
                     firebaseAnalytics.logEvent("bookmark_tap", bundle);
                     if (ConnectivityUtil.isConnected(mContext)) {
