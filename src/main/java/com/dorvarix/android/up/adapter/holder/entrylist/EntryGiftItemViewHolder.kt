@@ -3,6 +3,7 @@ package com.dorvarix.android.up.adapter.holder.entrylist
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -66,15 +67,16 @@ class EntryGiftItemViewHolder(
                 )
 
                 val jetsoUfunViewType = JetSoUfunView.getJetSoUfunViewType(jetSoUfunViewModel)
-                // The merchant and cash branches each set only one label to VISIBLE and never hide
-                // the other. Only the else branch clears both, so a recycled view can show a stale
-                // label.
+                // The merchant and cash branches each set one label to VISIBLE and hide the other.
+                // The else branch clears both.
                 when (jetsoUfunViewType) {
                     JetSoUfunViewType.Merchant_Have_Origianl_Price, JetSoUfunViewType.Merchant_No_Origianl_Price -> {
                         binding.earnUfunLabel.visibility = VISIBLE
+                        binding.rebateUfunLabel.visibility = GONE
                     }
                     JetSoUfunViewType.Cash_Have_Original_Price, JetSoUfunViewType.Cash_No_Original_Price -> {
                         binding.rebateUfunLabel.visibility = VISIBLE
+                        binding.earnUfunLabel.visibility = GONE
                     }
                     else -> {
                         binding.earnUfunLabel.visibility = GONE
@@ -167,13 +169,13 @@ class EntryGiftItemViewHolder(
                             }
 
                         } catch (e: Exception) {
-                            e.stackTrace
+                            Log.e(TAG, "Failed to open gift details", e)
                         }
                     }
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            Log.e(TAG, "Failed to bind gift item", e)
         }
 
     }
