@@ -47,10 +47,14 @@ class EntryListViewHolder(itemView: View, private var context: Context, private 
 
     private var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
     private var sliderAPI : String = ""
+    private var isCollapsed = false
+    private var savedWidth = 0
+    private var savedHeight = 0
     override fun onBind(position: Int, item: Any?) {
         // Any exception aborts the bind at that point. Views after the failing step keep whatever
         // a previous bind left in them.
         try {
+            restoreViewHolderVisible()
             if (item is FunctionalSlider) {
                 // sliderAPI is only set for a FunctionalSlider. For any other item it keeps the
                 // value from the last bind, and the read-more click reuses it.
@@ -216,12 +220,28 @@ class EntryListViewHolder(itemView: View, private var context: Context, private 
         // This cast needs the view to carry RecyclerView layout params, which it has once the
         // holder is laid out in a RecyclerView. Otherwise it throws.
         var params = itemViewLayoutParams as RecyclerView.LayoutParams
+        if (!isCollapsed) {
+            savedWidth = params.width
+            savedHeight = params.height
+            isCollapsed = true
+        }
         // GONE alone can still leave the view's params sized. Zeroing the width and height too
         // stops the row from taking space in the list.
         itemView.visibility = View.GONE
         params.height = 0
         params.width = 0
         itemView.layoutParams = params
+    }
+
+    // Undoes a collapse left over from an earlier bind of this holder
+    private fun restoreViewHolderVisible(){
+        if (!isCollapsed) return
+        val params = itemView.layoutParams
+        params.width = savedWidth
+        params.height = savedHeight
+        itemView.layoutParams = params
+        itemView.visibility = View.VISIBLE
+        isCollapsed = false
     }
 
     interface EntryListCallback {
