@@ -2,6 +2,7 @@ package com.dorvarix.android.up.adapter.holder.entrylist
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -59,16 +60,18 @@ class EntryMPItemViewHolder(
                     clickInMiniWebPage(item, position)
                 }
 
-                // With an empty URL, neither the icon nor moreItemContainer visibility is touched.
-                // Both keep their layout defaults or whatever was left by a previous bind.
+                // With an empty URL, moreItemContainer is hidden and the icon image is cleared.
                 if (item.imageUrl.isNotEmpty()) {
                     binding.moreItemContainer.visibility = GONE
                     binding.mpItemIcon.visibility = VISIBLE
                     FrescoUtil.setSimpleDraweeViewNormalCase(binding.mpItemIcon, item.imageUrl)
+                } else {
+                    binding.moreItemContainer.visibility = GONE
+                    binding.mpItemIcon.setImageURI(null as String?)
                 }
             }
         } catch (e: Exception) {
-            e.stackTrace
+            Log.e(TAG, "onBind failed", e)
         }
     }
 
