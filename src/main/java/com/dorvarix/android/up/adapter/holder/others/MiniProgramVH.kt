@@ -1,6 +1,8 @@
 package com.dorvarix.android.up.adapter.holder.others
 
 import android.content.Context
+import android.net.Uri
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,9 +57,11 @@ class MiniProgramVH(val binding: ItemEntryMpItemBinding, private val context: Co
                 binding.mpItemTitle.text = item.title
                 binding.root.setOnClickListener(this)
 
-                // With a null or empty image the icon and the more-item container keep whatever
-                // visibility they had before, which on a recycled holder may belong to an earlier
-                // item.
+                // With a null or empty image the icon is cleared, so a recycled holder does not
+                // show an earlier item's picture.
+                binding.moreItemContainer.visibility = View.GONE
+                binding.mpItemIcon.visibility = View.VISIBLE
+                binding.mpItemIcon.setImageURI(null as Uri?)
                 item.image?.let { image ->
                     if (image.isNotEmpty())
                     {
@@ -72,6 +76,7 @@ class MiniProgramVH(val binding: ItemEntryMpItemBinding, private val context: Co
                 miniProgram = item
                 binding.mpItemTitle.text = item.title
                 binding.root.setOnClickListener(this)
+                binding.mpItemIcon.setImageURI(null as Uri?)
                 item.imageUrl.let { image ->
                     if (image.isNotEmpty())
                     {
@@ -130,6 +135,7 @@ class MiniProgramVH(val binding: ItemEntryMpItemBinding, private val context: Co
         }
         catch (e: Exception)
         {
+            Log.e("MiniProgramVH", "Navigation on tap failed", e)
         }
     }
 }
