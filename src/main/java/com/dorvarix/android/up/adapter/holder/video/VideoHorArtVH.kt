@@ -2,6 +2,7 @@ package com.dorvarix.android.up.adapter.holder.video
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -75,6 +76,8 @@ class VideoHorArtVH(val binding: ItemTvMainVideoHorizontalBinding, val context: 
         }
         catch (e: Exception)
         {
+            Log.e("VideoHorArtVH", "onBind failed", e)
+            binding.root.setOnClickListener(this)
         }
     }
 
