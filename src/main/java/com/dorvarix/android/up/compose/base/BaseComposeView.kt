@@ -40,20 +40,24 @@ fun BaseComposeView(
 
     val onBackPressedDispatcher = LocalOnBackPressedDispatcherOwner.current
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Registers the callback on every resume; each registration is tied to the lifecycle owner and
-    // is removed when that owner is destroyed.
+    val backCallback = remember {
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                baseComposeViewHandleOnBackPressed(
+                    context = context,
+                    view = view,
+                    navHostController = currentNavHostController(navHostControllerState)
+                )
+            }
+        }
+    }
+    // Re-registers the single callback on every resume, replacing its previous registration; the
+    // registration is tied to the lifecycle owner and is removed when that owner is destroyed.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+        backCallback.remove()
         onBackPressedDispatcher?.onBackPressedDispatcher?.addCallback(
             lifecycleOwner,
-            object : OnBackPressedCallback(true) {
-                override fun handleOnBackPressed() {
-                    baseComposeViewHandleOnBackPressed(
-                        context = context,
-                        view = view,
-                        navHostController = currentNavHostController(navHostControllerState)
-                    )
-                }
-            }
+            backCallback
         )
     }
 
