@@ -97,7 +97,7 @@ operator fun IconLayoutContent.invoke(): Unit {
             end.linkTo(parent.end)
             top.linkTo(iconView.bottom)
         }
-        .padding(top = 12.dp), text = "App 會員編號：" + memberInfo?.memberId, fontSize = 13.sp, fontWeight = FontWeight.Normal, color = Color.fromHex("#7e7e7e"))
+        .padding(top = 12.dp), text = "App 會員編號：" + (memberInfo?.memberId ?: ""), fontSize = 13.sp, fontWeight = FontWeight.Normal, color = Color.fromHex("#7e7e7e"))
     }
     /**
      * After each successful composition the current constraints are cloned so later edits to the
