@@ -101,15 +101,18 @@ fun UserEditProfileScreen(
         val context = LocalContext.current
         val localView = LocalView.current
         val state = vm.uiState.collectAsStateWithLifecycle()
-        // This runs on every recomposition until isInit turns true, so getMemberData may be called
-        // more than once before the state updates.
-        if (!state.value.isInit) {
-            vm.getMemberData()
-            baseComposeViewAction(BaseComposeViewAction.Loading(true))
+        // Keyed on isInit, so getMemberData is requested once while isInit is false.
+        LaunchedEffect(state.value.isInit) {
+            if (!state.value.isInit) {
+                vm.getMemberData()
+                baseComposeViewAction(BaseComposeViewAction.Loading(true))
+            }
         }
-        // onBackClick is called on every recomposition while isExit stays true.
-        if (state.value.isExit) {
-            onBackClick()
+        // Keyed on isExit, so onBackClick is called once when isExit turns true.
+        LaunchedEffect(state.value.isExit) {
+            if (state.value.isExit) {
+                onBackClick()
+            }
         }
         val listState = rememberLazyListState()
         // Keyed on listState, so the collector starts once and survives recomposition. The 500 ms
@@ -732,7 +735,7 @@ fun PersonalInformationItem(
                     customDecorationBox = {
                         Box(modifier = Modifier
                             .fillMaxSize()
-                            .pointerInput(Unit) {
+                            .pointerInput(dropDownList) {
                                 // onPress fires as soon as the finger goes down, before release,
                                 // so the menu opens or onClick runs without waiting for a
                                 // completed tap.
@@ -889,10 +892,12 @@ fun CommunityDescription(
             var blankStr = ""
             val interactionSource = remember { MutableInteractionSource() }
             val isPressed by interactionSource.collectIsPressedAsState()
-            // isPressed is read during composition, so the tap event is sent whenever a
-            // recomposition sees the field pressed.
-            if (isPressed) {
-                onFirebaseAction.invoke(UserEditProfileFirebaseAction("intro_tap", bundleOf()))
+            // Keyed on isPressed, so the tap event is sent once each time the field becomes
+            // pressed.
+            LaunchedEffect(isPressed) {
+                if (isPressed) {
+                    onFirebaseAction.invoke(UserEditProfileFirebaseAction("intro_tap", bundleOf()))
+                }
             }
             CustomBasicTextField(
                 hint = "\u60f3\u8aaa\u9ede\u751a\u9ebc\u55ce\uff1f",
