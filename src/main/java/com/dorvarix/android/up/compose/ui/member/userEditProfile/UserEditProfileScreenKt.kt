@@ -79,6 +79,7 @@ internal fun handleClickAction(
                     val calendar = Calendar.getInstance()
                     // Calendar months are zero-based while "MM" prints them one-based and two
                     // digits wide, so a picked month of 0 becomes "01" and 11 becomes "12".
+                    calendar.set(Calendar.DAY_OF_MONTH, 1)
                     calendar.set(Calendar.MONTH, month)
                     // Locale.ENGLISH keeps the digits ASCII whatever the device locale is.
                     val dateFormat = SimpleDateFormat("MM", Locale.ENGLISH)
