@@ -37,6 +37,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -62,6 +63,7 @@ class DistrictDetailOrPlaceInfoVM @Inject constructor(
 
     private val mainContentRepo = MainContentRepo()
     private var placeDBRepo: PlaceDBRepo = PlaceDBRepo.getInstance()
+    private var fetchJob: Job? = null
 
     fun setIsShowToolbar(isShowToolbar: Boolean) {
         viewModelScope.launch {
@@ -78,7 +80,8 @@ class DistrictDetailOrPlaceInfoVM @Inject constructor(
      * earlier error, then fetches the header, videos and listing in one coroutine.
      */
     fun init(model: NavScreenType.DistrictDetailOrPlaceInfoScreen, context: Context) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             _uiState.update {
                 it.copy(
                     init = false, isShowLoading = false, loadingState = LoadingState.Loading, error = null
@@ -93,7 +96,8 @@ class DistrictDetailOrPlaceInfoVM @Inject constructor(
      * load.
      */
     fun refresh(model: NavScreenType.DistrictDetailOrPlaceInfoScreen, context: Context) {
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             _uiState.update {
                 it.copy(
                     isShowLoading = false, loadingState = LoadingState.Refreshing, error = null
