@@ -5,7 +5,7 @@ package com.dorvarix.android.up.compose.ui.placeDB.district.listing.model
  */
 fun HotDistrict.toDistrict() : District = District(
     districtName = districtName,
-    districtId = districtId.toString(),
-    cityId = cityId.toString(),
+    districtId = districtId?.toString(),
+    cityId = cityId?.toString(),
     imageLink = imageLink
 )
