@@ -70,10 +70,10 @@ fun FlexLayout(
                     // Empty Constraints() leave the child unbounded, so it reports its natural
                     // size. That size alone decides how rows wrap, whatever the parent allows.
                     val placeable = each.measure(Constraints())
-                    // A child fits when its width lies within what is left of the current line.
-                    // The gap after it is counted only once the child has been added.
+                    // A child fits when the current line is empty or its width lies within what
+                    // is left of it. The gap after it is counted only once the child has been added.
                     val fit = placeable.let {
-                        restAllowedSpace.minWidth <= it.measuredWidth &&
+                        currentRow.isEmpty() ||
                                 it.measuredWidth <= restAllowedSpace.maxWidth
                     }
                     when (fit) {
