@@ -2,6 +2,7 @@ package com.dorvarix.android.up.compose.widget.image
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.ContentScale
@@ -25,22 +26,23 @@ fun ULAsyncImage(
     onErrorListener: ((request: ImageRequest, result: ErrorResult) -> Unit)? = null
 ) {
     val context = LocalContext.current
-    // Keyed on data only, so a later change to crossFade, size or the listeners is not applied
-    // until data changes.
-    val imgRequestBuilder = remember(data) {
+    val currentOnSuccessListener = rememberUpdatedState(onSuccessListener)
+    val currentOnErrorListener = rememberUpdatedState(onErrorListener)
+    // Keyed on data, crossFade and size; the listeners are read through updated state.
+    val imgRequestBuilder = remember(data, crossFade, size) {
         ImageRequest
             .Builder(context)
             .data(data)
             .listener(object : ImageRequest.Listener {
                 override fun onStart(request: ImageRequest) {}
                 override fun onCancel(request: ImageRequest) {}
-                // Runs whichever callback was captured when the request was built for this data.
+                // Runs the latest callback passed by the caller.
                 override fun onSuccess(request: ImageRequest, result: SuccessResult) {
-                    onSuccessListener?.invoke(request, result)
+                    currentOnSuccessListener.value?.invoke(request, result)
                 }
 
                 override fun onError(request: ImageRequest, result: coil.request.ErrorResult) {
-                    onErrorListener?.invoke(request, result)
+                    currentOnErrorListener.value?.invoke(request, result)
                 }
             })
             .crossfade(crossFade)
