@@ -28,6 +28,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.dorvarix.android.up.compose.ui.member.userEditProfile.fromHex
 
 @Composable
@@ -67,6 +68,7 @@ fun CustomToolbarLayout(
                 else -> {
                     IconButton(
                         onClick = ContentClickAction(startContent1),
+                        enabled = startContent1.visibility == "Visible",
                         modifier = Modifier
                             .wrapContentSize()
                             .background(
@@ -89,6 +91,7 @@ fun CustomToolbarLayout(
                     // edge.
                     start.linkTo(startRef.end)
                     end.linkTo(endRef.start)
+                    width = Dimension.fillToConstraints
                 },
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -129,6 +132,7 @@ fun CustomToolbarLayout(
                     // start button.
                     IconButton(
                         onClick = ContentClickAction(endContent1),
+                        enabled = endContent1.visibility == "Visible",
                         modifier = Modifier
                             .wrapContentSize()
                             .background(
