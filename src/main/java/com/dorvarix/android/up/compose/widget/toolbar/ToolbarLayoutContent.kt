@@ -79,10 +79,11 @@ class ToolbarLayoutContent(
             // draws it fully transparent.
             IconButton(
                 onClick = startContentModel.onClick?:{},
+                enabled = startContentModel.visibility == "Visible",
                 modifier = Modifier
                     .wrapContentSize()
-                    .background(backgroundColor, CircleShape)
                     .alpha(if(startContentModel.visibility == "Visible")1f else 0f)
+                    .background(backgroundColor, CircleShape)
                     .then(Modifier.size(32.dp)),
             ) {
                 Icon(
@@ -146,10 +147,11 @@ class ToolbarLayoutContent(
             if(endContentModel.visibility == "Gone")return@Row
             IconButton(
                 onClick = endContentModel.onClick?:{},
+                enabled = endContentModel.visibility == "Visible",
                 modifier = Modifier
                     .wrapContentSize()
-                    .background(backgroundColor, CircleShape)
                     .alpha(if(endContentModel.visibility == "Visible")1f else 0f)
+                    .background(backgroundColor, CircleShape)
                     .then(Modifier.size(32.dp)),
             ) {
                 Icon(
