@@ -259,6 +259,8 @@ public class CommAndReactController extends BaseController {
                                 if (postReactiion.getMessage() != null) {
                                     ToastUtils.show(postReactiion.getMessage());
                                 }
+                                updateUiType = UpdateUiType.UI_RESET_FOOTER_REACTION;
+                                updateUI();
                                 break;
                         }
                     }
@@ -277,6 +279,9 @@ public class CommAndReactController extends BaseController {
 
             @Override
             public void onFailure(Call<PostReaction> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 updateUiType = UpdateUiType.UI_RESET_FOOTER_REACTION;
                 updateUI();
 
@@ -319,12 +324,12 @@ public class CommAndReactController extends BaseController {
 
     /**
      * Meant to stop an earlier in-flight add or delete before a new one starts. cancel() is only
-     * reached when the call is both executed and already canceled.
+     * reached when the call is executed and not yet canceled.
      */
     private void stopOtherReactionAsync() {
         if (null != call_PostReaction) {
             if (call_PostReaction.isExecuted()) {
-                if (call_PostReaction.isCanceled()) {
+                if (!call_PostReaction.isCanceled()) {
                     call_PostReaction.cancel();
                 }
             }
