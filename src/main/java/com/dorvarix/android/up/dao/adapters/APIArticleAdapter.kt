@@ -51,9 +51,9 @@ class APIArticleAdapter : Converter.Factory() {
             // Every external entity or DTD reference resolves to empty input, so parsing never
             // fetches anything outside the response body.
             docBuilder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
-            // The ByteBuffer's backing array can be longer than the encoded bytes, so the parser
-            // may see trailing zero bytes after the document.
-            val bs = Charset.forName("UTF-8").encode(body.string()).array()
+            // The body is encoded to exactly its UTF-8 bytes, so the parser sees only the
+            // document.
+            val bs = body.string().toByteArray(Charset.forName("UTF-8"))
 
             val jsonDoc = docBuilder.parse(bs.inputStream())
             // Merges adjacent text nodes so textContent lookups see each element's text as one
