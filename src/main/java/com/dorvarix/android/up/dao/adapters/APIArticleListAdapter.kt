@@ -31,7 +31,7 @@ class APIArticleListAdapter : Converter.Factory() {
             // Resolves any external entity to empty input, so no outside resource is loaded while
             // parsing.
             docBuilder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
-            val bs = Charset.forName("UTF-8").encode(body.string()).array()
+            val bs = body.string().toByteArray(Charset.forName("UTF-8"))
 
             val jsonDoc = docBuilder.parse(bs.inputStream())
             jsonDoc.documentElement.normalize()
