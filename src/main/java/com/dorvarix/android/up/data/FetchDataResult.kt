@@ -6,6 +6,7 @@ import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
@@ -82,6 +83,7 @@ suspend fun <T : Any> getResultOrNull(
     }
 
     val exception = result.exceptionOrNull()
+    if (exception is CancellationException) throw exception
 
     return if (exception != null) {
         // Known connection, HTTP and parsing failures are reported as NetworkError; anything else is Unknown.
@@ -131,7 +133,7 @@ fun <T> customFetchDataErrorHandler(source: Flow<T?>): Flow<FetchDataResult<T>> 
                     }
                 } catch (e: Exception) {
                     LoggerUtil.devInfoLogger("customFetchDataErrorHandler", "Exception $e")
-                    emit(FetchDataResult.Error.Unknown)
+                    throw e
                 }
             }
         }
