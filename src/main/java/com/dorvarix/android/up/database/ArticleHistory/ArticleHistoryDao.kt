@@ -35,10 +35,10 @@ interface ArticleHistoryDao {
         val nullHistoryList = getAll()
         LoggerUtil.devInfoLogger("ArticleHistoryDao", "total ${nullHistoryList.size}")
 
-        // Compares by position only: the stored row at index i is deleted only if it matches the
-        // new item at the same index.
-        nullHistoryList.zip(artList).map { (pair1, pair2) ->
-            if (pair1.articleId == pair2.articleId) {
+        // Any stored row whose article also appears anywhere in the new list is deleted.
+        val newIds = artList.map { it.articleId }.toSet()
+        nullHistoryList.forEach { pair1 ->
+            if (pair1.articleId in newIds) {
                 delete(pair1)
             }
         }
