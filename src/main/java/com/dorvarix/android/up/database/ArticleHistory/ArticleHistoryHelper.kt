@@ -24,9 +24,13 @@ class ArticleHistoryHelper {
                 return tempDBInstance
             }
 
-            // No second null check inside the lock, so two threads passing the fast path together
-            // can each build a database; the last one stored wins.
+            // Checked again inside the lock, so two threads passing the fast path together
+            // share one database.
             synchronized(this){
+                val existingInstance = ARTICLE_HISTORY_DB_INSTANCE
+                if (existingInstance != null) {
+                    return existingInstance
+                }
                 val dbInstance = Room.databaseBuilder(
                     context,
                     ArticleHistoryDatabase::class.java,
