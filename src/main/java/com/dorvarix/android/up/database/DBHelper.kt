@@ -16,7 +16,7 @@ class DBHelper {
             // Double-checked locking: the volatile field lets later calls skip the lock once the
             // instance is set.
             return UL_DB_INSTANCE ?: synchronized(this){
-              val instance = Room.databaseBuilder(
+              val instance = UL_DB_INSTANCE ?: Room.databaseBuilder(
                   context,
                   ULifestyleDB::class.java,
                   "ULifestyle"
