@@ -123,6 +123,9 @@ public class MenuWriteAsyncTask extends AsyncTask<String, Void , Boolean> {
         // An empty table takes the first-fill path, so list order is whatever getDisplayOrder()
         // gives.
         if (data == null || data.getCount() == 0) {
+            if (data != null) {
+                data.close();
+            }
             return addNewMenu(menuDBHelper);
         }
 
@@ -230,7 +233,7 @@ public class MenuWriteAsyncTask extends AsyncTask<String, Void , Boolean> {
         }
 
         // newData still holds the renumbered rows, so it marks which signatureCodes already exist.
-        if (newData != null && newData.getCount() != 0) {
+        if (newData != null) {
             for (Menu menu : this.menuList) {
                 String signatureCode = menu.getSignatureCode();
                 Boolean shouldInsert = true;
@@ -248,9 +251,8 @@ public class MenuWriteAsyncTask extends AsyncTask<String, Void , Boolean> {
                     values.put(MenuContract.menuEntry.COLUMN_NAME_API_URL, menu.getApiURL());
                     values.put(MenuContract.menuEntry.COLUMN_NAME_CHI_NAME, menu.getChiName());
                     values.put(MenuContract.menuEntry.COLUMN_NAME_COLOR_CODE, menu.getColorCode());
-                    // Every new menu gets count + 1; with 3 stored rows, two new menus both get 4,
-                    // and their order between them comes from the id tie when sorted.
-                    values.put(MenuContract.menuEntry.COLUMN_NAME_DISPLAY_ORDER, newData.getCount()+1);
+                    // New menus go after the renumbered rows, each taking the next order value.
+                    values.put(MenuContract.menuEntry.COLUMN_NAME_DISPLAY_ORDER, displayOrder++);
                     values.put(MenuContract.menuEntry.COLUMN_NAME_FIREBASE_CHANNEL_NAME, menu.getFireBaseChannelName());
                     values.put(MenuContract.menuEntry.COLUMN_NAME_FONT_CODE, menu.getFontCode());
                     values.put(MenuContract.menuEntry.COLUMN_NAME_SIGNATURE_CODE, menu.getSignatureCode());
