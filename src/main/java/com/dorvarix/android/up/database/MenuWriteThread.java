@@ -33,8 +33,8 @@ public class MenuWriteThread extends Thread {
     public void run() {
         super.run();
         try {
-            // A fresh helper per run; it is closed after addMenu, but if addMenu throws, the catch
-            // below reports false without closing it.
+            // A fresh helper per run; it is closed after addMenu, and if addMenu throws, the catch
+            // below closes it before reporting false.
             menuDBHelper = new MenuDBHelper(context);
             Boolean isSuccess = addMenu(menuDBHelper);
             menuDBHelper.close();
@@ -45,6 +45,9 @@ public class MenuWriteThread extends Thread {
         } catch (Exception e) {
             // Any runtime error, including a null signature code in menuList, ends up here as a
             // plain false.
+            if (menuDBHelper != null) {
+                menuDBHelper.close();
+            }
             menuWriteCallback.menuWriteResponse(false);
         }
 
@@ -140,6 +143,9 @@ public class MenuWriteThread extends Thread {
         if (cursor == null || cursor.getCount() == 0) {
             // With nothing stored yet, skip the merge and write menuList as is; this also closes
             // the database.
+            if (cursor != null) {
+                cursor.close();
+            }
             return addNewMenu(dbHelper);
         }
 
@@ -264,9 +270,8 @@ public class MenuWriteThread extends Thread {
             i = i + 1;
             cursor2.moveToNext();
         }
-        // If every stored row was deleted, this block is skipped, so no new menus are added on
-        // this run.
-        if (cursor2 != null && cursor2.getCount() != 0) {
+        // If every stored row was deleted, every menu in menuList is added here as new.
+        if (cursor2 != null) {
             for (Menu menu : menuList) {
                 Boolean isFind = true;
                 // Despite its name, this holds the signature code used to look for the menu among
@@ -288,10 +293,9 @@ public class MenuWriteThread extends Thread {
                     values.put("chiName", menu.getChiName());
                     values.put("colorCode", menu.getColorCode());
 
-                    // New menus go after the renumbered rows. cursor2's count is fixed when the
-                    // query runs, so several new menus in one run all get count + 1 and share the
-                    // same order value.
-                    values.put("displayOrder", cursor2.getCount() + 1);
+                    // New menus go after the renumbered rows, each taking the next order value.
+                    values.put("displayOrder", i);
+                    i = i + 1;
 
                     values.put("fireBaseChannelName", menu.getFireBaseChannelName());
                     values.put("fontCode", menu.getFontCode());
