@@ -19,9 +19,11 @@ class ADHelper {
             DBHelper.getDB(context).let { db ->
                 val advList = allAdList.map { it.toDBM() }.toMutableList()
                 // Clears before inserting, so an empty list leaves the table empty; the two steps
-                // do not run in one transaction.
-                db.advDao().nukeTable()
-                db.advDao().insertAll(advList)
+                // run in one transaction.
+                db.runInTransaction(Runnable {
+                    db.advDao().nukeTable()
+                    db.advDao().insertAll(advList)
+                })
             }
         }
 
