@@ -33,6 +33,7 @@ class MenuHelper {
             // if it is, then create the database
             return MENU_DB_INSTANCE
                 ?: synchronized(this) {
+                    MENU_DB_INSTANCE?.let { return it }
                     // Main-thread queries are allowed so callers can query synchronously. A
                     // version change with no migration wipes and recreates the tables.
                     val instance = Room.databaseBuilder(
