@@ -24,10 +24,10 @@ class SearchHistoryHelper {
          * database.
          */
         fun getSearchHistoryDB(context: Context): SearchHistoryDatabase {
-            // The field is not read again inside the lock, so two threads racing here can each
-            // build an instance and the later one wins.
+            // The field is read again inside the lock, so two threads racing here share one
+            // instance.
             return SEARCH_HISTORY_DB_INSTANCE ?: synchronized(this) {
-                val instance =
+                val instance = SEARCH_HISTORY_DB_INSTANCE ?:
                     Room.databaseBuilder(context, SearchHistoryDatabase::class.java, "SearchHistory")
                         .addMigrations(MIGRATION_1_2)
                         .fallbackToDestructiveMigration().build()
@@ -72,7 +72,7 @@ class SearchHistoryHelper {
          */
         suspend fun insertSearchHistory(key: String?, type: String?) {
             val searchHistoryDB = getSearchHistoryDB(EpcApp.getContext())
-            if (searchHistoryDB.isOpen) {
+            if (searchHistoryDB.isOpen || searchHistoryDB.openHelper.writableDatabase.isOpen) {
                 val dbm: SearchHistoryDBM?
                 when {
                     // Any type other than the first three, including null, is treated as the
