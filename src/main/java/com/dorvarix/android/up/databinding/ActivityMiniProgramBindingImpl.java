@@ -23,7 +23,7 @@ public class ActivityMiniProgramBindingImpl extends ActivityMiniProgramBinding i
         // Views that only need ids get binding slots 3 to 6; slots 0 to 2 are the root and the
         // bound views, giving 7 slots in total.
         sViewsWithIds.put(com.dorvarix.android.up.R.id.divider, 3);
-        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(com.dorvarix.android.up.R.id.toolbar, 4);
         sViewsWithIds.put(com.dorvarix.android.up.R.id.setting_btn, 5);
         sViewsWithIds.put(com.dorvarix.android.up.R.id.recyclerView_mp, 6);
     }
