@@ -144,9 +144,9 @@ public class ItemAddSocialLinkBindingImpl extends ItemAddSocialLinkBinding {
 
 
                 // read item.displayPath == ""
-                itemDisplayPathEmpty = (itemDisplayPath) == ("");
+                itemDisplayPathEmpty = ("").equals(itemDisplayPath);
                 // read item.displayPath != ""
-                itemDisplayPathNotEmpty = (itemDisplayPath) != ("");
+                itemDisplayPathNotEmpty = !("").equals(itemDisplayPath);
             // Bits 0x4 to 0x20 are set on the local copy only and no later check reads them.
             if((dirtyFlags & 0x3L) != 0) {
                 if(itemDisplayPathNotEmpty) {
@@ -166,8 +166,7 @@ public class ItemAddSocialLinkBindingImpl extends ItemAddSocialLinkBinding {
                 itemDisplayPathEmptyViewVISIBLEViewGONE = ((itemDisplayPathEmpty) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // A null or non-empty path makes the arrow and URL title visible and hides the add image;
-        // only a path that compares as the same object as "" does the reverse, since == compares
-        // references.
+        // only a path whose content equals "" does the reverse.
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.arrowRight.setVisibility(itemDisplayPathNotEmptyViewVISIBLEViewGONE1);
