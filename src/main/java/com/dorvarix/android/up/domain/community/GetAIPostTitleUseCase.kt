@@ -85,6 +85,7 @@ class GetAIPostTitleUseCase @Inject constructor(
                 // Cancelling stops the collector before the repository request runs; without it
                 // the error would be followed by a real call.
                 coroutineContext.cancel()
+                return@onStart
             }
             if (HashTagConvertHelper.checkInputStringIsOnlyChineseCharAndMin50Words(
                     passToAPIString
