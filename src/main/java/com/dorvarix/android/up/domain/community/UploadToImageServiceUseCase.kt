@@ -85,7 +85,7 @@ class UploadToImageServiceUseCase @Inject constructor(
         }
         // Items with isEditorReUpload skip rekognition. The flag is cleared on the shared objects
         // before they are emitted.
-        if (finishUploadSuccessList.any { it.uploadStatus.isEditorReUpload == true }) {
+        if (finishUploadSuccessList.all { it.uploadStatus.isEditorReUpload == true }) {
             finishUploadSuccessList.forEach { it.uploadStatus.isEditorReUpload = false }
             emit(
                 FetchDataResult.Success(
@@ -93,7 +93,10 @@ class UploadToImageServiceUseCase @Inject constructor(
                 )
             )
         } else {
-            val batchRekognitionResult = batchRekognition(finishUploadSuccessList)
+            val isReUpload = finishUploadSuccessList.map { it.uploadStatus.isEditorReUpload == true }
+            finishUploadSuccessList.forEach { it.uploadStatus.isEditorReUpload = false }
+            val batchRekognitionResult =
+                batchRekognition(finishUploadSuccessList.filterIndexed { i, _ -> !isReUpload[i] })
             if (batchRekognitionResult is FetchDataResult.Success) {
                 // If any image fails rekognition, the error is emitted first and the Success
                 // follows anyway. Collectors therefore see both results, and the Success holds
@@ -101,14 +104,20 @@ class UploadToImageServiceUseCase @Inject constructor(
                 if (batchRekognitionResult.data.any { it.uploadStatus.isSuccess == false }) {
                     emit(notPassRekognition())
                 }
+                val rekognized = batchRekognitionResult.data.iterator()
                 emit(
                     FetchDataResult.Success(
-                        fullInImageInfo(batchRekognitionResult.data)
+                        fullInImageInfo(finishUploadSuccessList.mapIndexed { i, item ->
+                            if (isReUpload[i]) item else rekognized.next()
+                        })
                     )
                 )
             } else if (batchRekognitionResult is FetchDataResult.Error) {
                 // A failed batch call is reported the same way as a rejected image.
                 emit(notPassRekognition())
+            }
+            hasError?.let {
+                emit(uploadFail())
             }
             return@flow
         }
