@@ -138,6 +138,7 @@ class CatchLoginStatusUseCase @Inject constructor(
     }
 
     private fun logoutResetData() {
+        updateMemberScope?.cancel()
         cacheMemberInfo = null
         updateMemberScope = null
     }
