@@ -86,7 +86,8 @@ class AboutUsFragment : Fragment() {
             startActivity(intent)
         }
 
-        tvAppVersion.text = activity!!.getString(R.string.title_app_version, "2.0")
+        tvAppVersion.text = activity!!.getString(R.string.title_app_version,
+                activity!!.packageManager.getPackageInfo(activity!!.packageName, 0).versionName)
 
     }
 
