@@ -4,6 +4,10 @@ import com.dorvarix.android.up.R
 
 class BeautyFragment : HomeFragment() {
 
+    init {
+        setColorTheme(R.color.beauty_theme)
+    }
+
     /**
      * Tab order in this list sets the order the tabs appear in.
      */
@@ -16,7 +20,6 @@ class BeautyFragment : HomeFragment() {
      * Theme and tabs are set during construction, before the base fragment builds its views.
      */
     init {
-        setColorTheme(R.color.beauty_theme)
         setTabModels(tabModels)
     }
 
