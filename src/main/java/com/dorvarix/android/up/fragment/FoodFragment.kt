@@ -4,6 +4,10 @@ import com.dorvarix.android.up.R
 
 class FoodFragment : HomeFragment() {
 
+    init {
+        setColorTheme(R.color.food_theme)
+    }
+
     /**
      * The first entry is the leading tab.
      */
@@ -16,7 +20,6 @@ class FoodFragment : HomeFragment() {
      * Applied at construction so the base fragment uses them when it builds its view.
      */
     init {
-        setColorTheme(R.color.food_theme)
         setTabModels(tabModels)
     }
 
