@@ -90,7 +90,7 @@ abstract class HomeFragment : Fragment() {
 
     fun initView() {
         (activity as MainActivity).sendScreen(getScreenName(0), true)
-        viewPager.adapter = HomeAdapter(activity!!.supportFragmentManager)
+        viewPager.adapter = HomeAdapter(childFragmentManager)
         tabLayout.setTabTextColors(ContextCompat.getColor(requireContext(), R.color.grey), ContextCompat.getColor(requireContext(), colorTheme))
         tabLayout.setSelectedTabIndicatorColor(ContextCompat.getColor(requireContext(), colorTheme));
         tabLayout. setupWithViewPager(viewPager)
