@@ -131,7 +131,8 @@ class HomeListingFragment : BaseFragment(),
             HomeFragment.TabId.BEAUTY_FASHION -> ArticleListDAO(requireContext()).getFashionArticles(offset)
             else -> null
         }
-        // Each call overwrites the stored subscriber without unsubscribing the previous one.
+        // Each call unsubscribes the previous subscriber before replacing it.
+        subscriber?.unsubscribe()
         subscriber = object : Subscriber<List<ArticleTO>>() {
             override fun onCompleted() {}
 
@@ -181,6 +182,11 @@ class HomeListingFragment : BaseFragment(),
      */
     override fun onLoadMoreResult(offset: Int) {
         getArticleList(false, offset)
+    }
+
+    override fun onDestroy() {
+        subscriber?.unsubscribe()
+        super.onDestroy()
     }
 
     override fun onItemSelected(item: Any, holder: RecyclerView.ViewHolder) {
