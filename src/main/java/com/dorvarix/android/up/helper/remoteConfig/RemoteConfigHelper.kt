@@ -132,7 +132,7 @@ class RemoteConfigHelper {
         /**
          * @param [caseType] : the remote config case name to describe
          * 1. if [caseType] is "CAP_LOG" (default) -> "community_recommend_group -> " + [IRemoteConfigResult.remoteConfigValueMapper] + "/" + stored value
-         * 2. else -> the message set by the stored value callback of [caseType]
+         * 2. else -> "[caseType] -> " + [IRemoteConfigResult.remoteConfigValueMapper] + "/" + stored value of [caseType]
          */
         suspend fun retrieveFBRemoteConfigResultForLogger(caseType: String? = "CAP_LOG"): String {
 
@@ -147,13 +147,11 @@ class RemoteConfigHelper {
                 return msg
             }else{
 
-                // msg is set inside the callback, so it is only returned filled if the store
-                // answers before the next line; otherwise the result is "".
-                getRemoteConfigStoreValue(caseType ?: "") {
-                    msg = "$caseType" + " -> " + IRemoteConfigResult.remoteConfigValueMapper(it) + "/" + it
-                }
+                // The stored value is awaited before msg is built, so msg is always filled.
+                val storedValue = getRemoteConfigStoreValue(caseType ?: "")
+                msg = "$caseType" + " -> " + IRemoteConfigResult.remoteConfigValueMapper(storedValue) + "/" + storedValue
 
-                // A null caseType reads as the empty key, so the callback receives "" and the
+                // A null caseType reads as the empty key, so the stored value is "" and the
                 // message starts with "null".
                 return msg
             }
