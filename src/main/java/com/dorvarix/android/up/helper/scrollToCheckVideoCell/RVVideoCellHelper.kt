@@ -27,6 +27,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -147,7 +148,7 @@ class RVVideoCellHelper {
 
     val scrollToPlayVideoListenerOnRV = object : VideoRVScrollListener() {
 
-        private val scrollCheckScope = CoroutineScope(Dispatchers.Main)
+        private var scrollCheckScope = CoroutineScope(Dispatchers.Main)
 
         private var preferencesUtils =
             PreferencesUtils.getInstance(EpcApp.getContext())
@@ -198,9 +199,11 @@ class RVVideoCellHelper {
 
         fun scrollToCheckVideoCell(recyclerView: RecyclerView) {
             if (VideoPlayerHelper.isAutoPlay(preferencesUtils, EpcApp.getContext()) || ignoreAutoPlaySetting) {
+                scrollCheckScope.cancel()
+                scrollCheckScope = CoroutineScope(Dispatchers.Main)
                 scrollCheckScope.launch {
-                    // Each call starts a fresh collector with the values captured now. Later
-                    // scroll events do not change what this collector sees.
+                    // Each call starts a fresh collector with the values captured now. A later
+                    // scroll event cancels it, so only the latest values are checked.
                     scrollStatusCheckFlow(lastNewState, lastDY).collect {
                         when (it) {
                             "HoldState" -> {
@@ -248,6 +251,7 @@ class RVVideoCellHelper {
                             } else if (!checkIsScrollDown() && draggingVHPos != -1  && lastVisibleItemPosition < draggingVHPos) {
                                 pingGAPreviousVideo(draggingVHPos)
                             }
+                            draggingVHPos = -1
                         }
                     }
                     scrollToCheckVideoCell(recyclerView)
@@ -390,15 +394,17 @@ class RVVideoCellHelper {
      * here.
      */
     private fun screenLineCheckVideo(recyclerView: RecyclerView) {
+        val rvLocation = IntArray(2)
+        recyclerView.getLocationInWindow(rvLocation)
         val heroViewOnScreenLine =
             recyclerView.findChildViewUnder(
-                captureLineHeroPosition[0].toFloat(),
-                captureLineHeroPosition[1].toFloat()
+                (captureLineHeroPosition[0] - rvLocation[0]).toFloat(),
+                (captureLineHeroPosition[1] - rvLocation[1]).toFloat()
             )
         val bottomViewOnScreenLine =
             recyclerView.findChildViewUnder(
-                captureLinePosition[0].toFloat(),
-                captureLinePosition[1].toFloat()
+                (captureLinePosition[0] - rvLocation[0]).toFloat(),
+                (captureLinePosition[1] - rvLocation[1]).toFloat()
             )
 
         var targetHolder: RecyclerView.ViewHolder? = null
@@ -428,9 +434,10 @@ class RVVideoCellHelper {
                 )
             }
 
-            // checkVideoAutoPlay was already called above for the same holder. Because the job
-            // guard drops repeats, this call with the preload holder only takes effect if the
-            // earlier job has finished.
+            // checkVideoAutoPlay was already called above for the same holder. With a preload
+            // holder its pending job is cancelled so that this call replaces it instead of being
+            // dropped by the job guard.
+            if (preloadNextHolder != null) videoPlayerJob?.cancel()
             checkVideoAutoPlay(recyclerView, targetHolder!!, preloadNextHolder)
         } else {
             if (notFoundTargetStopAllPlayer) {
