@@ -32,12 +32,13 @@ fun RVVideoCellHelper.checkHitOnVideoCell(vh:RecyclerView.ViewHolder):Boolean{
     // In a when block the first matching branch wins. If one holder class extends another, the
     // subclass branch must come first.
     return try{
-        // CmuFullPostListingStyleViewHolder has no branch here, so it always falls to else and
-        // returns false.
+        // CmuFullPostListingStyleViewHolder is checked through checkIsVideoItem, like the
+        // MediaViewHolder branch.
         when(vh){
             is CmuFullPostViewHolder->vh.checkHasVideo()
             is ShortVideoItemVH->vh.model?.videoDetailCallStatus == "Success"
             is MediaViewHolder->vh.checkIsVideoItem()
+            is CmuFullPostListingStyleViewHolder->vh.checkIsVideoItem()
             is HeroViewHolder->vh.checkIsVideoItem()
             is ContainerViewHolder->vh.checkIsVideoItem()
             is PreviewGalleryVH->vh.checkIsVideoItem()
