@@ -137,8 +137,8 @@ class CmuPostDetailSwiperPlayerItem(val vh: ImageSwiperVideoVH) : NoCachePlayerI
             val fragment = vh.imageSwiperViewListener?.getRelatedFragment()
 
             // Takes only the first main tag and falls back to "" when no tag list is available. An
-            // empty list that is not null would still throw here.
-            val firstTagName = (fragment as? CmuPostDetailV2Fragment)?.postDetailDataModel?.mainTagList?.get(0)?.name ?: ""
+            // empty list that is not null also falls back to "".
+            val firstTagName = (fragment as? CmuPostDetailV2Fragment)?.postDetailDataModel?.mainTagList?.firstOrNull()?.name ?: ""
 
             val videoTitle = (fragment as? CmuPostDetailV2Fragment)?.getVideoGATitle() ?: ""
 
