@@ -81,7 +81,7 @@ class ShortVideoFragmentPlayerItem(
                         // Only a visible fragment gets the seek bar timer and has its loading view
                         // cleared.
                         checkFragmentIsVisible()?.let { fragment ->
-                            fragment.ShortVideoPlayer().setSeekBarTimer(this@ShortVideoFragmentPlayerItem)
+                            fragment.shortVideoPlayer.setSeekBarTimer(this@ShortVideoFragmentPlayerItem)
                             fragment.setLoadingView(false)
 
                             // Loading alone does not start playback: the item only resumes when
