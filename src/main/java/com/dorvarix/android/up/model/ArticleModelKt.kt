@@ -49,7 +49,7 @@ private fun articleTagList(
     var tagResultList = ""
     try {
         val tagArrayList: MutableList<String> = ArrayList()
-        val tagOriList = asyncUlStandardDocument.tags?.adHocTags?.tag?.value ?: mutableListOf()
+        val tagOriList = (asyncUlStandardDocument.tags?.adHocTags?.tag?.value ?: mutableListOf()).toMutableList()
         if (!isRelatedArticle) {
             // Duplicate passed tags are dropped with order kept, e.g. "a,b,a" gives [a, b].
             val intentPassTagList = if (bundlePassTag.isNotEmpty()){
@@ -68,8 +68,8 @@ private fun articleTagList(
                     //把同內文相同的標籤去除 然後把不同的加在結尾
                     val sameTagCheck = tagOriList.find { it == passTag }
                     if (sameTagCheck != null) {
-                        // This edits the document's own tag list in place, so the document keeps
-                        // the shortened list.
+                        // This edits a copy of the document's tag list, so the document keeps
+                        // its full list.
                         tagOriList.remove(sameTagCheck)
                     }
                 }
