@@ -98,10 +98,11 @@ fun ArticleModelV2.genAdapterFooterList(
 
         // 1. Jetso at bottom
         if (displayType == "MainArticle") {
-            // Each entry in containerVMList sits at the same index as its container, so a rebuilt
-            // footer reuses view models created on an earlier call instead of creating them again.
+            // containerVMList keeps the view models in the order of the containers that produced one,
+            // so a rebuilt footer reuses view models created on an earlier call instead of creating them again.
+            val reuseVMs = containerVMList.isNotEmpty()
             containers?.forEachIndexed { index, container ->
-                // reuse the view model already created for this position, otherwise create one
+                // reuse the view model already created for this position, otherwise create one on the first build
                 containerVMList.getOrNull(index)?.let { containerVM ->
                     GenAdapterModel(14).apply {
                         itemData = GenAdapterModel().apply {
@@ -110,16 +111,16 @@ fun ArticleModelV2.genAdapterFooterList(
                         this@list.add(this)
                     }
                 } ?: kotlin.run {
+                    if (reuseVMs) return@run
                     // Any exception while building a container's view model drops only that
                     // container's cell; the remaining containers are still processed.
                     try {
                         // A container with no matching view model produces no cell and adds
                         // nothing to containerVMList.
                         BaseContainer.determineContainerVM(container)?.apply vm@{
-                            // The view model is inserted at the container's own index so the next
-                            // call's getOrNull(index) finds it; this insert throws unless index is
-                            // at most the current list size.
-                            containerVMList.add(index, this)
+                            // The view model is appended so the list keeps the order of the
+                            // containers that produced one.
+                            containerVMList.add(this)
                             if (this is JetSoSliderViewModel) {
                                 // This view model is flagged as created from an article.
                                 isJetSoRankFromArticle = true
