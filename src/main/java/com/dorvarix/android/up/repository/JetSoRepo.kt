@@ -15,6 +15,7 @@ import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
 import com.dorvarix.android.up.util.ULEncryptUtil
 
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 class JetSoRepo {
 
@@ -67,12 +68,14 @@ class JetSoRepo {
     }
 
     /**
-     * Any exception, including network failure, becomes null, so callers cannot tell failure from
+     * Any exception other than cancellation, including network failure, becomes null, so callers cannot tell failure from
      * a missing service.
      */
     suspend fun getEventsBySection(userId: String?, email: String?, deviceId: String?, auth: String?) : Response<UDollarPayload>? {
         try {
             return jetSoService?.getEventsBySection("ulapp-android-4.50.1", userId, email, "normal", deviceId, auth)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
@@ -102,6 +105,8 @@ class JetSoRepo {
         try {
             return jetSoService?.udTransaction("ulapp-android-4.50.1",
                 auth, "YOUR_APP_KEY", deviceId, encryptEmail, loginType, socialAccountId, socialAccountToken, encryptUserId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return null
         }
