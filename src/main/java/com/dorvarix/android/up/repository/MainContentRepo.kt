@@ -38,6 +38,7 @@ import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
 
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -475,17 +476,13 @@ class MainContentRepo {
         // Strip the scheme so only the deeplink path is sent
         if (pattern != null) {
             str = if (pattern.startsWith("https://") || pattern.startsWith("Https://") || pattern.startsWith("HTTPS://")) {
-                str.replace("https://", "")
-                    .replace("Https://", "")
-                    .replace("HTTPS://", "")
+                str.substring("https://".length)
             }else if (pattern.startsWith("http://") || pattern.startsWith("Http://") || pattern.startsWith("HTTP://")) {
-                str.replace("http://", "")
-                    .replace("Http://", "")
-                    .replace("HTTP://", "")
+                str.substring("http://".length)
             }else if (pattern.startsWith("ulapp://")) {
-                str.replace("ulapp://", "")
+                str.removePrefix("ulapp://")
             }else if (pattern.startsWith("fbulapp://")) {
-                str.replace("fbulapp://", "")
+                str.removePrefix("fbulapp://")
             }else{
                 str
             }
@@ -1003,15 +1000,17 @@ class MainContentRepo {
      * collector finishes without receiving any value, while a null service emits a single null.
      */
     suspend fun getChannelArticleWithFlow(signatureCodeDetail:String?,id: String?, enableAutoPlay: Boolean): Flow<ArticleModelV2?> = flow {
-        try {
+        val res = try {
             // Login gating matches getDeeplinkUFBTDetail: the member id is sent only when logged
             // in.
             val memberId = if (preferencesUtils.isLogin) preferencesUtils.memberId else null
-            val res = mainContentService?.channelArticle(signatureCodeDetail,id,"ulapp-android-4.50.1",enableAutoPlay,memberId,deviceId)
-            emit(res)
-        }catch (e:java.lang.Exception){
-
+            mainContentService?.channelArticle(signatureCodeDetail,id,"ulapp-android-4.50.1",enableAutoPlay,memberId,deviceId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e:java.lang.Exception){
+            return@flow
         }
+        emit(res)
     }
 
    suspend fun getVideoSearchResultByKeyWord(page : String,keyWord:String): List<SliderItem> {
