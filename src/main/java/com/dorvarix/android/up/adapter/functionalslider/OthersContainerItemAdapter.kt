@@ -131,7 +131,7 @@ class OthersContainerItemAdapter(
             holder is CustomArticleVideoHorizontalViewHolder -> {
                 // Unlike the square branch, get throws if the position is past the end of
                 // sliderItems.
-                val item = othersFunctionalSlider?.sliderItems?.get(holder.absoluteAdapterPosition)
+                val item = othersFunctionalSlider?.sliderItems?.get(position)
 
                 // The holder receives the whole list besides its own item.
                 holder.articleList = othersFunctionalSlider?.sliderItems
@@ -139,18 +139,18 @@ class OthersContainerItemAdapter(
                 holder.pushLogCallBack = pushLogCallBack
 
                 holder.onBind(
-                    holder.absoluteAdapterPosition,
+                    position,
                     item
                 )
             }
 
             holder is ArticleSliderVH -> {
-                val item = othersFunctionalSlider?.sliderItems?.get(holder.absoluteAdapterPosition)
+                val item = othersFunctionalSlider?.sliderItems?.get(position)
 
                 holder.pushLogCallBack = pushLogCallBack
 
                 holder.onBind(
-                    holder.absoluteAdapterPosition,
+                    position,
                     item
                 )
             }
