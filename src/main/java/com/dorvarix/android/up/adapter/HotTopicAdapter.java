@@ -77,8 +77,8 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.HotTop
         // Index is taken from the holder when bound and captured for the click handler.
         final int pos = holder.getAbsoluteAdapterPosition();
         final UlStandardDocument currentItem = this.response.get(pos);
-        // Assumes every document has at least one headline; an empty headline list throws here.
-        holder.topic.setText(((StandardHeadline) currentItem.getHeadlines().getItems().get(0)).getName());
+        // A document without a headline shows an empty topic.
+        holder.topic.setText(currentItem.getHeadlines().getItems() == null || currentItem.getHeadlines().getItems().isEmpty() ? "" : ((StandardHeadline) currentItem.getHeadlines().getItems().get(0)).getName());
         TextView textView = holder.topicNum;
         if (textView != null) {
             // Topics are numbered from 1, so position 0 shows "1".
@@ -94,7 +94,7 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.HotTop
                 if (ulStandardDocument.getStandardDocumentId() != null && ulStandardDocument.getSignatureCodeDetail() != null) {
                     standardDocIdList.add(ulStandardDocument.getStandardDocumentId());
                     signatureCodeDetailList.add(ulStandardDocument.getSignatureCodeDetail());
-                    childTitleList.add(((StandardHeadline) ulStandardDocument.getHeadlines().getItems().get(0)).getName());
+                    childTitleList.add(ulStandardDocument.getHeadlines().getItems() == null || ulStandardDocument.getHeadlines().getItems().isEmpty() ? "" : ((StandardHeadline) ulStandardDocument.getHeadlines().getItems().get(0)).getName());
                 }
             }
         }
@@ -105,7 +105,7 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.HotTop
                 params.putString("screen_name", "search");
                 params.putString("row", PushLogUtil.Companion.getRowOrPositionIndex(pos));
                 params.putString("channel", "ulifestyle");
-                params.putString("title", ((StandardHeadline) currentItem.getHeadlines().getItems().get(0)).getName());
+                params.putString("title", currentItem.getHeadlines().getItems() == null || currentItem.getHeadlines().getItems().isEmpty() ? "" : ((StandardHeadline) currentItem.getHeadlines().getItems().get(0)).getName());
                 params.putString("content_id", currentItem.getStandardDocumentId());
                 HotTopicAdapter.this.firebaseAnalytics.logEvent("content_tap", params);
                 // Sub tab name wins, then main tab name, else an empty string.
