@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -72,6 +73,8 @@ public class VideoADViewHolder extends BaseViewHolder {
     private String text_color = "";
     private Boolean displayInFont = isAD;
     private String displayChannelValue = "";
+    private Typeface defaultTitleTypeface;
+    private float defaultTitleTextSize;
     private String channelSignatureCode = "";
     private String standardDocumentId = "";
     private String signatureCodeDetail = "";
@@ -183,6 +186,8 @@ public class VideoADViewHolder extends BaseViewHolder {
 
         gravityImageView = itemView.findViewById(R.id.gravityImageView);
         titleView = itemView.findViewById(R.id.txt_title);
+        defaultTitleTypeface = titleView.getTypeface();
+        defaultTitleTextSize = titleView.getTextSize();
         channel_line = itemView.findViewById(R.id.channel_line);
         descView = itemView.findViewById(R.id.txt_desc);
         channel_icon = itemView.findViewById(R.id.channel_icon);
@@ -648,6 +653,8 @@ public class VideoADViewHolder extends BaseViewHolder {
                 titleView.setText(String.valueOf((char) Long.parseLong(unicodenew, 16)));
                 titleView.setTextSize(25);
             } else if (!TextUtils.isEmpty(displayChannelValue)) {
+                titleView.setTypeface(defaultTitleTypeface);
+                titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleTextSize);
                 titleView.setText(displayChannelValue);
             } else {
                 titleView.setText("");
