@@ -40,7 +40,7 @@ open class GlobalAdListener(
                     // not just detached.
                     for (i in 0 until parentView.childCount) {
                         val child = parentView.getChildAt(i)
-                        if (child is AdManagerAdView) {
+                        if (child is AdManagerAdView && child !== ad) {
                             child.destroy()
                         }
                     }
@@ -70,7 +70,7 @@ open class GlobalAdListener(
                 if (parentView.childCount != 0) {
                     for (i in 0 until parentView.childCount) {
                         val child = parentView.getChildAt(i)
-                        if (child is AdManagerAdView) {
+                        if (child is AdManagerAdView && child !== ad) {
                             child.destroy()
                         }
                     }
