@@ -117,14 +117,16 @@ class MiniProgramGroupVH(
                         clickInMiniWebPage(mpItem, pos)
                     }
 
-                    // With an empty image URL the cell keeps whatever icon and "more" container
-                    // visibility it had from an earlier bind, since holders are reused.
+                    // With an empty image URL the icon is cleared, so a reused cell does not
+                    // show an earlier item's picture.
                     if (mpItem.imageUrl.isNotEmpty()) {
                         moreContainer.visibility = View.GONE
                         itemIcon.visibility = View.VISIBLE
                         FrescoUtil.setSimpleDraweeViewNormalCase(
                             itemIcon, mpItem.imageUrl
                         )
+                    } else {
+                        itemIcon.setImageURI(null as String?)
                     }
 
                 }
