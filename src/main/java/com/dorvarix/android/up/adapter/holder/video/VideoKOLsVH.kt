@@ -2,6 +2,7 @@ package com.dorvarix.android.up.adapter.holder.video
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -71,6 +72,10 @@ class VideoKOLsVH(
             binding.tvMainKOLDesc.setOnClickListener(this)
 
         } catch (e: Exception) {
+            Log.e("VideoKOLsVH", "onBind failed", e)
+            binding.tvMainKOLImage.setOnClickListener(this)
+            binding.tvMainKOLTitle.setOnClickListener(this)
+            binding.tvMainKOLDesc.setOnClickListener(this)
         }
     }
 

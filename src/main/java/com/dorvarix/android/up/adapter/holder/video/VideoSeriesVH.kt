@@ -3,6 +3,7 @@ package com.dorvarix.android.up.adapter.holder.video
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -86,6 +87,8 @@ class VideoSeriesVH(
             // view.
             binding.root.setOnClickListener(this)
         } catch (e: Exception) {
+            Log.e("VideoSeriesVH", "onBind failed", e)
+            binding.root.setOnClickListener(this)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.adapter.holder.video
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -43,7 +44,10 @@ class VideoShortVideoVH(
             }
             setupPreview()
             binding.root.setOnClickListener(this)
-        } catch (_: Exception) { }
+        } catch (e: Exception) {
+            Log.e("VideoShortVideoVH", "onBind failed", e)
+            binding.root.setOnClickListener(this)
+        }
     }
 
     private fun setupPreview() {
