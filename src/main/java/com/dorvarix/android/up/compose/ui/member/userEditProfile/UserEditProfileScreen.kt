@@ -305,8 +305,7 @@ fun IconLayout(
             contentScale = ContentScale.Crop,
         )
 
-        // A null memberInfo hides the camera badge and makes the ID line read "null", as the
-        // string template prints it.
+        // A null memberInfo hides the camera badge and leaves the ID line without a number.
         val memberInfo = userEditProfileDataModel.memberInfo
         Image(
             modifier = Modifier
@@ -350,7 +349,7 @@ fun IconLayout(
                     top = 12.dp
                 ),
             color = Color.fromHex("#7e7e7e"),
-            text = "App 會員編號：${memberInfo?.memberId}",
+            text = "App 會員編號：${memberInfo?.memberId ?: ""}",
             fontWeight = FontWeight.Normal,
             fontSize = 13.sp
         )
