@@ -24,9 +24,11 @@ class UFunEventHelper {
             val dbmList = allList.map { it.toDBM() }.toMutableList()
 
             // Clearing must come before inserting; reversed, the new rows would be wiped straight
-            // away.
-            db.uFunEventDao().nukeTable()
-            db.uFunEventDao().insertAll(dbmList)
+            // away. Both steps run in one transaction.
+            db.runInTransaction(Runnable {
+                db.uFunEventDao().nukeTable()
+                db.uFunEventDao().insertAll(dbmList)
+            })
             return dbmList
         }
 
