@@ -1,6 +1,8 @@
 package com.dorvarix.android.up.ui.combinedDetail
 
+import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.EpcApp
+import com.dorvarix.android.up.R
 import com.dorvarix.android.up.retrofitAsOnADevice
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownFragment
@@ -39,7 +41,12 @@ class CombinedDetailPageTest {
         Files.writeString(
             data.resolve("articles.json"),
             """[{"id": "a1", "title": "Harbour walk at dawn", "postType": "article", "signatureCode": "uhk",
-                 "signatureCodeDetail": "uhk-news", "content": [{"type": "text", "text": "<p>Start at the pier.</p>"}]}]"""
+                 "signatureCodeDetail": "uhk-news", "content": [{"type": "text", "text": "<p>Start at the pier.</p>"}]},
+                {"id": "a2", "title": "Deals along the harbour", "postType": "article", "signatureCode": "uhk",
+                 "signatureCodeDetail": "uhk-news", "content": [{"type": "text", "text": "<p>Two deals.</p>"}],
+                 "containers": [{"title": "Retired", "layoutType": "retiredLayout"},
+                   {"title": "Rewards", "layoutType": "rewardHorizontal",
+                    "functionalSliderApi": "/app/functionalslider?category=jetsoReward&layout=rewardHorizontal"}]}]"""
         )
         server = BackendServer.start(data)
     }
@@ -47,18 +54,36 @@ class CombinedDetailPageTest {
     @After
     fun stopBackend() = server.close()
 
-    @Test
-    fun anArticleEntryOpensTheFeedOnTheServedArticle() {
+    /** MainActivity, then the feed page on the article [id], as the app opens an article entry. */
+    private fun openTheArticle(id: String): CombinedDetailPage {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val articles = (main.application as EpcApp).getAppViewModelProvider(main).get(ArticleListViewModel::class.java)
-        val entry = ArticleListViewModel.transformCoreArticleDetailItem("Home", ChannelArticleV3PM("MainArticle", "a1", "uhk-news"))
+        val entry = ArticleListViewModel.transformCoreArticleDetailItem("Home", ChannelArticleV3PM("MainArticle", id, "uhk-news"))
         articles.setCoreArticleDetailItem(entry)
         articles.setVP2ItemList(arrayListOf(entry))
 
         val page = CombinedDetailPage()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         waitUntil("the article page") { shownFragment(main, ChannelArticleV3Fragment::class.java) }
+        return page
+    }
+
+    @Test
+    fun anArticleEntryOpensTheFeedOnTheServedArticle() {
+        val page = openTheArticle("a1")
         waitUntil("the served article") { shows(page.requireView(), "Harbour walk at dawn") }
         assertTrue(server.received().any { it.endsWith("/mobile-app/standardmodel") })
+    }
+
+    @Test
+    fun anArticleShowsItsContainersAfterOneTheAppHasNoCellFor() {
+        val page = openTheArticle("a2")
+        waitUntil("the served article") { shows(page.requireView(), "Deals along the harbour") }
+        // the rewards container below the article, after the first container (a layout the app has no cell for)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.channelArticleRV)
+        waitUntil("the rewards container's reward") {
+            list.adapter?.let { list.scrollToPosition(it.itemCount - 1) }
+            shows(page.requireView(), "Harbour cruise for two")
+        }
     }
 }
