@@ -1787,7 +1787,7 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
 
                         when (map["required"] == 1) {
                             true -> {
-                                if (!pickerAutoCompleteTextView.text.isNullOrEmpty()) {
+                                if (pickergetSubmitValue(pickerType, pickerAutoCompleteTextView.text.toString()).isNotEmpty()) {
                                     picker_ll.error = null
                                     submitRequestBody[key] =
                                         pickergetSubmitValue(pickerType, pickerAutoCompleteTextView.text.toString())
@@ -2099,6 +2099,7 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
             appCompatEditText.callOnClick()
         }else if (type == "month") {
             val dateSetListener = DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+                myCalendar.set(Calendar.DAY_OF_MONTH, 1)
                 myCalendar.set(Calendar.MONTH, monthOfYear)
                 val myFormat = "MM"
                 val sdf = SimpleDateFormat(myFormat, Locale.TRADITIONAL_CHINESE)
@@ -2184,11 +2185,11 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
 
         backgroundWindow.animationStyle= R.style.bookmark_background_anim_default_style
         backgroundWindow.showAtLocation(
-            linearLayoutBoGround, Gravity.CENTER, 0, 0
+            binding.root, Gravity.CENTER, 0, 0
         )
 
         messageWindow!!.showAtLocation(
-            localView, Gravity.CENTER, 0, 0
+            binding.root, Gravity.CENTER, 0, 0
         )
 
         // Dismissing the message also removes the background, so the two always close together.
