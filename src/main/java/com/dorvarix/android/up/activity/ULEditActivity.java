@@ -527,6 +527,8 @@ public class ULEditActivity extends BaseSlidingMenuFragmentActivity {
         });
 
         SimpleDateFormat monthFormat = new SimpleDateFormat("MM", Locale.ENGLISH);
+        // Day 1, so setting a shorter month below never rolls the calendar into the next month.
+        myCalendar.set(Calendar.DAY_OF_MONTH, 1);
         if(!(birthMonth = preferencesUtils.getBirthMonth()).isEmpty()){
             // Stored month is 1-based ("3" for March) while Calendar.MONTH is 0-based, hence the
             // -1; a non-numeric stored month throws NumberFormatException here.
