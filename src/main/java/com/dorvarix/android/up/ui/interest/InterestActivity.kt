@@ -97,6 +97,7 @@ class InterestActivity : BaseSlidingMenuFragmentActivity() {
             try {
                 // Calendar months are 0-based, and "MM" gives 01–12. For example, mm = 0 gives
                 // "01".
+                myCalendar.set(Calendar.DAY_OF_MONTH, 1)
                 myCalendar.set(Calendar.MONTH, mm)
                 val sdf = SimpleDateFormat("MM", Locale.ENGLISH)
                 binding.birthdayMonthEt.setText(sdf.format(myCalendar.time))
