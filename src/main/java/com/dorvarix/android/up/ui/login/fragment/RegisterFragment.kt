@@ -454,6 +454,7 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
      * picked month of 0 gives "01", which is the value sent as birthMonth.
      */
     private val datePickerMonthListener = DatePickerDialog.OnDateSetListener { _, _, month, _ ->
+        myCalendar.set(Calendar.DAY_OF_MONTH, 1)
         myCalendar.set(Calendar.MONTH, month)
         val formattedMonth = SimpleDateFormat("MM", Locale.ENGLISH).format(myCalendar.time)
         binding.birthdayMonthEt.setText(formattedMonth)
