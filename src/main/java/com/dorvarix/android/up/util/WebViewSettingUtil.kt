@@ -3,7 +3,6 @@ package com.dorvarix.android.up.util
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -392,9 +391,8 @@ class WebViewSettingUtil(context: Context) {
                 .removeView(mCustomView)
             mCustomView = null
             activity.window.decorView.systemUiVisibility = mOriginalSystemUiVisibility
-            // Orientation is reset to unspecified rather than to mOriginalOrientation, which is
-            // recorded but not used on hide.
-            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            // Orientation goes back to mOriginalOrientation, recorded when the view was shown.
+            activity.requestedOrientation = mOriginalOrientation
             if (customViewCallback != null) customViewCallback!!.onCustomViewHidden()
             customViewCallback = null
         }
