@@ -3,7 +3,6 @@ package com.dorvarix.android.up.ui.community.webview
 import android.Manifest
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
@@ -379,7 +378,7 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
 
         /**
          * Expects a current activity and a stored callback; both are dereferenced without checks.
-         * Orientation resets to unspecified rather than to the saved mOriginalOrientation.
+         * Orientation goes back to the saved mOriginalOrientation.
          */
         override fun onHideCustomView() {
             super.onHideCustomView()
@@ -388,7 +387,7 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
             decor.removeView(mCustomView)
             mCustomView = null
             activity.window.decorView.systemUiVisibility = mOriginalSystemUiVisibility
-            activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            activity.requestedOrientation = mOriginalOrientation
             customViewCallback!!.onCustomViewHidden()
             customViewCallback = null
         }
