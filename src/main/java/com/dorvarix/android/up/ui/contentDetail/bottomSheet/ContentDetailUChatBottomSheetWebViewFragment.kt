@@ -3,7 +3,6 @@ package com.dorvarix.android.up.ui.contentDetail.bottomSheet
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
@@ -324,9 +323,8 @@ class ContentDetailUChatBottomSheetWebViewFragment(var webUrl: String): BottomSh
             decorView.removeView(mCustomView)
             mCustomView = null
             currentActivity.window.decorView.systemUiVisibility = mOriginalSystemUiVisibility
-            // Orientation is reset to UNSPECIFIED rather than restored from mOriginalOrientation,
-            // which is saved but never read back.
-            currentActivity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            // Orientation is restored from mOriginalOrientation, saved when the view was shown.
+            currentActivity.requestedOrientation = mOriginalOrientation
             // The WebView has to be told the custom view is gone, or it stays in its fullscreen
             // state. The callback is then cleared so that a stale one is never invoked.
             customViewCallback!!.onCustomViewHidden()
