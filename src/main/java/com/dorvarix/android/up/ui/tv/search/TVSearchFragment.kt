@@ -210,9 +210,9 @@ class TVSearchFragment : Fragment() {
                     showList= mutableListOf()
 
                     // The first character loads the tag values from the DB; longer input filters them by prefix
-                    if (s.length<=1) {
+                    if (s.length<=1 || start == 0) {
                         valueList.clear()
-                        val tempList = allTagDB.getAllTagValue(requireContext(),s.toString())
+                        val tempList = allTagDB.getAllTagValue(requireContext(),s.substring(0, 1))
                         // A null or empty result leaves showList as the fresh empty list made
                         // above, so the suggestion list shows no rows rather than stale values.
                         if ( tempList!=null && tempList!="") {
@@ -231,7 +231,9 @@ class TVSearchFragment : Fragment() {
                             // valueList.clear() also empties what the adapter was given.
                             showList = valueList
                         }
-                    } else {
+                    }
+                    if (s.length > 1) {
+                        showList = mutableListOf()
                         for (i in valueList.indices){
                             // Matching ignores case using the default locale. For example, input
                             // "ab" matches "ABc" and also "xAB", and the prefix check below then
