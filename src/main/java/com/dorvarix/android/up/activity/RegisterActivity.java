@@ -613,11 +613,11 @@ public class RegisterActivity extends BaseSlidingMenuFragmentActivity {
         if (event.getAction() == MotionEvent.ACTION_UP) {
 
             // Index 2 of the relative drawables is the end-side icon, which is the show/hide eye.
-            // The touch counts as a tap on the icon only when the raw X falls within the icon's
-            // width of the field's right edge.
+            // The touch counts as a tap on the icon only when its X in the field falls within the
+            // icon's width of the field's right edge.
             Drawable clearDrawable = editText.getCompoundDrawablesRelative()[2];
 
-            if (null != clearDrawable && event.getRawX() >= (editText.getRight() - clearDrawable.getBounds().width())) {
+            if (null != clearDrawable && event.getX() >= (editText.getWidth() - clearDrawable.getBounds().width())) {
 
                 Drawable[] icon_ImageView;
                 icon_ImageView = editText.getCompoundDrawablesRelative();
@@ -656,7 +656,7 @@ public class RegisterActivity extends BaseSlidingMenuFragmentActivity {
             // Same right-edge hit test as the password toggle, but it reads
             // getCompoundDrawables()[2], the right-side drawable. The icon is only present while
             // the field has text, so a null check skips the test on an empty field.
-            if (editText.getCompoundDrawables()[2] != null && event.getRawX() >= (editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width())) {
+            if (editText.getCompoundDrawables()[2] != null && event.getX() >= (editText.getWidth() - editText.getCompoundDrawables()[2].getBounds().width())) {
                 // Clearing the text also removes the icon straight away, so a second tap on the
                 // same spot falls through to normal editing.
                 editText.setText("");
