@@ -201,11 +201,9 @@ class LoginActivity : BaseSlidingMenuFragmentActivity() {
             // Index 2 is the right drawable. It is present only while the field has text, because
             // the focus and text listeners add and remove it, so an empty field ignores the tap.
             if (editText.compoundDrawables[2] != null) {
-                // The tap counts as hitting the clear icon only when its raw screen X falls within
-                // the icon's width from the field's right edge. rawX is a screen coordinate while
-                // right is relative to the parent, so this lines up only when the field sits at
-                // the parent's left edge of the screen.
-                if (event.rawX >= editText.right - editText.compoundDrawables[2].bounds.width()) {
+                // The tap counts as hitting the clear icon only when its X in the field falls
+                // within the icon's width from the field's right edge.
+                if (event.x >= editText.width - editText.compoundDrawables[2].bounds.width()) {
                     //clear text field
                     editText.setText("")
                     editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -224,7 +222,7 @@ class LoginActivity : BaseSlidingMenuFragmentActivity() {
             // toggle. Without one, touches pass through untouched.
             if (editText.compoundDrawablesRelative[2] != null) {
                 val drawableEnd = editText.compoundDrawablesRelative[2]
-                if (event.rawX >= editText.right - drawableEnd.bounds.width()) {
+                if (event.x >= editText.width - drawableEnd.bounds.width()) {
                     val drawables = editText.compoundDrawablesRelative
                     // A PasswordTransformationMethod means the password is currently masked.
                     // Revealing it sets the transformation to null and tints the icon #3087D9, and
