@@ -365,13 +365,13 @@ class LoginBottomDialogFragment : BottomSheetDialogFragment() {
   }
 
   /**
-   * Treats an ACTION_UP whose raw X lies within the width of the end drawable (index 2) measured
-   * from the right edge as a tap on the clear icon.
+   * Treats an ACTION_UP whose X in the field lies within the width of the end drawable (index 2)
+   * measured from the right edge as a tap on the clear icon.
    */
   fun makeClearAbleEditText(editText: AppCompatEditText, event: MotionEvent): Boolean {
     if (event.action == MotionEvent.ACTION_UP) {
       if (editText.compoundDrawables[2] != null
-        && event.rawX >= editText.right - editText.compoundDrawables[2].bounds.width()
+        && event.x >= editText.width - editText.compoundDrawables[2].bounds.width()
       ) {
         editText.setText("")
         editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
@@ -391,7 +391,7 @@ class LoginBottomDialogFragment : BottomSheetDialogFragment() {
       // Nothing happens unless the layout supplies an end drawable for the password field.
       if (editText.compoundDrawablesRelative[2] != null) {
         val icon = editText.compoundDrawablesRelative[2]
-        if (event.rawX >= editText.right - icon.bounds.width()) {
+        if (event.x >= editText.width - icon.bounds.width()) {
           val drawable = editText.compoundDrawablesRelative
           if (editText.transformationMethod is PasswordTransformationMethod) {
             val changedPasswordEye =
