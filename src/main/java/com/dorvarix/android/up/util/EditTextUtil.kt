@@ -114,11 +114,10 @@ class EditTextUtil(@ApplicationContext val context: Context) {
     }
 
     fun makeClearAbleEditText(editText: AppCompatEditText, event: MotionEvent): Boolean {
-        // Index 2 is the end (right) drawable. rawX is in screen coordinates while right is
-        // relative to the parent, so the hit test is only exact when the field's parent starts at
-        // the screen's left edge.
+        // Index 2 is the end (right) drawable. x and width are both in the field's own
+        // coordinates, so the hit test does not depend on where the field sits on screen.
         if (event.action == MotionEvent.ACTION_UP && editText.compoundDrawables[2] != null
-            && event.rawX >= (editText.right - editText.compoundDrawables[2].bounds.width())
+            && event.x >= (editText.width - editText.compoundDrawables[2].bounds.width())
         ) {
             editText.setText("")
             editText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
