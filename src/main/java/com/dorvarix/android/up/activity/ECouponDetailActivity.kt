@@ -48,6 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
+import java.util.TimeZone
 import kotlin.math.roundToInt
 import okhttp3.MultipartBody
 import retrofit2.Call
@@ -764,6 +765,7 @@ class ECouponDetailActivity : BaseSlidingMenuFragmentActivity() {
                 if (checkTimmerRun) {
                     val date = Date(millisUntilFinished)
                     val simpleDateFormat = SimpleDateFormat("mm:ss")
+                    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                     val showTime = simpleDateFormat.format(date)
                     binding.barcodeExpiredTime.text = showTime
                 }
