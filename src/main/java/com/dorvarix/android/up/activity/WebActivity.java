@@ -243,15 +243,20 @@ public class WebActivity extends BaseSlidingMenuFragmentActivity {
             return true;
         }
 
+        private boolean submitClicked;
+
         @Override
         public void onPageFinished(WebView view, String url) {
 
-            view.evaluateJavascript(js, new ValueCallback<String>() {
+            // The script runs after the first page load only, so a page that shows the button
+            // again is not submitted over and over.
+            if (!submitClicked) view.evaluateJavascript(js, new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String jsResult) {
                     Log.d(TAG, "js success" + jsResult);
                 }
             });
+            submitClicked = true;
 
             // Back and forward buttons show only when the history allows that move, and are
             // refreshed after every load.
