@@ -19,6 +19,9 @@ import com.dorvarix.android.up.R;
 import com.dorvarix.android.up.base.BaseSlidingMenuFragmentActivity;
 import com.dorvarix.android.up.util.pushLog.PushLogUtil;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Screen showing two fixed web pages, the contact page in webView and the about page in webView1,
  * with a close button and a footer.
@@ -32,8 +35,8 @@ public class ULAboutUsActivity extends BaseSlidingMenuFragmentActivity {
     private WebView webView, webView1;
     private String html;
     /**
-     * Clicks the element with id submit-btn. It runs after every page load in either WebView,
-     * because both share the client below.
+     * Clicks the element with id submit-btn. It runs after the first page load in each WebView,
+     * as both share the client below.
      */
     final String js = "javascript:document.getElementById('submit-btn').click()";
 
@@ -62,10 +65,14 @@ public class ULAboutUsActivity extends BaseSlidingMenuFragmentActivity {
             return true;
         }
 
+        private final Set<WebView> submitClicked = new HashSet<>();
+
         @Override
         public void onPageFinished(WebView view, String url) {
 
-            // This fires on every finished navigation, not just the first load.
+            // This fires on every finished navigation, but the script runs on each view's first
+            // load only, so a page that shows the button again is not submitted over and over.
+            if (!submitClicked.add(view)) return;
             view.evaluateJavascript(js, new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String s) {
