@@ -641,6 +641,26 @@ class MemberJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun g10_aCampaignAskingTheIncomeWithNoIncomeChoicesStillBuildsItsForm() {
+        val folder = dataFolder()
+        Files.write(folder.resolve("campaigns.json"), """[{"id": "c1", "title": "Photo contest", "member_only": "1",
+            "description": "<p>Send us a photo</p>", "question_description": "", "terms": "<p>Rules</p>",
+            "questionList": [], "end_date": "2030-12-31", "signatureCode": "member",
+            "income": {"display": 1, "paramName": "income", "type": "picker", "required": 0, "text": "Your income"},
+            "income_education": {"income": [], "education": []}}]""".toByteArray())
+        loggedInMember("ida@mail.example", folder)
+        val main = open(MainActivity::class.java)
+        click(campaignBanner(main))
+        val page = next(main, ULCampaignActivity::class.java)
+        waitUntil("campaign form") { page.findViewById<View>(R.id.form_layout).visibility == View.VISIBLE }
+        // The whole form is built, down to the terms: submitted before they are ticked, the page tells.
+        click(page.findViewById(R.id.submit_btn))
+        idle()
+        assertTrue(shows(page, "請選擇接受"))
+    }
+
+    @Test
     fun h3_anOrderOfAPaidRewardShowsItsDetail() {
         var refNo = ""
         loggedInMember("ivy@mail.example") {
@@ -979,6 +999,21 @@ class MemberJobsTest {
         val result = nextOnceStarted("answered", order, UDRedeemResultActivity::class.java)
         assertTrue(shows(result, "付款失敗"))
         assertTrue(received("stripe/cashRedeem"))
+    }
+
+    @Test
+    fun g4_aPaidRewardPricedInThousandsOpensItsPurchaseSheetWithItsTotal() {
+        val folder = dataFolder()
+        Files.write(folder.resolve("rewards.json"), """[{"id": "705", "name1": "Hotel night", "name2": "Harbour Hotel",
+            "cost": "0", "price": "HK$1,200", "type": "cash", "displayType": "cash", "merchantId": "61", "stock": 5,
+            "maxRedeem": "2"}]""".toByteArray())
+        loggedInMember("jon@mail.example", folder)
+        val detail = rewardDetail("Hotel night", "705", "HK$1,200")
+        while (shadowOf(detail).nextStartedActivity != null) Unit // what logging in opened before (InterestActivity)
+        click(detail.findViewById(R.id.purchase_go_to_buy))
+        idle()
+        val sheet = fragments(detail.supportFragmentManager).filterIsInstance<PurchaseBottomDialogFragment>().single()
+        assertEquals("HK$1,200", sheet.requireView().findViewById<TextView>(R.id.total_price).text.toString())
     }
 
     /** A stand-in operation posted as the member's e-mail (setup, and the merchant's side of a redemption). */
