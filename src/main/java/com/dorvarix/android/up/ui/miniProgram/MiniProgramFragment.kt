@@ -114,8 +114,9 @@ class MiniProgramFragment : Hilt_MiniProgramFragment() {
 
     private fun setUpObserver() {
 
-        // This runs on every resume, adding another observer on the same owner; LiveData keeps
-        // just one per observer instance, but each lambda here is new.
+        // This runs on every resume; the observer of an earlier resume is removed first, so only
+        // one is attached.
+        viewModel.mpListLiveData.removeObservers(viewLifecycleOwner)
         viewModel.mpListLiveData.observe(viewLifecycleOwner) {
      
             // An empty or null list is treated like a lost connection and shows the disconnect
