@@ -397,6 +397,18 @@ class MemberJobsTest {
     }
 
     @Test
+    fun g3_theShareButtonOfARewardWhoseDetailDidNotComeSharesNothing() {
+        server = BackendServer.start(dataFolder())
+        // reward 799 is no longer offered: its detail comes back without the reward
+        val detail = fromMain(GiftDetailsActivity::class.java) { ToPageUtil.toRewardDetailPage(it, "Gone reward", "799", "", "61") }
+        waitUntil("reward detail asked") { received("udollar/reward/detail") }
+        click(detail.findViewById(R.id.shareButton))
+        idle()
+        assertFalse(detail.isFinishing)
+        assertTrue(generateSequence { shadowOf(detail).nextStartedActivity }.none { it.action == Intent.ACTION_CHOOSER || it.action == Intent.ACTION_SEND })
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun g5_theMissionsPageListsTheEvents() {
         // five missions: the shipped three and two more
