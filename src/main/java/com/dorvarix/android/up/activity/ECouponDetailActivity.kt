@@ -48,6 +48,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
+import java.util.TimeZone
 import kotlin.math.roundToInt
 import okhttp3.MultipartBody
 import retrofit2.Call
@@ -363,9 +364,9 @@ class ECouponDetailActivity : BaseSlidingMenuFragmentActivity() {
                         }
                     }
                 } catch (e: Exception) {
-                    // A body of null is ignored, and exceptions while filling views are swallowed,
+                    // A body of null is ignored, and exceptions while filling views are logged,
                     // so a bad payload leaves the current screen unchanged.
-                    e.stackTrace
+                    Log.e(TAG, "Failed to show coupon detail", e)
                 }
             }
 
@@ -387,7 +388,7 @@ class ECouponDetailActivity : BaseSlidingMenuFragmentActivity() {
                             // detail is fetched again for fresh data while getBarcodeSuccess swaps
                             // the layouts right away.
                             type = "已兌換"
-                            getIntent().getExtras()?.putString("type", type)
+                            getIntent().putExtra("type", type)
                             callDefaultAPI() // re-call detail API to get updated data
                             getBarcodeSuccess()
                         } else {
@@ -434,6 +435,7 @@ class ECouponDetailActivity : BaseSlidingMenuFragmentActivity() {
                         mcQrHasFinish()
                     }
                 } catch (e: Exception) {
+                    Log.e(TAG, "Failed to handle coupon status", e)
                 }
             }
 
@@ -671,6 +673,7 @@ class ECouponDetailActivity : BaseSlidingMenuFragmentActivity() {
                     override fun onFinish() {
                         isMcQRCounting = false
                         mcQRCountDownValue = 0
+                        mcQRTimer = null
                         val msg = getString(R.string.ul_e_coupon_countDownOutMainText)
                         val subTitle = getString(R.string.ul_e_coupon_countDownOutSubText)
                         val btnText = getString(R.string.cmu_post_create_alert_confirm)
@@ -762,6 +765,7 @@ class ECouponDetailActivity : BaseSlidingMenuFragmentActivity() {
                 if (checkTimmerRun) {
                     val date = Date(millisUntilFinished)
                     val simpleDateFormat = SimpleDateFormat("mm:ss")
+                    simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
                     val showTime = simpleDateFormat.format(date)
                     binding.barcodeExpiredTime.text = showTime
                 }

@@ -381,6 +381,7 @@ public class RegisterActivity extends BaseSlidingMenuFragmentActivity {
         // month. For example, month 0 is displayed and sent as "01", and month 11 as "12". The
         // shared calendar keeps the year chosen earlier.
         datePickerMonthListener = (view, year, month, day) -> {
+            myCalendar.set(Calendar.DAY_OF_MONTH, 1);
             myCalendar.set(Calendar.MONTH, month);
 
             SimpleDateFormat sdf = new SimpleDateFormat("MM", Locale.ENGLISH);
@@ -502,7 +503,7 @@ public class RegisterActivity extends BaseSlidingMenuFragmentActivity {
 
         // Without a marriage list from the server, marriageAuto gets no adapter. maritalStatusId
         // then stays empty, and registerAccount() omits the field.
-        if(income_educationItem.getMarriage()!=null)
+        if(income_educationItem != null && income_educationItem.getMarriage()!=null)
         {
             List<String> informationList = new ArrayList<>();
             for ( marital fruit : income_educationItem.getMarriage() )
@@ -612,11 +613,11 @@ public class RegisterActivity extends BaseSlidingMenuFragmentActivity {
         if (event.getAction() == MotionEvent.ACTION_UP) {
 
             // Index 2 of the relative drawables is the end-side icon, which is the show/hide eye.
-            // The touch counts as a tap on the icon only when the raw X falls within the icon's
-            // width of the field's right edge.
+            // The touch counts as a tap on the icon only when its X in the field falls within the
+            // icon's width of the field's right edge.
             Drawable clearDrawable = editText.getCompoundDrawablesRelative()[2];
 
-            if (null != clearDrawable && event.getRawX() >= (editText.getRight() - clearDrawable.getBounds().width())) {
+            if (null != clearDrawable && event.getX() >= (editText.getWidth() - clearDrawable.getBounds().width())) {
 
                 Drawable[] icon_ImageView;
                 icon_ImageView = editText.getCompoundDrawablesRelative();
@@ -655,7 +656,7 @@ public class RegisterActivity extends BaseSlidingMenuFragmentActivity {
             // Same right-edge hit test as the password toggle, but it reads
             // getCompoundDrawables()[2], the right-side drawable. The icon is only present while
             // the field has text, so a null check skips the test on an empty field.
-            if (editText.getCompoundDrawables()[2] != null && event.getRawX() >= (editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width())) {
+            if (editText.getCompoundDrawables()[2] != null && event.getX() >= (editText.getWidth() - editText.getCompoundDrawables()[2].getBounds().width())) {
                 // Clearing the text also removes the icon straight away, so a second tap on the
                 // same spot falls through to normal editing.
                 editText.setText("");
@@ -1122,19 +1123,20 @@ public class RegisterActivity extends BaseSlidingMenuFragmentActivity {
                     @Override
                     public void onResponse(Call<income_education> call, Response<income_education> response) {
                         try {
-                            // A null body reaches setAutoCompleteTextView(), where getMarriage()
-                            // throws. The catch below then swallows it, leaving both dropdowns
-                            // without adapters.
+                            // A null body reaches setAutoCompleteTextView(), which then attaches
+                            // only the title list and leaves the marriage dropdown without an
+                            // adapter.
                             income_educationItem= response.body();
                             setAutoCompleteTextView();
                         } catch (Exception e) {
-                            e.fillInStackTrace();
+                            Log.e(TAG, "informationList error", e);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<income_education> call, Throwable t) {
-                        t.fillInStackTrace();
+                        Log.e(TAG, "informationList failure", t);
+                        setAutoCompleteTextView();
                     }
                 });
 

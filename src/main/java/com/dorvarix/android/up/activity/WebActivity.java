@@ -130,7 +130,7 @@ public class WebActivity extends BaseSlidingMenuFragmentActivity {
             @Override
             public void onDownloadStart(final String url, final String userAgent, final String contentDisposition, final String mimetype, final long contentLength) {
                 try {
-                    LoggerUtil.devInfoLogger("test", "setDownloadListener $url");
+                    LoggerUtil.devInfoLogger("test", "setDownloadListener " + url);
                     // Any failure to open the download, such as having no app to handle it, is
                     // swallowed.
                     final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
@@ -243,15 +243,20 @@ public class WebActivity extends BaseSlidingMenuFragmentActivity {
             return true;
         }
 
+        private boolean submitClicked;
+
         @Override
         public void onPageFinished(WebView view, String url) {
 
-            view.evaluateJavascript(js, new ValueCallback<String>() {
+            // The script runs after the first page load only, so a page that shows the button
+            // again is not submitted over and over.
+            if (!submitClicked) view.evaluateJavascript(js, new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String jsResult) {
                     Log.d(TAG, "js success" + jsResult);
                 }
             });
+            submitClicked = true;
 
             // Back and forward buttons show only when the history allows that move, and are
             // refreshed after every load.
@@ -353,7 +358,7 @@ public class WebActivity extends BaseSlidingMenuFragmentActivity {
             ((FrameLayout) ((Activity) context).getWindow().getDecorView()).removeView(mCustomView);
             mCustomView = null;
             ((Activity) context).getWindow().getDecorView().setSystemUiVisibility(mOriginalSystemUiVisibility);
-            ((Activity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+            ((Activity) context).setRequestedOrientation(mOriginalOrientation);
             // Throws if no custom view was shown, since the callback is then null.
             customViewCallback.onCustomViewHidden();
             customViewCallback = null;
