@@ -78,7 +78,7 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.HotTop
         final int pos = holder.getAbsoluteAdapterPosition();
         final UlStandardDocument currentItem = this.response.get(pos);
         // A document without a headline shows an empty topic.
-        holder.topic.setText(currentItem.getHeadlines().getItems() == null || currentItem.getHeadlines().getItems().isEmpty() ? "" : ((StandardHeadline) currentItem.getHeadlines().getItems().get(0)).getName());
+        holder.topic.setText(firstHeadline(currentItem));
         TextView textView = holder.topicNum;
         if (textView != null) {
             // Topics are numbered from 1, so position 0 shows "1".
@@ -94,7 +94,7 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.HotTop
                 if (ulStandardDocument.getStandardDocumentId() != null && ulStandardDocument.getSignatureCodeDetail() != null) {
                     standardDocIdList.add(ulStandardDocument.getStandardDocumentId());
                     signatureCodeDetailList.add(ulStandardDocument.getSignatureCodeDetail());
-                    childTitleList.add(ulStandardDocument.getHeadlines().getItems() == null || ulStandardDocument.getHeadlines().getItems().isEmpty() ? "" : ((StandardHeadline) ulStandardDocument.getHeadlines().getItems().get(0)).getName());
+                    childTitleList.add(firstHeadline(ulStandardDocument));
                 }
             }
         }
@@ -105,7 +105,7 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.HotTop
                 params.putString("screen_name", "search");
                 params.putString("row", PushLogUtil.Companion.getRowOrPositionIndex(pos));
                 params.putString("channel", "ulifestyle");
-                params.putString("title", currentItem.getHeadlines().getItems() == null || currentItem.getHeadlines().getItems().isEmpty() ? "" : ((StandardHeadline) currentItem.getHeadlines().getItems().get(0)).getName());
+                params.putString("title", firstHeadline(currentItem));
                 params.putString("content_id", currentItem.getStandardDocumentId());
                 HotTopicAdapter.this.firebaseAnalytics.logEvent("content_tap", params);
                 // Sub tab name wins, then main tab name, else an empty string.
@@ -137,5 +137,11 @@ public class HotTopicAdapter extends RecyclerView.Adapter<HotTopicAdapter.HotTop
     @Override
     public int getItemCount() {
         return this.response.size();
+    }
+
+    /** The document's first headline, or "" when it has none. */
+    private static String firstHeadline(UlStandardDocument document) {
+        List<StandardHeadline> headlines = document.getHeadlines().getItems();
+        return headlines == null || headlines.isEmpty() ? "" : headlines.get(0).getName();
     }
 }
