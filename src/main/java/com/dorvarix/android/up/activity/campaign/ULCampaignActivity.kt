@@ -1944,23 +1944,22 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                     }
                     "mc" -> {
                         val mc_ll = map["TextInputLayout"] as TextInputLayout
+                        val selectLL = mc_ll.findViewById<LinearLayout>(R.id.selectLL)
+
+                        val answerList: MutableList<String> =
+                            ArrayList<String>()
+
+                        val indexIt: Iterator<*> = selectLL.children.iterator()
+
+                        while (indexIt.hasNext()) {
+                            val el = indexIt.next() as CheckBox
+                            if (el.isChecked) {
+                                answerList.add(el.text.toString())
+                            }
+                        }
 
                         when (map["required"] == 1) {
                             true -> {
-                                val selectLL = mc_ll.findViewById<LinearLayout>(R.id.selectLL)
-
-                                val answerList: MutableList<String> =
-                                    ArrayList<String>()
-
-                                val indexIt: Iterator<*> = selectLL.children.iterator()
-
-                                while (indexIt.hasNext()) {
-                                    val el = indexIt.next() as CheckBox
-                                    if (el.isChecked) {
-                                        answerList.add(el.text.toString())
-                                    }
-                                }
-
                                 if (answerList.isNotEmpty()) {
                                     mc_ll.isErrorEnabled = false
                                     mc_ll.error = null
@@ -1974,9 +1973,6 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                                 }
                             }
                             false -> {
-                                val answerList = mc_ll.findViewById<LinearLayout>(R.id.selectLL).children
-                                    .filterIsInstance<CheckBox>().filter { it.isChecked }
-                                    .map { it.text.toString() }.toList()
                                 if (answerList.isNotEmpty()) {
                                     submitRequestBody[key] = gsonToString.toJson(answerList)
                                 }
