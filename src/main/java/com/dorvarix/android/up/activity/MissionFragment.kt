@@ -420,10 +420,7 @@ class MissionFragment : BaseFragment() {
                         // indicators; the progress bar is hidden in finally. Status comparison
                         // here is case-sensitive.
                         if (payload?.status.equals("user_not_found")){
-                            view?.findViewById<SuperSwipeRefreshLayout>(R.id.superSwipeRefreshLayout)?.apply {
-                                setLoadMore(false)
-                                setRefreshing(false)
-                            }
+                            stopRefreshIndicators()
                         } else if (payload?.status.equals("ok")){
                             uDollarFullPayload = payload
                             initMissionHeader()
@@ -448,12 +445,7 @@ class MissionFragment : BaseFragment() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    if (view?.findViewById<SuperSwipeRefreshLayout>(R.id.superSwipeRefreshLayout) != null){
-                        view?.findViewById<SuperSwipeRefreshLayout>(R.id.superSwipeRefreshLayout)?.apply {
-                            setLoadMore(false)
-                            setRefreshing(false)
-                        }
-                    }
+                    stopRefreshIndicators()
                 } finally {
                     try {
                         requireView().findViewById<ProgressBar>(R.id.loadingStateBar)?.apply {
@@ -468,12 +460,17 @@ class MissionFragment : BaseFragment() {
             // Network failures hide the loading bar and stop the refresh indicators.
             override fun onFailure(call: Call<UdollarFullPayload?>, t: Throwable) {
                 view?.findViewById<ProgressBar>(R.id.loadingStateBar)?.visibility = View.GONE
-                view?.findViewById<SuperSwipeRefreshLayout>(R.id.superSwipeRefreshLayout)?.apply {
-                    setLoadMore(false)
-                    setRefreshing(false)
-                }
+                stopRefreshIndicators()
             }
 
+        }
+    }
+
+    /** Stops the pull-to-refresh and load-more indicators, if the view is still there. */
+    private fun stopRefreshIndicators() {
+        view?.findViewById<SuperSwipeRefreshLayout>(R.id.superSwipeRefreshLayout)?.apply {
+            setLoadMore(false)
+            setRefreshing(false)
         }
     }
 
