@@ -16,6 +16,7 @@ import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
 import com.dorvarix.android.up.util.ULEncryptUtil
 
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 class PlaceDBRepo  {
 
@@ -48,7 +49,7 @@ class PlaceDBRepo  {
 
 
     /**
-     * Returns null both on any exception and when the service is missing, so callers cannot tell a
+     * Returns null both on any non-cancellation exception and when the service is missing, so callers cannot tell a
      * failed request from an absent service. The place info is requested from offset "0" with at
      * most "10" entries.
      */
@@ -65,7 +66,8 @@ class PlaceDBRepo  {
 
             return response
         } catch (e: Exception) {
-
+            if (e is CancellationException) throw e
+            Log.d("PlaceDBRepo", "exception: $e")
         }
         return null
     }
@@ -78,7 +80,8 @@ class PlaceDBRepo  {
             )
             return response
         } catch (e: java.lang.Exception) {
-
+            if (e is CancellationException) throw e
+            Log.d("PlaceDBRepo", "exception: $e")
         }
         return null
 
@@ -91,7 +94,8 @@ class PlaceDBRepo  {
             )
             return response
         } catch (e: Exception) {
-
+            if (e is CancellationException) throw e
+            Log.d("PlaceDBRepo", "exception: $e")
         }
         return null
     }
@@ -103,7 +107,8 @@ class PlaceDBRepo  {
             )
             return response
         } catch (e: Exception) {
-
+            if (e is CancellationException) throw e
+            Log.d("PlaceDBRepo", "exception: $e")
         }
         return null
 
