@@ -31,7 +31,7 @@ class LocationService : Service(),
         return null
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         if (this.hasGooglePlayServices()) {
             this.buildGoogleApiClient()
         }
@@ -40,7 +40,22 @@ class LocationService : Service(),
         return START_STICKY
     }
 
+    override fun onDestroy() {
+        releaseClient()
+        super.onDestroy()
+    }
+
+    private fun releaseClient() {
+        timer?.cancel()
+        googleApiClient?.let {
+            if (it.isConnected) LocationServices.FusedLocationApi.removeLocationUpdates(it, this)
+            it.disconnect()
+        }
+        googleApiClient = null
+    }
+
     private fun buildGoogleApiClient() {
+        releaseClient()
         this.googleApiClient = GoogleApiClient.Builder(this)
             .addConnectionCallbacks(this)
             .addOnConnectionFailedListener(this)
@@ -129,7 +144,7 @@ class LocationService : Service(),
                 .mapNotNull { provider: String ->
                     locationManager!!.getLastKnownLocation(provider)
                 }
-                .sortedByDescending { it.accuracy }
+                .sortedBy { it.accuracy }
                 .firstOrNull()
         } else
             null
@@ -148,6 +163,7 @@ class LocationService : Service(),
                 // again.
                 if (location != null && googleApiClient != null) {
                     LocationServices.FusedLocationApi.removeLocationUpdates(googleApiClient!!, this@LocationService)
+                    timer?.cancel()
                 }
             }
         }
