@@ -279,9 +279,15 @@ class ArticleAllCommentV2Activity : Hilt_ArticleAllCommentV2Activity() {
                 )
                 when (index) {
                     0 -> {
-                        // The phone vibrates on every call where the list has at least one entry.
-                        // That includes the first load from getReactionLiveData, not only user
-                        // taps.
+                        // Without showAnimation the icon is set directly. The phone vibrates and
+                        // the icon animates only when showAnimation is true.
+                        if (!showAnimation) {
+                            kotlin.runCatching {
+                                binding.commentFooter.findViewById<GifImageView>(R.id.footer_reaction_image)
+                                    .setImageDrawable(resources.getDrawable(if (isSelected) R.drawable.bott_clapped else R.drawable.bott_clap_black))
+                            }
+                            return@forEachIndexed
+                        }
                         SystemHardwareUtil.vibrationStart(this@ArticleAllCommentV2Activity)
                         kotlin.runCatching {
                             binding.commentFooter.findViewById<GifImageView>(R.id.footer_reaction_image)
