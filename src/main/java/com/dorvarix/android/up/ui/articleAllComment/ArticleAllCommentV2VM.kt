@@ -230,6 +230,13 @@ class ArticleAllCommentV2VM @Inject constructor(
                         }
                     }
                 }
+                .onFailure {
+                    Log.d ("ArticleAllCommentV2VM", "addPostReactions failure")
+                    withContext(Dispatchers.Main) {
+                        reactionResponseLiveData.value =
+                            ReactionResponseDataObject(true, false, "")
+                    }
+                }
         }
     }
 
