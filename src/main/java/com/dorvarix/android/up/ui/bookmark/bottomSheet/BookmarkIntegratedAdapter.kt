@@ -3,6 +3,7 @@ package com.dorvarix.android.up.ui.bookmark.bottomSheet
 import android.content.Context
 import android.os.Bundle
 import android.text.TextWatcher
+import android.util.Log
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -88,21 +89,20 @@ class BookmarkIntegratedAdapter(var context : Context,
         holder: BaseViewHolder2,
         position: Int
     ) {
-        // Any failure in binding, including an unset lateinit callback, is swallowed, which leaves
-        // the row showing stale content.
+        // Unset callbacks are skipped, and any other failure in binding is logged.
         try {
 
             if (holder is BookmarkCollItemVH){
-                holder.clickCallback = clickCallback
+                if (::clickCallback.isInitialized) holder.clickCallback = clickCallback
                 holder.bookmarkHelper = bookmarkHelper
             } else if (holder is BookmarkModiCollectionVH){
-                holder.clickCallback = clickCallback
+                if (::clickCallback.isInitialized) holder.clickCallback = clickCallback
                 holder.bookmarkHelper = bookmarkHelper
 
 
             }
 
-            if (pushLogCallBack is PushLogCallBack)  {
+            if (::pushLogCallBack.isInitialized && pushLogCallBack is PushLogCallBack)  {
                 holder.pushLogCallBack = pushLogCallBack as PushLogCallBack
 
             }
@@ -112,7 +112,8 @@ class BookmarkIntegratedAdapter(var context : Context,
             holder.onBind(position, dataList.getOrNull(position))
 
             } catch (t: Throwable) {
-                // binding errors are ignored
+                // binding errors are logged
+                Log.e("BookmarkIntegratedAdapter", "Failed to bind row at $position", t)
             }
     }
 
