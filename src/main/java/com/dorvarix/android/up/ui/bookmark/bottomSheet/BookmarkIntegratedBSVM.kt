@@ -319,7 +319,7 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
                 }
             }.onFailure {
                 withContext(Dispatchers.Main) {
-                    callback()
+                    callback(null)
                 }
             }
         }
