@@ -74,12 +74,12 @@ class BookmarkCollectionListVH(
                 binding.collListGridLayout.visibility = View.VISIBLE
                 binding.collListSingleImage.visibility = View.GONE
                 if (imageList.isEmpty()) {
-                    // With no images, each slot is given the result of Uri.parse(null) so
+                    // With no images, each slot is given a null Uri so
                     // thumbnails from an earlier bind are cleared.
-                    binding.collListGridItem0.setImageURI(Uri.parse(null))
-                    binding.collListGridItem1.setImageURI(Uri.parse(null))
-                    binding.collListGridItem2.setImageURI(Uri.parse(null))
-                    binding.collListGridItem3.setImageURI(Uri.parse(null))
+                    binding.collListGridItem0.setImageURI(null as Uri?)
+                    binding.collListGridItem1.setImageURI(null as Uri?)
+                    binding.collListGridItem2.setImageURI(null as Uri?)
+                    binding.collListGridItem3.setImageURI(null as Uri?)
                 } else {
                     // Lists shorter than four fall back to an empty string for the missing slots,
                     // e.g. two images fill slots 0 and 1 only.
@@ -93,7 +93,7 @@ class BookmarkCollectionListVH(
                 binding.collListSingleImage.visibility = View.VISIBLE
 
                 if (imageList.isEmpty()) {
-                    binding.collListSingleImage.setImageURI(Uri.parse(null))
+                    binding.collListSingleImage.setImageURI(null as Uri?)
                 } else {
                     setSimpleDraweeViewImage(binding.collListSingleImage, imageList.getOrNull(0) ?: "")
                 }
