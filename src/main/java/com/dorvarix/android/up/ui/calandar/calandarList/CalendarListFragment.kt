@@ -363,6 +363,7 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
     }
 
     private fun initCalendarTab() {
+        val tabsWereEmpty = binding.tlCalendarListUpdate.tabCount == 0
         viewModel.filterTags?.let {
             // Tabs are built only once, when the layout is still empty. Later responses reuse the
             // existing tabs, even if the server list has changed.
@@ -398,9 +399,11 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
             }
         }
 
-        // Runs on every LiveData emission, so each response adds another
-        // CalendarSubTabListener to the same TabLayout.
-        binding.tlCalendarListUpdate.addOnTabSelectedListener(CalendarSubTabListener())
+        // Added only in the call that builds the tabs, so the TabLayout holds a single
+        // CalendarSubTabListener.
+        if (tabsWereEmpty && binding.tlCalendarListUpdate.tabCount > 0) {
+            binding.tlCalendarListUpdate.addOnTabSelectedListener(CalendarSubTabListener())
+        }
     }
 
     private fun createCalendarTabItem(iconImage: String, title: String): TabLayout.Tab =
@@ -629,30 +632,26 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
         }
         pagingAdapter?.mListener = calendarListAdapterListener
 
-        // withLoadStateHeaderAndFooter returns a new ConcatAdapter, and that result is discarded
-        // here. Only the plain pagingAdapter and footerAdapter below are attached to the
-        // RecyclerView.
-        pagingAdapter?.let {
+        // withLoadStateHeaderAndFooter returns a new ConcatAdapter holding the loading and retry
+        // rows around pagingAdapter. The footerAdapter below is added after them.
+        val concatAdapter = pagingAdapter!!.let {
             it.withLoadStateHeaderAndFooter(
                 header = LoadStateAdapter { it.retry() },
                 footer = LoadStateAdapter { it.retry() }
             )
         }
-        val concatAdapter = ConcatAdapter()
         // PREVENT keeps the RecyclerView from restoring a saved scroll position before paged data
         // arrives. The footer is set the same way because ConcatAdapter waits until every child
         // allows restoration.
         pagingAdapter!!.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT
         footerAdapter!!.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT
-        // The order of addAdapter fixes the layout: paged items first, then the single footer
-        // button row after them.
-        concatAdapter.addAdapter(pagingAdapter!!)
+        // The single footer button row is added after the paged items and their load-state rows.
         concatAdapter.addAdapter(footerAdapter!!)
 
         binding.recyclerView.adapter = concatAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The null and empty arguments are the initial query. Later filter changes reach the
             // pager through fetchData's refresh(), not through a new collect.
             viewModel.pagingAdapterListData(null, "")
@@ -660,7 +659,7 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
         }
 
         // Scroll back to the top once a refresh has finished loading
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             pagingAdapter?.loadStateFlow
                 ?.distinctUntilChangedBy { it.refresh }
                 ?.filter { it.refresh is LoadState.NotLoading }
@@ -700,7 +699,6 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
     private fun viewModelBinding() {
         viewModel.jetsoCalendarFullPageLiveData.observe(viewLifecycleOwner) { it ->
             it?.let { jetsoCalendarFullPageObject ->
-                initCalendarTab()
                 // The top view, share info and API callback run only for the first response.
                 // setupTopView clears enableUpdateTopView, so later filter changes do not redraw
                 // the header.
@@ -739,6 +737,7 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
                     }
                 }
                 updateSubTab = true
+                initCalendarTab()
             }
         }
     }
