@@ -78,8 +78,8 @@ class CalendarListPagingSource(var calendarListViewModel : CalendarListViewModel
                 CalendarListFragment.PostType.ARTICLE -> {
                     callArticleList(calendarListViewModel.cacheTag).collect {
                         // The API page counter lives in the view model and advances on every
-                        // emission, even when the call failed and null was emitted, so a failed
-                        // request is skipped rather than retried.
+                        // emission; a failed request throws before emitting, so the same page is
+                        // requested again on retry.
                         calendarListViewModel.cacheArticleAPIPaging++
                         it?.body()?.ulItems?.let { it ->
                             it.forEach { it ->
@@ -201,7 +201,7 @@ class CalendarListPagingSource(var calendarListViewModel : CalendarListViewModel
             // Each request asks for 8 items; an empty tag is sent as null so no tag filter is
             // applied.
             calendarListViewModel.calendarListViewRepository.getJetsoCalendarArticleListing(calendarListViewModel.cacheArticleAPIPaging.toString(), "8", if (tag.isNullOrEmpty()) null else tag)
-        }.onSuccess { emit(it) }.onFailure { emit(null) }
+        }.onSuccess { emit(it) }.onFailure { throw it }
     }
 
     /**
