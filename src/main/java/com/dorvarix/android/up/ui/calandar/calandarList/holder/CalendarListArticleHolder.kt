@@ -253,6 +253,7 @@ class CalendarListArticleHolder(val binding: ItemCalandarListArticleBinding, val
 
                     binding.ufunLayout.visibility = View.GONE
                     binding.labelLayout.visibility = View.GONE
+                    binding.unavailableOverlay.visibility = View.GONE
 
                     binding.tvCalendarListArticleType.visibility = View.GONE
 
@@ -284,7 +285,7 @@ class CalendarListArticleHolder(val binding: ItemCalandarListArticleBinding, val
                     // name.
                     binding.tvCalendarListArticleType.text =
                         if (isBookmarkPage)
-                            obj.merchantName.toString()
+                            obj.merchantName?.toString() ?: ""
                         else if (obj.merchantName.isNullOrEmpty().not())
                             context.resources.getString(R.string.canandar_list_sub_tab_right) + " | " + obj.merchantName
                         else
