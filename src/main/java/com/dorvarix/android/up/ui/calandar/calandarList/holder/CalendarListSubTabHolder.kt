@@ -35,9 +35,11 @@ class CalendarListSubTabHolder(val binding: CellCalendarListSubTabBinding, val c
         }
     }
     private fun setupIconView() {
-        // An empty title keeps whatever text the recycled cell already shows.
+        // An empty title clears whatever text the recycled cell already shows.
         if (!subTabItem?.title.isNullOrEmpty()) {
             binding.tvCellCalendarSubTabText.text = subTabItem?.title
+        } else {
+            binding.tvCellCalendarSubTabText.text = ""
         }
         if (subTabItem?.iconFonts != null) {
             if (!subTabItem?.iconFonts?.android.isNullOrEmpty()) {
