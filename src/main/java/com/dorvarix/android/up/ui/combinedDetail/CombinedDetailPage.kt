@@ -83,6 +83,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.firstOrNull
@@ -335,8 +336,8 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
     }
 
     /**
-     * The short-video layout is re-applied only once the entry item has been loaded. Before that,
-     * the observer in doDataBinding handles it.
+     * The short-video layout is applied here only once the entry item has been loaded and the
+     * overlay is not set up yet. Otherwise, the observer in doDataBinding handles it.
      */
     override fun onResume() {
         super.onResume()
@@ -346,7 +347,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
             "check onReusme run ${combinedDetailVM.entryCoreVP2ItemLD.value.toString()}"
         )
         LoggerUtil.devDebugLogger("TAG", "check onReusme run2 ${combinedDetailVM.entryCoreVP2Item}")
-        if (combinedDetailVM.entryCoreVP2ItemLD.value != null) {
+        if (combinedDetailVM.entryCoreVP2ItemLD.value != null && shortVideoHalfSupView == null) {
             entryPageVPSpecialLayoutChange()
         }
 
@@ -564,6 +565,8 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
          * finishes loading.
          */
         var needAutoRedirectTab = true
+        private var listingJob: Job? = null
+        private var loadStateJob: Job? = null
         internal fun initKOLView() {
 
             kolSheetBehavior = BottomSheetBehavior.from<ConstraintLayout>(binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.clKOL)
@@ -861,19 +864,21 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
                 shortVideoListingAdapter?.let { adapter ->
                     adapter.displayType = if (isShortVideo) ShortVideoListingAdapter.DisplayType.Grid else ShortVideoListingAdapter.DisplayType.Listing
 
-                    adapter.withLoadStateHeaderAndFooter(
+                    val concatAdapter = adapter.withLoadStateHeaderAndFooter(
                         header = ShortVideoListingLoadStateAdapter { adapter.retry() },
                         footer = ShortVideoListingLoadStateAdapter { adapter.retry() }
                     )
-                    binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.rvShortVideoPopup.adapter = adapter
+                    binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.rvShortVideoPopup.adapter = concatAdapter
 
-                    // the listing's pages go into the adapter for as long as the view lives
+                    // the listing's pages go into the adapter until the listing is rebuilt or the view dies
                     val listingCollector = ShortVideoListingCollector(this, this@CombinedDetailPage, adapter)
-                    viewLifecycleOwner.lifecycleScope.launch { listingCollector(this) }
+                    listingJob?.cancel()
+                    listingJob = viewLifecycleOwner.lifecycleScope.launch { listingCollector(this) }
 
                     // Only changes in the refresh state are collected, so append loads do not
                     // retrigger this block.
-                    viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+                    loadStateJob?.cancel()
+                    loadStateJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                         adapter.loadStateFlow.distinctUntilChangedBy {
 
                             it.refresh
