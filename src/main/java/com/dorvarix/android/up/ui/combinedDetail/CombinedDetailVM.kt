@@ -60,6 +60,7 @@ class CombinedDetailVM @Inject constructor(
     var entryCoreVP2Item: DetailCoreVP2Item = DetailCoreVP2Item()
     val entryCoreVP2ItemLD = MutableLiveData<DetailCoreVP2Item?>()
     private val detailPageNextPageLogic = DetailPageNextPageLogic()
+    private var shortVideoNextPageLogic: DetailPageNextPageLogic? = null
     private val detailPageRelatedAPI = DetailPageRelatedAPI()
 
     /**
@@ -518,8 +519,10 @@ class CombinedDetailVM @Inject constructor(
                 }
             }
             "ShortVideo" -> {
+                val shortVideoLogic = shortVideoNextPageLogic
+                    ?: DetailPageNextPageLogic().also { shortVideoNextPageLogic = it }
                 nextPageDataList.addAll(
-                    DetailPageNextPageLogic().shortVideoDetailNextPageLogic(
+                    shortVideoLogic.shortVideoDetailNextPageLogic(
                         entryCoreVP2Item,
                         requestAPIPageNum
                     )
@@ -537,9 +540,9 @@ class CombinedDetailVM @Inject constructor(
                 )
             }
         }
-        // New items are keyed with null detail data. An item already present has its cached detail
-        // reset to null, because map assignment replaces the value.
-        updatePageDataList(nextPageDataList)
+        // New items are keyed with null detail data. An item already present keeps its cached
+        // detail.
+        updatePageDataList(nextPageDataList.filterNot { pageDataList.containsKey(it) }.toMutableList())
         return nextPageDataList
     }
 
