@@ -68,6 +68,11 @@ class BadgeListDetailFragment : Hilt_BadgeListDetailFragment() {
         initView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initView() {
         // The view model comes from an app-level provider keyed to the activity, so the caller
         // must fill THEME_DATA_MODEL before this dialog opens or nothing but the close handlers is
