@@ -83,6 +83,11 @@ class BadgeListFragment : Hilt_BadgeListFragment() {
         initView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun pingGAScreenView() {
         val bundleBuilder = Bundle().apply {
             putString("channel", "main_channel")
@@ -193,7 +198,7 @@ class BadgeListFragment : Hilt_BadgeListFragment() {
             btn.isChecked = btn.tag == selectedSort
             radioGroup.addView(btn)
 
-            if (idx != listOfButtons.size) {
+            if (idx != listOfButtons.size - 1) {
 
                 val seperator = View(context)
 
@@ -231,10 +236,10 @@ class BadgeListFragment : Hilt_BadgeListFragment() {
         backgroundPopupWindow.animationStyle = R.style.bookmark_background_anim_default_style
         // The full-screen background window is shown before the bottom popup, so it sits
         // underneath it as a dimmed backdrop. It is not focusable, so touches reach the popup.
-        backgroundPopupWindow.showAtLocation(backgroundView, Gravity.CENTER, 0, 0)
+        backgroundPopupWindow.showAtLocation(binding.root, Gravity.CENTER, 0, 0)
         /* --- popup window --- */
 
-        popupWindow.showAtLocation(popupWindowView, Gravity.BOTTOM, 0, 0)
+        popupWindow.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0)
         // The background has no dismiss path of its own. It only closes when the popup is
         // dismissed.
         popupWindow.setOnDismissListener {
