@@ -30,6 +30,11 @@ class ReceiveBadgeListFragment : Hilt_ReceiveBadgeListFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // initView runs before the super call; it only touches the binding, which onCreateView has
         // already set.
