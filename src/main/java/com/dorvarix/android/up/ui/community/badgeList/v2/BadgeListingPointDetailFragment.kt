@@ -52,6 +52,11 @@ class BadgeListingPointDetailFragment : Hilt_BadgeListingPointDetailFragment() {
         initView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initView() {
         pingGAScreenView()
         // Observers are registered before the request is made, so a reply cannot arrive with no
