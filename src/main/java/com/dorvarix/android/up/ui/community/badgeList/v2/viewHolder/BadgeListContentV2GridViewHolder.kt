@@ -50,6 +50,7 @@ class BadgeListContentV2GridViewHolder(
 
             //sdvBadgeListGrid
             getBadgeImage(themeDataModel.badgeList)?.let { badgeDataModel -> setBadgeToImageView(badgeDataModel) }
+                ?: binding.sdvBadgeListGrid.setController(null)
 
 
             //clCmuBadgeListContentGrid
