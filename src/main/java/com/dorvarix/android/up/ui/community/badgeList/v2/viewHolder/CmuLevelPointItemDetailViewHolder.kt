@@ -41,9 +41,8 @@ class CmuLevelPointItemDetailViewHolder(
             binding.tvPerDateCellSubtitle.text = missionItem?.missionItemSubTitle ?: ""
         }
         binding.tvPerDateCellSubtitle.text = missionItem?.missionItemSubTitle ?: ""
-        // A null point value renders as "+null", not "+0", because the template formats the
-        // nullable directly.
-        binding.tvPerDateCellMarks.text = "+${missionItem?.missionItemPoint}"
+        // A null point value leaves the marks text empty.
+        binding.tvPerDateCellMarks.text = missionItem?.missionItemPoint?.let { "+$it" } ?: ""
         ImageUtils.setUpImageFromUrl(
             ImageUtils.genTagImagePath(
                 ImageUtils.imagePathVerify(missionItem?.missionIconPath ?: ""),
