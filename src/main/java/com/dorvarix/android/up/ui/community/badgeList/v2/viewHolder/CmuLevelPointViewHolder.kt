@@ -20,6 +20,7 @@ class CmuLevelPointViewHolder(val binding : ItemCmuLevelPointBinding, val contex
     private var cmuLevelPointAdapter : CmuLevelPointAdapter? = null
     private var cmuLevelPointItemHeaderAdapter : CmuLevelPointItemHeaderAdapter? = null
     private var concatAdapter : ConcatAdapter? = null
+    private var scrollListener : RecyclerView.OnScrollListener? = null
 
     override fun onBind(position: Int, item: Any?) {
         initView()
@@ -34,8 +35,8 @@ class CmuLevelPointViewHolder(val binding : ItemCmuLevelPointBinding, val contex
     }
 
     /**
-     * Every bind builds a new ConcatAdapter and adds another scroll listener without removing the
-     * old one. After rebinding, the listener may get several calls per scroll.
+     * Every bind builds a new ConcatAdapter and replaces the scroll listener added by the previous
+     * bind, so the listener gets one call per scroll.
      */
     private fun initRecyclerView() {
         concatAdapter = ConcatAdapter()
@@ -53,7 +54,8 @@ class CmuLevelPointViewHolder(val binding : ItemCmuLevelPointBinding, val contex
         binding.rvCmuLevelPoint.adapter = concatAdapter
 
         // Tells the listener whether the list is scrolled to its very top
-        binding.rvCmuLevelPoint.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        scrollListener?.let { binding.rvCmuLevelPoint.removeOnScrollListener(it) }
+        scrollListener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 (binding.rvCmuLevelPoint.layoutManager as? LinearLayoutManager)?.let {layoutManager ->
                     val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
@@ -74,7 +76,8 @@ class CmuLevelPointViewHolder(val binding : ItemCmuLevelPointBinding, val contex
                 // The base onScrolled is called after the listener has been notified.
                 super.onScrolled(recyclerView, dx, dy)
             }
-        })
+        }
+        binding.rvCmuLevelPoint.addOnScrollListener(scrollListener!!)
     }
 
     companion object {
