@@ -14,6 +14,7 @@ import com.dorvarix.android.up.ui.community.badgeList.v2.adapter.CmuLevelUpgrade
 class CmuLevelUpgradeUpgradeViewHolder(val binding: ItemCmuLevelUpgradeUpgradeBinding, val context: Context) : BaseViewHolder2(binding.root) {
     //------------------------------- Variables -------------------------------//
     private var cmuLevelUpgradeUpdateAdapter: CmuLevelUpgradeUpgradeAdapter? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     var activity: Activity? = null
     /**
      * May be null, in which case scroll state is computed but not reported.
@@ -29,7 +30,7 @@ class CmuLevelUpgradeUpgradeViewHolder(val binding: ItemCmuLevelUpgradeUpgradeBi
 
     /**
      * The position and item are ignored; every bind rebuilds the layout manager and adapter, and
-     * adds one more scroll listener.
+     * replaces the scroll listener.
      */
     override fun onBind(position: Int, item: Any?) {
         setupRecyclerView()
@@ -44,6 +45,7 @@ class CmuLevelUpgradeUpgradeViewHolder(val binding: ItemCmuLevelUpgradeUpgradeBi
         cmuLevelUpgradeUpdateAdapter!!.activity = activity
         binding.rvCmuLevelUpgradeItem.adapter = cmuLevelUpgradeUpdateAdapter
 
+        scrollListener?.let { binding.rvCmuLevelUpgradeItem.removeOnScrollListener(it) }
         binding.rvCmuLevelUpgradeItem.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 when (val layoutManager = binding.rvCmuLevelUpgradeItem.layoutManager) {
@@ -65,7 +67,7 @@ class CmuLevelUpgradeUpgradeViewHolder(val binding: ItemCmuLevelUpgradeUpgradeBi
                 }
                 super.onScrolled(recyclerView, dx, dy)
             }
-        })
+        }.also { scrollListener = it })
     }
     // endregion
 }
