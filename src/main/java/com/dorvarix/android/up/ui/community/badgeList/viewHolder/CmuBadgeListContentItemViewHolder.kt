@@ -20,6 +20,8 @@ class CmuBadgeListContentItemViewHolder(
 
     var badgeModel: BadgeDataModel? = null
 
+    private val defaultTitleColors = binding.tvBadgeListGridTitle.textColors
+
     companion object {
         fun create(parent: ViewGroup, context: Context) =
             CmuBadgeListContentItemViewHolder(
@@ -47,7 +49,7 @@ class CmuBadgeListContentItemViewHolder(
             var badgeImageWidth = 0
             var badgeImageHeight = 0
             // Only active badges pick an image and a title colour. An inactive badge keeps the
-            // empty URL and zero size.
+            // empty URL and zero size, and the layout's title colour.
             if (it.active && it.awarded) {
                 badgeImageUrl = it.normalImageUrl ?: ""
                 badgeImageWidth = it.normalImageWidth ?: 0
@@ -60,6 +62,8 @@ class CmuBadgeListContentItemViewHolder(
                 badgeImageWidth = it.greyImageWidth ?: 0
                 badgeImageHeight = it.greyImageHeight ?: 0
                 binding.tvBadgeListGridTitle.setTextColor(Color.parseColor("#999999"))
+            } else {
+                binding.tvBadgeListGridTitle.setTextColor(defaultTitleColors)
             }
 
             val badgeUrl = ImageUtils.genBadgeImagePath(
@@ -67,10 +71,12 @@ class CmuBadgeListContentItemViewHolder(
                 badgeImageWidth,
                 badgeImageHeight
             )
-            // An empty path skips setImageURI, so the view keeps whatever image it already shows.
+            // An empty path clears the image so a recycled cell shows no previous badge.
             if (!(badgeUrl.isNullOrEmpty())) {
                 Log.d("CmuBadgeListContentbindingHolder", badgeUrl)
                 binding.sdvBadgeListGrid.setImageURI(badgeUrl)
+            } else {
+                binding.sdvBadgeListGrid.setImageURI(null as String?)
             }
             binding.tvBadgeListGridTitle.text = it.name
 
