@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +39,8 @@ class DraftFragment : Hilt_DraftFragment(), PushLogCallBack {
     private val viewModel: DraftViewModel by viewModels()
     private lateinit var binding: FragmentDraftBinding
     private var recyclerAdapter: DraftListPagingAdapter? = null
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     private lateinit var pushLogUtil: PushLogUtil
 
@@ -63,6 +66,16 @@ class DraftFragment : Hilt_DraftFragment(), PushLogCallBack {
 
         initToolbar()
         initRecyclerView()
+    }
+
+    override fun onDestroyView() {
+        recyclerAdapter?.let { adapter ->
+            dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+            loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        }
+        dataObserver = null
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     private fun initToolbar() {
@@ -122,15 +135,14 @@ class DraftFragment : Hilt_DraftFragment(), PushLogCallBack {
         }
 
         recyclerAdapter?.let { adapter ->
-            adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            dataObserver = object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                     super.onItemRangeRemoved(positionStart, itemCount)
-                    // The removed items are still counted in itemCount when this fires, so they
-                    // are subtracted; e.g. 3 items with 3 removed gives 0 and marks the list
-                    // empty.
-                    binding.isEmptyList = adapter.itemCount - itemCount < 1
+                    // The removed items are no longer counted in itemCount when this fires; e.g.
+                    // 3 items with 3 removed gives 0 and marks the list empty.
+                    binding.isEmptyList = adapter.itemCount < 1
                 }
-            })
+            }.also { adapter.registerAdapterDataObserver(it) }
 
             binding.draftDeleteToolbar.cbSelectAll.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked) {
@@ -151,7 +163,7 @@ class DraftFragment : Hilt_DraftFragment(), PushLogCallBack {
                 }
             })
 
-            adapter.addLoadStateListener {
+            val listener: (CombinedLoadStates) -> Unit = {
                 binding.rvDraft.setRefreshing(it.source.refresh is LoadState.Loading)
 
                 val count = adapter.snapshot().size
@@ -169,6 +181,8 @@ class DraftFragment : Hilt_DraftFragment(), PushLogCallBack {
                     binding.isEmptyList = adapter.snapshot().size == 0
                 }
             }
+            loadStateListener = listener
+            adapter.addLoadStateListener(listener)
 
             viewLifecycleOwner.lifecycleScope.launch {
                 // Runs each time the fragment reaches CREATED, so the paging binding and
