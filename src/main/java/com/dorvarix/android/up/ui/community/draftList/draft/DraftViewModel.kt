@@ -21,6 +21,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -59,8 +60,11 @@ class DraftViewModel @Inject constructor(val appSyncRepoImpl: AppSyncRepoImpl, v
       DraftListPagingSource(this@DraftViewModel)
     }.flow
 
+  private var pagingJob: Job? = null
+
   fun bindPaging(adapter: DraftListPagingAdapter?) {
-    viewModelScope.launch {
+    pagingJob?.cancel()
+    pagingJob = viewModelScope.launch {
       // Removed drafts are hidden by filtering the cached stream, so they vanish from the list
       // without reloading; a new remove list re-filters the same paging data.
       combine(pageFlow.cachedIn(viewModelScope),removeItemsFlow){ pagingData,removeItems ->
@@ -91,8 +95,8 @@ class DraftViewModel @Inject constructor(val appSyncRepoImpl: AppSyncRepoImpl, v
             appSyncRepoImpl.queryCmuRemovePost(post.postId, preferencesUtils.communityAuthToken,
               userId
             )
-          }.onSuccess { }
-            .onFailure { }
+          }.onSuccess { if (it.hasErrors()) _removeItemsFlow.value = _removeItemsFlow.value - item }
+            .onFailure { _removeItemsFlow.value = _removeItemsFlow.value - item }
         }
       }
     }
