@@ -50,9 +50,11 @@ class DraftListPagingSource (var vm: DraftViewModel): PagingSource<Int, GenAdapt
     }
 
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        // The anchor position is an item index but is used as a page key, so refresh may restart
-        // on a different page.
-        return state.anchorPosition
+        // The anchor position is an item index, so it is mapped to the key of the page holding it.
+        return state.anchorPosition?.let { anchor ->
+            val page = state.closestPageToPosition(anchor)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
+        }
     }
 
 }
