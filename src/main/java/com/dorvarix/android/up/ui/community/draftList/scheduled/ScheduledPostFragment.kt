@@ -124,13 +124,12 @@ class ScheduledPostFragment : Hilt_ScheduledPostFragment(), PushLogCallBack {
         }
 
         recyclerAdapter?.let { adapter ->
-            adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            if (newInstance) adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
                 override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                     super.onItemRangeRemoved(positionStart, itemCount)
-                    // The observer fires after removal, so itemCount may already exclude the
-                    // removed rows; subtracting itemCount again treats the list as empty when
-                    // fewer than one row would remain, e.g. 3 rows with 3 removed gives 3 - 3 = 0.
-                    binding.isEmptyList = adapter.itemCount - itemCount < 1
+                    // The observer fires after removal, so the adapter count already excludes the
+                    // removed rows; the list is treated as empty when no row remains.
+                    binding.isEmptyList = adapter.itemCount < 1
                 }
             })
 
@@ -155,7 +154,7 @@ class ScheduledPostFragment : Hilt_ScheduledPostFragment(), PushLogCallBack {
                 }
             })
 
-            adapter.addLoadStateListener {
+            if (newInstance) adapter.addLoadStateListener {
                 binding.rvScheduledPost.isRefreshing = it.source.refresh is LoadState.Loading
                 val size = adapter.snapshot().size
                 // The loading indicator is shown only while the list has no rows; once rows exist,
