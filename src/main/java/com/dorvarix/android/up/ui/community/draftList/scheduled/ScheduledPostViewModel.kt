@@ -16,6 +16,7 @@ import com.dorvarix.android.up.ui.community.draftList.scheduled.adapter.Schedule
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 import com.dorvarix.android.up.util.PreferencesUtils
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -48,8 +49,11 @@ class ScheduledPostViewModel @Inject constructor(
             pagingSourceFactory = { ScheduledPostPagingSource(this) }
         ).flow
 
+    private var pagingJob: Job? = null
+
     fun bindPaging(adapter: ScheduledPostPagingAdapter?) {
-        viewModelScope.launch {
+        pagingJob?.cancel()
+        pagingJob = viewModelScope.launch {
             // Hide items that were already removed locally
             pageFlow.cachedIn(viewModelScope).combine(removeItemsFlow) { data, removeItems ->
                 data.filter { !removeItems.contains(it) }
@@ -73,9 +77,11 @@ class ScheduledPostViewModel @Inject constructor(
                             memberId = userId
                         )
                     }.onSuccess { response ->
-                        //todo not handle yet
+                        // Show the post again when the server reports an error
+                        if (response.hasErrors()) _removeItemsFlow.value -= it
                     }.onFailure { throwable ->
-                        //todo not handle yet
+                        // Show the post again when the request fails
+                        _removeItemsFlow.value -= it
                     }
                 }
             }
@@ -101,7 +107,7 @@ class ScheduledPostViewModel @Inject constructor(
     }
 
     fun addSelectedItems(items: List<GenAdapterModel>) {
-        _selectedScheduledPosts.value += items
+        _selectedScheduledPosts.value = (_selectedScheduledPosts.value + items).distinct()
     }
 
     fun removeSelectedItem(item: GenAdapterModel?) {
