@@ -33,8 +33,11 @@ class ScheduledPostPagingSource(var vm: ScheduledPostViewModel) : PagingSource<I
     }
 
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        // This returns the anchor item position rather than a page number, so a refresh starts
-        // from that value used as a page index.
-        return state.anchorPosition
+        // This maps the anchor item position to the page that contains it, so a refresh starts
+        // from that page.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 }
