@@ -214,11 +214,11 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
                                         binding.rv.findContainingViewHolder(snapView)
                                             ?.let { currentVH ->
                                                 val model =
-                                                    pagingDataAdapter?.peek(currentVH.absoluteAdapterPosition)
+                                                    pagingDataAdapter?.peek(currentVH.bindingAdapterPosition)
                                                 (model?.itemData as? CmuGalleryHolderModel)?.let {
                                                     cmuGalleryCover.initCoverView(
                                                         it,
-                                                        currentVH.absoluteAdapterPosition
+                                                        currentVH.bindingAdapterPosition
                                                     )
                                                 }
                                                 // The scroll-down event is sent only for video cells
@@ -267,6 +267,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
                 (model?.itemData as? CmuGalleryHolderModel)?.let { model: CmuGalleryHolderModel ->
                     model.cmuGalleryCoverModel?.let { coverModel ->
                         val fbBundle = getCustomGalleryGABundle(coverModel)
+                        fbBundle.putString("post_type", model.media?.mediaType ?: "")
                         // getCustomGalleryGABundle always puts channel and screen_name, so the
                         // bundle is never empty here. The check does not filter anything.
                         if (!fbBundle.isEmpty) {
@@ -493,8 +494,8 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
         var postType = ""
 
         // post_type comes from the media currently shown on the cover, not from the coverModel
-        // argument. For the scroll_down log of the previous page it reflects the current page's
-        // media.
+        // argument. The scroll_down log of the previous page replaces it with that page's media
+        // type.
         cmuGalleryCover.cmuGalleryHolderModel?.let {
             it.media?.let {
                 postType = it.mediaType ?: ""
