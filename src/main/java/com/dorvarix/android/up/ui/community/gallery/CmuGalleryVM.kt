@@ -20,6 +20,7 @@ import com.dorvarix.android.up.util.PreferencesUtils
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -33,6 +34,7 @@ class CmuGalleryVM @Inject constructor(
     var galleryDataList: List<CmuGalleryHolderModel>? = null
 
     private var pagingAdapterSource: Flow<PagingData<GenAdapterModel>>? = null
+    private var pagingBindingJob: Job? = null
 
 
     /**
@@ -54,7 +56,8 @@ class CmuGalleryVM @Inject constructor(
     }
 
     fun pagingAdapterListDataBinding(adapter: PagingDataAdapter<GenAdapterModel, BaseViewHolder2>?) {
-        viewModelScope.launch {
+        pagingBindingJob?.cancel()
+        pagingBindingJob = viewModelScope.launch {
             // The flow is built once and cached in viewModelScope, so binding again after the view
             // is recreated reuses the loaded pages instead of starting a new Pager.
             if (pagingAdapterSource == null)
