@@ -20,10 +20,12 @@ class CmuGalleryPagingSource(
     val cmuGalleryVM: CmuGalleryVM,
 ) : PagingSource<Int, GenAdapterModel>() {
     /**
-     * Uses the anchor position itself as the refresh key, so a refresh reloads from a key equal to
-     * the last viewed item index.
+     * Uses the page key closest to the anchor position as the refresh key, so a refresh reloads the
+     * page holding the last viewed item.
      */
-    override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? = state.anchorPosition?.let { anchor ->
+        state.closestPageToPosition(anchor)?.prevKey?.plus(1) ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+    }
 
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GenAdapterModel> {
@@ -34,10 +36,10 @@ class CmuGalleryPagingSource(
             // Page 0 has no previous page; key 3 gives prevKey 2.
             val prevKey = if (pageNum == 0) null else pageNum - 1
 
-            // "PlaceInfo" always takes the full local list and ignores pageNum.
+            // "PlaceInfo" takes the full local list on page 0 only.
             when(cmuGalleryVM.cmuGalleryPM?.entryType){
                 "PlaceInfo"->{
-                    cmuPostListDataModelList.addAll(placeGalleryLogic())
+                    if (pageNum == 0) cmuPostListDataModelList.addAll(placeGalleryLogic())
                 }
                 else->{
                     cmuPostListDataModelList.addAll(cmuGalleryLogic(pageNum))
