@@ -39,7 +39,7 @@ class CmuGalleryViewHolder(
             // Images from this model get their URL from the gallery path helper. Any other media
             // type loads its raw src directly.
             if (item.isCmuImage()) {
-                // An empty src skips loading, so a recycled view keeps its previous image.
+                // An empty src skips loading and clears the view's previous image.
                 if (!item.src.isNullOrEmpty()) {
                     val width = item.width
                     val height = item.height
@@ -49,6 +49,8 @@ class CmuGalleryViewHolder(
                     // nothing.
                     FrescoUtil.getBitmapToImageView(context, imgUrl ?: "", false, binding.imageView) {
                     }
+                } else {
+                    binding.imageView.setImageDrawable(null)
                 }
             } else {
                 FrescoUtil.getBitmapToImageView(context, item.src ?: "", false, binding.imageView) {
