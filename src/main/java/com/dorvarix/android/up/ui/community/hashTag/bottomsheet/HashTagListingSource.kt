@@ -6,16 +6,21 @@ import androidx.paging.PagingState
 import com.dorvarix.android.up.ui.community.hashTag.bottomsheet.`object`.HashTagItemDataModel
 import com.dorvarix.android.up.ui.community.hashTag.bottomsheet.`object`.HashTagListDataModel
 import com.dorvarix.android.up.ui.community.hashTag.bottomsheet.`object`.toHashTagItemDataModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.flow
 
 class HashTagListingSource(var context: Context, var cmuHashTagVM: CmuHashTagVM) :
     PagingSource<Int, HashTagItemDataModel>() {
 
     /**
-     * Returns the anchor item position, not a page key, even though keys here are page numbers.
+     * Returns the page key of the page closest to the anchor item position.
      */
     override fun getRefreshKey(state: PagingState<Int, HashTagItemDataModel>): Int? =
-        state.anchorPosition
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+            }
+        }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HashTagItemDataModel> {
         return try {
@@ -28,8 +33,7 @@ class HashTagListingSource(var context: Context, var cmuHashTagVM: CmuHashTagVM)
             if (key == 0) cmuHashTagVM.resetPageNum()
 
             flow<HashTagListDataModel?> {
-                // A failed query is turned into a null emission, so it yields an empty page with
-                // no nextKey rather than LoadResult.Error.
+                // A failed query is rethrown, so it yields LoadResult.Error.
                 runCatching {
                     if (cmuHashTagVM.userInputSearchTag.isEmpty()) {
                         cmuHashTagVM.appSyncRepoImpl.queryCreatePostHashTagV2(key).data?.toHashTagItemDataModel()
@@ -42,7 +46,7 @@ class HashTagListingSource(var context: Context, var cmuHashTagVM: CmuHashTagVM)
                                 orderDirection = "desc").data?.toHashTagItemDataModel()
                     }
                 }.onSuccess { emit(it) }.onFailure {
-                    emit(null)
+                    throw it
                 }
             }.collect { hashTagData ->
                 hashTagData?.let { data ->
@@ -72,6 +76,8 @@ class HashTagListingSource(var context: Context, var cmuHashTagVM: CmuHashTagVM)
                 prevKey = prevKey,
                 nextKey = nextKey,
             )
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             LoadResult.Error(exception)
         }
