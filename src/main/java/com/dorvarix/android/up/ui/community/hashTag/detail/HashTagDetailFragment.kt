@@ -57,6 +57,7 @@ import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.abs
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -89,6 +90,8 @@ class HashTagDetailFragment : Hilt_HashTagDetailFragment(), ICmuFollowView, Push
 
     private var cmuLandingAdapter: CmuLandingAdapter? = null
     private var concatAdapter: ConcatAdapter? = null
+    private var fetchPageDataJob: Job? = null
+    private var loadStateJob: Job? = null
     internal var cmuHashTagListAdapter: CmuHashTagListAdapter? = null
 
     private val itemDecoration = object : RecyclerView.ItemDecoration() {
@@ -525,13 +528,15 @@ class HashTagDetailFragment : Hilt_HashTagDetailFragment(), ICmuFollowView, Push
 
         // fetchPageData runs when the view lifecycle reaches CREATED and again if it drops below
         // CREATED and comes back.
-        viewLifecycleOwner.lifecycleScope.launch {
+        fetchPageDataJob?.cancel()
+        fetchPageDataJob = viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 fetchPageData()
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        loadStateJob?.cancel()
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 cmuHashTagListAdapter?.let { adapter ->
                     adapter.loadStateFlow.collectLatest { loadStates ->
