@@ -240,10 +240,15 @@ class HashTagVM @Inject constructor(
             val userId = if (preferencesUtils.isLogin) {
                 preferencesUtils.getMemberId() } else ""
 
-            val hashTagDetailObject = appSyncRepoImpl.queryCmuHashTagDetail(
-                currentHashTagId,
-                userId
-            ).data?.toHashTagDetailObject()
+            val hashTagDetailObject = try {
+                appSyncRepoImpl.queryCmuHashTagDetail(
+                    currentHashTagId,
+                    userId
+                ).data?.toHashTagDetailObject()
+            } catch (e: Exception) {
+                Log.e("HashTagVM", "queryCmuHashTagDetail failed", e)
+                null
+            }
             Log.d("HashTagVM", "hashTagDetailObject: $hashTagDetailObject")
 
             // LiveData.value must be set on Main. Both fields may receive null when the response
@@ -258,8 +263,13 @@ class HashTagVM @Inject constructor(
     fun getHashTagDetailByTagName() {
         viewModelScope.launch(Dispatchers.IO) {
 
-            val data = appSyncRepoImpl.queryCmuSearchGetHashTag(pageModel.tagName, 0, 100).data
-                ?.toHashTagItemDataModel()
+            val data = try {
+                appSyncRepoImpl.queryCmuSearchGetHashTag(pageModel.tagName, 0, 100).data
+                    ?.toHashTagItemDataModel()
+            } catch (e: Exception) {
+                Log.e("HashTagVM", "queryCmuSearchGetHashTag failed", e)
+                null
+            }
 
             // The first case-insensitive exact name match wins. No match yields "".
             val hashTagId = data?.cmuHashTagList
@@ -281,10 +291,15 @@ class HashTagVM @Inject constructor(
             val userId = if (preferencesUtils.isLogin) {
                 preferencesUtils.getMemberId() } else ""
 
-            val hashTagDetailObject = appSyncRepoImpl.queryCmuHashTagDetail(
-                hashTagId,
-                userId
-            ).data?.toHashTagDetailObject()
+            val hashTagDetailObject = try {
+                appSyncRepoImpl.queryCmuHashTagDetail(
+                    hashTagId,
+                    userId
+                ).data?.toHashTagDetailObject()
+            } catch (e: Exception) {
+                Log.e("HashTagVM", "queryCmuHashTagDetail failed", e)
+                null
+            }
             Log.d("HashTagVM", "hashTagDetailObject: $hashTagDetailObject")
 
             withContext(Dispatchers.Main) {
@@ -303,9 +318,9 @@ class HashTagVM @Inject constructor(
         // This scope is not viewModelScope, so the request is not cancelled when the ViewModel is
         // cleared. The callback can still run on Main after the screen has closed.
         CoroutineScope(Job() + Dispatchers.IO).launch {
-            // Both calls share one runCatching block. If the recommender call throws,
-            // queryCmuAddReaction is never sent and the callback gets false.
-            val result = runCatching {
+            // The recommender call runs in its own runCatching block, so if it throws,
+            // queryCmuAddReaction is still sent.
+            runCatching {
                 RecommenderAPIHelper.callRecommenderAPI(
                     EpcApp.getContext(),
                     "community",
@@ -313,6 +328,8 @@ class HashTagVM @Inject constructor(
                     RecommenderAPIHelper.convertMediaTypeToRecommenderAPIMedium(clickedModel.pMediaList),
                     RecommenderType.Like
                 )
+            }
+            val result = runCatching {
                 // A missing token or member id is sent as an empty string rather than stopping the
                 // request.
                 val token = preferencesUtils.getCommunityAuthToken() ?: ""
