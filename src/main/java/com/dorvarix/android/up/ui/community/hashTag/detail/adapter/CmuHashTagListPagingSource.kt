@@ -58,8 +58,10 @@ class CmuHashTagListPagingSource(private var hashTagVM: HashTagVM) :
     }
 
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        // Returns the anchor item position, not a page number, so a refresh after scrolling to
-        // item 25 asks for page 25.
-        return state.anchorPosition
+        // Maps the anchor item position to the page that holds it, so a refresh reloads that page.
+        return state.anchorPosition?.let { anchor ->
+            val closestPage = state.closestPageToPosition(anchor)
+            closestPage?.prevKey?.plus(1) ?: closestPage?.nextKey?.minus(1)
+        }
     }
 }
