@@ -64,15 +64,15 @@ class CmuListFilterItemVH(val binding : ItemCmuListFilterItemBinding, val contex
                 LoggerUtil.devInfoLogger(CmuListFilterBottomSheetFragment::class.simpleName!!,
                     "get listFilterItemDM $listFilterItemDM ${listFilterStoreModel?.type}")
 
-                // A single tint entry is built and shared by both radio buttons for an unblocked
-                // row.
+                // One tint list, black when unchecked and blue when checked, is built and shared
+                // by both radio buttons for an unblocked row.
                 val colorStateList1 = ColorStateList(
                     arrayOf(
-                        intArrayOf(
-                            ImageSource.getResources().getColor(R.color.black)
-                        )
+                        intArrayOf(-android.R.attr.state_checked),
+                        intArrayOf(android.R.attr.state_checked)
                     ),
                     intArrayOf(
+                        ImageSource.getResources().getColor(R.color.black),
                         ImageSource.getResources().getColor(R.color.ul_blue_559CDF)
                     )
                 )
