@@ -7,6 +7,7 @@ import com.amazonaws.appSync.model.SearchCommunityMainTagsQuery
 import com.apollographql.apollo.api.Response
 import com.dorvarix.android.up.ui.community.locationThemeFilter.`object`.LocationThemeFilterItemDataModel
 import com.dorvarix.android.up.ui.community.locationThemeFilter.`object`.toLocationThemeFilterDataModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -41,7 +42,7 @@ class CmuLocationThemeListingSource(var context: Context, var cmuLocationThemeFi
                     )
                 }
 
-                // A failed query emits null and skips this block. Page 0 then holds only the "all
+                // A null response skips this block. Page 0 then holds only the "all
                 // themes" entry, and nextKey stays null, which ends the list.
                 it?.data?.searchCommunityMainTags()?.toLocationThemeFilterDataModel(
                     cmuLocationThemeFilterVM.currentSelectedItemId
@@ -66,9 +67,10 @@ class CmuLocationThemeListingSource(var context: Context, var cmuLocationThemeFi
                 prevKey,
                 nextKey
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Query failures never reach here because they become null below. This catches
-            // exceptions thrown while building the page.
+            // Query failures and exceptions thrown while building the page end up here.
             return LoadResult.Error(e)
         }
     }
@@ -83,11 +85,11 @@ class CmuLocationThemeListingSource(var context: Context, var cmuLocationThemeFi
         if (result.isSuccess) {
             emit(result.getOrNull())
         } else {
-            emit(null)
+            emit(result.getOrThrow())
         }
     }
 
     override fun getRefreshKey(state: PagingState<Int, LocationThemeFilterItemDataModel>): Int? {
-        return state.anchorPosition
+        return null
     }
 }
