@@ -345,8 +345,8 @@ class CmuMainLandingFragment : Hilt_CmuMainLandingFragment(), ICmuFollowView, Pu
 
                     else -> {
                         // abs(verticalOffset) normally tops out at totalScrollRange, so this
-                        // strict comparison may never be true.
-                        if (abs(verticalOffset) > appBarLayout.totalScrollRange) {
+                        // comparison is true once the app bar is fully collapsed.
+                        if (abs(verticalOffset) >= appBarLayout.totalScrollRange) {
                             if (!scrolledDown) {
                                 hideFabBtn()
                             }
