@@ -30,8 +30,8 @@ internal suspend fun FlowCollector<MutableList<GenAdapterModel>?>.genAdapterList
     searchResponse: UlCombinedDocumentList?,
     vm: CmuMainLandingVM
 ){
+    val list = mutableListOf<GenAdapterModel>()
     try {
-        val list = mutableListOf<GenAdapterModel>()
         // The campaign banner section is added only when the banner result is non-null and
         // non-empty.
         cmuBannerResponse?.payload?.result?.let {
@@ -147,9 +147,10 @@ internal suspend fun FlowCollector<MutableList<GenAdapterModel>?>.genAdapterList
                 itemMoreString = "查看更多"
             )
         )
-        // Only a fully built list reaches collectors.
-        emit(list)
     } catch (e: Exception) {
         emit(null)
+        return
     }
+    // Only a fully built list reaches collectors.
+    emit(list)
 }
