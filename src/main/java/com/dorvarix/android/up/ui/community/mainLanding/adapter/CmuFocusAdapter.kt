@@ -43,11 +43,12 @@ class CmuFocusAdapter(val context: Context) :
 
 
     /**
-     * The holder type depends on whether dataList is empty when the view is created, not on
-     * viewType, so replacing dataList needs a full notifyDataSetChanged to swap holder kinds.
+     * The holder type follows viewType: 1 for the placeholder row, 0 for a theme row.
      */
+    override fun getItemViewType(position: Int): Int = if (dataList.isEmpty()) 1 else 0
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
-        return if(dataList.isEmpty()){
+        return if(viewType == 1){
             CmuFocusDefaultViewHolder.create(parent, context )
         }else{
             CmuSquareOutlineTitleVH.create(parent, context)
