@@ -104,6 +104,11 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
         fromOnPause = true
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         _binding = null
         super.onDestroy()
@@ -362,7 +367,7 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
                         reportDataV2 = false
                     )
                 } catch (e: Exception) {
-                    e.stackTrace
+                    Log.e("CmuSearchFragment", "onCmuRectangleDefaultClick", e)
                 }
             }
 
@@ -459,13 +464,13 @@ class CmuSearchFragment : Hilt_CmuSearchFragment(), PushLogCallBack {
 
     private fun grandGPSPermission(){
         Log.d("CmuSearchFragment","gps")
-        // Both fine and coarse location are requested together, with request code 1.
-        activity?.requestPermissions(
+        // Both fine and coarse location are requested together, with request code 134.
+        requestPermissions(
             arrayOf(
                 android.Manifest.permission.ACCESS_FINE_LOCATION,
                 android.Manifest.permission.ACCESS_COARSE_LOCATION
             ),
-            1
+            134
         )
     }
 
