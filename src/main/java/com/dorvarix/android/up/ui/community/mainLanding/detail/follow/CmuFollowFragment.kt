@@ -52,7 +52,7 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
 
     private var _binding: FragmentCmuFollowBinding? = null
     /**
-     * This is valid only between onCreateView and onDestroy. Access outside that window throws.
+     * This is valid only between onCreateView and onDestroyView. Access outside that window throws.
      */
     internal val binding get() = _binding!!
 
@@ -301,14 +301,15 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
             }
         }
 
-        followPostListAdapter = context?.let { CmuFollowPostListAdapter(it, viewModel) }
+        followPostListAdapter = followPostListAdapter ?: context?.let { CmuFollowPostListAdapter(it, viewModel) }
         // With PREVENT_WHEN_EMPTY, the saved scroll position is applied only after the paging
         // adapter has items. Otherwise the restore would be used up on an empty list.
         followPostListAdapter?.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         // Paging data is collected only while the adapter snapshot is empty. When the view is
         // recreated and the adapter still holds items, collection is not restarted, so the list
-        // that is already loaded is kept.
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        // that is already loaded is kept. The collection runs in the fragment's scope, so it
+        // outlives a destroyed view and the kept adapter goes on paging.
+        lifecycleScope.launchWhenCreated {
             context?.let { c ->
                 followPostListAdapter?.let {
                     if(it.snapshot().isEmpty()){
@@ -389,13 +390,12 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
                 landingAdapter?.dataList = list
                 landingAdapter?.notifyDataSetChanged()
 
-                // The new concat adapter is attached only when the RecyclerView has none yet or
-                // the delayed loading flag is set. The flag is cleared before the attach, so it
-                // takes effect only once.
+                // The new concat adapter is always attached. The delayed loading flag is cleared
+                // before the attach, so it takes effect only once.
                 if(binding.refreshRvCmuFollow.recyclerView.adapter == null || preferencesUtils.getCmuDelayLoadingStatus()){
                     preferencesUtils.setCmuDelayLoadingStatus(false)
-                    binding.refreshRvCmuFollow.recyclerView.adapter = concatAdapter
                 }
+                binding.refreshRvCmuFollow.recyclerView.adapter = concatAdapter
             }
 
             // finishRefresh runs outside the null check, so an empty result still ends the refresh
@@ -439,6 +439,11 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
         // even for a null value, so it always stops after a response.
         binding.refreshRvCmuFollow.isRefreshing = true
         viewModel.getDisplayList()
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
