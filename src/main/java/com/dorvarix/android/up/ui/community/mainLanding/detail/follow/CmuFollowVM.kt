@@ -167,7 +167,7 @@ class CmuFollowVM @Inject constructor(
                     emptyViewList()
                 }
             } catch (e: Exception) {
-
+                emptyViewList()
             }
         }
 
@@ -175,8 +175,8 @@ class CmuFollowVM @Inject constructor(
 
     /**
      * The EmptyFollow row is added before the query, so it always comes first. It is posted only
-     * together with the Leaderboard and HotUser rows after the query succeeds; on failure nothing
-     * is posted.
+     * together with the Leaderboard and HotUser rows after the query succeeds; on failure the rows
+     * built so far are posted.
      */
     private fun emptyViewList() {
         val dataList = arrayListOf<GenAdapterModel>()
@@ -215,6 +215,10 @@ class CmuFollowVM @Inject constructor(
 
 
             } catch (e: Exception) {
+                adapterList = dataList
+                withContext(Dispatchers.Main) {
+                    emptyFollowAdapterListLiveData.value = dataList
+                }
             }
         }
     }
