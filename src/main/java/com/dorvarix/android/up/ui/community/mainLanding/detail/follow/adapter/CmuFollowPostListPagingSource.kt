@@ -58,9 +58,8 @@ class CmuFollowPostListPagingSource(
                     cmuPostListingVM.postListResponseList[currentPage] = tempList
                 }
             }
-            // tempList is filled only by a network fetch; an empty result gives a null nextKey and
-            // paging stops.
-            val nextKey = if(tempList.isEmpty()) null else currentPage + 1
+            // An empty page, cached or fetched, gives a null nextKey and paging stops.
+            val nextKey = if(mList.isEmpty()) null else currentPage + 1
 
             LoadResult.Page(
                 data = mList,
@@ -74,6 +73,9 @@ class CmuFollowPostListPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 }
