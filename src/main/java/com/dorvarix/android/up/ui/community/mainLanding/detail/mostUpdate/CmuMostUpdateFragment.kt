@@ -472,14 +472,15 @@ class CmuMostUpdateFragment :
                     }
 
                     if (it.currentAdapterType == CmuFullPost) {
-                        (header?.itemData as? CmuProfileFeedHeaderModel)?.currentAdapterType ==
+                        (header?.itemData as? CmuProfileFeedHeaderModel)?.currentAdapterType =
                             CmuFullPost
                     } else {
-                        (header?.itemData as? CmuProfileFeedHeaderModel)?.currentAdapterType ==
+                        (header?.itemData as? CmuProfileFeedHeaderModel)?.currentAdapterType =
                             CmuImagePost
                     }
 
                     refreshPagingData()
+                    cmuMostUpdateAdapter?.let { it1 -> concatAdapter?.addAdapter(1, it1) }
                 }
             }
 
@@ -580,6 +581,11 @@ class CmuMostUpdateFragment :
             "",
             ""
         )
+    }
+
+    override fun onDestroyView() {
+        _binding = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
