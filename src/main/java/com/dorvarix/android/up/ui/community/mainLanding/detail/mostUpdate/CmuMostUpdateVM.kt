@@ -432,8 +432,8 @@ class CmuMostUpdateVM @Inject constructor(
     }
 
     /**
-     * When the list holds no ProfileFeedHeader entry, it is replaced by a single new header, which
-     * drops a sorting header and topic row built by callMainLandingMostUpdateHeader. When one
+     * When the list holds no ProfileFeedHeader or ProfileFeedHeaderWithSorting entry, it is
+     * replaced by a single new header. When one
      * exists, its empty-state flag is changed in place and the same list is set again so observers
      * are notified.
      */
@@ -441,7 +441,8 @@ class CmuMostUpdateVM @Inject constructor(
         viewModelScope.launch {
             val currentList = mainLandingMostUpdateHeaderLD.value
             val targetHeaderAdapterModel = currentList?.find {
-                it.itemType == CmuLandingAdapter.CmuLandingAdapterType.ProfileFeedHeader.ordinal
+                it.itemType == CmuLandingAdapter.CmuLandingAdapterType.ProfileFeedHeader.ordinal ||
+                    it.itemType == CmuLandingAdapter.CmuLandingAdapterType.ProfileFeedHeaderWithSorting.ordinal
             }
             if (currentList == null || targetHeaderAdapterModel == null) {
 
