@@ -8,6 +8,7 @@ import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 import com.dorvarix.android.up.ui.general.model.toCmuPostListDataModelList
 import com.dorvarix.android.up.util.LoggerUtil
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -130,7 +131,8 @@ internal suspend fun CmuMostUpdateVM.callPagingDataFlow(
         }
         collector.emit(list)
     } catch (e: Exception) {
-        e.stackTrace
+        if (e is CancellationException) throw e
+        e.printStackTrace()
         collector.emit(null)
     }
 }
