@@ -2,6 +2,7 @@ package com.dorvarix.android.up.ui.community.mainLanding.detail.mostUpdate.adapt
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.ViewGroup
 
 import androidx.paging.PagingDataAdapter
@@ -62,7 +63,7 @@ class CmuMostUpdateAdapter(val context: Context) : PagingDataAdapter<GenAdapterM
             }
 
         } catch (e: Exception) {
-            e.toString()
+            Log.e("CmuMostUpdateAdapter", "onBindViewHolder failed at position $position", e)
         }
     }
 
