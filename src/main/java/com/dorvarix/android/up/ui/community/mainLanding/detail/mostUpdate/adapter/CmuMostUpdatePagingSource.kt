@@ -61,7 +61,11 @@ class CmuMostUpdatePagingSource(
 
 
 
-            // An empty page, including a failed request, ends forward paging.
+            if (isRequestFailed) {
+                return LoadResult.Error(IllegalStateException("Page $nextPageNumber could not be loaded"))
+            }
+
+            // An empty page ends forward paging.
             val nextKey = if (responseData.isNotEmpty()) {
                 nextPageNumber + 1
             } else {
@@ -81,7 +85,10 @@ class CmuMostUpdatePagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        // The anchor position is an item index, but here it is used directly as a page number.
-        return state.anchorPosition
+        // The anchor position is an item index; map it to the page key of the closest loaded page.
+        return state.anchorPosition?.let { anchor ->
+            val closestPage = state.closestPageToPosition(anchor)
+            closestPage?.prevKey?.plus(1) ?: closestPage?.nextKey?.minus(1)
+        }
     }
 }
