@@ -26,8 +26,7 @@ class CmuMentionListingSource(var context: Context, var cmuMentionVM: CmuMention
                 cmuMentionVM.resetPageNum()
             }
             flow {
-                // Query failures are caught here and emitted as null. They end the list with an
-                // empty page instead of reaching the Error branch.
+                // Query failures are rethrown here so they reach the Error branch.
                 val slotCareerListingResp = kotlin.runCatching {
                     // Logged-out users send an empty member id.
                     val userIdCheckFollowed = if (cmuMentionVM.preferencesUtils.isLogin) cmuMentionVM.preferencesUtils.memberId else ""
@@ -39,7 +38,7 @@ class CmuMentionListingSource(var context: Context, var cmuMentionVM: CmuMention
                       )
                 }
 
-                emit(slotCareerListingResp.getOrNull())
+                emit(slotCareerListingResp.getOrThrow())
 
             }.collect {
                 it?.data?.let{
@@ -66,7 +65,7 @@ class CmuMentionListingSource(var context: Context, var cmuMentionVM: CmuMention
     }
 
     override fun getRefreshKey(state: PagingState<Int, CmuMentionUserDataModel>): Int? {
-        return state.anchorPosition
+        return null
     }
 
 }
