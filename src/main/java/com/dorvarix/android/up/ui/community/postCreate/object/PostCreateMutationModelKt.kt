@@ -20,8 +20,8 @@ fun PostCreateMutationModel.isServerSPAMCase(): Boolean {
 
 
 /**
- * Only the first item and first badge are read; an empty items or badge list throws rather than
- * yielding null.
+ * Only the first item and first badge are read; an empty items list throws, while an empty badge
+ * list yields a null badge.
  */
 fun CreateCommunityPostMutation.CreateCommunityPost.toPostCreateMutationModel(): PostCreateMutationModel {
     return PostCreateMutationModel(
@@ -29,7 +29,7 @@ fun CreateCommunityPostMutation.CreateCommunityPost.toPostCreateMutationModel():
         status = status() ?: "",
         postId = payload()?.items()?.get(0)?.postId() ?: "",
         postStatus = payload()?.items()?.get(0)?.postStatus() ?: "",
-        badge = payload()?.badge()?.get(0)?.let { badge ->
+        badge = payload()?.badge()?.firstOrNull()?.let { badge ->
             Badge(name = badge.name() ?: "",
             description = badge.description() ?: "",
             badgeImgInfo = badge.badgeImgInfo()?.let { imgInfo ->
@@ -48,7 +48,7 @@ fun CreateCommunityPostWithoutRatingMutation.CreateCommunityPost.toPostCreateWit
         status = status() ?: "",
         postId = payload()?.items()?.get(0)?.postId() ?: "",
         postStatus = payload()?.items()?.get(0)?.postStatus() ?: "",
-        badge = payload()?.badge()?.get(0)?.let { badge ->
+        badge = payload()?.badge()?.firstOrNull()?.let { badge ->
             Badge(name = badge.name() ?: "",
                 description = badge.description() ?: "",
                 badgeImgInfo = badge.badgeImgInfo()?.let { imgInfo ->
