@@ -162,7 +162,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
         super.onViewCreated(view, savedInstanceState)
         initView()
         // Each emission re-runs every handler below in this order. initListener re-attaches every
-        // listener on each emission, and the title and price watchers are added again each time.
+        // listener on each emission, and the title and price watchers are replaced each time.
         viewModel.uiState.asLiveData().observe(
             viewLifecycleOwner,
             {
@@ -304,15 +304,14 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
      */
 
     private fun showDraftUI() {
-        // The header title is hidden in both draft branches, so it is never shown again by these
-        // two helpers.
+        // The header title is hidden while the draft button shows, and shown again when it hides.
         binding.headerTitle.visibility = View.GONE
         binding.tvDraftBtn.visibility = View.VISIBLE
         binding.tvDraftIcon.visibility = View.VISIBLE
     }
 
     private fun hideDraftUI() {
-        binding.headerTitle.visibility = View.GONE
+        binding.headerTitle.visibility = View.VISIBLE
         binding.tvDraftBtn.visibility = View.GONE
         binding.tvDraftIcon.visibility = View.GONE
     }
@@ -321,6 +320,8 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
     /**
      *---------------------------------------------generate AI Title Page-----------------------------------------
      */
+    private var isAITitleResultLogged = false
+
     private fun onGenAITitleLayoutHandle(it: PostCreateUIState) {
         if (it.isShowGeneratingAITitleLayout) {
             binding.genTitleFullLayout.visibility = View.VISIBLE
@@ -328,15 +329,18 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
             // default handler.
             binding.genTitleIcon.setFailureListener { }
             if (it.isGeneratingAITitle) {
+                isAITitleResultLogged = false
                 binding.genTitleIcon.setAnimation("ai_title_generating.json")
                 binding.genTitleIcon.playAnimation()
 
                 binding.genTitleLoadingHint.visibility = View.VISIBLE
                 binding.genTitleAnsRootLayout.visibility = View.GONE
             } else {
-                // This is logged on every emission where generation has finished and the layout is
-                // still open, not once per result.
-                logFBAIGenTitleResult("成功")
+                // This is logged once per finished generation while the layout stays open.
+                if (!isAITitleResultLogged) {
+                    logFBAIGenTitleResult("成功")
+                    isAITitleResultLogged = true
+                }
                 binding.genTitleIcon.setAnimation("ai_title_generated.json")
                 binding.genTitleIcon.playAnimation()
 
@@ -349,6 +353,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
                         .replace("%s", it.suggestCountNumDisplay)
             }
         } else {
+            isAITitleResultLogged = false
             binding.genTitleFullLayout.visibility = View.GONE
         }
     }
@@ -1084,30 +1089,10 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
             }
         )
 
+        binding.priceInput.removeTextChangedListener(priceTextWatcher)
         binding.priceInput.addTextChangedListener(priceTextWatcher)
-        binding.titleEt.addTextChangedListener(
-            object : TextWatcher {
-                override fun onTextChanged(
-                    s: CharSequence?,
-                    start: Int,
-                    before: Int,
-                    count: Int
-                ) {
-                }
-
-                override fun beforeTextChanged(
-                    s: CharSequence?,
-                    start: Int,
-                    count: Int,
-                    after: Int
-                ) {
-                }
-
-                override fun afterTextChanged(s: Editable?) {
-                    viewModel.setTitle(s.toString())
-                }
-            }
-        )
+        binding.titleEt.removeTextChangedListener(titleTextWatcher)
+        binding.titleEt.addTextChangedListener(titleTextWatcher)
 
         // action when user touch 內容
         binding.contentInput.setOnTouchListener { v, event ->
@@ -1361,6 +1346,32 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
             }
 
             override fun afterTextChanged(s: Editable?) {
+            }
+        }
+
+    /**
+     * SET Title
+     */
+    private val titleTextWatcher =
+        object : TextWatcher {
+            override fun onTextChanged(
+                s: CharSequence?,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+            }
+
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                viewModel.setTitle(s.toString())
             }
         }
 
