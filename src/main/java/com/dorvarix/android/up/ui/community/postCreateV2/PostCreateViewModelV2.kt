@@ -673,16 +673,15 @@ class PostCreateViewModelV2 @Inject constructor(
     fun setLocationData(mData: Intent?) {
         val googlePlace: GooglePlaceModel
         if (mData != null) {
-            // toString on a null latLng value gives the text "null", which is non-empty for the
-            // check below.
+            // A null latLng value gives an empty string, which fails the check below.
             val place = Autocomplete.getPlaceFromIntent(mData)
             googlePlace = GooglePlaceModel(
                 id = place.id ?: "",
                 name = place.name ?: "",
                 address = place.address ?: "",
                 latLng = LatLng(
-                    latitude = place.latLng?.latitude.toString(),
-                    longitude = place.latLng?.longitude.toString()
+                    latitude = place.latLng?.latitude?.toString() ?: "",
+                    longitude = place.latLng?.longitude?.toString() ?: ""
                 ),
                 addressComponents = place.addressComponents?.asList()
                     ?.map {
@@ -771,7 +770,7 @@ class PostCreateViewModelV2 @Inject constructor(
     fun updateMediaSliderPosition(fromPosition: Int, toPosition: Int) {
         try {
             val new_mediaList =
-                uiState.value.postCreateDataModel.copy().mediaList?.toMutableList()
+                _uiState.value.postCreateDataModel.copy().mediaList?.toMutableList()
             val movedItem = new_mediaList?.get(fromPosition)
             new_mediaList?.removeAt(fromPosition)
             new_mediaList?.add(toPosition, movedItem!!)
