@@ -69,6 +69,12 @@ class CmuAddPostContentFragment : Hilt_CmuAddPostContentFragment(), PushLogCallB
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Resize mode keeps the editor and the bottom row visible above the soft keyboard.
@@ -108,6 +114,7 @@ class CmuAddPostContentFragment : Hilt_CmuAddPostContentFragment(), PushLogCallB
                 // The delay lets the tapped chip's click finish before focus and text change;
                 // inserting straight away races the keyboard being shown.
                 Handler(Looper.getMainLooper()).postDelayed({
+                    if (_binding == null) return@postDelayed
                     // The added length counts the name plus two characters, the "#" prefix and a
                     // separator, e.g. a 4-letter tag needs 6 remaining characters.
                     val newTextCount = model.hashTagName.length + 2
