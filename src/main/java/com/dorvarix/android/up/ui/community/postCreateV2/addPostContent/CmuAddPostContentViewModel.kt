@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.dorvarix.android.up.data.FetchDataResult
 import com.dorvarix.android.up.domain.community.EnableTemplateUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 
 import javax.inject.Inject
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CmuAddPostContentViewModel @Inject constructor(
     @ApplicationContext context: Context,
     val savedStateHandle: SavedStateHandle,
