@@ -59,7 +59,7 @@ class ImagePickerMasterActivity: Hilt_ImagePickerMasterActivity(), BackPressedIn
         val isShowButtonSettings: Boolean = intent.extras?.getBoolean(IS_SHOW_BUTTON_SETTING, true) ?: true
         // Defaults to 20 selectable items when the caller passes no limit.
         val selectionLimit: Int = intent.extras?.getInt(SELECTION_LIMIT, 20) ?: 20
-        goImagePickerFragment(imagePickerRatio, isShowButtonSettings, selectionLimit)
+        if (savedInstanceState == null) goImagePickerFragment(imagePickerRatio, isShowButtonSettings, selectionLimit)
 
         // Back presses are routed to outThisPage instead of the default back handling.
         BackPressedInf.registerBackPress(this, this)
