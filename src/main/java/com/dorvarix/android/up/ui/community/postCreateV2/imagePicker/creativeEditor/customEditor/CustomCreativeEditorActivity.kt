@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.activity.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 
 import com.dorvarix.android.up.databinding.ActivityCustomCreativeEditorBinding
 import com.dorvarix.android.up.ui.community.postCreateV2.imagePicker.creativeEditor.customEditor.customView.CustomDesignEditor
@@ -54,9 +54,9 @@ class CustomCreativeEditorActivity: Hilt_CustomCreativeEditorActivity() {
 
         viewModel.initialize(ceTypeModel)
 
-        // Collection runs in the view model scope, so it outlives this activity until the view
-        // model is cleared.
-        viewModel.viewModelScope.launch {
+        // Collection runs in the activity lifecycle scope, so it ends when this activity is
+        // destroyed.
+        lifecycleScope.launch {
             viewModel.customCreativeEditorUiState.collect {uiState ->
                 if (uiState.isLoading) {
                     binding.progressBar.visibility = View.VISIBLE
