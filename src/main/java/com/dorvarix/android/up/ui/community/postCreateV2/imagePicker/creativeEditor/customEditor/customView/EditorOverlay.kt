@@ -74,7 +74,7 @@ class EditorOverlay(
                 val isCustomRootDockViewVisible = (!isBlockSelected) && isBottomSheetHidden
                 viewModel.setShowCustomRootDockView(isShow = isCustomRootDockViewVisible)
                 val isCustomToolbarContainerVisible =
-                    if (eventHandlerUIState.value.bottomSheetState.swipeableState.offset == 0f) {
+                    if (eventHandlerUIState.value.bottomSheetState.swipeableState.offset != null) {
                         eventHandlerUIState.value.bottomSheetState.swipeableState.offset!! > uiState.value.customToolbarHeight
                     } else {
                         true
