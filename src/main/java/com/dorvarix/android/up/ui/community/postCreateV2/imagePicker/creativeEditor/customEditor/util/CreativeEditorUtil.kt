@@ -343,18 +343,16 @@ class CreativeEditorUtil(private val engine: Engine) {
             if (activityResult.resultCode != Activity.RESULT_OK) {
                 emit(null)
             } else {
-                try {
-                    emit(
-                        File(
-                            activityResult.data?.extras?.getString(
-                                "OUTPUT_FILE_STR"
-                            ) ?: ""
-                        )
+                val outputFile: File? = try {
+                    File(
+                        activityResult.data?.extras?.getString(
+                            "OUTPUT_FILE_STR"
+                        ) ?: ""
                     )
                 } catch (e: Exception) {
-                    emit(null)
-
+                    null
                 }
+                emit(outputFile)
 
             }
 
