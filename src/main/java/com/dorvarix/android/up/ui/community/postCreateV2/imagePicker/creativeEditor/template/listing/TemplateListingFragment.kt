@@ -173,7 +173,7 @@ class TemplateListingFragment : Hilt_TemplateListingFragment(), PushLogCallBack 
     override fun onDestroy() {
         super.onDestroy()
         // Release the video players of the template items in each category row
-        binding.recyclerView.children.forEach { childView ->
+        _binding?.recyclerView?.children?.forEach { childView ->
             binding.recyclerView.getChildViewHolder(childView)?.let { holder ->
                 if (holder is TemplateCategoryVH) {
                     holder.binding.recyclerView.children.forEach { childView2 ->
