@@ -88,12 +88,11 @@ class TemplateListingViewModel @Inject constructor(
 
     fun offSDKFlow() {
         viewModelScope.launch {
-            // Resets the flags on the current state object in place
-            _uiState.update {
-                it.isOpenSDKFlow = false
-                it.ceTypeModel = null
-                it
-            }
+            // Resets the flags on a copy of the current state
+            _uiState.update { it.copy(
+                isOpenSDKFlow = false,
+                ceTypeModel = null
+            ) }
         }
     }
 
