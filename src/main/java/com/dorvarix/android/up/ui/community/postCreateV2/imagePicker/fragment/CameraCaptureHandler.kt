@@ -31,11 +31,13 @@ class CameraCaptureHandler(
                 MediaUtil.scanMedia(fragment.requireContext(), uri)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
+                    .subscribe({
                         LoggerUtil.devDebugLogger(fragment.TAG, "MediaUtil.getMediaIntentUri uri:$uri")
                         fragment.viewModel.imagePickerModel.cameraTakenUri = uri
                         fragment.setupAlbumSelector()
-                    }
+                    }, { e ->
+                        LoggerUtil.devDebugLogger(fragment.TAG, "MediaUtil.scanMedia failed uri:$uri ${e.message}")
+                    })
             } else {
                 // Any non-OK result, including a cancel, clears the stored camera URI.
                 fragment.viewModel.imagePickerModel.cameraTakenUri = null
