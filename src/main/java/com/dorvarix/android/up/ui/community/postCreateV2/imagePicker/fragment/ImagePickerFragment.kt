@@ -502,7 +502,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
                             mainText = getString(R.string.image_picker_error_max_selection_title),
                             subText = getString(
                                 R.string.image_picker_error_max_selection_message,
-                                "20"
+                                viewModel.imagePickerModel.selectionLimitCount.toString()
                             ),
                             buttonName = "確定"
                         )
@@ -642,6 +642,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
         // logged so that the others are still asked to crop.
         binding.headerConfirm.setOnClickListener {
             viewModel.setOutputLoading()
+            outputMapList.clear()
             viewModel.imagePickerModel.selectedFragmentList?.forEach {
                 try {
                     it.fragment.cropAndSaveImage()
@@ -972,7 +973,7 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
                                 // that row holds the same uri.
                                 Handler(Looper.getMainLooper()).postDelayed({
                                     val vh =
-                                        binding.mediaRV.findViewHolderForAdapterPosition(0) as? MediaItemVH
+                                        _binding?.mediaRV?.findViewHolderForAdapterPosition(0) as? MediaItemVH
                                     LoggerUtil.devDebugLogger(
                                         TAG,
                                         "vh.media?.uri(${vh?.media?.uri}) == mUri($cameraTakenUri)"
@@ -1145,6 +1146,11 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
             viewModel.setOutputDone(resultOutput)
         }
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onDestroy() {
