@@ -47,10 +47,9 @@ sealed class Media(
             val dateFormat =
                 if (TimeUnit.MILLISECONDS.toHours(duration) > 0) "HH:mm:ss" else "mm:ss"
             durationText = SimpleDateFormat(dateFormat, Locale.getDefault()).apply {
-                // The zone is fixed so that formatting a duration as a Date adds no offset; Hong
-                // Kong has a whole-hour offset, so minutes and seconds stay correct, but a
-                // duration of 24 hours or more wraps back to zero hours.
-                timeZone = TimeZone.getTimeZone("Asia/Hong_Kong")
+                // The zone is fixed to UTC so that formatting a duration as a Date adds no
+                // offset; a duration of 24 hours or more wraps back to zero hours.
+                timeZone = TimeZone.getTimeZone("UTC")
             }.format(Date(duration))
         }
     }
