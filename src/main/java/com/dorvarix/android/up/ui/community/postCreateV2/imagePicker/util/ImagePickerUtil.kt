@@ -115,6 +115,7 @@ class ImagePickerUtil(
             // Only the image header is read, so no pixel memory is allocated for the check.
             options.inJustDecodeBounds = true
             BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options)
+            parcelFileDescriptor.close()
             // BitmapFactory leaves outWidth and outHeight at -1 when the data cannot be decoded as
             // an image.
             if (options.outWidth != -1 && options.outHeight != -1) {
@@ -296,6 +297,8 @@ class ImagePickerUtil(
                 .let { result ->
                     if (Activity.RESULT_OK == result.resultCode) {
                         MediaUtil.scanMedia(context, uri)
+                            .subscribeOn(Schedulers.io())
+                            .subscribe({}, { e -> LoggerUtil.devDebugLogger(TAG, "MediaUtil.scanMedia failed uri:$uri ${e.message}") })
                         emit(uri)
                     } else {
                         emit(null)
