@@ -59,10 +59,23 @@ object MediaUtil {
             context.contentResolver.insert(collection, values)?.let { return it }
         }
         // Before Android 10 (or when the media index refuses the row) the file goes straight into
-        // the shared folder, and scanMedia adds it to the index.
+        // the shared folder; on Android 7 to 9 its row is made here, otherwise scanMedia adds it to the index.
         val folder = File(Environment.getExternalStoragePublicDirectory(cameraMedia.directory), directoryName)
         folder.mkdirs()
-        return Uri.fromFile(File(folder, fileName))
+        val file = File(folder, fileName)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            val collection = when (cameraMedia) {
+                CameraMedia.IMAGE -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                CameraMedia.VIDEO -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+            }
+            val values = ContentValues().apply {
+                put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
+                put(MediaStore.MediaColumns.MIME_TYPE, cameraMedia.mimeType)
+                put(MediaStore.MediaColumns.DATA, file.absolutePath)
+            }
+            context.contentResolver.insert(collection, values)?.let { return it }
+        }
+        return Uri.fromFile(file)
     }
 
     /**
