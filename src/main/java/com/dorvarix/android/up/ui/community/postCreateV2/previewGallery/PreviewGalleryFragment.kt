@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -134,8 +135,8 @@ class PreviewGalleryFragment : Hilt_PreviewGalleryFragment(), PushLogCallBack {
         previewGalleryVM.getEditorAssets()
 
         // Update UI
-        previewGalleryVM.viewModelScope.launch {
-            // The state is collected in the VM's scope, not the view lifecycle, so
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The state is collected in the view lifecycle's scope, so
             // PreviewGalleryStateCollector gets both the fragment and that scope.
             previewGalleryVM.previewGalleryUiState.collect(PreviewGalleryStateCollector(this@PreviewGalleryFragment, this))
         }
