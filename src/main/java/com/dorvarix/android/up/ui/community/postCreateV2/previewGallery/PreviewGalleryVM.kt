@@ -278,11 +278,10 @@ class PreviewGalleryVM @Inject constructor(
                     )
                 }
 
-                // The parent's list is read back from this screen's state after the update above,
-                // not taken from newList directly.
+                // The parent gets the same list that this screen's state received above.
                 parentVM._uiState.update {
                     it.copy(
-                        postCreateDataModel = it.postCreateDataModel.copy(mediaList = this@PreviewGalleryVM.previewGalleryUiState.value.postCreateDataModel.mediaList)
+                        postCreateDataModel = it.postCreateDataModel.copy(mediaList = newList)
                     )
                 }
             }
