@@ -25,11 +25,11 @@ class PreviewGalleryAdapter(private var mContext: Context) : RecyclerView.Adapte
     }
 
     /**
-     * Binding happens only here. A non-empty payload, as sent by updateAdapterByPosition, leaves
-     * the row untouched.
+     * Binding happens only here. A non-empty payload, as sent by updateAdapterByPosition, rebinds
+     * the row in full.
      */
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int, payloads: MutableList<Any>) {
-        if (holder is PreviewGalleryVH && payloads.isEmpty()) {
+        if (holder is PreviewGalleryVH) {
             holder.onBind(position, imageDetailList[position])
         }
     }
