@@ -3,6 +3,7 @@ package com.dorvarix.android.up.ui.community.postCreateV2.previewGallery.holder
 import android.content.Context
 import android.graphics.drawable.Animatable
 import android.net.Uri
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.View.GONE
@@ -54,7 +55,7 @@ class PreviewGalleryVH(val binding: ItemPostCreateImageGalleryBinding, private v
     }
 
     /**
-     * Any exception while binding is swallowed, so a bad item leaves the row with its loading
+     * Any exception while binding is logged, and a bad item leaves the row with its loading
      * overlay showing.
      */
     override fun onBind(position: Int, item: Any?) {
@@ -105,7 +106,7 @@ class PreviewGalleryVH(val binding: ItemPostCreateImageGalleryBinding, private v
                 }
             }
         } catch (e: Exception) {
-
+            Log.e(TAG, "onBind failed at position $position", e)
         }
     }
 
