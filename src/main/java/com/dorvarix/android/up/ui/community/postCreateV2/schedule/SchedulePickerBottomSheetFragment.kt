@@ -392,7 +392,7 @@ class SchedulePickerBottomSheetFragment(
         textSize = 20F
         showCurtain = false
         visibleItems = 6
-        isBoldForSelectedItem
+        isBoldForSelectedItem = true
         selectedTextColor = Color.parseColor("#333333")
         normalTextColor = Color.parseColor("#eaeaea")
 
