@@ -69,6 +69,9 @@ class TemplateSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, SearchContentTemplateItem>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 }
