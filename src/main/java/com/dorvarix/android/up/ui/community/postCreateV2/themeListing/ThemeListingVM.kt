@@ -72,16 +72,16 @@ class ThemeListingVM @Inject constructor(
     }
 
     /**
-     * As in init, apply mutates the held object and returns the same reference. StateFlow
-     * therefore sees no change and collectors are not notified until some later copy emits.
+     * Returns a copy with the popup fields cleared, so StateFlow emits a new value and
+     * collectors are notified.
      */
     fun offErrPopFlow() {
         _themeListingUiState.update { themeListingUiState ->
-            themeListingUiState.apply {
-                isPopErrorMsg = false
-                errMsg = ""
-                errStatusCode = ""
-            }
+            themeListingUiState.copy(
+                isPopErrorMsg = false,
+                errMsg = "",
+                errStatusCode = "",
+            )
         }
     }
 
@@ -199,7 +199,7 @@ class ThemeListingVM @Inject constructor(
                                             result.data.apply {
                                                 // MAIN_TAG_ALL prepends a synthetic "all themes"
                                                 // entry: an unnamed category holding one tag with an
-                                                // empty id, preselected. If a stored selectedMainTag
+                                                // empty id, preselected when no main tag is set. If a stored selectedMainTag
                                                 // also has an empty id, the match below selects this
                                                 // entry too.
                                                 if (themeListingType == CmuPostCreateThemeListingFragment.ThemeListingType.MAIN_TAG_ALL) categoryList.add(
@@ -212,7 +212,7 @@ class ThemeListingVM @Inject constructor(
                                                                 id = "",
                                                                 unusedFields = mutableListOf(),
                                                                 hashtagSuggestion = mutableListOf(),
-                                                                isSelected = true
+                                                                isSelected = uiState.selectedMainTag == null
                                                             ))
                                                     )
                                                 )
