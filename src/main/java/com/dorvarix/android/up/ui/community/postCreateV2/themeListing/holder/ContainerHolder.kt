@@ -19,8 +19,8 @@ class ContainerHolder(private val binding: ItemPostCreateThemeListingContainerBi
                       private val listener: ThemeListingAdapter.ThemeListingListener) : BaseViewHolder2(binding.root) {
 
     /**
-     * Builds a fresh inner adapter and grid on every bind. An empty list leaves whatever adapter
-     * the recycled view had before, so old tags can still show.
+     * Builds a fresh inner adapter and grid on every bind. An empty list clears any adapter
+     * the recycled view had before.
      */
     override fun onBind(position: Int, obj: Any?) {
         try {
@@ -36,6 +36,8 @@ class ContainerHolder(private val binding: ItemPostCreateThemeListingContainerBi
                 // Nested scrolling is turned off so the outer list does all the scrolling and the
                 // grid scrolls with it.
                 binding.recyclerView.isNestedScrollingEnabled = false
+            } else {
+                binding.recyclerView.adapter = null
             }
         } catch (e: Exception) {
         }
