@@ -13,11 +13,11 @@ class AddReactionTask(
     private val userId: String
 ) {
     /**
-     * Runs both calls inside one runCatching, so a failure in the recommender call skips the
-     * reaction query and also publishes null.
+     * Runs each call inside its own runCatching, so a failure in the recommender call does not
+     * skip the reaction query.
      */
     suspend fun run() {
-        val reactionLiveData = runCatching {
+        runCatching {
             RecommenderAPIHelper.callRecommenderAPI(
                 EpcApp.getContext(),
                 "community",
@@ -25,6 +25,8 @@ class AddReactionTask(
                 postType,
                 RecommenderType.Like
             )
+        }
+        val reactionLiveData = runCatching {
             // Last expression of the block, so its result is what gets published.
             vm.appSyncRepoImpl.queryCmuAddReaction(itemId, reactionId, token, userId)
         }
