@@ -38,10 +38,9 @@ class CmuPostCommentDetailListingSource (
                         currentItemId, "post", page, 10
                     )
                 }
-                // A failed query is emitted as null rather than thrown, so the page comes back
-                // empty with no next key instead of as an Error.
+                // A failed query is rethrown, so the catch below reports it as an Error.
                 response.fold(
-                    { emit(it) }, { emit(null) }
+                    { emit(it) }, { throw it }
                 )
             }.collect { response ->
                 if (response == null) return@collect
@@ -104,7 +103,7 @@ class CmuPostCommentDetailListingSource (
                         commentItem.replyArray = cmuReplyCommentArray
                     }
                     else {
-                        commentItem.replyArray?.plus(cmuReplyCommentArray)
+                        commentItem.replyArray = ArrayList(commentItem.replyArray.orEmpty() + cmuReplyCommentArray)
                     }
                     page += 1
                 }
@@ -113,7 +112,10 @@ class CmuPostCommentDetailListingSource (
     }
 
     override fun getRefreshKey(state: PagingState<Int, CommentItem>): Int? {
-        // The anchor position is an item index, yet it is returned here as the page key.
-        return state.anchorPosition
+        // The page key is taken from the page closest to the anchor position.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 }
