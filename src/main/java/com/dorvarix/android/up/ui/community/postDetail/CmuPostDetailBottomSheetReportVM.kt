@@ -59,7 +59,7 @@ class CmuPostDetailBottomSheetReportVM @Inject constructor(
             runCatching {
                 reportUser(context, reasonId,reportItemId,userId,token,callback,content)
             }.onSuccess {
-                callback(true)
+                // reportUser answers through the callback itself.
             }.onFailure {
                 callback(false)
             }
@@ -76,7 +76,7 @@ class CmuPostDetailBottomSheetReportVM @Inject constructor(
             }.onSuccess {
                 postReportSubmitLiveData.value = it
             }.onFailure {
-                postReportListingLiveData.value = null
+                postReportSubmitLiveData.value = null
             }
         }
     }
