@@ -129,6 +129,7 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
         // 留言
         LiveDataBus.get().with("cmuCreateComment", CommentResponse::class.java)
             .observe(viewLifecycleOwner) {
+                if (it?.createResponse?.data == null) binding.loadingHint.visibility = View.GONE
                 it?.createResponse?.let { response ->
                     response.data?.let {
                         val status = it.createCommunityComment()?.status()
@@ -258,8 +259,8 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
     }
 
     private fun updateCommentSuggestionList() {
-        // A new adapter and a new scroll listener are made on every suggestion response, so
-        // listeners pile up on the RecyclerView if suggestions are fetched more than once.
+        // A new adapter and a new scroll listener are made on every suggestion response; earlier
+        // scroll listeners are cleared first so they do not pile up on the RecyclerView.
         val adapter = context?.let {
             CmuCommentSuggestionAdapter(it)
         }
@@ -318,6 +319,7 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
 
         binding.cmuCommentFooter.rvCmuCommentFooterSuggestion.adapter = adapter
 
+        binding.cmuCommentFooter.rvCmuCommentFooterSuggestion.clearOnScrollListeners()
         binding.cmuCommentFooter.rvCmuCommentFooterSuggestion.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -541,9 +543,8 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
                         )
         }
 
-        // Paging data is collected on the fragment's lifecycle, not the view's, so collection can
-        // outlive onDestroyView while _binding is null.
-        lifecycleScope.launchWhenCreated {
+        // Paging data is collected on the view's lifecycle, so collection ends at onDestroyView.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             context?.let {
                 viewModel.pagingAdapterListData(it).collect { pagingData ->
                     pagingAdapter?.submitData(pagingData)
@@ -787,6 +788,8 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
 
     private fun enableReplyCommentView(replyUserName: String?) {
         binding.cmuCommentFooter.rlCMUCommentReply.visibility = View.VISIBLE
+        binding.cmuCommentFooter.tvCMUCommentFooterReplyUserTitle.text = getString(R.string.cmu_post_detail_comment_reply)
+        binding.cmuCommentFooter.tvCMUCommentFooterReplyUser.visibility = View.VISIBLE
         if (!replyUserName.isNullOrEmpty()) {
             binding.cmuCommentFooter.tvCMUCommentFooterReplyUser.text = replyUserName
         }
