@@ -229,6 +229,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
         LiveDataBus.get().with("cmuCreateComment",
             CommentResponse::class.java
         ).observe(viewLifecycleOwner){response ->
+            binding.loadingHint.visibility = View.GONE
             if(response?.createResponse != null && response.createResponse?.data != null) {
                 if (response.createResponse?.data?.createCommunityComment()?.status().equals("ok",ignoreCase = true)
                 ) {
@@ -398,8 +399,8 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
 
         cmuPostDetailVM.postDetailSearchPostLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {mData ->
-                morePostDataModel =  mData.data!!.searchCommunityPostsByTagAndSubtagId().let { it1 ->
-                    it1!!.toMorePostObject()
+                morePostDataModel =  mData.data?.searchCommunityPostsByTagAndSubtagId()?.let { it1 ->
+                    it1.toMorePostObject()
                 }
                 this.mAdapter?.setMorePostData(morePostDataModel)
             }
@@ -437,6 +438,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                                     morePostDataModel =  mData.data!!.searchCommunityPostsByTagAndSubtagId().let { it1 ->
                                         it1!!.toMorePostObject()
                                     }
+                                    this.mAdapter?.setMorePostData(morePostDataModel)
                                 }
                             }
                         }
@@ -672,15 +674,15 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
     }
 
     /**
-     * Reverses addSelfToReactionCellItem, but finds the entry through indexOf on a full UserInfo.
-     * It is removed only when the stored entry equals one built from the current preferences.
+     * Reverses addSelfToReactionCellItem, finding the entry by member id as the add does, so
+     * stale name or picture data still counts as the same user.
      */
     private fun removeSelfToReactionCellItem(){
         var finalList = reactionObject?.reactionUserList?.toMutableList() ?: ArrayList()
 
         if (preferencesUtils?.isLogin == true){
             val selfUserInfo = UserInfo(preferencesUtils?.memberId ?: "",preferencesUtils?.username ?: "",preferencesUtils?.profilePic ?: "")
-            val currentUserIndex = finalList.indexOf(selfUserInfo)
+            val currentUserIndex = finalList.indexOfFirst { userInfo -> userInfo.id == preferencesUtils?.memberId }
             if (currentUserIndex >= 0){
                 finalList.removeAt(currentUserIndex)
 
@@ -2078,6 +2080,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                         fragment.dismiss()
                     }
                     CmuActionMenuBSDModel.Companion.CmuActionMenuBSDModelType.Cancel -> {
+                        cmBtnStatus = COMMENT_BTN_STATUS.NEW_COMMENT
                         fragment.dismiss()
                     }
                     else -> {
