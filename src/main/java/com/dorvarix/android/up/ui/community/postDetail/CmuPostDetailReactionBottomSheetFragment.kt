@@ -103,9 +103,14 @@ class CmuPostDetailReactionBottomSheetFragment :
         builder.setListingType(CmuProfileFragmentListType.REACTION_LIST.toString().uppercase())
 
         fragment.setArguments(builder.build().toBundle())
-        // The listing is added on each initView call. Each view creation therefore adds another
-        // child fragment to the container.
-        childFragmentManager?.beginTransaction()
-            ?.add(R.id.fcvCmuReaction, fragment )?.commit()
+        // The listing is added only when the container holds none; a restored listing is reused
+        // and given this sheet's controller.
+        val restored = childFragmentManager.findFragmentById(R.id.fcvCmuReaction) as? CmuProfileListingFragment
+        if (restored != null) {
+            restored.navController = findNavController()
+        } else {
+            childFragmentManager?.beginTransaction()
+                ?.add(R.id.fcvCmuReaction, fragment )?.commit()
+        }
     }
 }
