@@ -17,10 +17,13 @@ import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 @HiltViewModel
 @Suppress("OPT_IN_IS_NOT_ENABLED")
@@ -64,6 +67,18 @@ class CmuPostDetailSliderVM @Inject constructor(
         })
     }
 
+    private suspend fun awaitRemoteConfigModel() = suspendCancellableCoroutine<Unit> { cont ->
+        RemoteConfigHelper.retrieveFBRemoteConfigResult(object :
+            IRemoteConfigResult {
+            override fun onResult(remoteConfigModel: RemoteConfigModel) {
+                this@CmuPostDetailSliderVM.remoteConfigModel = remoteConfigModel
+                if (cont.isActive) cont.resume(Unit)
+            }
+
+            override val caseType: String = "comm_post_detail_next_logic"
+        })
+    }
+
     fun checkIsLoginStatusChange() {
         viewModelScope.launch {
             if (cacheLoginStatus == preferencesUtils.isLogin) {
@@ -73,7 +88,7 @@ class CmuPostDetailSliderVM @Inject constructor(
     }
 
     /**
-     * Any failure, including cancellation, is swallowed and reported as null, so callers cannot
+     * Any failure other than cancellation is swallowed and reported as null, so callers cannot
      * tell "no post" from "request failed".
      */
     private suspend fun getPostDetailByPostId(postId: String?, tagId: String?): CmuPostDetailV2FragmentQuery.Data? {
@@ -83,6 +98,8 @@ class CmuPostDetailSliderVM @Inject constructor(
             return try {
                 LoggerUtil.devInfoLogger("TAG", "getPostDetailByPostId $postId $tagId")
                 appSyncRepoImpl.queryCmuPostDetailFragment2(postId, tagId ?: "").data
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
                 null
             }
@@ -154,12 +171,12 @@ class CmuPostDetailSliderVM @Inject constructor(
         // without a second detail query.
         setCachePageDataList(entryData, store)
 
-        // getRemoteConfigModel only registers a callback and returns, so awaiting it does not wait
-        // for onResult; remoteConfigModel can still be null when read below.
+        // getRemoteConfigModel only registers a callback and returns, so the first page awaits
+        // awaitRemoteConfigModel, which resumes once onResult has stored the model.
         val searchData = if (remoteConfigModel == null) {
             coroutineScope {
                 val getRemoteModel = async(Dispatchers.IO) {
-                    getRemoteConfigModel()
+                    awaitRemoteConfigModel()
                 }
                 getRemoteModel.await()
             }
@@ -170,7 +187,7 @@ class CmuPostDetailSliderVM @Inject constructor(
 
         // Case "B" loads similar posts; every other case loads posts of the same main tag
         val dataList2 = when (searchData?.remoteConfigCase) {
-            // A null case (config not yet delivered) yields no further pages, so the slider holds
+            // A null case yields no further pages, so the slider holds
             // only the entry post.
             null -> emptyList()
             "B" -> searchCommunityPostsBySimilar(
