@@ -508,7 +508,7 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
     }
 
     fun pingUFunPopUpLog(missionString: String) {
-        loggingEvent("ufun_pop_up", bundleOf())
+        loggingEvent("ufun_pop_up", bundleOf("mission" to missionString))
     }
 
     fun pingGrabUFunLog(missionString: String, url: String) {
