@@ -346,9 +346,9 @@ class CmuPostDetailVM @Inject constructor(
     fun removePost(postId: String, token: String, userId: String) {
         if (postId.isNotEmpty() && token.isNotEmpty() && userId.isNotEmpty()) {
             viewModelScope.launch {
-                // No runCatching here: a thrown error from the removal call is not turned into a
-                // null value on the LiveData.
-                launch { postDetailRemovePostLiveData.value = appSyncRepoImpl.queryCmuRemovePost(postId, token, userId) }
+                // A thrown error from the removal call is turned into a null value on the
+                // LiveData.
+                launch { postDetailRemovePostLiveData.value = runCatching { appSyncRepoImpl.queryCmuRemovePost(postId, token, userId) }.getOrNull() }
             }
         }
     }
