@@ -38,11 +38,13 @@ class CommentListUtils {
                     if (null != commentItem) {
                         newList.add(commentItem)
                         if (null != commentItem.replyArray && !commentItem.replyArray!!.isEmpty()) {
+                            val needCollapse = checkNeedCollapse(commentItem.replyArray!!.size, expendSet, commentItem.commentId)
                             for (replyItem in commentItem.replyArray!!) {
                                 // Each reply's parentId is set to its own commentId, unlike the
                                 // one-argument overload, which uses the parent's id.
                                 if (null != replyItem) replyItem.parentId = replyItem.commentId //be parent of itself
-                                // Replies are not added to this list
+                                // Replies are added only when the comment is expanded
+                                if (null != replyItem && !needCollapse) newList.add(replyItem)
                             }
                         }
                     }
