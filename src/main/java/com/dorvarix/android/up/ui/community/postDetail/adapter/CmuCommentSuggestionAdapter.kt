@@ -20,9 +20,9 @@ class CmuCommentSuggestionAdapter (var context: Context) :
             = CmuCommentSuggestionViewHolder.create(parent, context)
 
     override fun getItemCount(): Int {
-        // Throws if searchContentTemplateData is null when the list is measured; a null itemList
+        // A null searchContentTemplateData or a null itemList
         // gives zero rows.
-        return searchContentTemplateData!!.itemList?.size ?: 0
+        return searchContentTemplateData?.itemList?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
