@@ -268,16 +268,16 @@ class CmuPostDetailAdapter(context: Context): RecyclerView.Adapter<BaseViewHolde
 
     /**
      * If there is no RELATED_POST row, indexOf gives -1, and the elvis only covers a null list.
-     * That notifies position -1. The V2 layout never adds RELATED_POST.
+     * No row is notified then. The V2 layout never adds RELATED_POST.
      */
     fun setMorePostData(morePostDataModel: MorePostDataModel?) {
         if(morePostDataModel != null) {
             this.mMorePostDataModel = morePostDataModel
         }
-        notifyItemChanged(
-            cellTypeArrayList?.indexOf(
+        val relatedPostIndex = cellTypeArrayList?.indexOf(
                 CellType.RELATED_POST
-            )?:0)
+            )?:0
+        if (relatedPostIndex >= 0) notifyItemChanged(relatedPostIndex)
     }
 
     /**
