@@ -22,9 +22,11 @@ class CmuCommentSuggestionViewHolder(val binding: CmuCommentDetailSuggestionItem
             searchContentTemplateItem = data as SearchContentTemplateItem
 
             val content = searchContentTemplateItem?.content
-            // An item with null or empty content leaves the text and click listener from the
-            // previously bound item in place, since holders are recycled.
+            // An item with null or empty content clears the text and click listener left from the
+            // previously bound item, since holders are recycled.
             if (content.isNullOrEmpty()){
+                binding.tvCmuCommentDetailSuggestion.text = ""
+                binding.clCmuCommentDetailSuggestion.setOnClickListener(null)
                 return
             }
 
