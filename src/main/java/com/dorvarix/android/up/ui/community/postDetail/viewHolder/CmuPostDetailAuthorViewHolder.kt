@@ -53,10 +53,12 @@ open class CmuPostDetailAuthorViewHolder(val binding: ItemCmuPostDetailAuthorBin
                 width = w,
                 height = h
             )
-            // When no badge path is produced the badge view is left untouched, so a recycled
-            // holder can still show the previous author's badge.
+            // When no badge path is produced the badge image is cleared, so a recycled holder
+            // does not show the previous author's badge.
             if(!imagePath.isNullOrEmpty()) {
                 binding.sdvCmuPostDetailAuthorBadge.setImageURI(imagePath)
+            } else {
+                binding.sdvCmuPostDetailAuthorBadge.setImageURI(null as String?)
             }
 
             Log.d("CmuPostDetailAuthorViewHolder", "model.badgeLevelImage: ${model.badgeLevelImage}")
