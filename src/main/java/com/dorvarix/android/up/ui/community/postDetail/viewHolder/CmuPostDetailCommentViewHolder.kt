@@ -120,11 +120,13 @@ open class CmuPostDetailCommentViewHolder(val binding: ItemCmuPostDetailCommentB
                     }
                 }
             } else {
+                binding.tvCMUPostDetailShowAll.visibility = View.GONE
                 binding.tvCMUPostDetailCommentTitle.text = context.resources.getString(R.string.cmu_post_detail_comment_title_only)
                 binding.tvCMUPostDetailCommentFirstComment.visibility = View.VISIBLE // should show when 0 comment
             }
 
         } ?: kotlin.run {
+            binding.tvCMUPostDetailShowAll.visibility = View.GONE
             binding.tvCMUPostDetailCommentTitle.text = context.resources.getString(R.string.cmu_post_detail_comment_title_only)
             binding.tvCMUPostDetailCommentFirstComment.visibility = View.VISIBLE // should show when 0 comment
         }
