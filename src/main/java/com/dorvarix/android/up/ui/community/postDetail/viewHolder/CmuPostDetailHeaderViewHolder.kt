@@ -146,11 +146,12 @@ open class CmuPostDetailHeaderViewHolder(
                 }
             })
             val mainTagList = mainTagList
-            // Only the first main tag is shown as the group; with no tags setGroup is not called,
-            // so a reused holder keeps its old group text.
+            // Only the first main tag is shown as the group; with no tags the group is cleared.
             if (mainTagList != null && mainTagList.isNotEmpty()) {
                 val cmuTag = mainTagList[0]
                 binding.hvCMUPostDetailHeader.setGroup(cmuTag.name?:"")
+            } else {
+                binding.hvCMUPostDetailHeader.setGroup("")
             }
 
             // The first badge marked worn wins. If none is worn or its image URL is empty,
