@@ -53,7 +53,12 @@ class CmuPostDetailReactionViewHolder(val binding: ItemCmuPostDetailReactionBind
 
     private fun setSelfImage(){
         if(preferencesUtils!!.isLogin){
-            setUserImage(preferencesUtils!!.profilePic ?: "")
+            val profilePic = preferencesUtils!!.profilePic ?: ""
+            if (profilePic.isNotEmpty()) {
+                setUserImage(profilePic)
+            } else {
+                binding.ivCmuPostDetailReactionUserIcon.setImageURI(null as String?)
+            }
         }
     }
 
@@ -202,6 +207,7 @@ class CmuPostDetailReactionViewHolder(val binding: ItemCmuPostDetailReactionBind
             when (reactionType) {
                 ReactionType.YOU_LIKE -> {
                     setUserName("您")
+                    numberOfReaction(0)
                     displayText = "您已讚好！"
                 }
 
@@ -216,6 +222,7 @@ class CmuPostDetailReactionViewHolder(val binding: ItemCmuPostDetailReactionBind
 
                 ReactionType.ONE_LIKE -> {
                     setUserName(firstUserName)
+                    numberOfReaction(0)
                     displayText = "$firstUserName" + "已讚好！"
                 }
 
