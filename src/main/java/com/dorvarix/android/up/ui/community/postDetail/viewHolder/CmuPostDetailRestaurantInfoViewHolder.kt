@@ -55,8 +55,8 @@ open class CmuPostDetailRestaurantInfoViewHolder(val binding: ItemCmuPostDetailR
 
             setPrice(price)
 
-            // The block shows if either the name or the address is non-empty. The setters skip
-            // empty values, so stale text from a recycled row can remain.
+            // The block shows if either the name or the address is non-empty. The setters clear
+            // empty values, so no text from a recycled row remains.
             if(restName.isNotEmpty()){
                 showAddress()
                 setRestaurantName(restName)
@@ -99,13 +99,13 @@ open class CmuPostDetailRestaurantInfoViewHolder(val binding: ItemCmuPostDetailR
 
     /**
      * A non-positive price hides the price row. A positive one reveals it and also reveals the
-     * first divider, which hideAddress may have hidden.
+     * top divider, which hidePrice may have hidden.
      */
     private fun setPrice(price: Double?) {
         if (price != null) {
             if(price > 0.0){
                 binding.llPostDetailInfoAvg.visibility = View.VISIBLE
-                binding.tvCmuPostDetailRestFirstHR.visibility = View.VISIBLE
+                binding.tvCmuPostDetailRestTopHR.visibility = View.VISIBLE
                 // Rounds to whole dollars. For example, 85.6 shows as "HK$86".
                 val priceInDisplay = String.format("%.0f", price)
                 binding.tvCmuPostDetailRestAvgPrice.text = "HK$$priceInDisplay"
@@ -118,20 +118,26 @@ open class CmuPostDetailRestaurantInfoViewHolder(val binding: ItemCmuPostDetailR
     private fun setRestaurantName(title: String?) {
         if (!title.isNullOrEmpty()) {
             binding.tvCmuPostDetailRestName.text = title
+        } else {
+            binding.tvCmuPostDetailRestName.text = ""
         }
     }
 
     private fun setAddress(address: String?) {
         if (!address.isNullOrEmpty()) {
             binding.tvCmuPostDetailRestAddress2.text = address
+        } else {
+            binding.tvCmuPostDetailRestAddress2.text = ""
         }
     }
 
     private fun setDisplayStar(star: Int) {
         // Ratings outside 1 to 5, including the default 0 for a null rating, hide the marks row.
-        // Views are never set back to VISIBLE here, so a recycled hidden row stays hidden.
+        // A valid rating sets the views back to VISIBLE, so a recycled hidden row is shown again.
         if (star in 1..5) {
             StarUtil.getDisplayStar(star)?.let { starDrawable ->
+                binding.llCmuPostDetailRestMarks.visibility = View.VISIBLE
+                binding.tvCmuPostDetailRestHR2.visibility = View.VISIBLE
                 binding.ivCmuPostDetailRestStar.setImageDrawable(context.resources.getDrawable(starDrawable))
                 binding.tvCmuPostDetailRestMarks.text = "$star/5"
             }
