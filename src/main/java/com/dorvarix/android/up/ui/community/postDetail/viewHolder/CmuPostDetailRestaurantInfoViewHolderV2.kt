@@ -46,12 +46,8 @@ class CmuPostDetailRestaurantInfoViewHolderV2(
         mParams.leftMargin = 0
         mParams.bottomMargin = 0
         val cardParams = binding.postDetailCardView.layoutParams as ViewGroup.MarginLayoutParams
-        // The dp_10 dimension is already in pixels from getDimension and is converted again as if
-        // it were dp, so the final margin scales with screen density twice.
-        cardParams.bottomMargin = ScreenInfoUtil.convertDpToPixel(
-            context.resources.getDimension(R.dimen.dp_10),
-            context
-        ).toInt()
+        // The dp_10 dimension is already in pixels from getDimensionPixelSize and is used as is.
+        cardParams.bottomMargin = context.resources.getDimensionPixelSize(R.dimen.dp_10)
     }
 
     override fun hidePrice() {
