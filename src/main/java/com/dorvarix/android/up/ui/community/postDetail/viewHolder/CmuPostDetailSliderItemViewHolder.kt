@@ -42,7 +42,11 @@ class CmuPostDetailSliderItemViewHolder(
 
         cmuPostMediaDataModel?.let { data ->
 
-            if (data.src.isNullOrEmpty()) return
+            if (data.src.isNullOrEmpty()) {
+                binding.ivCMUPostDetailSlider.setImageDrawable(null)
+                binding.root.setOnClickListener(null)
+                return
+            }
 
             //setup ratio
             val split = ratio.split(":")
