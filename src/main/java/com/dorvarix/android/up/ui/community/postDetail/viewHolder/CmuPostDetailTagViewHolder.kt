@@ -41,10 +41,10 @@ open class CmuPostDetailTagViewHolder(val binding: ItemCmuPostDetailTagBinding, 
                 tagList.addAll(postDetailDataModel.subTagList)
             }
             if (tagList.isNotEmpty()) {
+                // Tags with a null name are dropped from tagList as well, so the click position
+                // and tagList index stay lined up.
+                tagList.removeAll { it.name == null }
                 tagList.forEach {
-                    // Tags with a null name are left out here but stay in tagList, so after such a
-                    // tag the click position and tagList index no longer line up and can point at
-                    // the wrong tag.
                     it.name?.let { it1 -> tagNameList.add(it1) }
                 }
                 binding.cmuTagView.mListener = object : CmuTagView.CmuTagViewListener() {
