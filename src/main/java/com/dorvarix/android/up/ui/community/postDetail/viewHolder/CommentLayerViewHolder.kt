@@ -101,10 +101,12 @@ open class CommentLayerViewHolder(val binding: CellCommentBinding, val context: 
                 }
             }
 
-            // With no image path the previous image is left in place, so a recycled holder can
-            // keep another user's avatar.
+            // With no image path the image is cleared, so a recycled holder does not keep
+            // another user's avatar.
             if(commentItem!!.userImagePath.isNullOrEmpty() == false) {
                 binding.sdvCommentIcon.setImageURI(commentItem!!.userImagePath)
+            } else {
+                binding.sdvCommentIcon.setImageURI(null as String?)
             }
 
             binding.sdvCommentIcon.visibility = View.VISIBLE
@@ -118,11 +120,10 @@ open class CommentLayerViewHolder(val binding: CellCommentBinding, val context: 
                 }
             }
 
-            // The top margin is set to 12dp here; the other three margins are carried over from
-            // the current params, and the bottom margin takes the view's last laid-out bottom
-            // coordinate, which is 0 before the first layout pass.
+            // The top margin is set to 12dp here and the bottom margin to 0; the left and right
+            // margins are carried over from the current params.
             var layoutParams = binding.tvCMUCommentReplyLine.layoutParams as? ConstraintLayout.LayoutParams
-            layoutParams!!.setMargins((binding.tvCMUCommentReplyLine.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, ScreenInfoUtil.convertDpToPixel(12F,context).toInt(), (binding.tvCMUCommentReplyLine.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, binding.tvCMUCommentReplyLine.bottom)
+            layoutParams!!.setMargins((binding.tvCMUCommentReplyLine.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, ScreenInfoUtil.convertDpToPixel(12F,context).toInt(), (binding.tvCMUCommentReplyLine.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, 0)
             binding.tvCMUCommentReplyLine.layoutParams = layoutParams
 
             if (commentItem!!.replyCount > 0) {
@@ -231,7 +232,7 @@ open class CommentLayerViewHolder(val binding: CellCommentBinding, val context: 
         // Reply-line top margin goes to 0 for layer-1 items, undoing the 12dp that setupView
         // applied just before; it must run after that step or the 12dp would win.
         var layoutParams = binding.tvCMUCommentReplyLine.layoutParams as? ConstraintLayout.LayoutParams
-        layoutParams!!.setMargins((binding.tvCMUCommentReplyLine.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, ScreenInfoUtil.convertDpToPixel(0F,context).toInt() , (binding.tvCMUCommentReplyLine.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, binding.tvCMUCommentReplyLine.bottom)
+        layoutParams!!.setMargins((binding.tvCMUCommentReplyLine.layoutParams as? ViewGroup.MarginLayoutParams)?.leftMargin ?: 0, ScreenInfoUtil.convertDpToPixel(0F,context).toInt() , (binding.tvCMUCommentReplyLine.layoutParams as? ViewGroup.MarginLayoutParams)?.rightMargin ?: 0, 0)
         binding.tvCMUCommentReplyLine.layoutParams = layoutParams
 
         binding.tvCMUCommentReplyLine.visibility = View.VISIBLE
