@@ -34,6 +34,7 @@ class ReportItemViewHolder(val binding: CellReportBinding, val context: Context)
                 binding.tvReportCellTitle.text = this.answerText
             else binding.tvReportCellTitle.text = ""
             // The match against the selected id ignores letter case.
+            binding.rbReportCell.setOnCheckedChangeListener(null)
             binding.rbReportCell.isChecked = this.answerId.equals(selectedList, true)
             // The listener is set again on every bind. It reads reportItem and currentPosition
             // when it fires, so the callback gets whatever was bound last.
