@@ -57,6 +57,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import com.dorvarix.android.up.widget.liveDataBus.LiveDataBus
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import javax.inject.Inject
 
@@ -122,6 +123,8 @@ open class CmuPostListingFragment : Hilt_CmuPostListingFragment(),
      */
     open val binding get() = _binding!!
     private var pagingSource: Pager<Int, GenAdapterModel>? = null
+    private var pagingDataJob: Job? = null
+    private var loadStateJob: Job? = null
     private val hashTagItemDecoration = object : RecyclerView.ItemDecoration() {
         override fun getItemOffsets(
             outRect: Rect,
@@ -500,6 +503,7 @@ open class CmuPostListingFragment : Hilt_CmuPostListingFragment(),
         if(args.isShowHeader){
             parentVM.cachePostListPagingData.clear()
         }
+        networkLocationListener?.let { locationManager?.removeUpdates(it) }
         _binding = null
 
     }
@@ -584,7 +588,8 @@ open class CmuPostListingFragment : Hilt_CmuPostListingFragment(),
         updateListingLayoutManager(viewModel.currentAdapterType)
 
         // Update data
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        pagingDataJob?.cancel()
+        pagingDataJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Each emitted PagingData is cached by slider position, so coming back to this page
             // submits it again without a new request.
             if(parentVM.cachePostListPagingData[args.sliderPosition] == null){
@@ -600,7 +605,8 @@ open class CmuPostListingFragment : Hilt_CmuPostListingFragment(),
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        loadStateJob?.cancel()
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             cmuPostListingAdapter?.loadStateFlow
                 ?.collectLatest { loadStates ->
                     // keep the progress bar while a location request is still running
