@@ -19,6 +19,16 @@ class CmuPostListingSearchKeywordFragment : CmuPostListingFragment() {
 
     override val parentVM: CmuPostListingSliderVM by viewModels()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("aiTag")?.let { aiTag = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("aiTag", aiTag)
+    }
+
     override fun onResume() {
         super.onResume()
         // Hidden on every resume, not once, so the toolbar stays gone after returning to this
@@ -81,8 +91,8 @@ class CmuPostListingSearchKeywordFragment : CmuPostListingFragment() {
             argument.setTagItem(InternalDeepLink.convertModelToJsonString(tag, CmuTagItem::class.java))
             argument.setPageType(pageType)
             argument.setSearchKeyword(searchKeyword)
-            // aiTag is set as a plain field, not in the arguments bundle, so it is not restored
-            // when the fragment is recreated from saved state.
+            // aiTag is set as a plain field, not in the arguments bundle; it is kept across
+            // recreation through the saved instance state.
             instance.aiTag = tmpAiTag
             instance.arguments = argument.build().toBundle()
             return instance
