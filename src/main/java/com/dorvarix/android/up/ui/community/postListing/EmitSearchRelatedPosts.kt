@@ -3,7 +3,9 @@ package com.dorvarix.android.up.ui.community.postListing
 import com.dorvarix.android.up.ui.community.postListingSlider.model.CmuTagItem
 import com.dorvarix.android.up.ui.general.model.CmuPostListDataModel
 import com.dorvarix.android.up.ui.general.model.toCmuPostListDataModelList
+import android.util.Log
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Emits the mapped page on success and null on any exception, so collectors must treat null as a
@@ -44,8 +46,10 @@ internal suspend fun FlowCollector<List<CmuPostListDataModel>?>.emitSearchRelate
             it.isDisplayTitleInfo = vm.isSearchKeywordResultFragment
         }
         emit(postListDataModelList)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        e.stackTrace
+        Log.e("CmuPostListing", "Failed to load related posts", e)
         emit(null)
     }
 }
