@@ -179,10 +179,13 @@ class CmuPostListPagingSource(
     }
 
     /**
-     * The anchor position is an item index, but it is returned here as a page key.
+     * The anchor position is an item index, so the key of the page closest to it is returned.
      */
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val closestPage = state.closestPageToPosition(anchor)
+            closestPage?.prevKey?.plus(1) ?: closestPage?.nextKey?.minus(1)
+        }
     }
 
 }
