@@ -192,6 +192,7 @@ class CmuPostListingSliderVM @Inject constructor(
             // Only reached on failure, when tagItemList is still empty, so observers get an empty
             // list instead of nothing.
             if (result.isFailure) {
+                Log.e(tag, "querySearchTagDetail failed", result.exceptionOrNull())
                 tagListLD.value = tagItemList
             }
         }
@@ -242,6 +243,7 @@ class CmuPostListingSliderVM @Inject constructor(
 
             }
             if (result.isFailure) {
+                Log.e(tag, "querySearchUserLikedTags failed", result.exceptionOrNull())
                 tagListLD.value = tagItemList
             }
         }
