@@ -103,7 +103,7 @@ class CmuProfileLandingBSDFragment : BottomSheetDialogFragment() {
                     LyImgPhotoEditorUtil.getInstance(requireContext()).openSystemSettings(this)
                 } else {
                     // Request code 101 matches the camera branch in onRequestPermissionsResult.
-                    requireActivity().requestPermissions(PermissionUtil.getPermissionArrayForCamera(), 101)
+                    requestPermissions(PermissionUtil.getPermissionArrayForCamera(), 101)
                 }
             } else {
                 takePhotoFromCamera()
