@@ -81,7 +81,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
 
     private var _binding: FragmentCmuProfileLandingBinding? = null
     /**
-     * Valid only while _binding is set, from onCreateView until onDestroy; any access outside that
+     * Valid only while _binding is set, from onCreateView until onDestroyView; any access outside that
      * window throws.
      */
     private val binding get() = _binding!!
@@ -908,9 +908,17 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
         ToPageUtil.toEditPage(binding.root.context, true)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.refreshRV.recyclerView.adapter = null
+        concatAdapter = null
+        cmuLandingAdapter = null
+        cmuProfileListAdapter = null
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        _binding = null
     }
 
 
