@@ -144,6 +144,7 @@ class CmuProfileLandingVM @Inject constructor(
 	                        }
 	                    }.onFailure {
 	                        withContext(Dispatchers.Main) {
+	                            Log.e("CmuProfileLandingVM", "queryCmuProfileLanding failed for $searchUserId", it)
 	                        }
 	                    }
 	                }
@@ -177,8 +178,8 @@ class CmuProfileLandingVM @Inject constructor(
 	                }
 	            }
 	        } catch (e: Exception) {
-	            // This only reads the stack trace and does not log it, so failures here pass silently.
-	            e.stackTrace
+	            // Failures here are logged.
+	            Log.e("CmuProfileLandingVM", "genAdapterItemType failed", e)
 	        }
 	    }
 	}
