@@ -114,9 +114,9 @@ suspend fun FlowCollector<List<GenAdapterModel>?>.emitGenAdapterListHeader(
                     itemMoreString = itemMoreString,
                     cmuIsSearchUserCase = SocialLoginUtil.cmuCheckIsSearchUserCase(searchUserId, vm.preferencesUtils),
                 )
-                // Index 2 assumes rows 0 and 1 exist; when the map row was removed the list may
-                // have only one row and add throws, which the catch turns into emit(null).
-                tempList.add(2, model)
+                // Index 2 follows rows 0 and 1; when the map row was removed the list may have
+                // only one row, so the header then goes at the end of the list.
+                tempList.add(minOf(2, tempList.size), model)
             } else {
                 val genAdapterModel = tempListFilterResult.itemData as? CmuProfileFeedHeaderModel
                 val cmuFeedTabHeader = if (genAdapterModel != null) {
