@@ -113,10 +113,13 @@ class CmuProfileListPagingSource(var context: Context, var cmuProfileLandingVM: 
     }
 
     /**
-     * Returns the anchor item position, not a page number, so a refresh starts from that value
-     * used as a page key.
+     * Returns the page number of the page closest to the anchor item position, so a refresh
+     * starts from that page.
      */
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 }
