@@ -21,6 +21,7 @@ open class CmuBannerViewHolder(open val binding: ItemCmuPersonalBannerBinding,
 
     var adapter: CmuBannerViewPager2Adapter? = null
     var personalMapDataModel: PersonalMapDataModel? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     open fun getAdapterList(): ArrayList<CmuBannerViewPager2Adapter.ViewType> {
 
@@ -63,7 +64,8 @@ open class CmuBannerViewHolder(open val binding: ItemCmuPersonalBannerBinding,
 
         binding.vp2CmuPersonalBanner.clipToPadding = false
 
-        binding.vp2CmuPersonalBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        pageChangeCallback?.let { binding.vp2CmuPersonalBanner.unregisterOnPageChangeCallback(it) }
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 // jump from the edge pages back into the middle so the banner loops
@@ -84,7 +86,9 @@ open class CmuBannerViewHolder(open val binding: ItemCmuPersonalBannerBinding,
                     setIndicator(position - 1)
                 }
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.vp2CmuPersonalBanner.registerOnPageChangeCallback(callback)
         binding.vp2CmuPersonalBanner.setCurrentItem(1, false)
         binding.vp2CmuPersonalBanner.apply {
             clipToPadding = false
