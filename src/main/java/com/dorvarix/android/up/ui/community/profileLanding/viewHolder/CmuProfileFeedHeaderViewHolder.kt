@@ -129,10 +129,11 @@ class CmuProfileFeedHeaderViewHolder(val binding: ItemCmuProfileFeedHeaderBindin
                     // Highlight the current listing type (CmuFullPost or CmuImagePost)
                     adapterTypeFilterSwitch()
 
-                    // Reset both empty-state views first so a recycled holder does not keep an
-                    // empty state from a previous bind.
+                    // Reset the empty-state views and the add-post banner first so a recycled
+                    // holder does not keep an empty state from a previous bind.
                     binding.cmuAddPostHint.visibility = View.GONE
                     binding.clNoPost.visibility = View.GONE
+                    binding.cmuAddPostBanner.visibility = View.GONE
 
                     cmuProfileFeedHeaderModel?.let {
 
