@@ -58,6 +58,8 @@ class CmuProfileInfoViewHolder(
     var descType: DescType =
         DescType.NONE
 
+    private val defaultLinkTextSize = binding.cmuProfileLink.textSize
+
     /**
      * Any exception during binding is caught and swallowed, so a failure leaves the row partly
      * updated rather than crashing the list.
@@ -89,12 +91,18 @@ class CmuProfileInfoViewHolder(
                 binding.cmuContainerLine.visibility = View.VISIBLE
                 linkTypeDisplayUI(item)
                 if (item.isSelfCase) {
-                    // The description is never hidden in the self branch, so a recycled holder
-                    // keeps the visibility of its last bind.
+                    // The description view is hidden in the self branch when there is no
+                    // description to show.
                     if (item.profileDescription.isNotEmpty()) {
                         binding.cmuProfileDescLayout.visibility = View.VISIBLE
                         binding.cmuProfileDesc.visibility = View.VISIBLE
                         binding.cmuProfileDesc.text = item.profileDescription
+                        binding.cmuProfileDesc.setTextColor(
+                            ContextCompat.getColor(
+                                binding.root.context,
+                                R.color.ul_default_black
+                            )
+                        )
                         binding.cmuProfileDescEdit.visibility = View.VISIBLE
                         binding.addProfileDescBtn.visibility = View.GONE
                         binding.cmuProfileDescEdit.setOnClickListener {
@@ -102,6 +110,7 @@ class CmuProfileInfoViewHolder(
                         }
                     } else {
                         binding.cmuProfileDescLayout.visibility = View.VISIBLE
+                        binding.cmuProfileDesc.visibility = View.GONE
                         binding.addProfileDescBtn.visibility = View.VISIBLE
                         binding.addProfileDescBtn.setOnClickListener {
                             genBundle?.let {
@@ -113,9 +122,12 @@ class CmuProfileInfoViewHolder(
                     binding.cmuProfileDesc.setOnClickListener {
                         launchToEditPage()
                     }
-                    // Overwrites the listener set above, so tapping the add button no longer logs
-                    // "new_account_edit"; it only opens the edit page.
+                    // Replaces the listener set above; tapping the add button logs
+                    // "new_account_edit" and opens the edit page.
                     binding.addProfileDescBtn.setOnClickListener {
+                        genBundle?.let {
+                            firebaseAnalytics?.logEvent("new_account_edit", it)
+                        }
                         launchToEditPage()
                     }
                 } else {
@@ -197,6 +209,7 @@ class CmuProfileInfoViewHolder(
                 binding.cmuProfileLinkIcon.setTextColor(Color.parseColor("#333333"))
                 val linkItem = cmuProfileInfoModel.getFirstExistsItem().replace("http://", "")?.replace("https://", "") ?: ""
                 binding.cmuProfileLink.text = linkItem
+                binding.cmuProfileLink.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultLinkTextSize)
 
                 // The "more" control appears only for two or more links; with exactly one, tapping
                 // the link opens it directly.
