@@ -24,13 +24,12 @@ import javax.inject.Inject
 
 /**
  * Merchant data and analytics bundle are held as constructor properties rather than fragment
- * arguments, so a fragment recreated by the system starts with merchantInfo null and gaBundle as
- * supplied by that recreation.
+ * arguments, so a fragment recreated by the system starts with merchantInfo and gaBundle null.
  */
 @AndroidEntryPoint
 class CmuMerchantAboutFragment(
     var merchantInfo: MerchantUserData? = null,
-    var gaBundle: Bundle?,
+    var gaBundle: Bundle? = null,
 ) : Hilt_CmuMerchantAboutFragment(), PushLogCallBack {
 
     @Inject
