@@ -140,6 +140,9 @@ class CmuMerchantPostListingFragment(var cmuProfileLandingVM: CmuProfileLandingV
         // Empty-state logic runs only after the refresh has settled and no further pages can be
         // appended; any other state, including loading, hides the empty view.
         cmuProfileListAdapter?.addLoadStateListener { loadState ->
+            // The adapter can outlive the view (the view model keeps submitting to it), so load
+            // states that arrive after onDestroyView are ignored.
+            if (_binding == null) return@addLoadStateListener
 
             if (loadState.refresh is LoadState.NotLoading &&
                 loadState.append.endOfPaginationReached &&
@@ -196,6 +199,7 @@ class CmuMerchantPostListingFragment(var cmuProfileLandingVM: CmuProfileLandingV
 
     private fun hideAllEmptyView() {
         binding.clSearchResultVPEmpty.isVisible = false
+        binding.clSearchResultVPSelfEmpty.isVisible = false
     }
 
     private fun fetchPageData() {
@@ -266,6 +270,11 @@ class CmuMerchantPostListingFragment(var cmuProfileLandingVM: CmuProfileLandingV
     }
 
     override fun pageFBBundle(): Bundle = Bundle()
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     private fun getProfileLandingFirebase(isPutUserName: Boolean = true): Bundle {
         return Bundle().also {
