@@ -109,6 +109,11 @@ class CmuProfileLandingViewPagerV2Fragment : Hilt_CmuProfileLandingViewPagerV2Fr
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // setupUIState runs inside initView, so the state observer exists before getMerchantInfo
