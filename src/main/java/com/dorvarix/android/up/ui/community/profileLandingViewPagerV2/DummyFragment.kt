@@ -28,4 +28,9 @@ class DummyFragment : BaseThemeFragment() {
 
         return binding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
