@@ -30,6 +30,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import com.dorvarix.android.up.widget.LoadingLayer
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -94,6 +95,9 @@ open class CmuProfileListingFragment : Hilt_CmuProfileListingFragment(),
     lateinit var listType: CmuProfileFragmentListType
 
     private var pushLogUtil: PushLogUtil? = null
+
+    /** Collectors of the list currently shown. */
+    private val listJobs = mutableListOf<Job>()
 
     private val args: CmuProfileListingFragmentArgs
         get() = CmuProfileListingFragmentArgs.fromBundle(arguments ?: Bundle())
@@ -196,24 +200,26 @@ open class CmuProfileListingFragment : Hilt_CmuProfileListingFragment(),
     }
 
     private fun initList() {
+        listJobs.forEach { it.cancel() }
+        listJobs.clear()
         val adapter = CmuProfileListPagingAdapter(profileListingVM, listType, requireContext())
         adapter.cmuProfileListPagingAdapterCallback = this
         cmuProfileListPagingAdapter = adapter
         binding.cmuProfileRV.layoutManager = LinearLayoutManager(requireContext())
         binding.cmuProfileRV.adapter = adapter.withLoadStateFooter(CmuProfileListLoadStateAdapter(adapter))
         val type = listType
-        viewLifecycleOwner.lifecycleScope.launch {
+        listJobs += viewLifecycleOwner.lifecycleScope.launch {
             profileListingVM.pagingProfileListData(this@CmuProfileListingFragment, requireContext(), type)
                 .collectLatest { PagingDataCollector(this@CmuProfileListingFragment).emit(it) }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        listJobs += viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest {
                 updateRefreshState(it)
                 binding.cmuProfileListingProgressBar.visibility =
                     if (refreshStateOf(it) is LoadState.Loading && adapter.itemCount == 0) View.VISIBLE else View.GONE
             }
         }
-        viewLifecycleOwner.lifecycleScope.launch {
+        listJobs += viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow
                 .distinctUntilChangedBy { refreshStateOf(it) }
                 .filter { loadStatesOf(it).refresh is LoadState.NotLoading }
