@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.ui.community.profileListing
 
 import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -10,7 +11,7 @@ class EmptyViewCollector(private val fragment: CmuProfileListingFragment) : Flow
     override suspend fun emit(loadStates: CombinedLoadStates) {
         val snapshot = fragment.cmuProfileListPagingAdapter?.snapshot()
         // A missing adapter counts as empty, so the empty view shows.
-        if (snapshot?.isEmpty() != false) {
+        if (loadStates.refresh !is LoadState.Loading && snapshot?.isEmpty() != false) {
             fragment.showEmptyView()
         } else {
             fragment.hideEmptyView()
