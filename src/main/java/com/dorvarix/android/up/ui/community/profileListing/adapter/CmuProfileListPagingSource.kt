@@ -19,11 +19,14 @@ class CmuProfileListPagingSource(
     var listType: CmuProfileFragmentListType
 ) : PagingSource<Int, GenAdapterModel>() {
     /**
-     * Returns the anchor item position, while load treats keys as page indexes; a refresh
-     * therefore starts from the page whose index equals that item position.
+     * Returns the page index of the page holding the anchor item, since load treats keys as
+     * page indexes; a refresh therefore starts from the page the user was viewing.
      */
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     /**
