@@ -32,6 +32,9 @@ class CmuProfileSliderFragment : Hilt_CmuProfileSliderFragment() {
   @Inject
   lateinit var preferencesUtils: PreferencesUtils
   lateinit var firebaseAnalytics: FirebaseAnalytics
+  private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+  private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
+  private var tabLayoutMediator: TabLayoutMediator? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,
@@ -88,12 +91,14 @@ class CmuProfileSliderFragment : Hilt_CmuProfileSliderFragment() {
     // The pager's own state saving is off, so the selected page comes back only through the view
     // model.
     binding.cmuProfileSliderVP.isSaveEnabled = false
-    binding.cmuProfileSliderVP.registerOnPageChangeCallback( object: ViewPager2.OnPageChangeCallback(){
+    val callback = object: ViewPager2.OnPageChangeCallback(){
       override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
         viewModel.adapterPosition = position
       }
-    })
+    }
+    pageChangeCallback = callback
+    binding.cmuProfileSliderVP.registerOnPageChangeCallback(callback)
     try {
       // Posting defers the adapter, tabs and page restore until the pager has been laid out; an
       // exception thrown inside the posted block is not caught by this try.
@@ -125,9 +130,9 @@ class CmuProfileSliderFragment : Hilt_CmuProfileSliderFragment() {
           // which the mediator matches by position.
           targetTabString.add(0, resources.getString(R.string.profile_listing_tab_badge))
         }
-        TabLayoutMediator(binding.cmuProfileSliderTL, binding.cmuProfileSliderVP) { tab, position ->
+        tabLayoutMediator = TabLayoutMediator(binding.cmuProfileSliderTL, binding.cmuProfileSliderVP) { tab, position ->
           tab.text = targetTabString[position]
-        }.attach()
+        }.also { it.attach() }
 
         // Restoring after attach() keeps the mediator's setup from resetting the restored page;
         // for a merchant a saved position of 2 is past the last of the two pages.
@@ -140,7 +145,7 @@ class CmuProfileSliderFragment : Hilt_CmuProfileSliderFragment() {
 
     // Tab titles are compared with literal strings, so an analytics event is logged only while the
     // displayed titles equal these texts.
-    binding.cmuProfileSliderTL.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+    val tabListener = object : TabLayout.OnTabSelectedListener {
       override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.let {
           when (tab.text) {
@@ -169,7 +174,9 @@ class CmuProfileSliderFragment : Hilt_CmuProfileSliderFragment() {
       }
       override fun onTabUnselected(tab: TabLayout.Tab?) {}
       override fun onTabReselected(tab: TabLayout.Tab?) {}
-    })
+    }
+    tabSelectedListener = tabListener
+    binding.cmuProfileSliderTL.addOnTabSelectedListener(tabListener)
   }
 
   override fun onDestroyView() {
@@ -177,5 +184,11 @@ class CmuProfileSliderFragment : Hilt_CmuProfileSliderFragment() {
     // Runs on every view teardown, so the type and page survive a return from the back stack and
     // process death.
     viewModel.onDestroyViewSaveData()
+    pageChangeCallback?.let { binding.cmuProfileSliderVP.unregisterOnPageChangeCallback(it) }
+    pageChangeCallback = null
+    tabSelectedListener?.let { binding.cmuProfileSliderTL.removeOnTabSelectedListener(it) }
+    tabSelectedListener = null
+    tabLayoutMediator?.detach()
+    tabLayoutMediator = null
   }
 }
