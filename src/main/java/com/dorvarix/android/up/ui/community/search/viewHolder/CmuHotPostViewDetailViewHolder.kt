@@ -60,7 +60,7 @@ class CmuHotPostViewDetailViewHolder(
                 binding.tvCmuSearchTitle.setText(morePostDataObject?.title ?: "")
                 binding.tvCmuSearchContent.setText(morePostDataObject?.content ?: "")
             } else {
-                binding.tvCmuSearchTitle.maxLines = 2
+                binding.tvCmuSearchContent.maxLines = 2
                 binding.tvCmuSearchTitle.titleMode = true
                 binding.tvCmuSearchTitle.visibility = View.GONE
                 binding.tvCmuSearchContent.setText(morePostDataObject?.content ?: "")
