@@ -56,6 +56,16 @@ class CmuSearchResultViewPagerFragment : Hilt_CmuSearchResultViewPagerFragment()
     override fun loggingEvent(eventName: String, passedValue: Bundle) {
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString(KEYWORD)?.let { keyword = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEYWORD, keyword)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -63,6 +73,11 @@ class CmuSearchResultViewPagerFragment : Hilt_CmuSearchResultViewPagerFragment()
     ): View {
         _binding = FragmentCmuSearchResultViewPagerBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
