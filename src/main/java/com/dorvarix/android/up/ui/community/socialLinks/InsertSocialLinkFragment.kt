@@ -210,7 +210,7 @@ class InsertSocialLinkFragment : Hilt_InsertSocialLinkFragment(), PushLogCallBac
             // from viewModel.socialLinks.
             viewModel.modifySocialLink(it.toSocialMediaLinkObject())
             // The update runs on a new IO scope that is not tied to the fragment lifecycle, so it
-            // can still finish after the view is gone.
+            // can still finish after the view is gone; it then navigates back only while the view exists.
             CoroutineScope(Job() + Dispatchers.IO).launch {
                 val msg = viewModel.updateSocialLinks(
                     updateSocialMediaInfo(
@@ -224,7 +224,7 @@ class InsertSocialLinkFragment : Hilt_InsertSocialLinkFragment(), PushLogCallBac
                 msg.collectLatest {
                     viewModel.getUserInfo(true)
                     withContext(Dispatchers.Main) {
-                        navBackPressed()
+                        if (view != null) navBackPressed()
                     }
                 }
             }
