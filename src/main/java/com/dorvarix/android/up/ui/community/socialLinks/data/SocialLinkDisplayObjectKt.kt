@@ -32,7 +32,7 @@ fun CmuGetUserInfoQuery.Link.toSocialLinkDisplayObject(): SocialLinkDisplayObjec
         displayName = name() ?: "",
         displayPrefix = prefix() ?: "",
         displayPath = path() ?: "",
-        displayLink = "${prefix()}${path()?.let { it.goneNetworkPrefixForDisplay() }}",
+        displayLink = "${prefix() ?: ""}${path()?.let { it.goneNetworkPrefixForDisplay() } ?: ""}",
         displayFansQuestion = fansQuestion() ?: "",
         displayFansOptions = fansOptions() ?: arrayListOf(),
         displayFans = fans() ?: "",
