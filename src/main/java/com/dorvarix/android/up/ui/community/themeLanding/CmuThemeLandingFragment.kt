@@ -537,7 +537,7 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
                         val pList = dataList.map { it.mcListingModel } as ArrayList<MCListingModel>
                         ToPageUtil.toArticlePage(requireActivity(), currentItemParam, pList,"",false)
                     } catch (e: Exception) {
-                        e.stackTrace
+                        Log.e("CmuThemeLandingFragment", "onCmuRectangleDefaultClick failed", e)
                     }
                 }
 
