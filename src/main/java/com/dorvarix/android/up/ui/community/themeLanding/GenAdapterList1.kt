@@ -39,7 +39,7 @@ class GenAdapterList1(
      */
     suspend operator fun invoke(collector: FlowCollector<List<GenAdapterModel>?>) {
         //---Theme Map----------
-        try {
+        val sections: List<GenAdapterModel>? = try {
             // The header is built from the landing info before its title is overwritten, so the
             // logged title and the hot location call both use the original id.
             val themeHeader =
@@ -212,13 +212,13 @@ class GenAdapterList1(
                 )
             )
 
-            collector.emit(list)
+            list
         } catch (e: Exception) {
-            // This line only reads the stack trace, so the error is swallowed and shows up only as
-            // the null emission.
-            e.stackTrace
-            collector.emit(null)
+            // The error is logged and the section list falls back to a single null emission.
+            Log.e("CmuThemeLandingVM", "failed to build theme landing sections", e)
+            null
         }
+        collector.emit(sections)
 
     }
 
