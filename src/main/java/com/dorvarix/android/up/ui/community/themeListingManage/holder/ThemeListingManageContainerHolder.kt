@@ -31,6 +31,8 @@ class ThemeListingManageContainerHolder(
     private val containerItemWidth: Int,
     private val themeListingManageListener: CmuThemeListingManageFragment.ThemeListingManageListener
 ) : BaseViewHolder2(binding.root) {
+    private val defaultBottomPadding = binding.root.paddingBottom
+
     companion object {
         fun create(
             parent: ViewGroup,
@@ -94,13 +96,14 @@ class ThemeListingManageContainerHolder(
                 } else {
                     binding.hintTV.text = "已關注所有主題"
                     val padding = ScreenInfoUtil.convertDpToPixel(30f, context).toInt()
-                    // Bottom padding is set here but never reset in the non-empty branch, so a
-                    // recycled view keeps it.
+                    // Bottom padding is set here and restored in the non-empty branch, since
+                    // views are recycled.
                     binding.root.setPadding(0, 0, 0, padding)
                 }
             } else {
                 binding.recyclerView.visibility = View.VISIBLE
                 binding.hintCardView.visibility = View.GONE
+                binding.root.setPadding(binding.root.paddingLeft, binding.root.paddingTop, binding.root.paddingRight, defaultBottomPadding)
 
                 // A new adapter is built on every bind, so no item state carries over between
                 // binds.
