@@ -18,6 +18,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 
@@ -29,6 +30,8 @@ class CmuVideoUploadStatusFragment : Hilt_CmuVideoUploadStatusFragment() {
 
     val vm: CmuVideoUploadStatusVM by viewModels()
     var adapter: CmuVideoUploadStatusAdapter? = null
+    private var loadStateJob: Job? = null
+    private var pagingJob: Job? = null
 
 
 
@@ -77,7 +80,7 @@ class CmuVideoUploadStatusFragment : Hilt_CmuVideoUploadStatusFragment() {
 
     /**
      * Runs on every resume, so each call builds a new adapter, listener and collectors; older
-     * collectors stay tied to the current view lifecycle.
+     * collectors are cancelled before new ones start.
      */
     private fun initRV() {
         adapter = CmuVideoUploadStatusAdapter(requireActivity()).apply {
@@ -116,7 +119,8 @@ class CmuVideoUploadStatusFragment : Hilt_CmuVideoUploadStatusFragment() {
         binding.videoStatusRV.recyclerView.adapter = adapter
         binding.videoStatusRV.recyclerView.layoutManager = LinearLayoutManager(context)
 
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        loadStateJob?.cancel()
+        loadStateJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Only changes in the refresh state reach the block, so append loads do not toggle the
             // spinner or empty text.
             adapter?.loadStateFlow?.distinctUntilChangedBy { it.refresh }?.collectLatest {
@@ -136,16 +140,16 @@ class CmuVideoUploadStatusFragment : Hilt_CmuVideoUploadStatusFragment() {
             }
         }
 
-        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             vm.bindPaging(adapter)
         }
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Binding is released in onDestroy rather than onDestroyView, so it outlives a destroyed
-        // view until then.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Binding is released in onDestroyView, so it does not outlive the view.
         _binding = null
     }
 

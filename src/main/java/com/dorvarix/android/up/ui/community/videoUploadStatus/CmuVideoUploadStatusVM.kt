@@ -18,6 +18,7 @@ import com.dorvarix.android.up.util.PreferencesUtils
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,8 +41,14 @@ class CmuVideoUploadStatusVM @Inject constructor(
 
     private fun getRemoveItemsFlow(): Flow<List<Any>> = _removeItemsFlow
 
+    private var pagingJob: Job? = null
+
+    /**
+     * A new binding cancels the previous one, so only the latest adapter receives pages.
+     */
     fun bindPaging(adapter: CmuVideoUploadStatusAdapter?) {
-        viewModelScope.launch {
+        pagingJob?.cancel()
+        pagingJob = viewModelScope.launch {
             getPageFlow()
                 .cachedIn(viewModelScope)
                 .combine(getRemoveItemsFlow()) { pagingData, seenList ->
