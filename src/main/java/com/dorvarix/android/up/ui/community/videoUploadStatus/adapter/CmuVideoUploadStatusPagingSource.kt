@@ -40,8 +40,10 @@ class CmuVideoUploadStatusPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        // Returns the item position as the key, though keys are page indexes; for example position
-        // 25 reloads page 25.
-        return state.anchorPosition
+        // Maps the item position to the index of the page that holds it, so refresh reloads that page.
+        return state.anchorPosition?.let { anchor ->
+            val page = state.closestPageToPosition(anchor)
+            page?.prevKey?.plus(1) ?: page?.nextKey?.minus(1)
+        }
     }
 }
