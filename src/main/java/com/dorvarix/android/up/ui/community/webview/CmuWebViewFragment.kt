@@ -74,9 +74,9 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
 
         @JvmStatic
         fun getLLMSearchUrl(searchHint: String, remainQuota: String): String {
-            // searchHint and remainQuota are inserted unencoded, so spaces, '&' or '#' in them
-            // change the query string.
-            return "$LLM_SEARCH_URL?app=1&input=$searchHint&remainQuota=$remainQuota"
+            // searchHint and remainQuota are URL-encoded before they are inserted into the query
+            // string.
+            return "$LLM_SEARCH_URL?app=1&input=${URLEncoder.encode(searchHint, "UTF-8")}&remainQuota=${URLEncoder.encode(remainQuota, "UTF-8")}"
         }
 
         @JvmStatic
@@ -123,6 +123,11 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
     ): View? {
         _binding = FragmentCmuWebviewBinding.inflate(inflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -275,7 +280,7 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
                             )
                         }
                     } catch (e: Exception) {
-                        e.fillInStackTrace()
+                        Log.e("CmuWebViewFragment", "shouldOverrideUrlLoading failed: $url", e)
                     }
                     // Returning true means the WebView never navigates on its own; every link goes
                     // through webViewOverrideUrlLoading. When the activity is gone or that call
@@ -286,12 +291,13 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
 
             binding.wvCmuWebView.webChromeClient = webViewClient
             // Downloads are handed to an external app via ACTION_VIEW; if no app can handle the
-            // URL, the failure is swallowed.
+            // URL, the failure is logged.
             binding.wvCmuWebView.setDownloadListener { url, _, _, _, _ ->
                 try {
                     LoggerUtil.devInfoLogger("test", "setDownloadListener $url")
                     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 } catch (e: Exception) {
+                    Log.e("CmuWebViewFragment", "setDownloadListener failed: $url", e)
                 }
             }
 
@@ -395,9 +401,9 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
             // The progress bar stays visible until progress reaches exactly 100.
             if (newProgress != 100) {
-                binding.pbLoading.visibility = View.VISIBLE
+                _binding?.pbLoading?.visibility = View.VISIBLE
             } else {
-                binding.pbLoading.visibility = View.GONE
+                _binding?.pbLoading?.visibility = View.GONE
             }
         }
     }
