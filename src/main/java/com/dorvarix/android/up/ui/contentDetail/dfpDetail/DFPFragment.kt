@@ -100,7 +100,8 @@ class DFPFragment : BaseThemeFragment() {
                 val cleanUrl = mutableMapOf<String, List<String>>()
                 val adView = AdManagerAdView(requireContext())
 
-                // Clears any earlier ad view, so repeated resumes never stack ads in the layout.
+                // Destroys and clears any earlier ad view, so repeated resumes never stack ads in the layout.
+                destroyAdViews(adLayout)
                 adLayout.removeAllViews()
                 adLayout.addView(adView)
 
@@ -113,8 +114,15 @@ class DFPFragment : BaseThemeFragment() {
         }
     }
 
+    private fun destroyAdViews(adLayout: ViewGroup) {
+        for (i in 0 until adLayout.childCount) {
+            (adLayout.getChildAt(i) as? AdManagerAdView)?.destroy()
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding?.let { destroyAdViews(it.adLayout) }
         _binding = null
     }
 
