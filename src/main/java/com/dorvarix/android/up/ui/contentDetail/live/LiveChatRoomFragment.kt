@@ -492,7 +492,7 @@ class LiveChatRoomFragment : Fragment() {
                     )
 
                 } catch (e: Exception) {
-                    e.stackTrace
+                    Log.e(TAG, "liveVideoDetailLiveData handling failed", e)
                 }
 
             }
@@ -733,11 +733,9 @@ class LiveChatRoomFragment : Fragment() {
                         var isNoNullData = false
                         msgList?.run {
                             isNoNullData = true
-                            if (this.isNotEmpty()) {
-                                // The position passed is size, one past the last index (5 for a
-                                // list of 5), not size - 1.
-                                chatRoomAdapter?.notifyItemInserted(this.size)
-                            } else {
+                            // submitList has already dispatched the insert from its diff, so a
+                            // non-empty list needs no further notification.
+                            if (this.isEmpty()) {
                                 chatRoomAdapter?.notifyDataSetChanged()
                             }
                         }
