@@ -92,18 +92,18 @@ class ChatroomService(
             actionObj.put("action", LiveChat.MESSAGE.action)
             actionObj.put("data", dataObjects)
             ws.send(actionObj.toString())
-        } else {
-            messageQueue.add(msg)
+        } else synchronized(messageQueue) {
+            if (webSocketReady) sendMessage(msg) else messageQueue.add(msg)
         }
 
     }
 
     /**
-     * Has an effect only after CONNECT; a socket that is still connecting is not closed by this
-     * call.
+     * Closes the socket once it has started, whether CONNECT has arrived or it is still
+     * connecting.
      */
     fun clearChatroom() {
-        if (webSocketReady) {
+        if (isChatRoomRunning()) {
             ws.close(NORMAL_CLOSURE_STATUS, "user closed")
         }
     }
@@ -214,12 +214,14 @@ class ChatroomService(
                     LiveChat.CONNECT.action -> {
                         // Ready has to be set before the queue is flushed so sendMessage sends
                         // each message instead of queuing it again.
+                        synchronized(messageQueue) {
                         webSocketReady = true
                         webSocketConnecting = false
                         messageQueue.forEach{
                             sendMessage(it)
                         }
                         messageQueue.clear()
+                        }
                         // the server sends the interval in seconds
                         heartbeatInterval = response.chatroomConfig.heartbeatInterval * 1000L
                         startHeartbeatTimer()
@@ -244,11 +246,11 @@ class ChatroomService(
         }
 
         /**
-         * Only the local flags and the timer are reset here; the close handshake is not
-         * acknowledged by this code.
+         * The local flags and the timer are reset here, and the close handshake is answered.
          */
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
             LoggerUtil.uatErrLogger(TAG, "Closing : $code / $reason")
+            webSocket.close(NORMAL_CLOSURE_STATUS, null)
             cleanUp()
         }
 
