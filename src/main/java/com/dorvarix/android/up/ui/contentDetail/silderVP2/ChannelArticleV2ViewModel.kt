@@ -29,6 +29,7 @@ import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.toReactionV2V
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.toRecommendV2ViewHolderDataModel
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.createRecommendDM
 import com.dorvarix.android.up.ui.referral.ReferralViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -298,6 +299,11 @@ class ChannelArticleV2ViewModel : ViewModel() {
                         channelArticleV2RecommendLiveData.value = it.createRecommendDM()
                     }
                 }
+            }.onFailure {
+                if (it is CancellationException) throw it
+                withContext(Dispatchers.Main) {
+                    defaultErrCaseHandle(it.message.orEmpty())
+                }
             }
         }
     }
@@ -312,8 +318,8 @@ class ChannelArticleV2ViewModel : ViewModel() {
             return
 
         // The call runs inside async and is awaited at once, so the work stays sequential on the
-        // IO dispatcher. Any exception from the repository becomes null, and then nothing is
-        // posted to the LiveData at all.
+        // IO dispatcher. Any other exception from the repository posts an error model and
+        // becomes null, so no detail data is posted.
         viewModelScope.launch(Dispatchers.IO) {
             async {
                 try {
@@ -322,7 +328,12 @@ class ChannelArticleV2ViewModel : ViewModel() {
                         id,
                         autoPlay
                     )
+                } catch (ex: CancellationException) {
+                    throw ex
                 } catch (ex: Exception) {
+                    withContext(Dispatchers.Main) {
+                        defaultErrCaseHandle(ex.message.orEmpty())
+                    }
                     null
                 }
             }.await()?.also {
@@ -411,7 +422,9 @@ class ChannelArticleV2ViewModel : ViewModel() {
                 }
                 functionalSlider.sliderItems = sliderItems
             }
-            functionalSlider.layoutType = udollarRewardList.displayType
+            if (!TextUtils.isEmpty(udollarRewardList.displayType)) {
+                functionalSlider.layoutType = udollarRewardList.displayType
+            }
         }
         return functionalSlider
     }
