@@ -134,7 +134,7 @@ class ChannelArticleV2ItemAdapter constructor(context: Context, activity: Activi
             if (isTop) {
                 notifyItemRangeChanged(
                     this.cellTypeArrayList?.indexOf(CellType.TOP_MESSAGE) ?: 0,
-                    this.cellTypeArrayList?.indexOf(CellType.TITLE) ?: 0,
+                    this.cellTypeArrayList?.let { it.indexOf(CellType.TITLE) - it.indexOf(CellType.TOP_MESSAGE) + 1 } ?: 0,
                 )
             } else if (isError) {
                 // ERROR is inserted at position 0 at most once, so repeated error callbacks do not
@@ -148,10 +148,10 @@ class ChannelArticleV2ItemAdapter constructor(context: Context, activity: Activi
                 }
             } else {
                 // This covers CONTAINER through the last row. For example, CONTAINER,
-                // AI_RECOMMEND, COMMENT gives the arguments 0 and 2.
+                // AI_RECOMMEND, COMMENT gives the arguments 0 and 3.
                 notifyItemRangeChanged(
                     this.cellTypeArrayList?.indexOf(CellType.CONTAINER) ?: 0,
-                    this.cellTypeArrayList?.let { it.size - 1 } ?: 0,
+                    this.cellTypeArrayList?.let { it.size - it.indexOf(CellType.CONTAINER) } ?: 0,
                 )
             }
 
