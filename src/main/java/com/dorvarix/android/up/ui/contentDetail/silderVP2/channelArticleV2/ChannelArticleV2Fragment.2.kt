@@ -326,15 +326,6 @@ open class ChannelArticleV2Fragment : pushLogDialogFragment(), PushLogCallBack {
                                     articleId = id,
                                     signatureCode = signatureCode
                                 )
-
-                                pushLogUtil.articleDetailAuthorClick(
-                                    channelName = channelName,
-                                    channelNamefb = fbMainTabName,
-                                    headline = headline,
-                                    authorListStr = authorName,
-                                    articleId = id,
-                                    signatureCode = signatureCode
-                                )
                             }
                         }
 
