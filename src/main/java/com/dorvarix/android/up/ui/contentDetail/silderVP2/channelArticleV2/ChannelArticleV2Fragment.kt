@@ -511,15 +511,6 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
                                     id = id,
                                     signatureCodeDetail = signatureCode
                                 )
-
-                                pushLogUtil.articleDetailAuthorClick(
-                                    channel = channelName,
-                                    mainTab = fbMainTabName,
-                                    title = headline,
-                                    authorNameListString = authorName,
-                                    id = id,
-                                    signatureCodeDetail = signatureCode
-                                )
                             }
                         }
 
@@ -1283,6 +1274,7 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
                                 binding.uDollar.isGone &&
                                 recyclerView.computeVerticalScrollOffset() > 20
                             ) {
+                                checkButtonDisplayed = true
                                 setUpUDollarButton()
                             }
 
