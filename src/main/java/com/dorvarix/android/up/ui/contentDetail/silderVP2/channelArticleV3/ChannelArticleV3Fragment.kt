@@ -696,9 +696,9 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
                     channelArticleFooterAdapterSetup(context, act)
                     // Order fixes the page layout: header, content, mission, then footer.
                     concatAdapter = ConcatAdapter(channelArticleHeaderAdapter, channelArticleContentAdapter, channelArticleMissionAdapter, channelArticleFooterAdapter)
-                    binding.channelArticleRV.adapter = concatAdapter
                     // Registered once so the loading overlay is hidden on the first data change.
                     if (!concatAdapter.hasObservers()) concatAdapter.registerAdapterDataObserver(adapterDataObserver)
+                    binding.channelArticleRV.adapter = concatAdapter
                 }
                 initRVCachePool()
                 disableScrollLayoutManager = DisableScrollLayoutManager(context)
@@ -882,12 +882,12 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
         private var hasLogged = false
 
         fun shouldLog(currentFragment: ChannelArticleV3Fragment, channelArticleV3ViewModel: ChannelArticleV3ViewModel): Boolean {
-            // The flag latches: once set it stays true until resetLogFlow, so the return value
-            // reports "already logged" as well as "log now". Callers gate pingSVGA on it, and
+            // The flag latches: once set it stays true until resetLogFlow, and the return value
+            // reports only "log now". Callers gate pingSVGA on it, and
             // pingSVGA resets the flag, so a second true only comes after a reset.
             val status = currentFragment.isVisible && channelArticleV3ViewModel.channelArticleV2UFBTDetailDataLiveData.value != null && !hasLogged && isCurrentPage
             if (status) hasLogged = true
-            return hasLogged
+            return status
         }
 
         fun setCurrentStatus(isCurrentPage: Boolean) {
@@ -1093,6 +1093,7 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
         val data = channelArticleV3ViewModel.channelArticleV2UFBTDetailDataLiveData.value
         // No sv or history call for an article that loaded with an error message.
         if (data == null || !data.errorDM?.errorMessage.isNullOrEmpty()) {
+            articleSVControl.resetLogFlow()
             return
         }
 
