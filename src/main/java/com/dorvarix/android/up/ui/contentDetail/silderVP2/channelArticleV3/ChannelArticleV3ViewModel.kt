@@ -81,24 +81,26 @@ class ChannelArticleV3ViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
             it.stop()
             it.release()
         }
+        checkMissionArticleContext.close()
+        storePlayerContext.close()
         super.onCleared()
     }
 
     fun getCachePlayer(adapterPos: Int): SimpleExoPlayer? {
-        return simpleExoPlayerList[adapterPos]
+        return synchronized(simpleExoPlayerList) { simpleExoPlayerList[adapterPos] }
     }
 
     fun removeCachePlayer(adapterPos: Int) {
         viewModelScope.launch(storePlayerContext) {
             // If no player is cached for the position, nothing happens.
-            simpleExoPlayerList[adapterPos]?.run {
+            synchronized(simpleExoPlayerList) { simpleExoPlayerList[adapterPos] }?.run {
                 // The main-thread cleanup finishes before the entry is taken out of the map, so
                 // the player can still be found there while it runs.
                 withContext(Dispatchers.Main) {
                     releaseCachePlayer(adapterPos)
                 }
                 LoggerUtil.devInfoLogger("TAG", "check setCachePlayer run $adapterPos")
-                simpleExoPlayerList.remove(adapterPos)
+                synchronized(simpleExoPlayerList) { simpleExoPlayerList.remove(adapterPos) }
             }
         }
     }
@@ -107,9 +109,11 @@ class ChannelArticleV3ViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
         viewModelScope.launch(storePlayerContext) {
             // The first player stored for an adapter position wins. A later call for the same
             // position is ignored until removeCachePlayer clears that slot.
-            if (simpleExoPlayerList[adapterPos] == null) {
-                LoggerUtil.devInfoLogger("TAG", "check setCachePlayer run $adapterPos")
-                simpleExoPlayerList[adapterPos] = player
+            synchronized(simpleExoPlayerList) {
+                if (simpleExoPlayerList[adapterPos] == null) {
+                    LoggerUtil.devInfoLogger("TAG", "check setCachePlayer run $adapterPos")
+                    simpleExoPlayerList[adapterPos] = player
+                }
             }
         }
     }
@@ -117,7 +121,7 @@ class ChannelArticleV3ViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
     fun pauseAllPlayer() {
         viewModelScope.launch(Dispatchers.Main) {
             // Players are paused and stopped but stay in the map under their positions.
-            simpleExoPlayerList.forEach {
+            synchronized(simpleExoPlayerList) { HashMap(simpleExoPlayerList) }.forEach {
                 it.value.apply {
                     pause()
                     stop()
@@ -128,7 +132,9 @@ class ChannelArticleV3ViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
 
     fun releaseAllPlayer() {
         viewModelScope.launch(Dispatchers.Main) {
-            simpleExoPlayerList.forEach {
+            synchronized(simpleExoPlayerList) {
+                HashMap(simpleExoPlayerList).also { simpleExoPlayerList.clear() }
+            }.forEach {
                 it.value.apply {
                     // Each player is stopped before it is released.
                     stop()
