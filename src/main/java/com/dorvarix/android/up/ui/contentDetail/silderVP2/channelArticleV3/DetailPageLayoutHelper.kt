@@ -124,7 +124,7 @@ class DetailPageLayoutHelper {
 
     private fun uFunSlideOut(fragment: ChannelArticleV3Fragment, binding: FragmentChannelArticleV3Binding) {
         try {
-            binding.includeFloatingView.earnPointFloatingRoot.visibility = View.GONE
+            binding.includeFloatingView.earnPointFloatingRoot.visibility = View.VISIBLE
             binding.includeFloatingView.earnPointFloatingRoot
                 .startAnimation(getSlideOutButtonUFun(fragment, binding))
         } catch (e: Exception) {
