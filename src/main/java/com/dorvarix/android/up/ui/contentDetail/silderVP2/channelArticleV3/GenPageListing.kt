@@ -27,9 +27,9 @@ suspend fun genPageListingContent(
 
         val ufbtDM = aD.getChannelArticleV2UFBTDetailDataModel(fbMainTabNameUse)
 
-        val headerDataList = aD.genAdapterHeaderList(fbMainTabName.orEmpty(), ufbtDM)
-        val contentDataList = aD.genAdapterContentList(fbMainTabName.orEmpty())
-        val footerDataList = aD.genAdapterFooterList(fbMainTabName.orEmpty(), null, containerVMList, channelArticleV3PM.displayType)
+        val headerDataList = aD.genAdapterHeaderList(fbMainTabNameUse, ufbtDM)
+        val contentDataList = aD.genAdapterContentList(fbMainTabNameUse)
+        val footerDataList = aD.genAdapterFooterList(fbMainTabNameUse, null, containerVMList, channelArticleV3PM.displayType)
 
         // Empty strings are used when the model has no bundle tag or tag priority image.
         val tagListingStr = ufbtDM.topImageDM?.bundleTag ?: ""
@@ -44,7 +44,7 @@ suspend fun genPageListingContent(
             headerDataLD.value = headerDataList.toMutableList()
             contentDataLD.value = contentDataList.toMutableList()
             footerDataLD.value = footerDataList.toMutableList()
-            val bottomNavBarList = aD.genAdapterBottomNavBarList(fbMainTabName.orEmpty(), null, checkIsBlog())
+            val bottomNavBarList = aD.genAdapterBottomNavBarList(fbMainTabNameUse, null, checkIsBlog())
             bottomNavBarLD.value = bottomNavBarList.toMutableList()
             updateBottomTagButtonStatus(tagListingStr, bottomTagButtonUrl)
 
