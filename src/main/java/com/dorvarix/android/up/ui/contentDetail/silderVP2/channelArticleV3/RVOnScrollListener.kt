@@ -253,6 +253,8 @@ fun rvOnScrollListener(fragment: ChannelArticleV3Fragment): RecyclerView.OnScrol
                             VideoPlayerHelper.isAutoPlay(this, context)
                         }
                         val location = IntArray(2)
+                        val listLocation = IntArray(2)
+                        this.getLocationInWindow(listLocation)
                         // Declared outside the loop, so when findViewByPosition returns null the
                         // holder found for the previous position is checked again.
                         var videoContentViewHolder: RecyclerView.ViewHolder? = null
@@ -264,11 +266,11 @@ fun rvOnScrollListener(fragment: ChannelArticleV3Fragment): RecyclerView.OnScrol
 
                             if (videoContentViewHolder is WebViewVideoViewHolder) {
                                 (videoContentViewHolder as WebViewVideoViewHolder).apply {
-                                    // The y position is taken in window coordinates but compared
-                                    // with the list's own drawing rect, so any offset of the list
-                                    // inside the window shifts both zones.
+                                    // The y position is taken in window coordinates and made
+                                    // relative to the list's top, so it matches the list's own
+                                    // drawing rect.
                                     getVideoPlayerLayout().getLocationInWindow(location)
-                                    val startY = location[1]
+                                    val startY = location[1] - listLocation[1]
                                     if (startY in 0..yThreshold && shouldAutoPlay) {
                                         // Cached players are keyed by absoluteAdapterPosition, so
                                         // a holder rebound at the same position reuses that
@@ -284,7 +286,7 @@ fun rvOnScrollListener(fragment: ChannelArticleV3Fragment): RecyclerView.OnScrol
                                         }
                                     }
 
-                                    // A player whose top lies above the window or below the list
+                                    // A player whose top lies above the list or below the list
                                     // bottom is dropped from the cache first, then destroyed.
                                     // Doing it in this order means a later rebind does not reuse a
                                     // destroyed player.
@@ -308,7 +310,7 @@ fun rvOnScrollListener(fragment: ChannelArticleV3Fragment): RecyclerView.OnScrol
                                 for (videoViewHolder in resultMutableList) {
                                     videoViewHolder.apply {
                                         getVideoPlayerLayout().getLocationInWindow(location)
-                                        val startY = location[1]
+                                        val startY = location[1] - listLocation[1]
                                         if (startY in 0..yThreshold && shouldAutoPlay) {
                                             videoPlay(true)
                                         }
@@ -367,10 +369,9 @@ fun ChannelArticleV3Fragment.pingGAQuitVideoLog(){
                 var videoContentViewHolder: RecyclerView.ViewHolder? = null
                 for (i in posArray.indices) {
 
+                    if (i > 0 && posArray[i] == posArray[i - 1]) continue
                     var targetView = lm.findViewByPosition(posArray[i])
-                    targetView?.let {
-                        videoContentViewHolder = getChildViewHolder(it)
-                    }
+                    videoContentViewHolder = targetView?.let { getChildViewHolder(it) }
 
                     if (videoContentViewHolder is WebViewVideoViewHolder) {
                         (videoContentViewHolder as WebViewVideoViewHolder).apply {
