@@ -155,9 +155,8 @@ private fun UlStandardDocument.createTitleDM(): TitleV2ViewHolderDataModel {
                     for (i in it.indices) {
                         val author = it[i]
                         if (!TextUtils.isEmpty(author.name)) {
-                            // Only index 0 skips the separator, so if the first name is empty, the
-                            // result starts with ", ".
-                            if (i == 0) {
+                            // The first non-empty name skips the separator.
+                            if (name.isEmpty()) {
                                 name += author.name
                             } else {
                                 name += ", " + author.name
@@ -249,8 +248,7 @@ private fun UlStandardDocument.createWebViewDM(): WebViewV2ViewHolderDataModel? 
         htmlFull = htmlFull.replace("data-href", "href")
 
         // Only when the page has no viewport tag is one injected after <head>. HTML that already
-        // has a viewport makes this return null, and HTML without exactly one "<head>" falls
-        // through to the null at the end.
+        // has a viewport, or that lacks exactly one "<head>", is shown as it is.
         if (!htmlFull.contains("viewport")) {
             htmlFull?.split("<head>")?.let {
                 if (it.size == 2) {
@@ -261,7 +259,9 @@ private fun UlStandardDocument.createWebViewDM(): WebViewV2ViewHolderDataModel? 
                 }
             }
         } else {
-            return null
+            return WebViewV2ViewHolderDataModel(
+                webviewContentList = arrayListOf(htmlFull)
+            )
         }
     } else {
         // With no snippets and no full HTML, an empty placeholder page is returned, so the section
@@ -270,7 +270,9 @@ private fun UlStandardDocument.createWebViewDM(): WebViewV2ViewHolderDataModel? 
             webviewContentList = arrayListOf("<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\" /></head><body><div style=\" margin: 0; padding: 100px 0; text-align: center\"><p id=\"article_mainHeadline_17\" class=\"article_detail_headline_main\"></p></div></body></html>")
         )
     }
-    return null
+    return WebViewV2ViewHolderDataModel(
+        webviewContentList = arrayListOf(htmlFull)
+    )
 }
 
 private fun UlStandardDocument.createPhotoGalleryDM(): WebViewPhotoGalleryViewHolderDataModel? {
