@@ -39,10 +39,12 @@ class CommentV2CellViewHolder(var binding: UlCommetItemBinding, var context: Con
             binding.comment.text = it.commentString ?: ""
             binding.commentTime.text = it.displayDate ?: ""
 
-            // The avatar is only set when a URL exists, so a recycled holder keeps the previous
-            // image when this one has none.
+            // The avatar is cleared when no URL exists, so a recycled holder does not keep the
+            // previous image.
             if(!it.userImageUrl.isNullOrEmpty()) {
                binding.userIcon.setImageURI(it.userImageUrl)
+            } else {
+               binding.userIcon.setImageURI(null as String?)
             }
 
         }
