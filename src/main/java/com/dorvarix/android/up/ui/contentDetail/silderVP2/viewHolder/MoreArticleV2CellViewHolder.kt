@@ -175,11 +175,11 @@ class MoreArticleV2CellViewHolder(
                         context.assets, "ul_native_app_icon.ttf"
                     )
                 )
-                // The channel value is parsed as base-16 and shown as its decimal digits, so "1F"
-                // is displayed as "31". A value that is not valid hex throws NumberFormatException
-                // here, and nothing in this method catches it.
+                // The channel value is parsed as base-16 and shown as the glyph with that code
+                // point. A value that is not a valid hex code point is shown as it is.
                 binding.itemPostType.text =
-                    cellModel.displayChannelValue.toLong(16).toString() + ""
+                    postDisplayType.toIntOrNull(16)?.takeIf { Character.isValidCodePoint(it) }
+                        ?.let { String(Character.toChars(it)) } ?: postDisplayType
                 binding.itemPostType.bringToFront()
             } else if (!postDisplayType.isNullOrEmpty()) {
                 binding.itemPostType.setTypeface(null)
@@ -217,6 +217,8 @@ class MoreArticleV2CellViewHolder(
                 } else {
                     (binding.videoDisplayTime)?.incVideoTimeLayout?.visibility = View.GONE
                 }
+            } else {
+                (binding.videoDisplayTime)?.incVideoTimeLayout?.visibility = View.GONE
             }
 
             /**
