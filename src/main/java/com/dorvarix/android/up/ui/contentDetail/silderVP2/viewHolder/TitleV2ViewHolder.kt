@@ -35,7 +35,7 @@ class TitleV2ViewHolder(
 
         // For column articles the first author wins. An empty author image falls back to the
         // channel icon, and an empty author name falls back to the channel name. With no authors,
-        // neither icon nor name is set here.
+        // the channel icon and channel name are used.
         if (data?.isColumnArt == true) {
             data.authorList?.getOrNull(0)?.let { author ->
                 when (author.author_image.isNullOrEmpty()) {
@@ -48,6 +48,9 @@ class TitleV2ViewHolder(
                     else -> binding.channelName.text = author.author_name
                 }
 
+            } ?: run {
+                setDisplayChannelIcon(context, binding.channelIcon, data.displayChannelIcon ?: "")
+                binding.channelName.text = data.channelName ?: ""
             }
         } else {
             setDisplayChannelIcon(context, binding.channelIcon, data?.displayChannelIcon ?: "")
@@ -57,12 +60,17 @@ class TitleV2ViewHolder(
 
         binding.channelArticleTitle.text = data?.title ?: ""
         binding.publishAndUpdateDate.text = data?.displayDateString ?: ""
-        // The author name is only ever made visible here, never hidden. A recycled row keeps a
-        // previous author name when the new data has none.
+        // The author name is shown when present and hidden otherwise, so a recycled row does not
+        // keep a previous author name.
         if (!data?.authorName.isNullOrEmpty()) {
             binding.authorName.apply {
                 text = data?.authorName
                 visibility = View.VISIBLE
+            }
+        } else {
+            binding.authorName.apply {
+                text = ""
+                visibility = View.GONE
             }
         }
 
