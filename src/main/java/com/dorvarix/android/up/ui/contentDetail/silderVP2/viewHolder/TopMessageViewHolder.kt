@@ -47,9 +47,11 @@ class TopMessageViewHolder(
     private fun initView() {
         val title = mTopImageV2ViewHolderDataModel?.titleDM?.title
         Log.d("TopMessageViewHolder", "initView $title")
-        // When neither banner image is set, the method returns before any visibility is set, so
-        // the view keeps its state from the previous bind.
+        // When neither banner image is set, the banner is hidden and its click listener cleared
+        // before the method returns.
         if ((mTopImageV2ViewHolderDataModel?.bannerImage.isNullOrEmpty() && mTopImageV2ViewHolderDataModel?.nonLoginBannerImage.isNullOrEmpty())) {
+            binding.sdvTopMessage.visibility = View.GONE
+            binding.sdvTopMessage.setOnClickListener(null)
             return
         }
         var imageUrl = ""
