@@ -48,10 +48,7 @@ class WebViewBannerViewHolder(
             } else {
                 binding.root.setPadding(
                     binding.root.paddingLeft,
-                    ScreenInfoUtil.convertDpToPixel(
-                        context.resources.getDimension(R.dimen.dp_16),
-                        context
-                    ).toInt(),
+                    context.resources.getDimensionPixelSize(R.dimen.dp_16),
                     binding.root.paddingRight,
                     binding.root.paddingBottom
                 )
