@@ -110,7 +110,7 @@ class DraftViewModel @Inject constructor(val appSyncRepoImpl: AppSyncRepoImpl, v
   }
 
   fun addSelectedItems(items: List<GenAdapterModel>) {
-    _selectedDraftItems.value = _selectedDraftItems.value + items
+    _selectedDraftItems.value = (_selectedDraftItems.value + items).distinct()
   }
 
   fun removeSelectedItem(item: GenAdapterModel?) {
