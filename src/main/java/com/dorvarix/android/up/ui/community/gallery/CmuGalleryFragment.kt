@@ -227,7 +227,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
                                                 // checkToPushScrollDownLog.
                                                 if (currentVH is CmuGalleryVideoViewHolder) {
                                                     if (model?.itemData is CmuGalleryHolderModel) {
-                                                        checkToPushScrollDownLog(recyclerView, currentVH.absoluteAdapterPosition)
+                                                        checkToPushScrollDownLog(recyclerView, currentVH.bindingAdapterPosition)
                                                     }
                                                 }
                                             }
