@@ -85,13 +85,16 @@ class HashTagVM @Inject constructor(
         pagingSourceFactory = { CmuHashTagListPagingSource(this@HashTagVM) }
     ).flow
 
+    private var hashTagPagingJob: Job? = null
+
     fun bindHashTagPaging(
         adapter: CmuHashTagListAdapter?
     ) {
-        viewModelScope.launch {
-            // Every call builds a new Pager and starts another collector. Earlier collectors keep
-            // running until viewModelScope is cancelled. collectLatest drops an unfinished
-            // submitData when a newer PagingData arrives.
+        hashTagPagingJob?.cancel()
+        hashTagPagingJob = viewModelScope.launch {
+            // Every call builds a new Pager and starts another collector; the earlier collector is
+            // cancelled first. collectLatest drops an unfinished submitData when a newer
+            // PagingData arrives.
             getHashTagListFlow().cachedIn(viewModelScope).collectLatest { it ->
                 adapter?.submitData(it)
             }
