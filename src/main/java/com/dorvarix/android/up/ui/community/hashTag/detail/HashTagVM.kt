@@ -222,12 +222,12 @@ class HashTagVM @Inject constructor(
                 it.isResizeImageLayout = true
                 it.isDisplayTitleInfo = true
             }
-            // An empty or null result is emitted as-is. Any exception becomes null, so callers
-            // must treat null as a failure.
+            // An empty or null result is emitted as-is. Any exception is rethrown, so the paging
+            // source turns it into an error result.
             emit(data)
         } catch (e: Exception) {
             e.stackTrace
-            emit(null)
+            throw e
         }
     }
 
