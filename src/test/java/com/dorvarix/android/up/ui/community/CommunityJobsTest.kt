@@ -56,6 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /**
@@ -305,5 +306,23 @@ class CommunityJobsTest {
             SearchResultSliderPM(keyword = "brunch", pageType = "cmu", tabType = "keyword", tagClickType = "search"))
         waitUntil("search result") { shownFragment(main, CmuSearchResultViewPagerFragment::class.java) }
         waitUntil("a matching post") { shows(main, "Brunch by the harbour") }
+    }
+
+    @Test
+    fun i6_deletingOneOfTwoDraftsKeepsTheOtherListedWithoutTheEmptyNote() {
+        val main = start(loginAs = "cu1")
+        InternalDeepLink(host(main).navController).goCmuDraftListFragment(0)
+        waitUntil("both drafts") { shows(main, "Half-written dim sum notes") && shows(main, "Ferry pier notes") }
+        val row = generateSequence(textOnScreen(main.window.decorView, "Ferry pier notes") as View) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.cb_draft_item) != null }
+        click(row.findViewById(R.id.cb_draft_item))
+        click(shownView(main.window.decorView, R.id.delete_btn)!!)
+        waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.llTopBtn)?.isShown == true }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.llTopBtn))
+        waitUntil("the deleted draft gone") { !shows(main, "Ferry pier notes") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // the other draft is still listed, and the "no drafts" note does not show over it
+        assertTrue(shows(main, "Half-written dim sum notes"))
+        assertNull(shownView(main.window.decorView, R.id.txv_draft_empty_title))
     }
 }
