@@ -30,6 +30,7 @@ import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.draftList.draft.DraftFragment
+import com.dorvarix.android.up.ui.community.draftList.scheduled.ScheduledPostFragment
 import com.dorvarix.android.up.ui.community.gallery.CmuGalleryFragment
 import com.dorvarix.android.up.ui.community.mainLanding.detail.mostUpdate.CmuMostUpdateFragment
 import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailFragment
@@ -324,5 +325,30 @@ class CommunityJobsTest {
         // the other draft is still listed, and the "no drafts" note does not show over it
         assertTrue(shows(main, "Half-written dim sum notes"))
         assertNull(shownView(main.window.decorView, R.id.txv_draft_empty_title))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i6_aScheduledPostUntickedAfterSelectAllIsNotDeleted() {
+        server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("community/posts.json"), """[
+            {"postId": "9109", "userId": "cu1", "title": "Lantern fair evening", "content": "later",
+             "postDate": "2099-02-01 00:00:00", "postStatus": "scheduled", "mainTags": ["theme-travel"], "media": []}]""") })
+        val main = startMain("cu1")
+        InternalDeepLink(host(main).navController).goCmuDraftListFragment(1)
+        waitUntil("both scheduled posts") { shows(main, "Harbour fireworks night") && shows(main, "Lantern fair evening") }
+        val page = fragments(main.supportFragmentManager).first { it is ScheduledPostFragment }.requireView()
+        fun box() = generateSequence(textOnScreen(page, "Harbour fireworks night") as View) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.cb_scheduled_post) != null }.findViewById<View>(R.id.cb_scheduled_post)
+        // the member ticks the post, then all, then unticks the post again: only the other one is to go
+        click(box())
+        click(page.findViewById(R.id.cb_select_all))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(box())
+        click(page.findViewById(R.id.delete_btn))
+        waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.llTopBtn)?.isShown == true }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.llTopBtn))
+        waitUntil("the other post gone") { !shows(page, "Lantern fair evening") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(shows(page, "Harbour fireworks night"))
     }
 }
