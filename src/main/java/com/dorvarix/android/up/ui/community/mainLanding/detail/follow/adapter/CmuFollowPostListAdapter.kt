@@ -2,6 +2,7 @@ package com.dorvarix.android.up.ui.community.mainLanding.detail.follow.adapter
 
 import android.content.Context
 import android.os.Bundle
+import android.util.Log
 import android.view.ViewGroup
 
 import androidx.paging.PagingDataAdapter
@@ -54,8 +55,8 @@ class CmuFollowPostListAdapter(
 
 
         } catch (e: Exception) {
-            // Bind errors are swallowed and the row keeps its previous content.
-            e.toString()
+            // Bind errors are logged and the row keeps its previous content.
+            Log.e("CmuFollowPostListAdapter", "onBindViewHolder failed at position $position", e)
         }
 
     }
