@@ -26,6 +26,7 @@ import com.dorvarix.android.up.ui.general.model.toCmuThemeSubscribeModelList
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -239,7 +240,8 @@ class CmuFollowVM @Inject constructor(
                     it.isDisplayTitleInfo = true
                 })
             } catch (e: Exception) {
-                e.stackTrace
+                if (e is CancellationException) throw e
+                e.printStackTrace()
                 // A failed request emits null instead of throwing, so the collector has to treat
                 // null as an error.
                 emit(null)
