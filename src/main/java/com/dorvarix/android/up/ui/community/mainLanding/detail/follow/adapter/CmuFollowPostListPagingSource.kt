@@ -45,7 +45,10 @@ class CmuFollowPostListPagingSource(
                     mList.add(genAdapterModel)
                 }
             }else {
+                var isRequestFailed = false
                 cmuPostListingVM.callPostListByMainTab(currentPage).collect {
+                    // A failed request (null) is not cached, so a retry fetches the page again.
+                    if (it == null) { isRequestFailed = true; return@collect }
                     val apiResponse1 = it
                     apiResponse1?.forEach {
                         val genAdapterModel = GenAdapterModel()
@@ -56,6 +59,9 @@ class CmuFollowPostListPagingSource(
                     // The cached list is the same one tempList later checked, so it holds every
                     // item of this fetch.
                     cmuPostListingVM.postListResponseList[currentPage] = tempList
+                }
+                if (isRequestFailed) {
+                    return LoadResult.Error(IllegalStateException("Page $currentPage could not be loaded"))
                 }
             }
             // An empty page, cached or fetched, gives a null nextKey and paging stops.
