@@ -43,6 +43,7 @@ import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
 import com.dorvarix.android.up.util.InternalDeepLink
+import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import com.dorvarix.android.up.textOnScreen
 import java.nio.file.Path
@@ -350,5 +351,28 @@ class CommunityJobsTest {
         waitUntil("the other post gone") { !shows(page, "Lantern fair evening") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(shows(page, "Harbour fireworks night"))
+    }
+
+    // the Following tab of a member who has logged out no longer shows the posts of the authors she followed
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i16_theFollowingTabDropsTheFollowedPostsOnceTheMemberHasLoggedOut() {
+        val main = start(loginAs = "cu1")
+        InternalDeepLink(host(main).navController).goCmuMainLandingFragment(1)
+        waitUntil("community home") { shownView(main.window.decorView, R.id.tlMainLanding) != null }
+        val tabs = { shownView(main.window.decorView, R.id.tlMainLanding) as TabLayout }
+        click(tabs().getTabAt(2)!!.view)
+        val following = { (shownView(main.window.decorView, R.id.refreshRvCmuFollow) as? RefreshRecyclerView)?.recyclerView }
+        fun followedPost() = textViews(following()).any { it.isShown && it.text.toString() == "Tram ride at dusk" }
+        dragUntil("the followed author's post", following, 150f, backAtEnd = true) { followedPost() }
+        // (she goes to the next tab, logs out, and comes back)
+        click(tabs().getTabAt(1)!!.view)
+        idle()
+        PreferencesUtils.getInstance(main).removeLogin()
+        click(tabs().getTabAt(2)!!.view)
+        waitUntil("the empty Following page") { shownView(main.window.decorView, R.id.tvEmptyFollowMore) != null }
+        var seen = false
+        dragUntil("the list's end", following, 300f) { seen = seen || followedPost(); !following()!!.canScrollVertically(1) }
+        assertFalse(seen || followedPost())
     }
 }
