@@ -266,11 +266,13 @@ class ImagePickerUtil(
                                 MediaUtil.scanMedia(context, uri)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .subscribe {
+                                    .subscribe({
                                         LoggerUtil.devDebugLogger(TAG, "MediaUtil.getMediaIntentUri uri:$uri")
                                         // Observed on the main thread, so the callback runs there.
                                         callback(uri)
-                                    }
+                                    }, { e ->
+                                        LoggerUtil.devDebugLogger(TAG, "MediaUtil.scanMedia failed uri:$uri ${e.message}")
+                                    })
                             } else {
                                 callback(null)
                             }
