@@ -208,10 +208,10 @@ class PreviewGalleryVM @Inject constructor(
         // A from, to or current position out of range throws before either state is written. The
         // exception is swallowed, so both states stay as they were.
         try {
-            val newList = previewGalleryUiState.value.postCreateDataModel.mediaList?.toMutableList()
+            val newList = _previewGalleryUiState.value.postCreateDataModel.mediaList?.toMutableList()
             if(newList?.isNotEmpty() == true) {
                 val itemFrom = newList[fromPosition]
-                val currentPositionItem = newList[previewGalleryUiState.value.currentPosition]
+                val currentPositionItem = newList[_previewGalleryUiState.value.currentPosition]
                 newList.removeAt(fromPosition)
                 newList.add(toPosition, itemFrom)
 
