@@ -508,13 +508,16 @@ class PreviewGalleryVM @Inject constructor(
                             MediaUtil.scanMedia(context, it.uri)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe {
+                                .subscribe({
                                     LoggerUtil.devDebugLogger(
                                         "PreviewGalleryVM",
                                         "Done Done"
                                     )
                                     setLoading(false)
-                                }
+                                }, { e ->
+                                    LoggerUtil.devDebugLogger("PreviewGalleryVM", "scanMedia failed: ${e.message}")
+                                    setLoading(false)
+                                })
                         }
 
                         is DownloadStatus.Err -> {
