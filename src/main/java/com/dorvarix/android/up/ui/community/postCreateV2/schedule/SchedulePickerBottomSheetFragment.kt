@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -226,7 +226,7 @@ class SchedulePickerBottomSheetFragment(
         binding.minuteWheelView.initDefaultWheelAttrs()
         viewModel.initialize(LocalDateTime.now(), defaultSelectedTime)
         // 設置狀態訂閱
-        viewModel.viewModelScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.uiState.collect { uiState ->
                 LoggerUtil.devDebugLogger(TAG, "uiState.update: ${uiState.update}")
                 try {
