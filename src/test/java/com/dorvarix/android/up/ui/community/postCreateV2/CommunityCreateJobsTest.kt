@@ -297,4 +297,32 @@ class CommunityCreateJobsTest {
         val editor = shadowOf(proxy).nextStartedActivityForResult.intent
         assertTrue(editor.getStringExtra("CE_TYPE_MODEL_STR")!!.contains("\"sceneUrl\":\"/scenes/peak.scene\""))
     }
+
+    // the create page's header names it (create, not edit) while no draft button takes its place
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i3_theCreatePageShowsItsHeaderTitle() {
+        val main = start()
+        logIn(main)
+        InternalDeepLink(host(main).navController).goCmuPostCreateFragment(tagDetail = PostCreateTagDetail(name = "Food", id = "theme-food"))
+        waitUntil("post create") { destination(main) == "cmuPostCreateFragmentV2" }
+        waitUntil("the header title") { main.findViewById<TextView?>(R.id.header_title)?.let {
+            it.isShown && it.text == main.getString(R.string.cmu_post_create_header_title_create) } == true }
+    }
+
+    // the member turns the phone on the picker: the page is made again from its saved state, still one picker
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i4_thePickerMadeAgainAfterATurnIsStillOnePicker() {
+        val main = start()
+        Robolectric.setupContentProvider(PhoneGallery::class.java, MediaStore.AUTHORITY)
+        shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
+            android.Manifest.permission.READ_MEDIA_VIDEO, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val intent = Intent(main, ImagePickerMasterActivity::class.java).putExtra("selectionLimit", 20)
+        val controller = Robolectric.buildActivity(ImagePickerMasterActivity::class.java, intent).setup()
+        waitUntil("the picker page") { shownFragment(controller.get(), ImagePickerFragment::class.java) }
+        controller.recreate()
+        idle()
+        assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is ImagePickerFragment })
+    }
 }
