@@ -66,9 +66,10 @@ class CmuPostDetailTagViewHolderV2(binding: ItemCmuPostDetailTagBinding, context
                 // them as the layout or an earlier bind set them.
                 binding.cmuTagArrow.visibility = View.VISIBLE
                 binding.cmuTagView.visibility = View.VISIBLE
+                // Tags with a null name are dropped from subTagList as well, so the click position
+                // and subTagList index stay lined up.
+                subTagList.removeAll { it.name == null }
                 subTagList.forEach {
-                    // Skipping null names can shift later positions, so subTagList[position] may
-                    // not match the clicked name.
                     it.name?.let { it1 -> subTagNameList.add(it1) }
                 }
                 binding.cmuTagView.mListener = object : CmuTagView.CmuTagViewListener() {
