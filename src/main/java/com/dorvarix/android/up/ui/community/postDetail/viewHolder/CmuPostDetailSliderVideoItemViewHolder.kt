@@ -59,10 +59,13 @@ class CmuPostDetailSliderVideoItemViewHolder(val binding: ItemCmuPostDetailSlide
     }
     
     private fun setupBackground(position: Int) {
-        // Without a model or a non-empty src, neither the thumbnail nor the click handler is set,
-        // so a recycled view keeps its earlier ones.
+        // Without a model nothing is set; an empty src clears the thumbnail and click handler
+        // a recycled view kept from its earlier item.
         cmuPostMediaDataModel?.let { model ->
-            if (!model.src.isNullOrEmpty()) {
+            if (model.src.isNullOrEmpty()) {
+                binding.cmuVideoPostLayout.cmuFullPostVideoThumbnail.setImageURI(null as String?)
+                binding.root.setOnClickListener(null)
+            } else {
                 setSimpleDraweeViewImage(binding.cmuVideoPostLayout.cmuFullPostVideoThumbnail, model.videoThumbnail ?: "")
 
                 binding.root.setOnClickListener {
