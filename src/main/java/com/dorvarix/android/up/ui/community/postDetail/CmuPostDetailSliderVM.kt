@@ -113,6 +113,8 @@ class CmuPostDetailSliderVM @Inject constructor(
             return try {
                 LoggerUtil.devInfoLogger("TAG", "getPostDetailByPostId  $tagId")
                 appSyncRepoImpl.queryCmuPostDetailSlider(tagId, page).data
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
                 null
             }
@@ -130,6 +132,8 @@ class CmuPostDetailSliderVM @Inject constructor(
             return try {
                 LoggerUtil.devInfoLogger("TAG", "getPostsBySimilarPosts  $postId")
                 appSyncRepoImpl.queryCmuSearchSimilarPosts(postId, page, "", "").data
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
                 null
             }
