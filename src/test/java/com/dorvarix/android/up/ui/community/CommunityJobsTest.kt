@@ -375,4 +375,14 @@ class CommunityJobsTest {
         dragUntil("the list's end", following, 300f) { seen = seen || followedPost(); !following()!!.canScrollVertically(1) }
         assertFalse(seen || followedPost())
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i2_aPostOpenedWithItsThemeShowsTheThemesOtherPostsBelowIt() {
+        val main = start()
+        InternalDeepLink(host(main).navController).goCmuPostDetailFragment("5003", "theme-travel", false)
+        waitUntil("post detail") { destination(main) == "cmuPostDetailFragment" && shownFragment(main, CmuPostDetailFragment::class.java) }
+        // (the member scrolls down the post's page to its related posts: another Travel post is among them)
+        dragUntil("a related Travel post", { list<CmuPostDetailFragment>(main) }, 150f, backAtEnd = true) { shows(main, "Tram ride at dusk") }
+    }
 }
