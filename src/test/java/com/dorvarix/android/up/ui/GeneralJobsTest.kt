@@ -994,4 +994,19 @@ class GeneralJobsTest {
         val reward = next(article, GiftDetailsActivity::class.java)
         waitUntil("the reward's page") { shows(reward, "Harbour cruise for two") && shows(reward, "尚餘 5 件") }
     }
+
+    @Test
+    fun e2_anLlmQuestionWithAnAmpersandReachesTheAnswerPageWhole() {
+        val main = main()
+        InternalDeepLink(main, null).goLLMSearchDirectFragment(LLMSearchDirectPM(""))
+        waitUntil("LLM search page") { shown(main, LLMSearchDirectFragment::class.java) != null }
+        waitUntil("limit and suggestions") { received("llm/limit") && received("gethotsearch/llm") }
+        val question = shown(main, LLMSearchDirectFragment::class.java)!!.requireView().findViewById<EditText>(R.id.llmDirectSearchET)
+        question.setText("Fish & chips near me?")
+        question.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("answer page") { shown(main, LLMSearchResultFragment::class.java) != null }
+        // the answer page's address carries the whole question, '&' and all
+        val web = com.dorvarix.android.up.webViews(shown(main, LLMSearchResultFragment::class.java)!!.requireView()).single()
+        assertEquals("Fish & chips near me?", android.net.Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("input"))
+    }
 }
