@@ -385,4 +385,20 @@ class CommunityJobsTest {
         // (the member scrolls down the post's page to its related posts: another Travel post is among them)
         dragUntil("a related Travel post", { list<CmuPostDetailFragment>(main) }, 150f, backAtEnd = true) { shows(main, "Tram ride at dusk") }
     }
+
+    @Test
+    fun i7_aRefreshOfTheUploadStatusListReloadsThePageTheMemberIsOn() {
+        val main = start(loginAs = "cu1")
+        InternalDeepLink(host(main).navController).goCmuVideoUploadStatusFragment()
+        waitUntil("upload status") { destination(main) == "cmuVideoUploadStatusFragment" }
+        fun page() = fragments(main.supportFragmentManager)
+            .filterIsInstance<com.dorvarix.android.up.ui.community.videoUploadStatus.CmuVideoUploadStatusFragment>().firstOrNull()
+        waitUntil("its list") { page() != null }
+        val vm = page()!!.vm
+        fun page(p: Int) = androidx.paging.PagingSource.LoadResult.Page(
+            List(10) { com.dorvarix.android.up.ui.general.model.GenAdapterModel(0) }, if (p == 0) null else p - 1, p + 1)
+        // three pages of ten loaded, the member at row 25: a refresh loads page 2, the page holding that row
+        val state = androidx.paging.PagingState(listOf(page(0), page(1), page(2)), 25, androidx.paging.PagingConfig(1, 5), 0)
+        assertEquals(2, com.dorvarix.android.up.ui.community.videoUploadStatus.adapter.CmuVideoUploadStatusPagingSource(vm).getRefreshKey(state))
+    }
 }
