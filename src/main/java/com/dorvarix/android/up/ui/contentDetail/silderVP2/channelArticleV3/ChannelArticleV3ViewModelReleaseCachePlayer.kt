@@ -5,6 +5,6 @@ package com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3
  */
 fun ChannelArticleV3ViewModel.releaseCachePlayer(adapterPos: Int) {
     // A position with no cached player gives null and does nothing.
-    val find = simpleExoPlayerList[adapterPos]
+    val find = synchronized(simpleExoPlayerList) { simpleExoPlayerList[adapterPos] }
     find?.release()
 }
