@@ -366,6 +366,8 @@ fun ChannelArticleV3Fragment.pingGAQuitVideoLog(){
                 // video whose top is on screen gets a quit log.
                 val yThreshold = rect.bottom
                 val location = IntArray(2)
+                val listLocation = IntArray(2)
+                this.getLocationInWindow(listLocation)
                 var videoContentViewHolder: RecyclerView.ViewHolder? = null
                 for (i in posArray.indices) {
 
@@ -376,7 +378,7 @@ fun ChannelArticleV3Fragment.pingGAQuitVideoLog(){
                     if (videoContentViewHolder is WebViewVideoViewHolder) {
                         (videoContentViewHolder as WebViewVideoViewHolder).apply {
                             getVideoPlayerLayout().getLocationInWindow(location)
-                            val startY = location[1]
+                            val startY = location[1] - listLocation[1]
                             if (startY in 0..yThreshold) {
                                 getPlayerItem_2()?.let { item ->
                                     item.videoLogHelper?.pushQuitVideoFBLog(item.newPlayerManager)
@@ -392,7 +394,7 @@ fun ChannelArticleV3Fragment.pingGAQuitVideoLog(){
                         for (videoViewHolder in resultMutableList) {
                             videoViewHolder.apply {
                                 getVideoPlayerLayout().getLocationInWindow(location)
-                                val startY = location[1]
+                                val startY = location[1] - listLocation[1]
                                 if (startY in 0..yThreshold) {
                                     getPlayerItem_2()?.let { item ->
                                         item.videoLogHelper?.pushQuitVideoFBLog(item.newPlayerManager)
