@@ -49,10 +49,7 @@ class WebViewCtaButtonViewHolder(
             val layoutParams = binding.ctaButton.layoutParams as? RelativeLayout.LayoutParams
             layoutParams?.setMargins(
                 binding.ctaButton.paddingLeft,
-                ScreenInfoUtil.convertDpToPixel(
-                    context.resources.getDimension(R.dimen.dp_16),
-                    context
-                ).toInt(),
+                context.resources.getDimensionPixelSize(R.dimen.dp_16),
                 binding.ctaButton.paddingRight,
                 binding.ctaButton.paddingBottom
             )
