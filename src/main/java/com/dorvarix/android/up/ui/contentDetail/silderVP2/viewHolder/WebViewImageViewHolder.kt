@@ -45,7 +45,7 @@ class WebViewImageViewHolder(
             binding.root.setPadding(binding.root.paddingLeft, 0, binding.root.paddingRight, binding.root.paddingBottom)
         }else {
             binding.root.setPadding(binding.root.paddingLeft,
-                ScreenInfoUtil.convertDpToPixel(context.resources.getDimension(R.dimen.dp_16), context).toInt(),
+                context.resources.getDimensionPixelSize(R.dimen.dp_16),
                 binding.root.paddingRight, binding.root.paddingBottom )
         }
         setupView()
