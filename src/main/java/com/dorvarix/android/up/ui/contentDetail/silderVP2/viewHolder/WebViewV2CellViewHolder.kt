@@ -44,7 +44,7 @@ class WebViewV2CellViewHolder(val binding: ItemMainlistrevampWebviewItemBinding,
             if (bindingAdapterPosition == 0){
                 binding.root.setPadding(binding.root.paddingLeft, 0, binding.root.paddingRight, binding.root.paddingBottom)
             } else {
-                binding.root.setPadding(binding.root.paddingLeft, ScreenInfoUtil.convertDpToPixel(context.resources.getDimension(R.dimen.dp_16), context).toInt(), binding.root.paddingRight, binding.root.paddingBottom)
+                binding.root.setPadding(binding.root.paddingLeft, context.resources.getDimensionPixelSize(R.dimen.dp_16), binding.root.paddingRight, binding.root.paddingBottom)
             }
             initView()
     }
