@@ -62,7 +62,7 @@ class WebViewVideoViewHolder(val binding: ItemMainlistrevampWebviewVideoBinding,
                 // 16dp to px
                 binding.videoPlayerRoot.setPadding(
                     binding.videoPlayerRoot.paddingLeft,
-                    ScreenInfoUtil.convertDpToPixel(context.resources.getDimension(R.dimen.dp_16), context).toInt(), binding.videoPlayerRoot.paddingRight,
+                    context.resources.getDimensionPixelSize(R.dimen.dp_16), binding.videoPlayerRoot.paddingRight,
                     binding.videoPlayerRoot.paddingBottom
                 )
             }
