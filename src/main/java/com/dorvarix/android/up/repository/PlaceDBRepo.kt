@@ -128,6 +128,7 @@ class PlaceDBRepo  {
             )
             return response
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("PlaceDBRepo", "exception: $e")
         }
         return null
@@ -141,6 +142,7 @@ class PlaceDBRepo  {
             )
             return response
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("PlaceDBRepo", "exception: $e")
         }
         return null
@@ -153,6 +155,7 @@ class PlaceDBRepo  {
             )
             return response
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("PlaceDBRepo", "exception: $e")
         }
         return null
@@ -171,6 +174,7 @@ class PlaceDBRepo  {
                 placeDBService?.getItemByTag(tags, sortBy,  apiVersionKey = "ulapp-android-4.50.1", page, 10)
             return response
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("getItemByTag", "exception: $e")
         }
         return null
@@ -198,6 +202,7 @@ class PlaceDBRepo  {
             )
             return response
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("getListingItemBySubCat", "exception: $e")
         }
         return null
@@ -219,6 +224,7 @@ class PlaceDBRepo  {
             )
             return response
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             Log.d("getNearByPlace", "exception: $e")
         }
         return null
@@ -242,6 +248,7 @@ class PlaceDBRepo  {
             )
             return response
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // This logs under the "getNearByPlace" tag, so filter on that tag to see keyword
             // search failures.
             Log.d("getNearByPlace", "exception: $e")
