@@ -277,10 +277,17 @@ class ArticleAllCommentV2VM @Inject constructor(
                                 currentReactionId
                             )
                             // Cleared only after the removal response is handled; if the request
-                            // throws, runCatching drops the failure and the old id stays selected.
+                            // throws, the failure is reported and the old id stays selected.
                             currentReactionId = ""
                             getReaction()
                         }
+                    }
+                }
+                .onFailure {
+                    Log.d ("ArticleAllCommentV2VM", "removePostReactions failure")
+                    withContext(Dispatchers.Main) {
+                        reactionResponseLiveData.value =
+                            ReactionResponseDataObject(false, false, "", currentReactionId)
                     }
                 }
         }
