@@ -155,8 +155,8 @@ class CalendarListPagingSource(var calendarListViewModel : CalendarListViewModel
                 }
             }
 
-            // A page with no items ends paging, so one empty or failed response stops further
-            // loads for this source.
+            // A page with no items ends paging, so one empty response stops further loads for
+            // this source. A failed article or reward request returns LoadResult.Error instead.
             val responseNext = if (responseData.isNotEmpty()) {
                 previousKey + 1
             } else {
@@ -212,7 +212,7 @@ class CalendarListPagingSource(var calendarListViewModel : CalendarListViewModel
     private fun callRewardList(): Flow<Response<UdollarRewardList>?> = flow {
         runCatching {
             calendarListViewModel.calendarListViewRepository.getJetsoCalendarRewardsListing( calendarListViewModel.cacheRewardAPIPaging.toString(), "8")
-        }.onSuccess { emit(it) }.onFailure { emit(null) }
+        }.onSuccess { emit(it) }.onFailure { throw it }
     }
 
     /**
