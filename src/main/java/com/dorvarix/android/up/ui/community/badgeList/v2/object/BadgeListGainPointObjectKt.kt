@@ -3,15 +3,15 @@ package com.dorvarix.android.up.ui.community.badgeList.v2.`object`
 import com.amazonaws.appSync.model.CmuLevelPointItemQuery
 
 /**
- * A null list gives an empty mission, and a null entry gives blank text. A missing point becomes
- * the text "null", because toString is called on a nullable value.
+ * A null list gives an empty mission, and a null entry gives blank text. A missing point stays
+ * null.
  */
 fun CmuLevelPointItemQuery.Daily.toMissionObj(): Mission {
     val items = this.list()?.map {
         MissionItem2(
             it?.name() ?: "",
             it?.displayDescription() ?: "",
-            missionItemPoint = it?.point().toString(),
+            missionItemPoint = it?.point()?.toString(),
             missionIconPath = it?.imgInfo()?.imageURL() ?: "",
             missionIconHeight = it?.imgInfo()?.height(),
             missionIconWidth = it?.imgInfo()?.width()
@@ -30,7 +30,7 @@ fun CmuLevelPointItemQuery.OneOff.toMissionObj(): Mission {
     val items = this.list()?.map {
         MissionItem2(
             it?.name() ?: "",
-            missionItemPoint = it?.point().toString(),
+            missionItemPoint = it?.point()?.toString(),
             missionIconPath = it?.imgInfo()?.imageURL() ?: "",
             missionIconHeight = it?.imgInfo()?.height(),
             missionIconWidth = it?.imgInfo()?.width()
