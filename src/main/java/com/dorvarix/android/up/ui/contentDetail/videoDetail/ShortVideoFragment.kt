@@ -885,12 +885,12 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
                 a.displayType =
                     if (isShortVideo) ShortVideoListingAdapter.DisplayType.Grid else ShortVideoListingAdapter.DisplayType.Listing
 
-                a.withLoadStateHeaderAndFooter(
+                val concatAdapter = a.withLoadStateHeaderAndFooter(
                     header = ShortVideoListingLoadStateAdapter { a.retry() },
                     footer = ShortVideoListingLoadStateAdapter { a.retry() }
                 )
 
-                binding.rvShortVideoPopup.adapter = a
+                binding.rvShortVideoPopup.adapter = concatAdapter
                 viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     videoDetailVideoListingVM.pagingAdapterListDataForShortVideoListing().collect {
                         a.submitData(it)
