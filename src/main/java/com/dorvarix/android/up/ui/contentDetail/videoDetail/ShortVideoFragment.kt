@@ -139,6 +139,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
     var commentAdapter: VideoDetailCommentAdapter? = null
 
     var shortVideoListingAdapter: ShortVideoListingAdapter? = null
+    private var listingJob: Job? = null
 
     var kolAdapter: ShortVideoKOLAdapter? = null
 
@@ -891,7 +892,8 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
                 )
 
                 binding.rvShortVideoPopup.adapter = concatAdapter
-                viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+                listingJob?.cancel()
+                listingJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     videoDetailVideoListingVM.pagingAdapterListDataForShortVideoListing().collect {
                         a.submitData(it)
                     }
