@@ -37,7 +37,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 
 @AndroidEntryPoint
-class CmuMerchantPostListingFragment(var cmuProfileLandingVM: CmuProfileLandingVM?, var gaBundle: Bundle?,var merchantProfileLandingVM: MerchantProfileLandingVM?, ) : Hilt_CmuMerchantPostListingFragment(),
+class CmuMerchantPostListingFragment(var cmuProfileLandingVM: CmuProfileLandingVM? = null, var gaBundle: Bundle? = null,var merchantProfileLandingVM: MerchantProfileLandingVM? = null, ) : Hilt_CmuMerchantPostListingFragment(),
     PushLogCallBack {
 
     /**
