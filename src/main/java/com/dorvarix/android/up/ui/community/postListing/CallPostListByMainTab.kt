@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.community.postListing
 
+import android.util.Log
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
 import com.dorvarix.android.up.ui.community.postListingSlider.model.CmuTagItem
 import com.dorvarix.android.up.ui.general.model.CmuPostListDataModel
@@ -8,6 +9,7 @@ import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Emits exactly one value per call: the post list for the tag and page, or null when the query or
@@ -66,10 +68,10 @@ internal suspend inline fun FlowCollector<List<CmuPostListDataModel>?>.callPostL
             it.isDisplayTitleInfo = true
         }
         emit(model)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
-        // The exception is swallowed, so collectors see only null and cannot tell failure apart
-        // from an empty response.
-        e.stackTrace
+        Log.e("CmuPostListing", "Failed to load posts by main tab", e)
         emit(null)
     }
 }
