@@ -4,6 +4,7 @@ import android.content.Context
 import android.location.Location
 import android.os.Bundle
 import android.util.Log
+import kotlin.coroutines.cancellation.CancellationException
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -190,8 +191,10 @@ class CmuPostListingVM @Inject constructor(
                 it.isDisplayTitleInfo = true
             }
             emit(postList)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            e.stackTrace
+            Log.e(TAG, "Failed to load posts", e)
             emit(null)
         }
     }
@@ -218,8 +221,10 @@ class CmuPostListingVM @Inject constructor(
             }
             emit(postList)
 
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            e.stackTrace
+            Log.e(TAG, "Failed to load posts", e)
             emit(null)
         }
     }
@@ -402,8 +407,10 @@ class CmuPostListingVM @Inject constructor(
                 it.isDisplayTitleInfo = true
             }
             emit(result)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            e.stackTrace
+            Log.e(TAG, "Failed to load posts", e)
             emit(null)
         }
     }
