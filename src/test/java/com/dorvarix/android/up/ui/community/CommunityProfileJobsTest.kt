@@ -465,4 +465,22 @@ class CommunityProfileJobsTest {
         links(main).goCmuWebViewFragment(CmuWebViewDataModel(url = "https://community.example/map"))
         waitUntil("web page") { opened<CmuWebViewFragment>(main) }
     }
+
+    // a member opens the profile of a user who has posted from no place (the profile has no map row):
+    // the profile's own row, with the user's description, shows above the posts
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i8_aUserWithoutPlacedPostsShowsTheirOwnRow() {
+        val folder = dataFolder()
+        addToJsonList(folder.resolve("community/users.json"), """[
+            {"id": "cu4", "name": "quietreader", "imagePath": "https://images.example/community/food.png",
+             "communityDescription": "Reads more than posts.", "point": 5, "followedTags": [], "followedUsers": []}
+            ]""")
+        server = BackendServer.start(folder)
+        val main = startMain("cu1")
+        links(main).goCmuProfileLandingFragment("cu4", false)
+        waitUntil("profile page") { opened<CmuProfileLandingFragment>(main) }
+        val profile = fragments(main.supportFragmentManager).first { it is CmuProfileLandingFragment }.view!!
+        waitUntil("the user's description") { shows(profile, "Reads more than posts.") }
+    }
 }
