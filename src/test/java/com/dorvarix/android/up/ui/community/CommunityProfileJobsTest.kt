@@ -483,4 +483,20 @@ class CommunityProfileJobsTest {
         val profile = fragments(main.supportFragmentManager).first { it is CmuProfileLandingFragment }.view!!
         waitUntil("the user's description") { shows(profile, "Reads more than posts.") }
     }
+
+    // a merchant's profile is open when the screen is rebuilt (turned, or brought back after the system
+    // closed the app): the profile comes back with its tabs
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i9_aMerchantsProfileComesBackWhenTheScreenIsRebuilt() {
+        server = BackendServer.start(dataFolder())
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        com.dorvarix.android.up.idle()
+        openMerchantProfile(screen.get())
+        // (the merchant's posts tab is opened first)
+        merchantTabs(screen.get())?.getTabAt(1)?.select()
+        com.dorvarix.android.up.idle()
+        screen.recreate()
+        waitUntil("the merchant's tabs again") { merchantTabs(screen.get())?.getTabAt(3)?.text == "被提及" }
+    }
 }
