@@ -397,13 +397,13 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
                     item.itemType ==
                             CmuLandingAdapter.CmuLandingAdapterType.ProfileFeedHeader.ordinal
                 }
-                // the header model is only compared here, its type is left unchanged
+                // the header model takes the current listing type
                 if (it.currentAdapterType == CmuPostListingType.CmuFullPost) {
                     if (feedHeader?.itemData is CmuProfileFeedHeaderModel) {
-                        (feedHeader?.itemData as CmuProfileFeedHeaderModel).currentAdapterType == CmuPostListingType.CmuFullPost
+                        (feedHeader?.itemData as CmuProfileFeedHeaderModel).currentAdapterType = CmuPostListingType.CmuFullPost
                     }
                 } else if (feedHeader?.itemData is CmuProfileFeedHeaderModel) {
-                    (feedHeader?.itemData as CmuProfileFeedHeaderModel).currentAdapterType == CmuPostListingType.CmuImagePost
+                    (feedHeader?.itemData as CmuProfileFeedHeaderModel).currentAdapterType = CmuPostListingType.CmuImagePost
                 }
                 // Redraws the whole header adapter so the feed header shows the current listing
                 // type.
