@@ -141,7 +141,7 @@ fun CmuGetMerchantInfoQuery.GetUserInfo.toMerchantUserData(): MerchantUserData {
             path = path?.substringAfter("https://")
             path = path?.substringAfter("www.")
             SocialMediaLink(
-                link = "${it.prefix()}$path",
+                link = "${it.prefix() ?: ""}$path",
                 type = it.type() ?: "",
                 name = it.name() ?: "",
             )
