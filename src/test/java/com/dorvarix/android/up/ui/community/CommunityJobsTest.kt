@@ -30,6 +30,7 @@ import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.draftList.draft.DraftFragment
+import com.dorvarix.android.up.ui.community.draftList.scheduled.ScheduledPostFragment
 import com.dorvarix.android.up.ui.community.gallery.CmuGalleryFragment
 import com.dorvarix.android.up.ui.community.mainLanding.detail.mostUpdate.CmuMostUpdateFragment
 import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailFragment
@@ -42,6 +43,7 @@ import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
 import com.dorvarix.android.up.util.InternalDeepLink
+import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import com.dorvarix.android.up.textOnScreen
 import java.nio.file.Path
@@ -56,6 +58,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /**
@@ -305,5 +308,97 @@ class CommunityJobsTest {
             SearchResultSliderPM(keyword = "brunch", pageType = "cmu", tabType = "keyword", tagClickType = "search"))
         waitUntil("search result") { shownFragment(main, CmuSearchResultViewPagerFragment::class.java) }
         waitUntil("a matching post") { shows(main, "Brunch by the harbour") }
+    }
+
+    @Test
+    fun i6_deletingOneOfTwoDraftsKeepsTheOtherListedWithoutTheEmptyNote() {
+        val main = start(loginAs = "cu1")
+        InternalDeepLink(host(main).navController).goCmuDraftListFragment(0)
+        waitUntil("both drafts") { shows(main, "Half-written dim sum notes") && shows(main, "Ferry pier notes") }
+        val row = generateSequence(textOnScreen(main.window.decorView, "Ferry pier notes") as View) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.cb_draft_item) != null }
+        click(row.findViewById(R.id.cb_draft_item))
+        click(shownView(main.window.decorView, R.id.delete_btn)!!)
+        waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.llTopBtn)?.isShown == true }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.llTopBtn))
+        waitUntil("the deleted draft gone") { !shows(main, "Ferry pier notes") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        // the other draft is still listed, and the "no drafts" note does not show over it
+        assertTrue(shows(main, "Half-written dim sum notes"))
+        assertNull(shownView(main.window.decorView, R.id.txv_draft_empty_title))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i6_aScheduledPostUntickedAfterSelectAllIsNotDeleted() {
+        server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("community/posts.json"), """[
+            {"postId": "9109", "userId": "cu1", "title": "Lantern fair evening", "content": "later",
+             "postDate": "2099-02-01 00:00:00", "postStatus": "scheduled", "mainTags": ["theme-travel"], "media": []}]""") })
+        val main = startMain("cu1")
+        InternalDeepLink(host(main).navController).goCmuDraftListFragment(1)
+        waitUntil("both scheduled posts") { shows(main, "Harbour fireworks night") && shows(main, "Lantern fair evening") }
+        val page = fragments(main.supportFragmentManager).first { it is ScheduledPostFragment }.requireView()
+        fun box() = generateSequence(textOnScreen(page, "Harbour fireworks night") as View) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.cb_scheduled_post) != null }.findViewById<View>(R.id.cb_scheduled_post)
+        // the member ticks the post, then all, then unticks the post again: only the other one is to go
+        click(box())
+        click(page.findViewById(R.id.cb_select_all))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(box())
+        click(page.findViewById(R.id.delete_btn))
+        waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.llTopBtn)?.isShown == true }
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.llTopBtn))
+        waitUntil("the other post gone") { !shows(page, "Lantern fair evening") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(shows(page, "Harbour fireworks night"))
+    }
+
+    // the Following tab of a member who has logged out no longer shows the posts of the authors she followed
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i16_theFollowingTabDropsTheFollowedPostsOnceTheMemberHasLoggedOut() {
+        val main = start(loginAs = "cu1")
+        InternalDeepLink(host(main).navController).goCmuMainLandingFragment(1)
+        waitUntil("community home") { shownView(main.window.decorView, R.id.tlMainLanding) != null }
+        val tabs = { shownView(main.window.decorView, R.id.tlMainLanding) as TabLayout }
+        click(tabs().getTabAt(2)!!.view)
+        val following = { (shownView(main.window.decorView, R.id.refreshRvCmuFollow) as? RefreshRecyclerView)?.recyclerView }
+        fun followedPost() = textViews(following()).any { it.isShown && it.text.toString() == "Tram ride at dusk" }
+        dragUntil("the followed author's post", following, 150f, backAtEnd = true) { followedPost() }
+        // (she goes to the next tab, logs out, and comes back)
+        click(tabs().getTabAt(1)!!.view)
+        idle()
+        PreferencesUtils.getInstance(main).removeLogin()
+        click(tabs().getTabAt(2)!!.view)
+        waitUntil("the empty Following page") { shownView(main.window.decorView, R.id.tvEmptyFollowMore) != null }
+        var seen = false
+        dragUntil("the list's end", following, 300f) { seen = seen || followedPost(); !following()!!.canScrollVertically(1) }
+        assertFalse(seen || followedPost())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i2_aPostOpenedWithItsThemeShowsTheThemesOtherPostsBelowIt() {
+        val main = start()
+        InternalDeepLink(host(main).navController).goCmuPostDetailFragment("5003", "theme-travel", false)
+        waitUntil("post detail") { destination(main) == "cmuPostDetailFragment" && shownFragment(main, CmuPostDetailFragment::class.java) }
+        // (the member scrolls down the post's page to its related posts: another Travel post is among them)
+        dragUntil("a related Travel post", { list<CmuPostDetailFragment>(main) }, 150f, backAtEnd = true) { shows(main, "Tram ride at dusk") }
+    }
+
+    @Test
+    fun i7_aRefreshOfTheUploadStatusListReloadsThePageTheMemberIsOn() {
+        val main = start(loginAs = "cu1")
+        InternalDeepLink(host(main).navController).goCmuVideoUploadStatusFragment()
+        waitUntil("upload status") { destination(main) == "cmuVideoUploadStatusFragment" }
+        fun page() = fragments(main.supportFragmentManager)
+            .filterIsInstance<com.dorvarix.android.up.ui.community.videoUploadStatus.CmuVideoUploadStatusFragment>().firstOrNull()
+        waitUntil("its list") { page() != null }
+        val vm = page()!!.vm
+        fun page(p: Int) = androidx.paging.PagingSource.LoadResult.Page(
+            List(10) { com.dorvarix.android.up.ui.general.model.GenAdapterModel(0) }, if (p == 0) null else p - 1, p + 1)
+        // three pages of ten loaded, the member at row 25: a refresh loads page 2, the page holding that row
+        val state = androidx.paging.PagingState(listOf(page(0), page(1), page(2)), 25, androidx.paging.PagingConfig(1, 5), 0)
+        assertEquals(2, com.dorvarix.android.up.ui.community.videoUploadStatus.adapter.CmuVideoUploadStatusPagingSource(vm).getRefreshKey(state))
     }
 }

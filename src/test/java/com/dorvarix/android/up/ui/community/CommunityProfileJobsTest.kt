@@ -465,4 +465,38 @@ class CommunityProfileJobsTest {
         links(main).goCmuWebViewFragment(CmuWebViewDataModel(url = "https://community.example/map"))
         waitUntil("web page") { opened<CmuWebViewFragment>(main) }
     }
+
+    // a member opens the profile of a user who has posted from no place (the profile has no map row):
+    // the profile's own row, with the user's description, shows above the posts
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i8_aUserWithoutPlacedPostsShowsTheirOwnRow() {
+        val folder = dataFolder()
+        addToJsonList(folder.resolve("community/users.json"), """[
+            {"id": "cu4", "name": "quietreader", "imagePath": "https://images.example/community/food.png",
+             "communityDescription": "Reads more than posts.", "point": 5, "followedTags": [], "followedUsers": []}
+            ]""")
+        server = BackendServer.start(folder)
+        val main = startMain("cu1")
+        links(main).goCmuProfileLandingFragment("cu4", false)
+        waitUntil("profile page") { opened<CmuProfileLandingFragment>(main) }
+        val profile = fragments(main.supportFragmentManager).first { it is CmuProfileLandingFragment }.view!!
+        waitUntil("the user's description") { shows(profile, "Reads more than posts.") }
+    }
+
+    // a merchant's profile is open when the screen is rebuilt (turned, or brought back after the system
+    // closed the app): the profile comes back with its tabs
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun i9_aMerchantsProfileComesBackWhenTheScreenIsRebuilt() {
+        server = BackendServer.start(dataFolder())
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        com.dorvarix.android.up.idle()
+        openMerchantProfile(screen.get())
+        // (the merchant's posts tab is opened first)
+        merchantTabs(screen.get())?.getTabAt(1)?.select()
+        com.dorvarix.android.up.idle()
+        screen.recreate()
+        waitUntil("the merchant's tabs again") { merchantTabs(screen.get())?.getTabAt(3)?.text == "被提及" }
+    }
 }

@@ -81,7 +81,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
 
     private var _binding: FragmentCmuProfileLandingBinding? = null
     /**
-     * Valid only while _binding is set, from onCreateView until onDestroy; any access outside that
+     * Valid only while _binding is set, from onCreateView until onDestroyView; any access outside that
      * window throws.
      */
     private val binding get() = _binding!!
@@ -397,13 +397,13 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
                     item.itemType ==
                             CmuLandingAdapter.CmuLandingAdapterType.ProfileFeedHeader.ordinal
                 }
-                // the header model is only compared here, its type is left unchanged
+                // the header model takes the current listing type
                 if (it.currentAdapterType == CmuPostListingType.CmuFullPost) {
                     if (feedHeader?.itemData is CmuProfileFeedHeaderModel) {
-                        (feedHeader?.itemData as CmuProfileFeedHeaderModel).currentAdapterType == CmuPostListingType.CmuFullPost
+                        (feedHeader?.itemData as CmuProfileFeedHeaderModel).currentAdapterType = CmuPostListingType.CmuFullPost
                     }
                 } else if (feedHeader?.itemData is CmuProfileFeedHeaderModel) {
-                    (feedHeader?.itemData as CmuProfileFeedHeaderModel).currentAdapterType == CmuPostListingType.CmuImagePost
+                    (feedHeader?.itemData as CmuProfileFeedHeaderModel).currentAdapterType = CmuPostListingType.CmuImagePost
                 }
                 // Redraws the whole header adapter so the feed header shows the current listing
                 // type.
@@ -908,9 +908,17 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
         ToPageUtil.toEditPage(binding.root.context, true)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.refreshRV.recyclerView.adapter = null
+        concatAdapter = null
+        cmuLandingAdapter = null
+        cmuProfileListAdapter = null
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        _binding = null
     }
 
 

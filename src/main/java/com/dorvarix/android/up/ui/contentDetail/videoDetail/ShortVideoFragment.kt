@@ -139,6 +139,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
     var commentAdapter: VideoDetailCommentAdapter? = null
 
     var shortVideoListingAdapter: ShortVideoListingAdapter? = null
+    private var listingJob: Job? = null
 
     var kolAdapter: ShortVideoKOLAdapter? = null
 
@@ -885,13 +886,14 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
                 a.displayType =
                     if (isShortVideo) ShortVideoListingAdapter.DisplayType.Grid else ShortVideoListingAdapter.DisplayType.Listing
 
-                a.withLoadStateHeaderAndFooter(
+                val concatAdapter = a.withLoadStateHeaderAndFooter(
                     header = ShortVideoListingLoadStateAdapter { a.retry() },
                     footer = ShortVideoListingLoadStateAdapter { a.retry() }
                 )
 
-                binding.rvShortVideoPopup.adapter = a
-                viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+                binding.rvShortVideoPopup.adapter = concatAdapter
+                listingJob?.cancel()
+                listingJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     videoDetailVideoListingVM.pagingAdapterListDataForShortVideoListing().collect {
                         a.submitData(it)
                     }

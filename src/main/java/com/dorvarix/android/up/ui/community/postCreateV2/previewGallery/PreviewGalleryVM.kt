@@ -208,10 +208,10 @@ class PreviewGalleryVM @Inject constructor(
         // A from, to or current position out of range throws before either state is written. The
         // exception is swallowed, so both states stay as they were.
         try {
-            val newList = previewGalleryUiState.value.postCreateDataModel.mediaList?.toMutableList()
+            val newList = _previewGalleryUiState.value.postCreateDataModel.mediaList?.toMutableList()
             if(newList?.isNotEmpty() == true) {
                 val itemFrom = newList[fromPosition]
-                val currentPositionItem = newList[previewGalleryUiState.value.currentPosition]
+                val currentPositionItem = newList[_previewGalleryUiState.value.currentPosition]
                 newList.removeAt(fromPosition)
                 newList.add(toPosition, itemFrom)
 
@@ -278,11 +278,10 @@ class PreviewGalleryVM @Inject constructor(
                     )
                 }
 
-                // The parent's list is read back from this screen's state after the update above,
-                // not taken from newList directly.
+                // The parent gets the same list that this screen's state received above.
                 parentVM._uiState.update {
                     it.copy(
-                        postCreateDataModel = it.postCreateDataModel.copy(mediaList = this@PreviewGalleryVM.previewGalleryUiState.value.postCreateDataModel.mediaList)
+                        postCreateDataModel = it.postCreateDataModel.copy(mediaList = newList)
                     )
                 }
             }
@@ -509,13 +508,16 @@ class PreviewGalleryVM @Inject constructor(
                             MediaUtil.scanMedia(context, it.uri)
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe {
+                                .subscribe({
                                     LoggerUtil.devDebugLogger(
                                         "PreviewGalleryVM",
                                         "Done Done"
                                     )
                                     setLoading(false)
-                                }
+                                }, { e ->
+                                    LoggerUtil.devDebugLogger("PreviewGalleryVM", "scanMedia failed: ${e.message}")
+                                    setLoading(false)
+                                })
                         }
 
                         is DownloadStatus.Err -> {

@@ -26,6 +26,7 @@ import com.dorvarix.android.up.ui.general.model.toCmuThemeSubscribeModelList
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -167,7 +168,7 @@ class CmuFollowVM @Inject constructor(
                     emptyViewList()
                 }
             } catch (e: Exception) {
-
+                emptyViewList()
             }
         }
 
@@ -175,8 +176,8 @@ class CmuFollowVM @Inject constructor(
 
     /**
      * The EmptyFollow row is added before the query, so it always comes first. It is posted only
-     * together with the Leaderboard and HotUser rows after the query succeeds; on failure nothing
-     * is posted.
+     * together with the Leaderboard and HotUser rows after the query succeeds; on failure the rows
+     * built so far are posted.
      */
     private fun emptyViewList() {
         val dataList = arrayListOf<GenAdapterModel>()
@@ -215,6 +216,10 @@ class CmuFollowVM @Inject constructor(
 
 
             } catch (e: Exception) {
+                adapterList = dataList
+                withContext(Dispatchers.Main) {
+                    emptyFollowAdapterListLiveData.value = dataList
+                }
             }
         }
     }
@@ -235,7 +240,8 @@ class CmuFollowVM @Inject constructor(
                     it.isDisplayTitleInfo = true
                 })
             } catch (e: Exception) {
-                e.stackTrace
+                if (e is CancellationException) throw e
+                e.printStackTrace()
                 // A failed request emits null instead of throwing, so the collector has to treat
                 // null as an error.
                 emit(null)

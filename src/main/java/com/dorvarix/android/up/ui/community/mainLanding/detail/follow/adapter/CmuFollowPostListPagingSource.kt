@@ -45,7 +45,10 @@ class CmuFollowPostListPagingSource(
                     mList.add(genAdapterModel)
                 }
             }else {
+                var isRequestFailed = false
                 cmuPostListingVM.callPostListByMainTab(currentPage).collect {
+                    // A failed request (null) is not cached, so a retry fetches the page again.
+                    if (it == null) { isRequestFailed = true; return@collect }
                     val apiResponse1 = it
                     apiResponse1?.forEach {
                         val genAdapterModel = GenAdapterModel()
@@ -57,10 +60,12 @@ class CmuFollowPostListPagingSource(
                     // item of this fetch.
                     cmuPostListingVM.postListResponseList[currentPage] = tempList
                 }
+                if (isRequestFailed) {
+                    return LoadResult.Error(IllegalStateException("Page $currentPage could not be loaded"))
+                }
             }
-            // tempList is filled only by a network fetch; an empty result gives a null nextKey and
-            // paging stops.
-            val nextKey = if(tempList.isEmpty()) null else currentPage + 1
+            // An empty page, cached or fetched, gives a null nextKey and paging stops.
+            val nextKey = if(mList.isEmpty()) null else currentPage + 1
 
             LoadResult.Page(
                 data = mList,
@@ -74,6 +79,9 @@ class CmuFollowPostListPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 }
