@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.databinding.ItemCmuPostDetailRestaurantInfoBinding
-import com.dorvarix.android.up.util.ScreenInfoUtil
 
 class CmuPostDetailRestaurantInfoViewHolderV2(
     binding: ItemCmuPostDetailRestaurantInfoBinding,

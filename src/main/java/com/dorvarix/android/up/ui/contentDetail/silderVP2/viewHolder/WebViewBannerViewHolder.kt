@@ -10,7 +10,6 @@ import com.dorvarix.android.up.databinding.ItemMainlistrevampWebviewBannerBindin
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.WebviewV2ItemAdapter
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewBannerViewHolderDataModel
 import com.dorvarix.android.up.util.FrescoUtil
-import com.dorvarix.android.up.util.ScreenInfoUtil
 import com.dorvarix.android.up.util.ToPageUtil
 
 /**

@@ -11,7 +11,6 @@ import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemMainlistrevampWebviewCtaButtonBinding
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.WebviewV2ItemAdapter
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewCtaButtonViewHolderDataModel
-import com.dorvarix.android.up.util.ScreenInfoUtil
 import com.dorvarix.android.up.util.ToPageUtil
 
 /**

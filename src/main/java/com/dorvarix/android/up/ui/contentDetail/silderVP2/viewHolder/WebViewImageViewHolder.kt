@@ -12,7 +12,6 @@ import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.ChannelArticle
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewPhotoGalleryViewHolderDataModel
 import com.dorvarix.android.up.ui.gallery.GalleryActivity
 import com.dorvarix.android.up.ui.gallery.slider.toGallerySliderModel
-import com.dorvarix.android.up.util.ScreenInfoUtil
 
 class WebViewImageViewHolder(
     val binding: ItemMainlistrevampImageviewBinding,

@@ -15,7 +15,6 @@ import com.dorvarix.android.up.ui.gallery.GalleryActivity
 import com.dorvarix.android.up.ui.gallery.slider.GallerySliderModel
 import com.dorvarix.android.up.ui.gallery.slider.toGallerySliderModel
 import com.dorvarix.android.up.util.FrescoUtil
-import com.dorvarix.android.up.util.ScreenInfoUtil
 
 class WebViewPhotoGalleryViewHolder(
     val binding: ItemMainlistrevampPhotoGalleryBinding,

@@ -16,7 +16,6 @@ import com.dorvarix.android.up.databinding.ItemMainlistrevampWebviewItemBinding
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.WebviewV2ItemAdapter
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.WebViewV2CellViewHolderDataModel
 import com.dorvarix.android.up.util.LoggerUtil
-import com.dorvarix.android.up.util.ScreenInfoUtil
 import com.dorvarix.android.up.util.WebViewSettingUtil
 
 class WebViewV2CellViewHolder(val binding: ItemMainlistrevampWebviewItemBinding,

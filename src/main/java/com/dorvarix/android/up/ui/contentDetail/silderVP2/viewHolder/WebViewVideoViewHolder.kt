@@ -22,7 +22,6 @@ import com.dorvarix.android.up.util.FrescoUtil
 import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.MatomoLogUtil
 import com.dorvarix.android.up.util.PreferencesUtils
-import com.dorvarix.android.up.util.ScreenInfoUtil
 import com.dorvarix.android.up.util.VideoPlayerSource
 import com.dorvarix.android.up.util.getVideoPlayerSource
 
