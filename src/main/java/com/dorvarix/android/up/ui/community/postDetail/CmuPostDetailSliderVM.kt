@@ -55,12 +55,13 @@ class CmuPostDetailSliderVM @Inject constructor(
         getRemoteConfigModel()
     }
 
-    fun getRemoteConfigModel() {
+    fun getRemoteConfigModel(onLoaded: () -> Unit = {}) {
 
         RemoteConfigHelper.retrieveFBRemoteConfigResult(object :
             IRemoteConfigResult {
             override fun onResult(remoteConfigModel: RemoteConfigModel) {
                 this@CmuPostDetailSliderVM.remoteConfigModel = remoteConfigModel
+                onLoaded()
             }
 
             override val caseType: String = "comm_post_detail_next_logic"
@@ -68,15 +69,7 @@ class CmuPostDetailSliderVM @Inject constructor(
     }
 
     private suspend fun awaitRemoteConfigModel() = suspendCancellableCoroutine<Unit> { cont ->
-        RemoteConfigHelper.retrieveFBRemoteConfigResult(object :
-            IRemoteConfigResult {
-            override fun onResult(remoteConfigModel: RemoteConfigModel) {
-                this@CmuPostDetailSliderVM.remoteConfigModel = remoteConfigModel
-                if (cont.isActive) cont.resume(Unit)
-            }
-
-            override val caseType: String = "comm_post_detail_next_logic"
-        })
+        getRemoteConfigModel { if (cont.isActive) cont.resume(Unit) }
     }
 
     fun checkIsLoginStatusChange() {
