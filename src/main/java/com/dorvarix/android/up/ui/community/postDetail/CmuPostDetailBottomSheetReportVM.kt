@@ -56,10 +56,9 @@ class CmuPostDetailBottomSheetReportVM @Inject constructor(
         callback: (Boolean) -> Unit = {},
         content: String ) {
         viewModelScope.launch {
+            // reportUser answers through the callback itself; only a failure is answered here.
             runCatching {
                 reportUser(context, reasonId,reportItemId,userId,token,callback,content)
-            }.onSuccess {
-                // reportUser answers through the callback itself.
             }.onFailure {
                 callback(false)
             }

@@ -251,11 +251,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                         // The spam alert needs an Activity, so nothing is shown once the fragment
                         // is detached.
                         activity?.let{activity ->
-                            binding.loadingHint.visibility = View.GONE
-
                             CommunityAlertDialogUtil.showSpamAlert(activity,response.createResponse?.data?.createCommunityComment()?.msg())
-
-                            binding.loadingHint.visibility = View.GONE
                         }
                 }
 

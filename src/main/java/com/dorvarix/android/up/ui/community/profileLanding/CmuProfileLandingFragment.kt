@@ -917,10 +917,6 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
         _binding = null
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
 
     private fun gotoAddLinkPage() {
         InternalDeepLink(requireView()).goSocialLinksListFragment()

@@ -588,11 +588,6 @@ class CmuMostUpdateFragment :
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        _binding = null
-        super.onDestroy()
-    }
-
     override fun loggingEvent(eventName: String, passedValue: Bundle) {
         // Page keys are merged first and the passed values second, as the order of the list given
         // to mergeBundle.
