@@ -122,14 +122,6 @@ class CmuProfileInfoViewHolder(
                     binding.cmuProfileDesc.setOnClickListener {
                         launchToEditPage()
                     }
-                    // Replaces the listener set above; tapping the add button logs
-                    // "new_account_edit" and opens the edit page.
-                    binding.addProfileDescBtn.setOnClickListener {
-                        genBundle?.let {
-                            firebaseAnalytics?.logEvent("new_account_edit", it)
-                        }
-                        launchToEditPage()
-                    }
                 } else {
                     binding.addProfileDescBtn.visibility = View.GONE
                     binding.cmuProfileDescLayout.visibility = View.VISIBLE
