@@ -53,12 +53,7 @@ class CmuPostDetailReactionViewHolder(val binding: ItemCmuPostDetailReactionBind
 
     private fun setSelfImage(){
         if(preferencesUtils!!.isLogin){
-            val profilePic = preferencesUtils!!.profilePic ?: ""
-            if (profilePic.isNotEmpty()) {
-                setUserImage(profilePic)
-            } else {
-                binding.ivCmuPostDetailReactionUserIcon.setImageURI(null as String?)
-            }
+            setUserImage(preferencesUtils!!.profilePic ?: "")
         }
     }
 
@@ -240,11 +235,13 @@ class CmuPostDetailReactionViewHolder(val binding: ItemCmuPostDetailReactionBind
     }
 
     /**
-     * An empty path leaves whatever image the view already holds.
+     * An empty path clears the image.
      */
     private fun setUserImage(imagePath:String){
         if(imagePath.isNotEmpty()){
             binding.ivCmuPostDetailReactionUserIcon.setImageURI(imagePath)
+        } else {
+            binding.ivCmuPostDetailReactionUserIcon.setImageURI(null as String?)
         }
     }
 }
