@@ -46,11 +46,11 @@ object MediaUtil {
     }
 
     private fun externalUri(context: Context, cameraMedia: CameraMedia, directoryName: String, fileName: String): Uri {
+        val collection = when (cameraMedia) {
+            CameraMedia.IMAGE -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            CameraMedia.VIDEO -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val collection = when (cameraMedia) {
-                CameraMedia.IMAGE -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                CameraMedia.VIDEO -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-            }
             val values = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
                 put(MediaStore.MediaColumns.MIME_TYPE, cameraMedia.mimeType)
@@ -64,10 +64,6 @@ object MediaUtil {
         folder.mkdirs()
         val file = File(folder, fileName)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            val collection = when (cameraMedia) {
-                CameraMedia.IMAGE -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                CameraMedia.VIDEO -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
-            }
             val values = ContentValues().apply {
                 put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
                 put(MediaStore.MediaColumns.MIME_TYPE, cameraMedia.mimeType)
