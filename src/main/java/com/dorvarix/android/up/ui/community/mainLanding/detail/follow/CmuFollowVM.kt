@@ -175,8 +175,8 @@ class CmuFollowVM @Inject constructor(
     }
 
     /**
-     * The EmptyFollow row is added before the query, so it always comes first. It is posted only
-     * together with the Leaderboard and HotUser rows after the query succeeds; on failure the rows
+     * The EmptyFollow row is added before the query, so it always comes first. It is posted after
+     * the query, with the Leaderboard and HotUser rows when the query succeeds; on failure the rows
      * built so far are posted.
      */
     private fun emptyViewList() {
@@ -206,20 +206,13 @@ class CmuFollowVM @Inject constructor(
                     )
                 )
 
-                // Both this and getDisplayList assign adapterList, so whichever finishes last sets
-                // its value.
-                adapterList = dataList
-                withContext(Dispatchers.Main) {
-                    emptyFollowAdapterListLiveData.value = dataList
-                }
-
-
-
             } catch (e: Exception) {
-                adapterList = dataList
-                withContext(Dispatchers.Main) {
-                    emptyFollowAdapterListLiveData.value = dataList
-                }
+            }
+            // Both this and getDisplayList assign adapterList, so whichever finishes last sets
+            // its value.
+            adapterList = dataList
+            withContext(Dispatchers.Main) {
+                emptyFollowAdapterListLiveData.value = dataList
             }
         }
     }
