@@ -56,8 +56,7 @@ class CmuFollowPostListPagingSource(
                         mList.add(genAdapterModel)
                         tempList.add(it)
                     }
-                    // The cached list is the same one tempList later checked, so it holds every
-                    // item of this fetch.
+                    // The cached list holds every item of this fetch.
                     cmuPostListingVM.postListResponseList[currentPage] = tempList
                 }
                 if (isRequestFailed) {
