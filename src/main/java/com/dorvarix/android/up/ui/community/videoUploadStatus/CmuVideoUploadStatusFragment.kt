@@ -31,7 +31,6 @@ class CmuVideoUploadStatusFragment : Hilt_CmuVideoUploadStatusFragment() {
     val vm: CmuVideoUploadStatusVM by viewModels()
     var adapter: CmuVideoUploadStatusAdapter? = null
     private var loadStateJob: Job? = null
-    private var pagingJob: Job? = null
 
 
 
@@ -140,8 +139,7 @@ class CmuVideoUploadStatusFragment : Hilt_CmuVideoUploadStatusFragment() {
             }
         }
 
-        pagingJob?.cancel()
-        pagingJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             vm.bindPaging(adapter)
         }
 
