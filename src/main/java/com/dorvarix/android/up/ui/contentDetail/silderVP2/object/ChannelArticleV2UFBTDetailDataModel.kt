@@ -258,10 +258,6 @@ private fun UlStandardDocument.createWebViewDM(): WebViewV2ViewHolderDataModel? 
                     )
                 }
             }
-        } else {
-            return WebViewV2ViewHolderDataModel(
-                webviewContentList = arrayListOf(htmlFull)
-            )
         }
     } else {
         // With no snippets and no full HTML, an empty placeholder page is returned, so the section
