@@ -727,19 +727,9 @@ class LiveChatRoomFragment : Fragment() {
                         chatRoomAdapter?.notifyDataSetChanged()
                     }
                     LiveChatRoomVM.ChatRoomAdapterStatus.Insert -> {
-
-                        // This flag is true only when msgList is non-null; a null list falls
-                        // through to a full refresh below.
-                        var isNoNullData = false
-                        msgList?.run {
-                            isNoNullData = true
-                            // submitList has already dispatched the insert from its diff, so a
-                            // non-empty list needs no further notification.
-                            if (this.isEmpty()) {
-                                chatRoomAdapter?.notifyDataSetChanged()
-                            }
-                        }
-                        if (!isNoNullData) {
+                        // submitList has already dispatched the insert from its diff, so only a
+                        // null or empty list needs a full refresh.
+                        if (msgList.isNullOrEmpty()) {
                             chatRoomAdapter?.notifyDataSetChanged()
                         }
                     }
