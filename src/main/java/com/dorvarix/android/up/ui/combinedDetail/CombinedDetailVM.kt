@@ -60,7 +60,7 @@ class CombinedDetailVM @Inject constructor(
     var entryCoreVP2Item: DetailCoreVP2Item = DetailCoreVP2Item()
     val entryCoreVP2ItemLD = MutableLiveData<DetailCoreVP2Item?>()
     private val detailPageNextPageLogic = DetailPageNextPageLogic()
-    private var shortVideoNextPageLogic: DetailPageNextPageLogic? = null
+    private val shortVideoNextPageLogic by lazy { DetailPageNextPageLogic() }
     private val detailPageRelatedAPI = DetailPageRelatedAPI()
 
     /**
@@ -519,10 +519,8 @@ class CombinedDetailVM @Inject constructor(
                 }
             }
             "ShortVideo" -> {
-                val shortVideoLogic = shortVideoNextPageLogic
-                    ?: DetailPageNextPageLogic().also { shortVideoNextPageLogic = it }
                 nextPageDataList.addAll(
-                    shortVideoLogic.shortVideoDetailNextPageLogic(
+                    shortVideoNextPageLogic.shortVideoDetailNextPageLogic(
                         entryCoreVP2Item,
                         requestAPIPageNum
                     )
