@@ -392,7 +392,7 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
 
                 // The new concat adapter is always attached. The delayed loading flag is cleared
                 // before the attach, so it takes effect only once.
-                if(binding.refreshRvCmuFollow.recyclerView.adapter == null || preferencesUtils.getCmuDelayLoadingStatus()){
+                if(preferencesUtils.getCmuDelayLoadingStatus()){
                     preferencesUtils.setCmuDelayLoadingStatus(false)
                 }
                 binding.refreshRvCmuFollow.recyclerView.adapter = concatAdapter
@@ -444,11 +444,6 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
     override fun onDestroyView() {
         _binding = null
         super.onDestroyView()
-    }
-
-    override fun onDestroy() {
-        _binding = null
-        super.onDestroy()
     }
 
     override fun loggingEvent(eventName: String, passedValue: Bundle) {
