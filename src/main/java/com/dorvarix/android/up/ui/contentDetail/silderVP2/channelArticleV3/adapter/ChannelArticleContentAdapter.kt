@@ -51,7 +51,6 @@ class ChannelArticleContentAdapter(
      * position reuses its player item instead of getting a new one.
      */
     var playerItemList: MutableMap<String, BasePlayerItem> = mutableMapOf()
-    private val playerItemHolderList: MutableMap<String, WebViewVideoViewHolder> = mutableMapOf()
     var playerManagerList: MutableMap<String, NewPlayerManager> = mutableMapOf()
     var matomoUtilList: MutableMap<String, MatomoLogUtil> = mutableMapOf()
     var fbBundle: Bundle? = null
@@ -213,16 +212,13 @@ class ChannelArticleContentAdapter(
             is WebViewVideoViewHolder -> {
                 // Creates a player item per position on the first bind, or when another holder is
                 // bound there. Later binds of the same holder at the same position reuse it.
-                if (playerItemList[holder.absoluteAdapterPosition.toString()] == null ||
-                    playerItemHolderList[holder.absoluteAdapterPosition.toString()] !== holder
-                ) {
+                if ((playerItemList[holder.absoluteAdapterPosition.toString()] as? ContentDetailEmbedPlayerItem)?.vh !== holder) {
                     var contentDetailEmbedPlayerItem =
                         ContentDetailEmbedPlayerItem(
                             holder
                         )
                     playerItemList[holder.absoluteAdapterPosition.toString()] =
                         contentDetailEmbedPlayerItem
-                    playerItemHolderList[holder.absoluteAdapterPosition.toString()] = holder
                 }
                 LoggerUtil.devDebugLogger(
                     "TAG",
