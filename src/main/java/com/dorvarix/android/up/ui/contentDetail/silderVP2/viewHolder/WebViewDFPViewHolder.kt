@@ -74,7 +74,7 @@ class WebViewDFPViewHolder(
         // Both the unit path and the size string must be non-empty; otherwise nothing is requested
         // and any ad already in the container stays.
         if (mDFPViewHolderDataModel?.adUnitPath?.isNotEmpty() == true && mDFPViewHolderDataModel?.size?.isNotEmpty() == true) {
-            val tagList : ArrayList<String> = arrayListOf()
+            val tagList : ArrayList<String> = ArrayList(mDFPViewHolderDataModel?.formalTags ?: arrayListOf<String>())
 
             val contentMap = HashMap<String, String>()
             contentMap.put("Section", mDFPViewHolderDataModel?.section ?: "" )
