@@ -446,11 +446,13 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
     override fun onPause() {
         super.onPause()
         // Pending history is flushed to the database each time the page leaves the foreground. The
-        // list is cleared only in the completion callback, so entries added before it runs stay in
-        // the list until then.
+        // completion callback removes only the entries that were sent, so entries added before it
+        // runs stay in the list for the next flush.
         if(articleHistoryList.isNotEmpty()){
-            ArticleHistoryHelper.addToArticleHistoryByList(EpcApp.getContext(),articleHistoryList.filterNotNull()){
-                articleHistoryList.clear()
+            val savedHistory = articleHistoryList.filterNotNull()
+            ArticleHistoryHelper.addToArticleHistoryByList(EpcApp.getContext(),savedHistory){
+                // The callback runs on an IO thread; the list is only changed on the main thread.
+                runOnUiThread { articleHistoryList.removeAll { entry -> savedHistory.any { it === entry } } }
             }
         }
     }
