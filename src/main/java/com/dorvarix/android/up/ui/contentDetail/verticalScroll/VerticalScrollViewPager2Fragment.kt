@@ -172,7 +172,7 @@ class VerticalScrollViewPager2Fragment : ChannelArticleViewPager2Fragment(), Pus
                         }
                     }
                 }
-                if (binding.vp2ChannelArticle.orientation == ViewPager2.ORIENTATION_HORIZONTAL){
+                if (binding.vp2ChannelArticle.orientation == ViewPager2.ORIENTATION_VERTICAL){
                     // The direction flag is "0" when moving to a lower position and "1" otherwise,
                     // which includes reselecting the same position. Example: going from 3 to 2
                     // logs "0".
