@@ -6,6 +6,7 @@ import com.dorvarix.android.up.repository.MainContentRepo
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.util.ModelConverter
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
@@ -18,11 +19,15 @@ class CoroutinePoller(
 
     var list: ArrayList<MCListingModel>? = ArrayList()
 
+    private val pollJob = Job()
+
     /**
      * Only "NotCall" or "Fail" items trigger a request; other statuses close the flow without
      * emitting anything.
      */
     override fun pollCallDetail(mcListingModel: MCListingModel): Flow<MCListingModel> = channelFlow {
+        val closeHandle = pollJob.invokeOnCompletion { cancel() }
+        coroutineContext[Job]?.invokeOnCompletion { closeHandle.dispose() }
         if (mcListingModel.videoDetailCallStatus == "NotCall" ||
             mcListingModel.videoDetailCallStatus == "Fail"
         ) {
@@ -73,9 +78,8 @@ class CoroutinePoller(
     }.flowOn(dispatcher)
 
     override fun close() {
-        // This cancels the dispatcher passed in, so a dispatcher shared with other work is
-        // cancelled for that work too.
-        dispatcher.cancel()
+        // This cancels the polls still running; the dispatcher passed in is left untouched.
+        pollJob.cancel()
     }
 
     private fun removeSelfFromList(id: String) {
