@@ -38,7 +38,6 @@ fun VideoDetailVM.resetVideoGetUFunModel(uFunEvent: UFunEventDBM) {
         if (preferencesUtils!!.isLogin && uFunEvent.remain > 0 || !preferencesUtils!!.isLogin) {
             // set "can collect"
             model.status = VideoUFunStatus.IsShow
-            videoGetCoinCountDownLD.value = model
         } else {
             model.status = VideoUFunStatus.NotShow
         }
