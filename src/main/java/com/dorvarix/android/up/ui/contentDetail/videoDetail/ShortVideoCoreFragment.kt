@@ -160,10 +160,11 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
         get() = _binding!!
 
     /**
-     * Evaluated once at construction, before the fragment is attached, so parentFragment is null
-     * here and this is always 0. Later moves to another page never update it.
+     * Read from the parent on each access, so it follows the parent's current page. It is 0
+     * while no CombinedDetailPage parent is attached.
      */
-    val position: Int = (requestParentCombinedDetailFragment()?.getCurrentPosition() ?: 0)
+    val position: Int
+        get() = (requestParentCombinedDetailFragment()?.getCurrentPosition() ?: 0)
 
     internal var coreVP2AdapterInf: CoreVP2AdapterInf? = null
 
@@ -746,7 +747,7 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
     }
 
     /**
-     * Only "sv" and "scroll_next" get a position field, and position is always 0. published_date
+     * Only "sv" and "scroll_next" get a position field, read from the parent. published_date
      * is reformatted, or removed when the conversion is empty or null, so it is never sent in the
      * raw format.
      */
@@ -1369,15 +1370,17 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
     inner class URLSpanNoUnderline(url: String?) : URLSpan(url) {
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            // The draw state explicitly sets the underline on.
-            ds.isUnderlineText = true
+            // The draw state explicitly sets the underline off.
+            ds.isUnderlineText = false
         }
 
         override fun onClick(widget: View) {
-            super.onClick(widget)
             LoggerUtil.devInfoLogger("TAG", "check titleScrollViewContentLL URLSpanNoUnderline call~")
-            (widget.context.applicationContext as EpcApp).currentActivity?.let {
-                ToPageUtil.toWebViewDeepLink(url ?: "", it, null)
+            // Only a link that is not an app link goes to the system view intent, so no link opens
+            // twice.
+            val activity = (widget.context.applicationContext as EpcApp).currentActivity
+            if (activity == null || !ToPageUtil.toWebViewDeepLink(url ?: "", activity, null)) {
+                super.onClick(widget)
             }
         }
     }
