@@ -701,7 +701,7 @@ class ShortVideoFragment : Hilt_ShortVideoFragment(), IShortPlayerCoreControl,Pu
         }
 
         // Whenever the ad zone emits, the adapter keeps it; ad rows bound from then on show it.
-        CoroutineScope(Job() + Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             ADUtil.getInstance(requireContext())
                 .getAdvDBMByZoneId("UL_App_Video_Flip").flowOn(Dispatchers.Main)
                 .collect {
