@@ -89,15 +89,14 @@ class VideoDetailCommentVM @Inject constructor(val preferencesUtils: Preferences
                     withContext(Dispatchers.Main) {
                         if (articleInfoResponse != null && articleInfoResponse.isSuccessful) {
 
-                            // The cast throws if the body is null, and nothing in this coroutine
-                            // catches it, so a successful response with an empty body ends in an
-                            // uncaught exception instead of a null cache entry.
-                            val articleInformationResult = articleInfoResponse.body() as ArticleInformation
+                            // A successful response with an empty body caches null for the model
+                            // and does not invoke the callback.
+                            val articleInformationResult = articleInfoResponse.body() as? ArticleInformation
                             // Results are keyed by the model object, so two equal models share one
                             // entry and a later response overwrites an earlier one.
                             articleInformationList[model] = articleInformationResult
 
-                            callback(articleInformationResult)
+                            articleInformationResult?.let { callback(it) }
 
                         } else {
                             // A failed or null response caches null for the model, and the
@@ -141,8 +140,9 @@ class VideoDetailCommentVM @Inject constructor(val preferencesUtils: Preferences
                         userID = memberId
                     )
                 } catch (e: Exception) {
-                    // Any exception from the request becomes null, so the following block is
-                    // skipped and no UI state is posted for network failures.
+                    // Any exception from the request posts Fail and becomes null, so the
+                    // following block is skipped.
+                    postCommentUIState.value = UIState.Fail
                     null
                 }?.let { response ->
                     try {
