@@ -97,6 +97,23 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
     var quickDetailSheetBehavior: BottomSheetBehavior<LinearLayout>? = null
     var videoPlayerControlSheetBehavior: BottomSheetBehavior<ConstraintLayout>? = null
 
+    private val commentSheetScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            // Let the sheet be dragged again once the list is back at the top
+            sheetBehavior?.isDraggable = !recyclerView.canScrollVertically(-1)
+        }
+    }
+
+    private val playerControlSheetScrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            super.onScrollStateChanged(recyclerView, newState)
+            // Let the sheet be dragged again once the list is back at the top
+            videoPlayerControlSheetBehavior?.isDraggable =
+                !recyclerView.canScrollVertically(-1)
+        }
+    }
+
     var fadeIn: Animation? = null
     var slideInBottomUFun: Animation? = null
     var slideOutButtonUFun: Animation? = null
@@ -222,14 +239,11 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
                         // back to its top. This stops a downward swipe inside the list from
                         // closing the sheet.
                         sheetBehavior?.isDraggable = false
+                        binding.videoContentInc.refreshRVComment.recyclerView.removeOnScrollListener(
+                            commentSheetScrollListener
+                        )
                         binding.videoContentInc.refreshRVComment.recyclerView.addOnScrollListener(
-                            object : RecyclerView.OnScrollListener() {
-                                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                                    super.onScrollStateChanged(recyclerView, newState)
-                                    // Let the sheet be dragged again once the list is back at the top
-                                    sheetBehavior?.isDraggable = !recyclerView.canScrollVertically(-1)
-                                }
-                            }
+                            commentSheetScrollListener
                         )
 
                     }
@@ -347,15 +361,11 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
                         // comment list is at its top.
                         videoPlayerControlSheetBehavior?.isDraggable = false
 
+                        binding.videoContentInc.refreshRVComment.recyclerView.removeOnScrollListener(
+                            playerControlSheetScrollListener
+                        )
                         binding.videoContentInc.refreshRVComment.recyclerView.addOnScrollListener(
-                            object : RecyclerView.OnScrollListener() {
-                                override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                                    super.onScrollStateChanged(recyclerView, newState)
-                                    // Let the sheet be dragged again once the list is back at the top
-                                    videoPlayerControlSheetBehavior?.isDraggable =
-                                        !recyclerView.canScrollVertically(-1)
-                                }
-                            }
+                            playerControlSheetScrollListener
                         )
                     }
 
@@ -1208,8 +1218,8 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
 
     private fun setupUBlogView() {
         if (isBlog) {
-            // Blog posts lose the Comment row, and the reactions are hidden. This method never
-            // re-adds the row for non-blog posts.
+            // Blog posts lose the Comment row, and the reactions are hidden. Non-blog posts get
+            // the row back at the top.
             if (topAdapterList.isNotEmpty()) {
                 topAdapterList.firstOrNull { it.itemType == VideoDetailAdapter.VideoDetailType.Comment.ordinal }
                     ?.let {
@@ -1224,6 +1234,18 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
 
             binding.videoContentInc.videoQuickDescLayout.quickReaction.visibility = View.GONE
         } else {
+            if (topAdapterList.isNotEmpty() &&
+                topAdapterList.none { it.itemType == VideoDetailAdapter.VideoDetailType.Comment.ordinal }
+            ) {
+                topAdapterList.add(
+                    0,
+                    GenAdapterModel().apply {
+                        this.itemType = VideoDetailAdapter.VideoDetailType.Comment.ordinal
+                        this.itemData = videoDetailCommentVM.postInfoLiveData.value
+                    }
+                )
+                videoDetailAdapter?.notifyItemInserted(0)
+            }
             binding.videoContentInc.videoQuickDescLayout.quickReaction.visibility =
                 View.VISIBLE
         }
@@ -1251,7 +1273,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
                                 this.itemData = rewardHtml
                             }
                         )
-                        videoDetailAdapter?.notifyItemInserted(1)
+                        videoDetailAdapter?.notifyItemInserted(0)
                     }
 
 
@@ -1547,7 +1569,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
             // Series rows report their analytics through this fragment's loggingEvent.
             videoDetailSeriesAdapter?.pushLogCallBack = this
 
-            videoDetailSeriesAdapter?.withLoadStateHeaderAndFooter(
+            val seriesWithLoadStateAdapter = videoDetailSeriesAdapter!!.withLoadStateHeaderAndFooter(
                 header = ResultLoadStateAdapter(videoDetailSeriesAdapter!!),
                 footer = ResultLoadStateAdapter(videoDetailSeriesAdapter!!)
             )
@@ -1559,7 +1581,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
             val tagListConcatAdapter = ConcatAdapter()
             tagListConcatAdapter.addAdapter(videoDetailAdapter!!)
 
-            tagListConcatAdapter.addAdapter(videoDetailSeriesAdapter!!)
+            tagListConcatAdapter.addAdapter(seriesWithLoadStateAdapter)
 
             recyclerView.adapter = tagListConcatAdapter
 
