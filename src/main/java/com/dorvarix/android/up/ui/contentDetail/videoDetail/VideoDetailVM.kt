@@ -43,6 +43,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -428,13 +429,16 @@ class VideoDetailVM @Inject constructor(val preferencesUtils: PreferencesUtils, 
     private val pollingForDetailRequestDispatcher = Dispatchers.IO
     private val poller = CoroutinePoller(mainContentRepo = mainContentRepo, dispatcher = pollingForDetailRequestDispatcher)
 
+    private var bindPagingJob: Job? = null
+
     /**
      * The paged data is combined with _updateItemsFlow so item updates can be merged into the
      * list. collectLatest drops an unfinished bind when newer data arrives.
      */
     fun bindPaging(adapter: ShortVideoItemAdapter) {
         Log.d("VideoDetailVM", "bindPaging")
-        viewModelScope.launch {
+        bindPagingJob?.cancel()
+        bindPagingJob = viewModelScope.launch {
             val combined: Flow<PagingData<GenAdapterModel>?> = pageFlow.cachedIn(viewModelScope)
                 .combine(updateItemsFlow) { data, updatedItems -> bindPagingTransform(data, updatedItems) }
             BindPagingFilter(combined).collectLatest { data -> bindPagingLog(data, adapter) }
