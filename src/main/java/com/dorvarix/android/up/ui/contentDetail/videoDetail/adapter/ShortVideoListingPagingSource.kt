@@ -39,6 +39,9 @@ class ShortVideoListingPagingSource(var videoDetailVideoListingVM: VideoDetailVi
     }
 
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
     }
 }
