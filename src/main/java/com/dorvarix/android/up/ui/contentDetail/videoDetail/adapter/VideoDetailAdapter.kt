@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail.adapter
 
 import android.content.Context
+import android.util.Log
 import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
@@ -84,10 +85,11 @@ class VideoDetailAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
-        // Binding errors are ignored so one bad item does not break the list
+        // Binding errors are logged and not rethrown so one bad item does not break the list
         try {
             holder.onBind(position, adapterItemList[position].itemData)
         } catch (e: Exception) {
+            Log.e("VideoDetailAdapter", "Failed to bind item at position $position", e)
         }
     }
 
