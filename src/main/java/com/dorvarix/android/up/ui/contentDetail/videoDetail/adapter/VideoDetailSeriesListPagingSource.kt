@@ -35,6 +35,12 @@ class VideoDetailSeriesListPagingSource(
                     VideoDetailVM.VideoDetailListingType.DetailSeries -> {
                         videoDetailVM.callVideoSeriesList(videoDetailVM.currentMcListingModel, pageIndex).apply {
                             this.forEachIndexed { index, mcListingModel ->
+                                // On later pages the current video is already shown on page one,
+                                // so a copy at the head of the page is skipped.
+                                if (!isFirstPage && index == 0 &&
+                                    (mcListingModel as? MCListingModel)?.standardDocumentId == videoDetailVM.currentMcListingModel.standardDocumentId &&
+                                    (mcListingModel as? MCListingModel)?.signatureCodeDetail == videoDetailVM.currentMcListingModel.signatureCodeDetail
+                                ) return@forEachIndexed
                                 newDateList.add(GenAdapterModel(VideoDetailSeriesAdapter.VideoDetailSeriesAdapterType.Series.ordinal, mcListingModel))
                                 countDetailSeries++
                                 // 第三個項目後插入短片容器
@@ -106,7 +112,21 @@ class VideoDetailSeriesListPagingSource(
                             countDetailRelated++
                             if(countDetailRelated == 3) {
                                 val videoDetailBaseContainer = videoDetailVM.detailLiveData.value?.containers?.firstOrNull { it.layoutType == "shortVideoListing" }
-                                newDateList.add(GenAdapterModel(VideoDetailSeriesAdapter.VideoDetailSeriesAdapterType.ShortVideo.ordinal, videoDetailBaseContainer))
+                                val videoDetailCVM = videoDetailBaseContainer?.let { baseModel -> BaseContainer.determineContainerVM(baseModel) }
+                                videoDetailCVM?.let { cvm ->
+                                    if (cvm is VideoSliderViewModel) {
+                                        cvm.isVideoDetail = true
+                                    }
+                                    cvm.callSliderApiFlow()
+                                    val cvmModel = GenAdapterModel().apply {
+                                        itemType = VideoDetailSeriesAdapter.VideoDetailSeriesAdapterType.ShortVideo.ordinal
+                                        itemData = cvm
+                                    }
+                                    newDateList.add(GenAdapterModel().apply {
+                                        itemType = VideoDetailSeriesAdapter.VideoDetailSeriesAdapterType.ShortVideo.ordinal
+                                        itemData = cvmModel
+                                    })
+                                }
                             }
                         }
                     }
@@ -168,8 +188,12 @@ class VideoDetailSeriesListPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        // The refresh key is the anchor item position, while load() treats keys as page indexes.
-        return state.anchorPosition
+        // The refresh key is the page index of the page closest to the anchor position.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.let { page ->
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+            }
+        }
     }
 
 }
