@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.ui.contentDetail.videoDetail.holder
 
 import android.content.Context
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +49,7 @@ class AuthorIconVH(private val itemAuthorIconBinding: ItemAuthorIconBinding) :
 
             itemAuthorIconBinding.authorIcon.setOnClickListener(this@AuthorIconVH)
         } catch (ex: Exception) {
-            ex.stackTrace
+            Log.e("AuthorIconVH", "Failed to bind author icon", ex)
         }
     }
 
