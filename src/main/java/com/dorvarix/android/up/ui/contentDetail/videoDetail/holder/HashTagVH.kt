@@ -39,7 +39,7 @@ class HashTagVH(private val itemShortVideoHashTagBinding: ItemShortVideoHashTagB
             itemShortVideoHashTagBinding.shortVideoHashTagView.text = "#"+currentItem+" "
             itemShortVideoHashTagBinding.shortVideoHashTagView.setOnClickListener(this@HashTagVH)
         } catch (ex: Exception) {
-            ex.stackTrace
+            ex.printStackTrace()
         }
     }
 
