@@ -533,7 +533,7 @@ class ShortVideoItemVH(
 
     private fun descSetUpLink(hasAutoLink: Boolean) {
         if (hasAutoLink) binding.shortVideoDetail.desc.autoLinkMask = Linkify.WEB_URLS
-        else binding.shortVideoDetail.desc.autoLinkMask = 15
+        else binding.shortVideoDetail.desc.autoLinkMask = 0
         setTextFromHtml(binding.shortVideoDetail.desc, model?.videoDesc ?: "")
     }
     /**
@@ -579,7 +579,7 @@ class ShortVideoItemVH(
                 binding.gradientBgExpand.background = ContextCompat.getDrawable(context, R.drawable.short_video_gradient_expanded)
                 binding.gradientBgTop.background = null
                 binding.gradientBgBottom.background = null
-                hashTagRV.visibility = View.VISIBLE
+                hashTagRV.visibility = View.GONE
                 // The more button appears only when there is a content URL, and tags are shown
                 // only when present.
                 if (!model?.content_url.isNullOrEmpty()){
@@ -980,7 +980,7 @@ class ShortVideoItemVH(
     private class URLSpanNoUnderline(url: String?) : URLSpan(url) {
         override fun updateDrawState(ds: TextPaint) {
             super.updateDrawState(ds)
-            ds.isUnderlineText = true
+            ds.isUnderlineText = false
         }
         override fun onClick(widget: View) {
             super.onClick(widget)
