@@ -38,8 +38,7 @@ class VideoCommentViewHolder(
     private var ulEncryptUtil: ULEncryptUtil
     private var retrofitUtil: RetrofitUtil
     /**
-     * Set again by setCommentArea on every bind, but only on the no-comments path. With comments
-     * present it keeps whatever the last bind left.
+     * Set again by setCommentArea on every bind.
      */
     private var commentOnClickState = CommentOnClickState.ToCommentDetail
 
@@ -97,6 +96,7 @@ class VideoCommentViewHolder(
         if (!cmCount.isNullOrEmpty()) {
             binding.allComCount.visibility = View.VISIBLE
             binding.allComCount.text = cmCount
+            binding.lastComIcon.visibility = View.VISIBLE
             if (firstComment != null) {
                 if (!firstComment?.userImageUrl.isNullOrEmpty()) {
                     binding.lastComIcon.setImageURI(firstComment.userImageUrl)
@@ -145,12 +145,11 @@ class VideoCommentViewHolder(
                                         // Only this exact message counts as success. Any other
                                         // reply is logged and the icon is left unchanged.
                                         if (message == "email success") {
-                                            // String interpolation turns a missing link into the
-                                            // text "null", and that text is cached as the profile
-                                            // picture.
-                                            val url = "${map["profilePicFileLink"]}"
+                                            // A missing link is not cached, so a later bind
+                                            // fetches the profile picture again.
+                                            val url = map["profilePicFileLink"]?.toString() ?: return
                                             preferencesUtils.profilePic = url
-                                            if (binding.lastComIcon != null) {
+                                            if (binding.lastComIcon != null && articleInfo?.comments.isNullOrEmpty()) {
                                                 binding.lastComIcon.setImageURI(url)
                                             }
 
@@ -203,6 +202,7 @@ class VideoCommentViewHolder(
         if (!comments.isNullOrEmpty()) {
             // The count is the number of comments in the loaded list, e.g. three entries show "3".
             // Only comments[0] is previewed.
+            commentOnClickState = CommentOnClickState.ToCommentDetail
             setCommentCount(comments.size.toString(), comments[0])
         } else {
 
