@@ -55,24 +55,32 @@ class VideoDetailCommentViewHolder(val binding: ItemTvCommentCellBinding, val co
     }
 
     /**
-     * Empty or null values skip their view, so on a recycled holder the previous comment's text
-     * stays visible for that field.
+     * Empty or null values clear their view, so a recycled holder shows nothing from the
+     * previous comment for that field.
      */
     private fun setupCell(name: String?, comment: String?, time: String?) {
         if (!name.isNullOrEmpty()) {
             binding.tvCommentCellName.text = name
+        } else {
+            binding.tvCommentCellName.text = ""
         }
         if (!comment.isNullOrEmpty()) {
             binding.tvCommentCellCM.text = comment
+        } else {
+            binding.tvCommentCellCM.text = ""
         }
         if (!time.isNullOrEmpty()) {
             binding.tvCommentCellTime.text = time
+        } else {
+            binding.tvCommentCellTime.text = ""
         }
     }
 
     private fun setupImage(url: String?) {
         if (!url.isNullOrEmpty()) {
             binding.ivCommentCellCommenter.setImageURI(url)
+        } else {
+            binding.ivCommentCellCommenter.setImageDrawable(null)
         }
     }
 }
