@@ -97,6 +97,11 @@ class ECouponMainLandingFragment : BaseThemeFragment(), PushLogCallBack {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun loggingEvent(eventName: String, passedValue: Bundle) {
         // Page-level fields are merged with the event-specific bundle before sending.
         pushLogUtil.event(eventName, PushLogUtil.mergeBundle(listOf(pageFBBundle(), passedValue)))
