@@ -7,7 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dorvarix.android.up.ui.ecoupon.landing.ecoupon.ECouponType
 import com.dorvarix.android.up.ui.ecoupon.landing.ecoupon.tabFragment.ECouponTabFragment
 
-class ECouponVPAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
+class ECouponVPAdapter(private val fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     FragmentStateAdapter(fragmentManager, lifecycle) {
   /**
    * Tab order is fixed: can-use, coming-soon, used, expired; pager positions 0 to 3 follow this
@@ -25,7 +25,11 @@ class ECouponVPAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
    * Exposes the same instances the pager shows, so callers can reach each tab's fragment by
    * position.
    */
-  fun getFragments(): List<ECouponTabFragment> = fragments
+  fun getFragments(): List<ECouponTabFragment> =
+      fragments.mapIndexed { position, fragment ->
+        (fragmentManager.findFragmentByTag("f${getItemId(position)}") as? ECouponTabFragment)
+            ?: fragment
+      }
 
   override fun createFragment(position: Int): Fragment {
     return fragments[position]
