@@ -29,6 +29,7 @@ class ECouponCategoryVH(
             if (category.isSelected) {
                 binding.tagText.setBackgroundColor(Color.parseColor("#F26E4E"))
                 binding.tagText.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.tagText.setOnClickListener(null)
             } else {
                 binding.tagText.setBackgroundColor(Color.parseColor("#FFFFFF"))
                 binding.tagText.setTextColor(Color.parseColor("#333333"))
