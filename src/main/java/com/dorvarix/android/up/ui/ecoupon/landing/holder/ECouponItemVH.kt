@@ -48,6 +48,7 @@ class ECouponItemVH(
             }
 
             if (obj.photo.isNotEmpty()) {
+                binding.imageView.visibility = View.VISIBLE
                 ImageUtils.setSimpleDraweeViewImage(binding.imageView, obj.photo, false)
             } else {
                 binding.imageView.visibility = View.INVISIBLE
