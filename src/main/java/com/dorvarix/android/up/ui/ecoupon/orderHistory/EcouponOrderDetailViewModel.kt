@@ -88,7 +88,7 @@ class EcouponOrderDetailViewModel : ViewModel(), DataHandler<Any?> {
 
                 }
             } catch (exception: Exception) {
-
+                Log.d("EcouponOrderDetail", exception.toString())
             }
         }
     }
