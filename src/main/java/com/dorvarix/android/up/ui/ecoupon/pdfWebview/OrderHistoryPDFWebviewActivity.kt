@@ -43,7 +43,7 @@ class OrderHistoryPDFWebviewActivity : BaseSlidingMenuFragmentActivity() {
         firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_order_history_pdf_webview)
 
-        // Both extras stay null when absent; only pdfURL is put in the fragment's arguments below.
+        // Both extras stay null when absent; both are put in the fragment's arguments below.
         getIntent()?.let {
             pdfURL = it.getStringExtra(INTENT_PDFURL)
             postInfo = it.getStringExtra(INTENT_POST_INFO)
@@ -73,6 +73,7 @@ class OrderHistoryPDFWebviewActivity : BaseSlidingMenuFragmentActivity() {
         // nothing.
         if (!pdfURL.isNullOrEmpty()) {
             bundle.putString(INTENT_PDFURL, pdfURL)
+            bundle.putString(INTENT_POST_INFO, postInfo)
             initWebview.arguments = bundle
         }
         // commitAllowingStateLoss avoids an exception if this runs after state has been saved.
