@@ -287,11 +287,10 @@ class GallerySliderFragment : Fragment() {
                     //set cta button
                     setUpCtaButton(viewPagerDataList, currentPosition)
 
-                    // The counter uses the adapter position against the image total. With ads
-                    // interleaved, the numbers shown here count ad items too, so they can exceed
-                    // the image count.
+                    // The counter shows the image's place among images only against the image
+                    // total, so interleaved ad items are not counted.
                     imageCountsetNum(
-                            currentPosition + 1,
+                            viewPagerDataList.take(currentPosition + 1).count { it.itemType == GallerySliderAdapter.GalleryType.Image },
                             listOfPictures.size
                     )
 
@@ -333,6 +332,8 @@ class GallerySliderFragment : Fragment() {
 
     private val adMap: MutableMap<Int, AdManagerAdView> = mutableMapOf()
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     internal fun imageCountsetNum(index: Int, imageTotalSize: Int) {
         try {
             if (gallerySliderModel.displayImgCount) {
@@ -356,8 +357,9 @@ class GallerySliderFragment : Fragment() {
 
             gallerySliderAdapter = GallerySliderAdapter(it, dataList, adMap, screenWidth)
             binding.viewpager.adapter = gallerySliderAdapter
-            // A callback is registered on every call and never unregistered, so after the list is
-            // rebuilt, earlier callbacks keep firing with their own captured dataList.
+            // The previous callback is unregistered before a new one is registered, so only the
+            // callback for the current dataList fires.
+            pageChangeCallback?.let { binding.viewpager.unregisterOnPageChangeCallback(it) }
             binding.viewpager.registerOnPageChangeCallback(object :
                     ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
@@ -386,8 +388,8 @@ class GallerySliderFragment : Fragment() {
                     setUpCtaButton(dataList, currentPosition)
 
                     imageCountsetNum(
-                            position + 1,
-                            dataList.size
+                            dataList.take(position + 1).count { it.itemType == GallerySliderAdapter.GalleryType.Image },
+                            dataList.count { it.itemType == GallerySliderAdapter.GalleryType.Image }
                     )
 
                     controllArrow(dataList, position)
@@ -404,7 +406,7 @@ class GallerySliderFragment : Fragment() {
                     else clearAdView(true)
 
                 }
-            })
+            }.also { pageChangeCallback = it })
             // setCurrentItem is called after the callback is registered, so the callback can fire
             // for the initial page as well.
             binding.viewpager.setCurrentItem(index)
@@ -464,7 +466,7 @@ class GallerySliderFragment : Fragment() {
                                         // The ad loads asynchronously, so the current page is
                                         // checked again. A banner that finishes loading while an
                                         // ad page is showing is dropped.
-                                        if (viewPagerDataList[position].itemType == GallerySliderAdapter.GalleryType.Image) {
+                                        if (viewPagerDataList.getOrNull(position)?.itemType == GallerySliderAdapter.GalleryType.Image) {
 
                                             // Get the width and height of ad to be fit on device
                                             val adSize = ad.adSize
@@ -511,7 +513,7 @@ class GallerySliderFragment : Fragment() {
                                                 binding.adLayout.addView(ad)
                                                 binding.adRootLayout.visibility = View.VISIBLE
                                             }
-                                        }
+                                        } else ad.destroy()
                                     } catch (e: java.lang.Exception) {
                                         e.stackTrace
                                     }
