@@ -85,7 +85,7 @@ class GalleryAdViewHolder(val binding: ItemGalleryAdBinding, val context: Contex
                     val reWidth = (width.toFloat() * ratio).toInt()
                     val reHeight = (height * ratio).toInt()
 
-                    val layoutParam = if (reWidth != -1 && reHeight != -1) {
+                    val layoutParam = if (width > 0 && height > 0) {
                         RelativeLayout.LayoutParams(reWidth, reHeight)
                     } else {
                         RelativeLayout.LayoutParams(
@@ -101,6 +101,7 @@ class GalleryAdViewHolder(val binding: ItemGalleryAdBinding, val context: Contex
                     adMap[layoutPosition]?.adListener = object : AdListener() {}
                     // Clearing first keeps the ad as child 0, which resumeAds and pauseAds read.
                     binding.adLayout.removeAllViews()
+                    (adMap[layoutPosition]?.parent as? ViewGroup)?.removeView(adMap[layoutPosition])
                     binding.adLayout.addView(adMap[layoutPosition])
                     gallerySwipeShowControl(false)
                 }
