@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.ui.general.adapter
 
 import android.content.Context
+import android.util.Log
 import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.data.model.member.CampaignItem
@@ -25,10 +26,10 @@ class CampaignItemAdapter(val context: Context, pushLogCallBack: PushLogCallBack
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         super.onBindViewHolder(holder, position)
         try {
-            // Any exception from binding is swallowed, leaving the row as it was.
+            // Any exception from binding is logged, leaving the row as it was.
             holder.onBind(position, if (dataList.isEmpty()) null else dataList[position])
         } catch (ex: Exception) {
-
+            Log.e("CampaignItemAdapter", "onBind failed at position $position", ex)
         }
     }
 
