@@ -262,8 +262,8 @@ class CmuLandingAdapter(val context: Context) :
             viewType == CmuLandingAdapterType.SearchResultTag.ordinal || viewType == CmuLandingAdapterType.SearchResultUser.ordinal || viewType == CmuLandingAdapterType.SearchResultPost.ordinal -> {
                 CmuContainerViewHolder.create(parent, context).apply {
                     this.pushLogCallBack = pushLogCallback
-                    // Search result holders get the adapter's bundle at creation, so the section
-                    // written during bind has a bundle to go into.
+                    // Search result holders get the adapter's bundle at creation; bind replaces it
+                    // with the holder's own copy that carries the section.
                     this.genBundle = this@CmuLandingAdapter.genBundle
                     try {
                         currentRecyclerView?.let {
@@ -334,11 +334,10 @@ class CmuLandingAdapter(val context: Context) :
 
                     when (holder.itemViewType) {
 
-                        // "section" is written into the bundle the holder already holds, before
-                        // genBundle is reassigned below. For search holders that is the adapter's
-                        // bundle given at creation, so all holders sharing it see the section most
-                        // recently bound.
+                        // "section" is written into the holder's own copy of the adapter's bundle,
+                        // so each search row keeps the section it was bound with.
                         CmuLandingAdapterType.SearchResultTag.ordinal -> {
+                            holder.genBundle = genBundle?.let { Bundle(it) }
                             holder.genBundle?.putString(
                                 "section",
                                 context.getString(R.string.search_result_tag)
@@ -346,6 +345,7 @@ class CmuLandingAdapter(val context: Context) :
                         }
 
                         CmuLandingAdapterType.SearchResultUser.ordinal -> {
+                            holder.genBundle = genBundle?.let { Bundle(it) }
                             holder.genBundle?.putString(
                                 "section",
                                 context.getString(R.string.search_result_user)
@@ -353,6 +353,7 @@ class CmuLandingAdapter(val context: Context) :
                         }
 
                         CmuLandingAdapterType.SearchResultPost.ordinal -> {
+                            holder.genBundle = genBundle?.let { Bundle(it) }
                             holder.genBundle?.putString(
                                 "section",
                                 context.getString(R.string.search_result_post)
@@ -369,7 +370,10 @@ class CmuLandingAdapter(val context: Context) :
                     holder.cmuSearchResultCallback = cmuSearchResultCallback
                     holder.firebaseAnalytics = firebaseAnalytics
                     holder.pushLogCallBack = pushLogCallback
-                    holder.genBundle = genBundle
+                    if (holder.itemViewType != CmuLandingAdapterType.SearchResultTag.ordinal &&
+                        holder.itemViewType != CmuLandingAdapterType.SearchResultUser.ordinal &&
+                        holder.itemViewType != CmuLandingAdapterType.SearchResultPost.ordinal
+                    ) holder.genBundle = genBundle
                     holder.cmuProfileLandingVM = cmuProfileLandingVM
                     holder.cmuThemeLandingVM = cmuThemeLandingVM
                     // get throws when the position is past the end of dataList. The outer catch
@@ -435,6 +439,7 @@ class CmuLandingAdapter(val context: Context) :
                     } catch (e: Exception) {
 
                     }
+                    holder.cmuMainLandingCallback = cmuMainLandingCallback
                     holder.pushLogCallBack = pushLogCallback
                     // Container holders receive the whole GenAdapterModel, not just itemData, and
                     // take the shared bundle as their push log bundle.
