@@ -80,7 +80,7 @@ class GenHorSliderAdapter<T> (
             GenHorVHType.ShortVideoHashTag -> {
                 HashTagVH.create(parent, context).apply {
                     setContainerGenAdapterModel(genAdapterModel)
-                    hashTagOnClickListener = hashTagOnClickListener
+                    hashTagOnClickListener = this@GenHorSliderAdapter.hashTagOnClickListener
                     setPushLogCallBack(pushLogCallBack)
                 }
             }
