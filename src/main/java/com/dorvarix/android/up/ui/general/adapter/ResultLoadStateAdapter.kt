@@ -17,7 +17,7 @@ class ResultLoadStateAdapter(private val retry: VideoDetailSeriesAdapter) : Load
         holder.bindTo(loadState)
     }
     override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): NetworkStateItemViewHolder {
-        return NetworkStateItemViewHolder(NetworkStateItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)) {retry}.apply {
+        return NetworkStateItemViewHolder(NetworkStateItemBinding.inflate(LayoutInflater.from(parent.context),parent,false)) {retry.retry()}.apply {
             // Let the load state row span all columns in a staggered grid
             try {
                 val lp =StaggeredGridLayoutManager.LayoutParams(
