@@ -7,6 +7,8 @@ import com.dorvarix.android.up.database.ad.AdvDBM
 import com.dorvarix.android.up.ui.combinedDetail.CombinedDetailDataModel
 import com.dorvarix.android.up.util.LoggerUtil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.dorvarix.android.up.ui.community.gallery.model.checkIsModelEmpty
@@ -28,6 +30,7 @@ class CoreVP2VM : ViewModel() {
     private var coreVP2Inf: CoreVP2Inf<*>? = null
     private var isLookedLoadMoreFlow = false
     private var requestAPIPageNum: Int = 0
+    private var loadMoreJob: Job? = null
 
     val vp2ListLD = MutableLiveData<List<DetailCoreVP2Item>>()
     var pageDataList: HashMap<DetailCoreVP2Item, CombinedDetailDataModel> = HashMap()
@@ -78,6 +81,8 @@ class CoreVP2VM : ViewModel() {
             viewModelScope.launch {
                 // A refresh always restarts from page 0 and replaces the whole list.
                 if (vp2ListLD.value.isNullOrEmpty() || isRefreshData) {
+                    loadMoreJob?.cancel()
+                    isLookedLoadMoreFlow = false
                     requestAPIPageNum = 0
                     val newDataList = it.requestVP2Data(requestAPIPageNum)
                     setCoreVP2itemList(requestAPIPageNum, newDataList)
@@ -102,7 +107,7 @@ class CoreVP2VM : ViewModel() {
                 // posted again with more items.
                 val editList : MutableList<DetailCoreVP2Item> = vp2ListLD.value as MutableList<DetailCoreVP2Item>? ?: ArrayList()
                 editList.apply { addAll(newDataList) }
-                setCacheListMap(editList)
+                newDataList.forEach { pageDataList.getOrPut(it) { CombinedDetailDataModel() } }
                 withContext(Dispatchers.Main) {
                     vp2ListLD.value = editList
                 }
@@ -114,7 +119,7 @@ class CoreVP2VM : ViewModel() {
         // Acts as a lock so only one load-more request runs at a time.
         if (!isLookedLoadMoreFlow) {
             coreVP2Inf?.let {
-                viewModelScope.launch {
+                loadMoreJob = viewModelScope.launch {
                     isLookedLoadMoreFlow = true
                         requestAPIPageNum++
                         it.requestVP2Data(requestAPIPageNum).let {
@@ -122,6 +127,7 @@ class CoreVP2VM : ViewModel() {
                                 // An empty page leaves the lock set, so no further pages are
                                 // requested after the last one.
                                 it.isNotEmpty() -> {
+                                    ensureActive()
                                     setCoreVP2itemList(requestAPIPageNum, it)
                                     isLookedLoadMoreFlow = false
                                 }
