@@ -18,7 +18,11 @@ open class BasePagingSource(
     var currentLoadingPageKey = 0
 
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.let { page ->
+                page.prevKey?.plus(1) ?: page.nextKey?.minus(1)
+            }
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, GenAdapterModel> {
