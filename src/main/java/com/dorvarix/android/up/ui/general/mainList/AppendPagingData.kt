@@ -31,14 +31,14 @@ internal suspend fun GenMainListFragment.appendPagingData() {
         channelSliderViewModel.getChannelPagingDataCache(
             currentMenuDBM?.signatureCode ?: ""
         )?.let {
-            pagingAdapter?.submitData(it)
+            pagingAdapter?.submitData(viewLifecycleOwner.lifecycle, it)
         }
         // Replaying cached data skips a real scroll, so an idle scroll event is sent by hand to
         // drive the listener's idle work.
         genOnScrollListener?.onScrollStateChanged(binding.refreshRV.recyclerView, RecyclerView.SCROLL_STATE_IDLE)
     } else if (gmlViewModel.cachePostListPagingData != null) {
         // Second fallback: the view model's own cached paging data, checked non-null just above.
-        pagingAdapter?.submitData(gmlViewModel.cachePostListPagingData!!)
+        pagingAdapter?.submitData(viewLifecycleOwner.lifecycle, gmlViewModel.cachePostListPagingData!!)
         genOnScrollListener?.onScrollStateChanged(binding.refreshRV.recyclerView, RecyclerView.SCROLL_STATE_IDLE)
     } else {
         if (adUtil != null) {
