@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.ui.general.mainList
 
 import androidx.paging.LoadState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filter
@@ -10,12 +11,13 @@ import kotlinx.coroutines.flow.filter
  * pagination (Append) has been reached.
  */
 internal suspend fun GenMainListFragment.collectEndOfPagination() {
-    // Any exception from the flow, including cancellation, is swallowed here, so the caller's
-    // coroutine continues as if collection ended normally.
+    // Cancellation is propagated to the caller; other exceptions from the flow are swallowed here.
     try {
         pagingAdapter?.loadStateFlow
             ?.distinctUntilChangedBy { it.refresh }
             ?.filter { (it.source.refresh is LoadState.NotLoading && it.append.endOfPaginationReached) }
             ?.collectLatest { updateEmptyViews(it) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (_: Exception) {}
 }
