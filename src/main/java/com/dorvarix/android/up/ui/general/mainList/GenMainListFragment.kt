@@ -1711,8 +1711,8 @@ class GenMainListFragment : Hilt_GenMainListFragment(), PushLogCallBack, ICmuFol
             }
             genOnScrollListener = object: RecyclerView.OnScrollListener() {
                 // With a ratio of 1.0 the trigger only fires once the last visible position
-                // reaches itemCount. For example, with 20 items it needs a position of 20 or more,
-                // so the threshold scales with this ratio.
+                // reaches itemCount - 1. For example, with 20 items it needs a position of 19 or
+                // more, so the threshold scales with this ratio.
                 val ratio = 1.0f
                 var isScrollingUp: Boolean = false
                 var isScrollingDown: Boolean = false
@@ -1723,10 +1723,10 @@ class GenMainListFragment : Hilt_GenMainListFragment(), PushLogCallBack, ICmuFol
                     super.onScrolled(recyclerView, dx, dy)
                     isScrollingUp = dy < 0
                     isScrollingDown = dy > 0
-                    with (recyclerView.layoutManager as LinearLayoutManager) {
+                    (recyclerView.layoutManager as? LinearLayoutManager)?.run {
                         // The request needs a downward scroll and a list that can still scroll
                         // vertically. An overscroll at the very end does not trigger it.
-                        if (findLastVisibleItemPosition() >= itemCount * ratio && recyclerView.canScrollVertically(View.SCROLL_AXIS_VERTICAL) && isScrollingDown && !hasLoadedNextPage) {
+                        if (findLastVisibleItemPosition() >= itemCount * ratio - 1 && recyclerView.canScrollVertically(View.SCROLL_AXIS_VERTICAL) && isScrollingDown && !hasLoadedNextPage) {
                             hasLoadedNextPage = true
                             gmlViewModel.currentPageStatusLiveData.value = PAGE_SCROLL_UP_TRIGGER_NEXT_PAGE
 
