@@ -242,7 +242,9 @@ class GenMainListViewModel @Inject constructor(
             pagingSourceFactory = {
                 val entryListingType = pageBundleLiveData.value?.getInt("entryListingType")
                     ?: GenMainListFragment.GenListingType.MainList.ordinal
-                val isSelfBookmark = entryListingType == GenMainListFragment.GenListingType.Bookmark.ordinal
+                val memberId = pageBundleLiveData.value?.getString("bookmarkUserId", "") ?: ""
+                val isSelfBookmark = entryListingType == GenMainListFragment.GenListingType.Bookmark.ordinal &&
+                        memberId == preferencesUtils.memberId && preferencesUtils.isLogin
                 val tagText = pageBundleLiveData.value?.getString("tagText") ?: ""
                 val tagType = pageBundleLiveData.value?.getString("tagType") ?: ""
                 GenListPagingSource(
@@ -402,7 +404,7 @@ class GenMainListViewModel @Inject constructor(
             val artListForDetailMap = LinkedHashMap<String, Any>()
             val artList = jetSoCalendarModel.articleList
             // An article not in the list maps to position 0.
-            val pos = artList.indexOf(currentItem).let { if (it == -1) 0 else it }
+            val pos = artList.filter { it.postType != "reward" }.indexOf(currentItem).let { if (it == -1) 0 else it }
             val fireBaseTabName = currentItem.title ?: ""
             val listData = arrayListOf<MCListingModel>()
             artList.forEach {
