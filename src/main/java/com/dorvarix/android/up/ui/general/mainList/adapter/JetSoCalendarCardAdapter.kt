@@ -2,6 +2,8 @@ package com.dorvarix.android.up.ui.general.mainList.adapter
 
 import android.content.Context
 import android.content.res.Resources
+import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.JetSoCalendarArticleModel
@@ -57,15 +59,18 @@ class JetSoCalendarCardAdapter(
 
     override fun onBindViewHolder(holder: GenBaseViewHolder, position: Int) {
         try {
+            holder.itemView.visibility = View.VISIBLE
             if (holder is JetSoCalendarCardViewHolder) {
                 // Must be set before onBind so the holder binds with the current today/other-day
                 // state.
                 holder.isToDayCard = isToDayCard
             }
-            // Any exception during binding, including an out-of-range position, is swallowed and
-            // leaves the holder as it was.
+            // Any exception during binding, including an out-of-range position, is logged and
+            // hides the holder so it does not show stale content.
             holder.onBind(position, dataList?.get(position))
         } catch (e: Exception) {
+            Log.e("JetSoCalendarCardAdapter", "onBindViewHolder failed at position $position", e)
+            holder.itemView.visibility = View.INVISIBLE
         }
     }
 
