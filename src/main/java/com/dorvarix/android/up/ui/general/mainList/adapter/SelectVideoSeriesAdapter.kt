@@ -23,10 +23,12 @@ class SelectVideoSeriesAdapter(
 
     override fun onBindViewHolder(holder: GenBaseViewHolder, position: Int) {
         try {
-            // Exceptions while binding are swallowed, so a bad item leaves the recycled holder
-            // showing its previous content.
+            // Exceptions while binding are swallowed, and the recycled holder is hidden so it
+            // does not show its previous content.
+            holder.itemView.visibility = View.VISIBLE
             holder.onBind(position, dataList?.get(position))
         } catch (e: Exception) {
+            holder.itemView.visibility = View.INVISIBLE
         }
     }
 
