@@ -31,7 +31,7 @@ val MCListingModel.CMUImagePostImage: String
                     return imgStr
                 }
                 val first = ratio?.get(0)?.toInt() ?: 1
-                val second = ratio?.get(1)?.toInt() ?: 1
+                val second = ratio?.getOrNull(1)?.toInt() ?: 1
                 // A ratio of "16:9" requests a 300-wide image resized to 16:9; with no ratio at
                 // all both sides default to 1.
                 return ImageUtils.genImagePathForImageServiceV2(imgStr, "300", first, second)
