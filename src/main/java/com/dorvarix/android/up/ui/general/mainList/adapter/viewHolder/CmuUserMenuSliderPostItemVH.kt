@@ -39,11 +39,10 @@ class CmuUserMenuSliderPostItemVH(private val itemCmuUserMenuSliderPostBinding: 
             itemCmuUserMenuSliderPostBinding.cmuPostTitle.setOnClickListener(this)
 
             cmuPostListDataModel?.run {
-                // Video posts show the video thumbnail of the first media entry, even when the
-                // video is a later entry; other posts request a resized image of the first entry's
-                // source.
+                // When the first media entry is a video its thumbnail is shown; otherwise a resized
+                // image of the first entry's source is requested.
                 if (pMediaList.getOrNull(0) != null) {
-                    val image1Path = if (checkHasVideo(this)) {
+                    val image1Path = if (pMediaList[0].mediaType == "video") {
                         pMediaList.getOrNull(0)?.videoThumbnail ?: ""
                     } else {
                         ImageUtils.genImagePathForImageService(
