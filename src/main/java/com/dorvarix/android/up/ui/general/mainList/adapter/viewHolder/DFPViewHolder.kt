@@ -101,6 +101,7 @@ constructor(
 
             // Only one ad view is kept in adLayout; resumeAds and pauseAds rely on it being child
             // 0.
+            (mLayout.getChildAt(0) as? AdManagerAdView)?.destroy()
             mLayout.removeAllViews()
             mLayout.addView(adManagerAdView)
 
