@@ -80,6 +80,7 @@ class FncSliderViewHolder(
             while (binding.entryListRecyclerView.itemDecorationCount > 0) {
                 binding.entryListRecyclerView.removeItemDecorationAt(0)
             }
+            binding.entryListRecyclerView.clearOnScrollListeners()
             binding.entryListTitle.textSize = 21F
             fncSlider?.let { theSlider ->
                 when (theSlider.sliderItemsCategory) {
