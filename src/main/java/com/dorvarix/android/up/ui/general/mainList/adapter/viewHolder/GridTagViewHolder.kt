@@ -23,6 +23,12 @@ class GridTagViewHolder constructor(
 
     var currentItem: MutableMap<String, Int>? = null
 
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            calculateItemVisibility()
+        }
+    }
+
     override fun onBind(position: Int, item: Any?) {
         try {
 
@@ -72,12 +78,8 @@ class GridTagViewHolder constructor(
                 binding.gridTagRecyclerView.adapter = adapter
 
                 // On item scroll listener
-                binding.gridTagRecyclerView.addOnScrollListener(object :
-                    RecyclerView.OnScrollListener() {
-                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        calculateItemVisibility()
-                    }
-                })
+                binding.gridTagRecyclerView.removeOnScrollListener(scrollListener)
+                binding.gridTagRecyclerView.addOnScrollListener(scrollListener)
 
             } else {
                 hiddenView()
