@@ -61,11 +61,10 @@ interface ICmuPostCommon {
                     mainView.findViewById<ConstraintLayout>(R.id.cmuFullPostArtListing)
                 val cmuFullPostArtListing =
                     mainView.findViewById<SimpleDraweeView>(R.id.cmuFullPostThumbnail)
-                // The ratio comes from index 0 even though checkHasVideo matched a video anywhere
-                // in the list. It is skipped when the list is empty, which a matched video rules
-                // out.
+                // The ratio comes from the first video entry, wherever checkHasVideo matched it in
+                // the list.
                 if (checkHasVideo(currentItem)) {
-                    val videoMedia = currentItem.pMediaList.getOrNull(0)
+                    val videoMedia = currentItem.pMediaList.find { it.mediaType == "video" }
                     if (videoMedia != null) {
                         val ratio =
                             calculateMaxVideoCellRatio(videoMedia.width.toFloat(), videoMedia.height.toFloat())
@@ -78,9 +77,9 @@ interface ICmuPostCommon {
                 }
 
                 if (checkHasVideo(currentItem)) {
-                    // The thumbnail is read from index 0, and an empty string is passed when it is
-                    // absent.
-                    val videoThumbnail = currentItem.pMediaList.getOrNull(0)?.videoThumbnail ?: ""
+                    // The thumbnail is read from the first video entry, and an empty string is
+                    // passed when it is absent.
+                    val videoThumbnail = currentItem.pMediaList.find { it.mediaType == "video" }?.videoThumbnail ?: ""
                     viewHolder.setUpDefaultImage(videoThumbnail, cmuFullPostArtListing)
                 } else {
                     viewHolder.setUpDefaultImage(
@@ -101,9 +100,9 @@ interface ICmuPostCommon {
                 val cardView = mainView.findViewById(R.id.cmuFullPostCardView) as CardView
                 val cmuFullPostVideoThumbnail = mainView.findViewById(R.id.cmuFullPostVideoThumbnail) as SimpleDraweeView
 
-                // Index 0 is treated as the video; if it is absent the card keeps the ratio from
+                // The first video entry is used; if it is absent the card keeps the ratio from
                 // its layout.
-                val videoMedia = currentItem.pMediaList.getOrNull(0)
+                val videoMedia = currentItem.pMediaList.find { it.mediaType == "video" }
                 if (videoMedia != null) {
                     val ratio =
                         calculateMaxVideoCellRatio(videoMedia.width.toFloat(), videoMedia.height.toFloat())
@@ -111,7 +110,7 @@ interface ICmuPostCommon {
                         ratio
                 }
 
-                val videoThumbnail = currentItem.pMediaList.getOrNull(0)?.videoThumbnail ?: ""
+                val videoThumbnail = currentItem.pMediaList.find { it.mediaType == "video" }?.videoThumbnail ?: ""
                 viewHolder.setUpDefaultImage(videoThumbnail, cmuFullPostVideoThumbnail)
 
                 // A tap on the video card opens the gallery at position 0 and logs no analytics
@@ -254,13 +253,13 @@ interface ICmuPostCommon {
                             }
                             launchToGallery(viewHolder.itemView, 1, currentItem)
                         }
-                        // The third tile logs genBundle with only "view_tap" added, without the
-                        // per-post fields from getPostTapFirebase. Whatever those fields held from
-                        // a previous tap is sent with it.
+                        // The third tile logs genBundle with "view_tap" added and the per-post
+                        // fields from getPostTapFirebase.
                         cmuFullPostImageThree3.setOnClickListener {
                             if (genBundle != null) {
                                 genBundle.putString("view_tap", "post")
-                                firebaseAnalytics?.logEvent("post_image_tap", genBundle)
+                                val bundle = getPostTapFirebase(viewHolder, genBundle, currentItem)
+                                firebaseAnalytics?.logEvent("post_image_tap", bundle)
                             }
                             launchToGallery(viewHolder.itemView, 2, currentItem)
                         }
