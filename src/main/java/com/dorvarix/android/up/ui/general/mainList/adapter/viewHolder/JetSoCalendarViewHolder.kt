@@ -43,6 +43,8 @@ class JetSoCalendarViewHolder (val binding: ItemJetsoCalendarBinding, val contex
 
     lateinit var jetSoCalendarCardAdapter: JetSoCalendarCardAdapter
     var layoutInflater: LayoutInflater = LayoutInflater.from(context)
+    private var articleScrollListener: RecyclerView.OnScrollListener? = null
+    private var rewardScrollListener: RecyclerView.OnScrollListener? = null
 
     private val jetSoCalendarCardOnClickListener = object : JetSoCalendarCardAdapter.JetSoCalendarCardOnClickListener {
         override fun onDefaultClick(jetSoCalendarArticleModel: JetSoCalendarArticleModel) {
@@ -166,7 +168,9 @@ class JetSoCalendarViewHolder (val binding: ItemJetsoCalendarBinding, val contex
         jetSoCalendarCardAdapter = JetSoCalendarCardAdapter(context, dataObject, jetSoCalendarCardOnClickListener, JetSoCalendarCardAdapter.Companion.CARD_TYPE.ARTICLE)
         jetSoCalendarCardAdapter.isToDayCard = true
         binding.jsCalArticleRV.adapter = jetSoCalendarCardAdapter
-        binding.jsCalArticleRV.addOnScrollListener(rvOnScrollListener(JetSoCalendarCardAdapter.Companion.CARD_TYPE.ARTICLE))
+        articleScrollListener?.let { binding.jsCalArticleRV.removeOnScrollListener(it) }
+        articleScrollListener = rvOnScrollListener(JetSoCalendarCardAdapter.Companion.CARD_TYPE.ARTICLE)
+        binding.jsCalArticleRV.addOnScrollListener(articleScrollListener!!)
     }
 
     private fun initRewardRV(dataObject: MutableList<JetSoCalendarArticleModel>){
@@ -174,7 +178,9 @@ class JetSoCalendarViewHolder (val binding: ItemJetsoCalendarBinding, val contex
         jetSoCalendarCardAdapter = JetSoCalendarCardAdapter(context, dataObject, jetSoCalendarCardOnClickListener, JetSoCalendarCardAdapter.Companion.CARD_TYPE.JETSO)
         jetSoCalendarCardAdapter.isToDayCard = true
         binding.jsCalJetsoRV.adapter = jetSoCalendarCardAdapter
-        binding.jsCalJetsoRV.addOnScrollListener(rvOnScrollListener(JetSoCalendarCardAdapter.Companion.CARD_TYPE.JETSO))
+        rewardScrollListener?.let { binding.jsCalJetsoRV.removeOnScrollListener(it) }
+        rewardScrollListener = rvOnScrollListener(JetSoCalendarCardAdapter.Companion.CARD_TYPE.JETSO)
+        binding.jsCalJetsoRV.addOnScrollListener(rewardScrollListener!!)
     }
 
     private fun rvOnScrollListener(cardType: JetSoCalendarCardAdapter.Companion.CARD_TYPE): RecyclerView.OnScrollListener {
