@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Parcelable
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,6 +48,14 @@ class MediaViewHolder(
     var videoSeriesName: String? = null
 
     private var textColor: String? = null
+
+    private val defaultTitleTypeface: Typeface? = binding.txtTitle.typeface
+    private val defaultTitleTextSize: Float = binding.txtTitle.textSize
+
+    private fun resetTitleStyle() {
+        binding.txtTitle.typeface = defaultTitleTypeface
+        binding.txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleTextSize)
+    }
 
 
     private fun resetHolderData() {
@@ -184,9 +193,11 @@ class MediaViewHolder(
                         binding.txtTitle.text = currentItem?.displayChannelValue?.toLong(16)?.toInt()?.toChar().toString()
                         binding.txtTitle.textSize = 25f
                     } else {
+                        resetTitleStyle()
                         binding.txtTitle.text = currentItem?.displayChannelValue?:""
                     }
                 } else {
+                    resetTitleStyle()
                     binding.txtTitle.text = author.name
                 }
             }
@@ -200,6 +211,7 @@ class MediaViewHolder(
                 binding.txtTitle.text = currentItem?.displayChannelValue?.toLong(16)?.toInt()?.toChar().toString()
                 binding.txtTitle.textSize = 25f
             } else {
+                resetTitleStyle()
                 binding.txtTitle.text = currentItem?.displayChannelValue?:""
             }
         }
