@@ -40,6 +40,7 @@ class OneClickBannerViewHolder(val binding: ItemOneClickBannerBinding, val activ
             // Clean all UI
             binding.oneClickBanner.visibility = View.GONE
             binding.regionWebView.visibility = View.GONE
+            binding.root.setOnClickListener(null)
 
             if (item is RegionMenu) {
                 item.url?.let { webUrl ->
