@@ -42,7 +42,7 @@ class AddToBookmarkFolderView @JvmOverloads constructor(
         // Views made in code have no attrs and start unbookmarked.
         attrs?.apply {
             val typedArray =
-                context.obtainStyledAttributes(attrs, R.styleable.BookmarkView)
+                context.obtainStyledAttributes(attrs, R.styleable.AddToBookmarkFolderView)
             isAddedToFolder =
                     typedArray.getBoolean(R.styleable.AddToBookmarkFolderView_isAddToFolder, false)
             typedArray.recycle()
