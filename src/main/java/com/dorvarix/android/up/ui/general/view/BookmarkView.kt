@@ -14,6 +14,7 @@ import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.widget.getViewScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
@@ -149,9 +150,8 @@ class BookmarkView : AppCompatTextView {
      */
     private fun dataSetUpAction() {
         if (onAttachCheckStatus) {
-            // This is a direct call, so it runs whether or not the view is attached, and it also
-            // calls the superclass hook again.
-            BookmarkView@ this.onAttachedToWindow()
+            // Fetches now only while attached; otherwise the attach hook starts the fetch.
+            if (isAttachedToWindow) launchStatusCheck()
         } else {
             setBookmarkStatus(this.isBookmarked)
         }
@@ -160,8 +160,16 @@ class BookmarkView : AppCompatTextView {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (onAttachCheckStatus) {
+            launchStatusCheck()
+        }
+    }
+
+    private var statusCheckJob: Job? = null
+
+    private fun launchStatusCheck() {
+        statusCheckJob?.cancel()
             // Fetch the current status once, then stop checking on later attaches
-            getViewScope(this).launch {
+            statusCheckJob = getViewScope(this).launch {
                 // With no helper set yet, nothing is fetched and the flag stays set for a later
                 // attempt.
                 bookmarkHelper?.let {
@@ -174,7 +182,6 @@ class BookmarkView : AppCompatTextView {
                     }
                 }
             }
-        }
     }
 
 
