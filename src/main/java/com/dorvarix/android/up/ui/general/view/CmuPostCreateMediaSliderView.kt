@@ -98,9 +98,10 @@ class CmuPostCreateMediaSliderView @JvmOverloads constructor(
     }
 
     fun updateScrollToPositionWithDuration(position:Int, duration:Long){
-        // The animation runs from the current scrollX to a fixed scrollX of 500 px over the given
-        // duration.
-        val animator: ValueAnimator = ValueAnimator.ofInt(binding.imageSliderHorizontalScrollview.getScrollX(), 500)
+        // The animation runs from the current scrollX to the x of the child at the given position
+        // over the given duration.
+        val target_X = binding.imageSliderRecyclerView.getChildAt(position)?.x?.toInt() ?: return
+        val animator: ValueAnimator = ValueAnimator.ofInt(binding.imageSliderHorizontalScrollview.getScrollX(), target_X)
         animator.setDuration(duration)
         animator.addUpdateListener { animation -> binding.imageSliderHorizontalScrollview.smoothScrollTo(animation.animatedValue as Int, 0) }
         animator.start()
@@ -160,16 +161,18 @@ class CmuPostCreateMediaSliderView @JvmOverloads constructor(
             viewHolder: RecyclerView.ViewHolder,
             target: RecyclerView.ViewHolder
         ): Boolean{
+            val movedFrom = viewHolder.absoluteAdapterPosition
+            val movedTo = target.absoluteAdapterPosition
             // Notify the adapter of the move
-            (recyclerView.adapter!! as PostCreateImageSliderRecyclerAdapter).notifyItemMoved(viewHolder.absoluteAdapterPosition, target.absoluteAdapterPosition)
+            (recyclerView.adapter!! as PostCreateImageSliderRecyclerAdapter).notifyItemMoved(movedFrom, movedTo)
 
 
             // Only the first onMove of a drag sets fromPosition. Later moves keep the original
             // start while toPosition follows the latest target.
             if (fromPosition==-1){
-                fromPosition = viewHolder.absoluteAdapterPosition
+                fromPosition = movedFrom
             }
-            toPosition = target.absoluteAdapterPosition
+            toPosition = movedTo
 
             return true;
         }
