@@ -25,10 +25,9 @@ class ShortVideoBookmarkView : AppCompatImageView {
         attrs: AttributeSet? = null
     ) : super(context, attrs) {
         attrs?.let {
-            // The array is obtained with the BookmarkView styleable but read with a
-            // ShortVideoBookmarkView index, so the value read depends on both styleables sharing
-            // that index position.
-            val typedArray = context.obtainStyledAttributes(it, R.styleable.BookmarkView)
+            // The array is obtained and read with the ShortVideoBookmarkView styleable, so the
+            // index matches the attribute it names.
+            val typedArray = context.obtainStyledAttributes(it, R.styleable.ShortVideoBookmarkView)
 
             isBookmarked =
                 typedArray.getBoolean(
