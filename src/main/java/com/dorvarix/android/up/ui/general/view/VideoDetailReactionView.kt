@@ -34,12 +34,16 @@ class VideoDetailReactionView : ConstraintLayout {
             mListener?.onReactionBtnClicked(mReactionType)
         }
 
-        // getAttributeBooleanValue on an AttributeSet takes a raw attribute index, so a styleable
-        // index is used as that position; a null attrs gives the non-short style.
-        isShortVideoStyle = attrs?.getAttributeBooleanValue(
+        // The styled attributes are read through a TypedArray and then recycled; a null attrs
+        // gives the non-short style.
+        val typedArray = context.obtainStyledAttributes(
+            attrs, R.styleable.VideoDetailReactionView, defStyleAttr, 0
+        )
+        isShortVideoStyle = typedArray.getBoolean(
             R.styleable.VideoDetailReactionView_isShortVideoStyle,
             false
-        ) ?: false
+        )
+        typedArray.recycle()
 
         // Runs after isShortVideoStyle is set, since the style decides which of the two image
         // views is visible.
