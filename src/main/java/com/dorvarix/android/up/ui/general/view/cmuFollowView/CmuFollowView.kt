@@ -83,6 +83,7 @@ class CmuFollowView @JvmOverloads constructor(context: Context, attrs: Attribute
                 CmuFollowViewStyle.NORMAL.ordinal
             )
             followStatus = if (isFollowed) ButtonStatus.Followed else ButtonStatus.NonFollow
+            typedArray.recycle()
         }
 
         preferencesUtils = PreferencesUtils.getInstance(context)
