@@ -124,7 +124,8 @@ class CmuPostCreateMediaSliderView : ConstraintLayout, PushLogCallBack {
             viewHolder.itemView.alpha = 1.0f
             // Reports the whole drag once, on release, as the first source position and the last
             // target, rather than one call per step.
-            cmuPostCreateMediaSliderListener.onItemSwapped(fromPosition, toPosition)
+            if (fromPosition != -1)
+                cmuPostCreateMediaSliderListener.onItemSwapped(fromPosition, toPosition)
             // Reset so the next drag records its own start; toPosition is overwritten on the first
             // move anyway.
             fromPosition = -1
