@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Animatable
 import android.net.Uri
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,13 +41,17 @@ class PostCreateImageSliderViewHolder(
         }
     }
 
-    // Applies the border once the image has finished loading
+    // Applies the border once the image has finished loading or failed
     private fun callback(pageType: CmuPostCreateMediaSliderView.PAGE_TYPE, imageDetailList: MutableList<PostCreateMediaDetail>, position: Int): BaseControllerListener<ImageInfo> {
         return object: BaseControllerListener<ImageInfo>() {
             override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
                 if (imageInfo != null) {
                     setBorder(pageType, imageDetailList[position].mediaType, imageDetailList[position].showBorder)
                 }
+            }
+
+            override fun onFailure(id: String?, throwable: Throwable?) {
+                setBorder(pageType, imageDetailList[position].mediaType, imageDetailList[position].showBorder)
             }
         }
     }
@@ -125,6 +130,11 @@ class PostCreateImageSliderViewHolder(
                                 )
 
                             }
+                            else if (imageDetailList[position].videoModel?.thumbnailUrl.isNullOrEmpty()) {
+                                // No thumbnail is loaded, so no callback comes; the border and
+                                // icons are applied now.
+                                setBorder(type, imageDetailList[position].mediaType, imageDetailList[position].showBorder)
+                            }
                             else {
                                 FrescoUtil.setSimpleDraweeViewImageWithUrl(
                                     binding.imageView,
@@ -158,12 +168,13 @@ class PostCreateImageSliderViewHolder(
             }
 
         } catch (e: Exception) {
-            e.stackTrace
+            Log.e(TAG, "onBind failed at position $position", e)
         }
     }
 
     /**
-     * Hides the progress bar first because this runs only once an image is ready.
+     * Hides the progress bar first because this runs only once the image load has ended, or when
+     * there is no thumbnail to load.
      */
     fun setBorder(pageType: CmuPostCreateMediaSliderView.PAGE_TYPE, mediaType: String, showBorder: Boolean) {
         binding.progressBar.visibility = View.GONE
