@@ -715,13 +715,13 @@ object HashTagConvertHelper {
                             }
                         }
 
-                        "#", "＃" -> {
+                        "tag-hashtag", "#", "＃" -> {
 
                             val currentSpan = inputStrBuilder.indexOf(matchResult.value)
 
                             val hashTagItem = HashTagItem().apply {
                                 this.passToServerValue = matchResult.value
-                                this.displayValue = matchResult.value
+                                this.displayValue = matchResult.groupValues[2]
                                 this.tagType = "#"
                                 this.start = currentSpan
                                 this.end = this.start + this.displayString.length
