@@ -164,6 +164,9 @@ open class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
             } catch (e: PatternSyntaxException) {
                 "#(?:[a-zA-Z0-9\\p{Han}]+)"
             }
+            // The change filled the whole text, as a setText does, when its "after" count saved in
+            // beforeTextChanged equals the text length.
+            val wholeTextSet = selection == s.length
             val existingTagList = s.getSpans(0, s.length, TextReplacementSpan::class.java)
             HashTagConvertHelper.containRegexPatternFindAll(s, hashTagPattern)?.forEach {
                 val hasSpan =
@@ -204,11 +207,13 @@ open class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
                 }
             }
             // The listener is attached again before setText, so setText goes through the
-            // overridden setText and the watcher callbacks. The caret is then restored to the
-            // "after" count saved in beforeTextChanged.
+            // overridden setText and the watcher callbacks. The caret then goes to the end after a
+            // whole-text set, and otherwise back to the position it had before setText, e.g.
+            // after pasted text.
+            val caret = if (wholeTextSet) s.length else Selection.getSelectionEnd(s)
             this.addTextChangedListener(this)
             this.setText(s)
-            setSelection(selection)
+            setSelection(caret.coerceIn(0, length()))
             this.parseText(s)
         }
     }
@@ -293,7 +298,7 @@ open class TagEditText : AppCompatAutoCompleteTextView, TextWatcher {
                     EpcApp().getAppViewModelProvider(activity)
                         .get(HashTagViewModel::class.java)
                 hashTagViewModel?.run {
-                    mentionPageResponseItemLD?.observe(fragment) { newTagItem ->
+                    mentionPageResponseItemLD?.observe(fragment.viewLifecycleOwner) { newTagItem ->
                         LoggerUtil.devDebugLogger(
                             TAG,
                             "TagEditText mentionPageResponseItemLD newTagItem: ${
