@@ -61,13 +61,13 @@ class CmuVoteResultItemVH(val binding: ItemCmuVoteResultBinding, private val tot
             binding.txvVoteResultTitle.text = item.caption
 
             // Rounds to a whole percent, e.g. 37 of 120 votes gives 30.83 and shows "31%". A zero
-            // total shows "0%" rather than dividing by zero; a null campaignVoteCount passes null
-            // to the format, which prints "null%".
+            // total shows "0%" rather than dividing by zero; a null campaignVoteCount also shows
+            // "0%".
             binding.txvVoteResultValue.text = String.format(
                 "%.0f%%", if (totalVoteCount == 0) {
                     0f
                 } else {
-                    item.campaignVoteCount?.div(totalVoteCount.toFloat())
+                    item.campaignVoteCount?.div(totalVoteCount.toFloat()) ?: 0f
                 }?.times(100)
             )
         }
