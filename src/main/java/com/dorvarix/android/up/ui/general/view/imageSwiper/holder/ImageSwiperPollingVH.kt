@@ -34,6 +34,11 @@ class ImageSwiperPollingVH(
 
     private lateinit var pollingAdapter: ImageSwiperPollingAdapter
 
+    private val defaultUpdateTimeTopMargin =
+        (binding.txvResultUpdateTime.layoutParams as ConstraintLayout.LayoutParams).topMargin
+    private val defaultUpdateTimeBottomMargin =
+        (binding.txvResultUpdateTime.layoutParams as ConstraintLayout.LayoutParams).bottomMargin
+
     companion object {
         fun create(
             parent: ViewGroup,
@@ -104,6 +109,15 @@ class ImageSwiperPollingVH(
             if (ratio > 1 && !isFullScreen) {
                 val lp = binding.txvResultUpdateTime.layoutParams as ConstraintLayout.LayoutParams
                 lp.setMargins(lp.marginStart, 0, lp.marginEnd, 0)
+                binding.txvResultUpdateTime.layoutParams = lp
+            } else {
+                val lp = binding.txvResultUpdateTime.layoutParams as ConstraintLayout.LayoutParams
+                lp.setMargins(
+                    lp.marginStart,
+                    defaultUpdateTimeTopMargin,
+                    lp.marginEnd,
+                    defaultUpdateTimeBottomMargin
+                )
                 binding.txvResultUpdateTime.layoutParams = lp
             }
         }
