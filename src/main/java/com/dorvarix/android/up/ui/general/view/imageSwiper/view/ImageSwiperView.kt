@@ -126,14 +126,14 @@ class ImageSwiperView @JvmOverloads constructor(
     }
 
     fun updateImageList(mediaDataModelList: List<CmuPostMediaDataModel>) {
-        // Only the model is swapped. The adapter needs setup() to have run first, because it is
-        // lateinit.
+        // Only the model is swapped. The adapter is updated only once setup() has created it,
+        // because it is lateinit.
         this.imageSwiperViewModel.mediaDataModelList = mediaDataModelList
-        this.adapter.imageSwiperViewModel = this.imageSwiperViewModel
+        if (this::adapter.isInitialized) this.adapter.imageSwiperViewModel = this.imageSwiperViewModel
     }
 
     fun getImageList(): List<CmuPostMediaDataModel> {
-        return this.adapter.imageSwiperViewModel.mediaDataModelList
+        return if (this::adapter.isInitialized) this.adapter.imageSwiperViewModel.mediaDataModelList else this.imageSwiperViewModel.mediaDataModelList
     }
 
     fun setup(model: ImageSwiperViewModel, listener: ImageSwiperViewListener, inf: ImageSwiperViewInf?) {
@@ -144,19 +144,19 @@ class ImageSwiperView @JvmOverloads constructor(
         val adapterCount: Int = binding.viewPager2.adapter?.itemCount ?: 0;
         // set default scroll position to ViewModel position
         var position: Int = model.position
-        // A position saved in the detail screen's SavedStateHandle wins over both the model
-        // position and the root tag. It is applied without checking it against the adapter size.
+        // A position saved in the detail screen's SavedStateHandle is used only when the root tag
+        // holds none, and only when it lies inside the current media list.
         val lastVisitSwipePosition: Int? = cmuPostDetailVM?.savedStateHandle?.get(LastVisitSwipePosition)
-        // if has LastVisitSwipePosition in cache, then scroll position to Last Visit Position.
-        if(lastVisitSwipePosition != null) {
-            position = lastVisitSwipePosition
-        }
-        // otherwise restore the position kept in the root view tag.
-        else if(binding.root.tag != null && binding.root.tag is Int && adapterCount != 0) {
+        // restore the position kept in the root view tag.
+        if(binding.root.tag != null && binding.root.tag is Int && adapterCount != 0) {
             position = binding.root.tag as Int? ?: model.position
             // if Adapter data list was updated, and the cache position is over New ArrayList.Size, then scroll to default ViewModel Position.
-            if(position >= adapterCount)
+            if(position >= model.mediaDataModelList.size)
                 position = model.position
+        }
+        // otherwise, if has LastVisitSwipePosition in cache, then scroll position to Last Visit Position.
+        else if(lastVisitSwipePosition != null && lastVisitSwipePosition in model.mediaDataModelList.indices) {
+            position = lastVisitSwipePosition
         }
 
         binding.overlay.visibility = View.VISIBLE
