@@ -32,9 +32,9 @@ class CmuCampaignVH(val binding: ItemCmuCampaignBinding, val context: Context) :
 
     companion object {
 
-        fun create(parent: ViewGroup, context: Context): MemberCampaignVH {
-            return MemberCampaignVH(
-                ItemMemberCampaignBinding.inflate(
+        fun create(parent: ViewGroup, context: Context): CmuCampaignVH {
+            return CmuCampaignVH(
+                ItemCmuCampaignBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent, false
                 ),
