@@ -67,6 +67,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import com.dorvarix.android.up.widget.CenterSmoothScroller
 import com.dorvarix.android.up.widget.ScrollableLinearLayoutManager
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -95,6 +96,23 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
     private var handlerIsRunning = false
     private var count = 1
     private val speedScroll = 5000
+    private var paginationJob: Job? = null
+
+    init {
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (handler != null && runnable != null && !handlerIsRunning) {
+                    handlerIsRunning = true
+                    handler!!.postDelayed(runnable!!, speedScroll.toLong())
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                handler?.removeMessages(0)
+                handlerIsRunning = false
+            }
+        })
+    }
 
     companion object {
         fun create(parent: ViewGroup, context: Context) : CmuContainerViewHolder {
@@ -184,6 +202,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
     private fun initContainerView(cmuLandingAdapterModel: GenAdapterModel) {
         //Clear Component
         handler?.removeMessages(0)
+        handlerIsRunning = false
 
         handler = null
 
@@ -195,6 +214,10 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
         binding.cmuContainerRV.clearOnScrollListeners()
         binding.cmuATFLayout.visibility = View.GONE
         binding.hotTagManageButtonLayout.visibility = View.GONE
+        binding.cmuContainerRV.visibility = View.VISIBLE
+        binding.cmuAddPostHint.visibility = View.GONE
+        binding.cmuAddPostBanner.visibility = View.GONE
+        binding.cmuContainerRV.onFlingListener = null
         // Each branch checks itemDecorationCount == 0 before adding its spacing. If old
         // decorations were left here, the new row type would silently keep the previous row's
         // spacing.
@@ -539,9 +562,9 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
 
             if (cmuLandingAdapterModel.itemData is List<*>) {
                 val listData = (cmuLandingAdapterModel.itemData as List<*>).filterIsInstance<CmuThemeSubscribeModel>()
-                // This marks the final entry so the adapter can tell where the list ends. last()
-                // throws NoSuchElementException on an empty list, which is caught in onBind.
-                listData.last().isEndOfList = true
+                // This marks the final entry so the adapter can tell where the list ends. An
+                // empty list has no final entry, so nothing is marked.
+                listData.lastOrNull()?.isEndOfList = true
                 // Pages of 5 items. For example, 12 entries become pages of 5, 5 and 2, and each
                 // page is one horizontal item snapped by the PagerSnapHelper below.
                 mAdapter.leaderboardList = listData.chunked(5)
@@ -1158,8 +1181,9 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
             footer = CmuPostListLoadStateAdapter(adapter))
 
         // Runs in the view model's scope, so collection outlives this holder's bind. Every call
-        // launches a new collector, and older ones are not cancelled here.
-        cmuThemeLandingVM?.viewModelScope?.launch {
+        // cancels the previous collector before launching a new one.
+        paginationJob?.cancel()
+        paginationJob = cmuThemeLandingVM?.viewModelScope?.launch {
             val flow: Flow<PagingData<GenAdapterModel>>? =
                 cmuThemeLandingVM?.pagingAdapterListData(cmuThemeLandingVM?.tabButtonLeftClicked ?: true)
 
@@ -1192,10 +1216,10 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
             handler = Handler()
         }
 
+        runnable = null
         if (runnable == null) {
-            // The runnable is built once and keeps the banner list from the first call, because
-            // later calls only set it when it is still null. A later rebind with a different
-            // banner count still wraps at the first list's size.
+            // The runnable is rebuilt on every call, so it always wraps at the size of the
+            // current banner list.
             runnable = Runnable {
                 // Cleared first so that the repost below goes ahead; handlerIsRunning is what
                 // keeps a second timer from being queued alongside this one.
