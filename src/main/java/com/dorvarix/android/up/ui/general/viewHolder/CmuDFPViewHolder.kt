@@ -56,7 +56,7 @@ class CmuDFPViewHolder(val binding: ItemChannelMoreAdBinding, val context: Conte
 
                 // Centres the cached ad in its parent before it is re-added.
                 if (binding.adLayout is RelativeLayout) {
-                    val linearLayoutParams = binding.adLayout.layoutParams as RelativeLayout.LayoutParams
+                    val linearLayoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
                     linearLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
                     layoutParams = linearLayoutParams
                 }
@@ -67,6 +67,7 @@ class CmuDFPViewHolder(val binding: ItemChannelMoreAdBinding, val context: Conte
 
                 // The slot is cleared first so the layout holds only this ad view.
                 binding.adLayout.removeAllViews()
+                (parent as? ViewGroup)?.removeView(publisherAdView)
                 binding.adLayout.addView(publisherAdView)
             } ?: run {
                 loadDFP(adMap)
