@@ -155,13 +155,13 @@ class CmuImagePostViewHolder(
                         }
 
                         binding.cmuPostImageHasTagName.setOnClickListener {
-                            // genBundle is passed in as the bundle, despite the lambda name
-                            // firebaseAnalytics. The helper writes into it directly, so keys from
-                            // earlier taps stay in it until they are overwritten. With no
+                            // A copy of genBundle is passed in as the bundle, despite the lambda name
+                            // firebaseAnalytics. The helper writes into the copy, so keys from
+                            // this tap do not stay in genBundle. With no
                             // genBundle, nothing is logged, but navigation still happens.
                             genBundle?.also { firebaseAnalytics ->
                                 val bundle = this.getUsernameTapFirebase(
-                                    firebaseAnalytics, cmuPostListDataModel,
+                                    Bundle(firebaseAnalytics), cmuPostListDataModel,
                                     containerGenAdapterModel?.itemTitle ?: ""
                                 )
 
@@ -335,8 +335,7 @@ class CmuImagePostViewHolder(
             bundle.putString("view_type", "grid")
             bundle.putString("sub_topic", cmuPostListDataModel.pSubTagListStringForFirebase)
             bundle.putString("section", "帖文")
-            // The query is added only when it is non-empty, so a query left from an earlier
-            // keyword tap stays in the bundle otherwise.
+            // The query is added only when it is non-empty.
             if (!(cmuPostListDataModel.query.isNullOrEmpty())) {
                 bundle.putString("query", cmuPostListDataModel.query)
             }
@@ -388,8 +387,8 @@ class CmuImagePostViewHolder(
         ) {
             bundle.putString(PushLogConstant.cmuMainTopic, cmuPostListDataModel.pMainTag)
             bundle.putString("sub_topic", cmuPostListDataModel.pSubTagListStringForFirebase)
-            // This writes "view_tap", not "view_type", so it is a separate key in the bundle.
-            bundle.putString("view_tap", "grid")
+            // The view type is logged as "grid".
+            bundle.putString("view_type", "grid")
             bundle.putString("row", PushLogUtil.getRowOrPositionIndex(absoluteAdapterPosition))
         } else if (bundle.getString("screen_name") == "keyword") {
             bundle.putString("row", PushLogUtil.getRowOrPositionIndex(absoluteAdapterPosition))
@@ -418,7 +417,7 @@ class CmuImagePostViewHolder(
                 }
                 "District", "LatLong" -> {
                     bundle.putString("position", PushLogUtil.getRowOrPositionIndex(absoluteAdapterPosition))
-                    bundle.putString("view_tap", "grid")
+                    bundle.putString("view_type", "grid")
                 }
             }
         }
@@ -460,7 +459,7 @@ class CmuImagePostViewHolder(
 
                 genBundle?.also { firebaseAnalytics ->
                     val bundle = this.getPostTapFirebase(
-                        firebaseAnalytics, currentItem, containerGenAdapterModel?.itemTitle ?: ""
+                        Bundle(firebaseAnalytics), currentItem, containerGenAdapterModel?.itemTitle ?: ""
                     )
 
                     // This is set after the helper so every post_tap carries view_type "grid",
@@ -484,7 +483,7 @@ class CmuImagePostViewHolder(
 
                 genBundle?.also { firebaseAnalytics ->
                     val bundle = this.getPostTapFirebase(
-                        firebaseAnalytics, currentItem, containerGenAdapterModel?.itemTitle ?: ""
+                        Bundle(firebaseAnalytics), currentItem, containerGenAdapterModel?.itemTitle ?: ""
                     )
 
                     if (this.pushLogCallBack != null) {
@@ -504,7 +503,7 @@ class CmuImagePostViewHolder(
 
                 genBundle?.also { firebaseAnalytics ->
                     val bundle = this.getPostTapFirebase(
-                        firebaseAnalytics, currentItem,
+                        Bundle(firebaseAnalytics), currentItem,
                         containerGenAdapterModel?.itemTitle ?: ""
                     )
 
