@@ -64,19 +64,22 @@ class HotUserCellViewHolder(val binding: ItemHotUserCellBinding, val context: Co
             binding.fvHotUserCell.setFollowStatus(it.isFollowed)
             binding.tvHotUserCellFollowers.text = "粉絲 ${it.fdCount}"
 
-            // badgeUrl, width and height are forced non-null, so a model missing any of them
-            // throws here before the icon and click listeners are set.
-            val badgeImagePath = ImageUtils.genBadgeImagePath(
+            // A badge path is only generated when badgeUrl, width and height are all present.
+            val badgeImagePath = if (it.badgeUrl != null && it.width != null && it.height != null) ImageUtils.genBadgeImagePath(
                     it.badgeUrl!!, it.width!!, it.height!!
-            )
-            // When no badge path is produced the previous image stays, which a recycled holder may
-            // show for another user.
+            ) else null
+            // When no badge path is produced the image is cleared so a recycled holder does not
+            // show another user's badge.
             if (!badgeImagePath.isNullOrEmpty()) {
                 binding.sdvHotUserCellBadge.setImageURI(badgeImagePath)
+            } else {
+                binding.sdvHotUserCellBadge.setImageURI(null as String?)
             }
 
             if (!it.iconUrl.isNullOrEmpty()) {
                 binding.sdvHotUserCellIcon.setImageURI(it.iconUrl)
+            } else {
+                binding.sdvHotUserCellIcon.setImageURI(null as String?)
             }
 
             // A missing userId is passed on as an empty string rather than skipping navigation.
