@@ -44,6 +44,7 @@ import com.dorvarix.android.up.util.ScreenInfoUtil
 import com.dorvarix.android.up.util.ToPageUtil
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 import com.dorvarix.android.up.widget.ScrollableLinearLayoutManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlin.math.abs
@@ -65,6 +66,7 @@ abstract class BaseContainer<T : BaseCellViewModel>(
     var appDateInUtil : AppDateInUtil? = null
     var position: Int = 0
     private var handlerIsRunning = false
+    var collectJob: Job? = null
     private var count = 1
     private val speedScroll = 5000
     private var userScroll: Boolean = false
@@ -165,7 +167,8 @@ abstract class BaseContainer<T : BaseCellViewModel>(
                 // collectLatest cancels handling of an older emission when a newer one arrives, so
                 // only the latest response is laid out. The collection lives in the cell view
                 // model's scope, not the view's.
-                cellViewModel.coroutineScope.launch {
+                collectJob?.cancel()
+                collectJob = cellViewModel.coroutineScope.launch {
                     LoggerUtil.devInfoLogger("BaseContainer", "check onBind run scope")
                     cellViewModel.sliderResponse.collectLatest {
                         LoggerUtil.devInfoLogger("BaseContainer", "check onBind run scope collect")
@@ -450,6 +453,7 @@ abstract class BaseContainer<T : BaseCellViewModel>(
     fun resetAutoScrollHandler() {
         handler?.removeCallbacksAndMessages(null)
         handler = null
+        handlerIsRunning = false
     }
 
     /**

@@ -55,6 +55,9 @@ class ContainerViewHolder(val binding: ItemBaseContainerBinding, val viewGroup: 
                     cellViewModel  = `object`.itemData as BaseCellViewModel
                     cellViewModel ?.let{
                         Log.d("ContainerViewHolder", "`object` cellViewModel : ${it.containerItem?.layoutType}" )
+                        // The previous container's collector is cancelled, so it no longer lays
+                        // out its own cell on this reused binding.
+                        baseContainer?.collectJob?.cancel()
                         // The container implementation is instantiated by class name from the cell's containerType
                         (Class.forName(it.getContainerType()).getConstructor(ItemBaseContainerBinding::class.java, ViewGroup::class.java, Context::class.java).newInstance(binding, viewGroup, context) as? BaseContainer<BaseCellViewModel>) ?.let { container ->
                             baseContainer = container
