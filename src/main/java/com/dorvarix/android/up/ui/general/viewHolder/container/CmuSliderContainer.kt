@@ -487,9 +487,9 @@ class CmuSliderContainer(binding: ItemBaseContainerBinding, parentView: ViewGrou
         } else if (cellViewModel?.containerItem?.layoutType == ContainerLayoutType.COMMUNITY_4_GRID.layoutType) {
             // Horizontal padding is applied only to the 4-grid, and top and bottom padding are set
             // to 0.
-            binding.containerRV.setPadding(ScreenInfoUtil.convertDpToPixel(context.resources.getDimension(R.dimen.dp_4), context).toInt(),
+            binding.containerRV.setPadding(context.resources.getDimensionPixelSize(R.dimen.dp_4),
             0,
-            ScreenInfoUtil.convertDpToPixel(context.resources.getDimension(R.dimen.dp_4), context).toInt(),
+            context.resources.getDimensionPixelSize(R.dimen.dp_4),
             0)
 
         }
