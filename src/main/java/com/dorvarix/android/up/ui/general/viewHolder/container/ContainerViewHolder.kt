@@ -137,9 +137,9 @@ class ContainerViewHolder(val binding: ItemBaseContainerBinding, val viewGroup: 
 
     override fun getVideoInfo(): Triple<VideoPlayerSource, String, String> {
         return if(cellViewModel?.containerItem?.layoutType == ContainerLayoutType.HOT_FOOD_VIDEO.layoutType){
-            // Only the first slider item is used. get(0) throws on an empty list, and getVideoInfo
-            // does not catch that.
-            val videoItem = cellViewModel?.sliderResponse?.value?.sliderItems?.get(0)
+            // Only the first slider item is used. An empty list gives null, which falls back to
+            // the defaults below.
+            val videoItem = cellViewModel?.sliderResponse?.value?.sliderItems?.firstOrNull()
             val videoPlayerSource = videoItem?.getVideoPlayerSource() ?: VideoPlayerSource()
             // Missing fields fall back to empty strings and a default VideoPlayerSource, so the
             // caller always gets a full Triple.
