@@ -383,6 +383,7 @@ open class JetSoSliderContainer constructor(
                     if (Math.abs(dx) - Math.abs(olddx) <= 100 && Math.abs(dx) - Math.abs(olddx) >= -100) {
                         isScrollSettle = true
                     }
+                    olddx = dx
                 }
             }
 
@@ -591,12 +592,13 @@ open class JetSoSliderContainer constructor(
 
             //refreshButton  show delay
             if (cellViewModel?.containerItem?.title != null  && cellViewModel?.containerItem?.title?.contains("優惠預告") == true) {
-                // The delayed post can run after the holder is bound to another cell, so it may
-                // show the icon on a reused row. Its own try/catch keeps an exception here off the
-                // main looper.
+                // The delayed post shows the icon only if the holder is still bound to the same
+                // cell, so a reused row is left alone. Its own try/catch keeps an exception here
+                // off the main looper.
+                val boundViewModel = cellViewModel
                 Handler(Looper.getMainLooper()).postDelayed({
                     try {
-                        binding.containerHeaderLayout.ivJetsoRefresh.visibility = View.VISIBLE
+                        if (cellViewModel === boundViewModel) binding.containerHeaderLayout.ivJetsoRefresh.visibility = View.VISIBLE
                     } catch (e: Exception) {
                     }
                 }, ms)
