@@ -563,6 +563,8 @@ class LocationContainer(binding: ItemBaseContainerBinding, parentView: ViewGroup
             callLatLongAPI()
         }
 
+        // Any listener from an earlier request is unregistered before a new one replaces it.
+        networkLocationListener?.let { locationManager?.removeUpdates(it) }
         // The network listener stores the fix in cellVM as strings, so resetAdapterData and the
         // "more" page can rebuild distances and lat/long links from cellVM alone after this holder
         // is rebound.
@@ -653,11 +655,11 @@ class LocationContainer(binding: ItemBaseContainerBinding, parentView: ViewGroup
     private fun checkLocationPermissionGranted(): Boolean {
         fragment = parentView.findFragment()
         locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-        // Unlike checkIfPermissionIsDenied, this requires both coarse and fine, so coarse-only
-        // access counts as not granted here and leads to a new request.
+        // Like checkIfPermissionIsDenied, holding either coarse or fine access counts as
+        // granted here.
         locationPermissionGranded = (ActivityCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_COARSE_LOCATION
-        ) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(
             context, Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED)
         return locationPermissionGranded
