@@ -170,6 +170,7 @@ class MemberSliderContainer(
                     val delta = abs(dx) - abs(olddx)
                     if (delta <= 100 && delta >= -100)
                         isScrollSettle = true
+                    olddx = dx
                 }
             }
         }
