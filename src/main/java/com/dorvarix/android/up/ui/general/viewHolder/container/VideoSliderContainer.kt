@@ -114,13 +114,17 @@ class VideoSliderContainer(
                 )
                 binding.containerHeaderLayout.headerTitle.text =
                     cellViewModel?.containerItem?.title ?: ""
-                // A null titleColourCode makes parseColor throw. The outer catch then skips all
-                // the remaining hot-video header setup, including the player click listener.
-                binding.containerHeaderLayout.headerTitle.setTextColor(
-                    Color.parseColor(
-                        cellViewModel?.containerItem?.titleColourCode
+                // A null titleColourCode makes parseColor throw. The catch keeps the current text
+                // color, and the remaining hot-video header setup still runs.
+                try {
+                    binding.containerHeaderLayout.headerTitle.setTextColor(
+                        Color.parseColor(
+                            cellViewModel?.containerItem?.titleColourCode
+                        )
                     )
-                )
+                } catch (e: Exception) {
+
+                }
                 //hotVideoHeader
                 val hotVideoHeaderLayout = binding.hotFoodVideoHeaderLayout.root
                 // The hot-video header starts out hidden and is only made visible for this layout
