@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 /**
@@ -53,7 +54,7 @@ abstract class BaseCellViewModel {
             )
 
 
-        }.shareIn(coroutineScope, SharingStarted.WhileSubscribed(), 1)
+        }.shareIn(coroutineScope, SharingStarted.Lazily, 1)
     }
 
 
@@ -81,7 +82,7 @@ abstract class BaseCellViewModel {
                 // previous value.
                 if (bgCheckHasCalledApi.not()) {
                     var sliderResult = callSliderApi()
-                    sliderResult.collect { value ->
+                    sliderResult.take(1).collect { value ->
                         LoggerUtil.devInfoLogger("revampFuncSlider", "check SliderResult $value")
                         // Null results, including failed calls, are dropped, so a failure never
                         // clears data already shown.
