@@ -14,6 +14,7 @@ import com.dorvarix.android.up.ui.jetso.mission.model.UDollarPayloadNoSection
 import com.dorvarix.android.up.util.ModelConverterForSliderItem
 import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
 import com.dorvarix.android.up.util.ULEncryptUtil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.shareIn
@@ -98,8 +99,8 @@ class JetSoSliderViewModel : BaseCellViewModel() {
 
 
     /**
-     * Any exception thrown inside is swallowed and the method returns null, so callers see a
-     * failure the same way as an empty result.
+     * Any exception thrown inside, other than cancellation, is swallowed and the method returns
+     * null, so callers see a failure the same way as an empty result.
      */
     override suspend fun callSliderApiLogic(): GeneralFunctionalSlider? {
         try {
@@ -283,6 +284,7 @@ class JetSoSliderViewModel : BaseCellViewModel() {
                 }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
 
         }
         return null
