@@ -414,11 +414,10 @@ class InterestActivity : BaseSlidingMenuFragmentActivity() {
                 object : Callback<Map<String, Any>> {
                     override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
                         if (response.isSuccessful && response.body() != null) {
-                            val isHasEarnedWelcomeUfun = (response.body() as Map<String, Any>)["hasEarnedWelcomeUfun"] as Boolean
-                            // The user guide opens whether or not the login response has a body.
-                            // An unsuccessful response without a body never opens it.
-                            gotoUserGuide()
+                            val isHasEarnedWelcomeUfun = (response.body() as Map<String, Any>)["hasEarnedWelcomeUfun"] as? Boolean
                         }
+                        // The user guide opens whether or not the login response succeeds or has a body.
+                        gotoUserGuide()
                     }
 
                     override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
@@ -752,7 +751,7 @@ class InterestActivity : BaseSlidingMenuFragmentActivity() {
                 )
 
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.cmu_container, CmuProfileListingFragment.newInstance(
+                    .replace(R.id.cmu_container, CmuProfileListingFragment.newInstance(
                         CmuProfileListingFragment.CmuProfileFragmentListType.INTEREST_RECOMMEND_USER,
                         "",
                         "",
