@@ -26,6 +26,7 @@ import com.dorvarix.android.up.util.ToPageUtil
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 class JetSoBookmarkFragment : Fragment(), PushLogCallBack {
@@ -84,6 +85,11 @@ class JetSoBookmarkFragment : Fragment(), PushLogCallBack {
 
         initRefreshLayout()
         initRV(true)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private val calendarListAdapterListener = object : CalandarListAdapter.CalendarListAdapterListener() {
@@ -173,6 +179,7 @@ class JetSoBookmarkFragment : Fragment(), PushLogCallBack {
 
     private var pagingAdapter: JetSoBookmarkAdapter? = null
     private var footerAdapter: JetSoBookmarkFooterAdapter? = null
+    private var dataJob: Job? = null
 
     private fun initRV(firstInit: Boolean) {
         // Adapters, listeners and the layout manager are built only once; a refresh passes false
@@ -206,15 +213,15 @@ class JetSoBookmarkFragment : Fragment(), PushLogCallBack {
             }
             val headerAdapter = JetSoBookmarkRecyclerLoadStateAdapter(pagingAdapter!!)
             val footerAdapter = JetSoBookmarkRecyclerLoadStateAdapter(pagingAdapter!!)
-            // The returned adapter is not used; only jetSoAdapter and bookmarkFooterAdapter are
-            // added to the ConcatAdapter below.
-            jetSoAdapter.withLoadStateHeaderAndFooter(headerAdapter, footerAdapter)
+            // The returned adapter wraps jetSoAdapter with the load-state rows and is added to the
+            // ConcatAdapter below, ahead of bookmarkFooterAdapter.
+            val loadStateAdapter = jetSoAdapter.withLoadStateHeaderAndFooter(headerAdapter, footerAdapter)
 
             val bookmarkFooterAdapter = JetSoBookmarkFooterAdapter()
             this.footerAdapter = bookmarkFooterAdapter
 
             val concatAdapter = ConcatAdapter()
-            concatAdapter.addAdapter(jetSoAdapter)
+            concatAdapter.addAdapter(loadStateAdapter)
             concatAdapter.addAdapter(bookmarkFooterAdapter)
             // PREVENT keeps the ConcatAdapter from restoring scroll position before the footer is
             // ready, which would otherwise jump the list when it is rebuilt.
@@ -229,10 +236,10 @@ class JetSoBookmarkFragment : Fragment(), PushLogCallBack {
         // listener shows the real loading state.
         binding.refreshRV.finishRefresh()
 
-        // Runs on every call, first set-up and each pull-to-refresh, so each refresh starts
-        // another collector; collectLatest only cancels stale pages within one collector, and
-        // submitData replaces the list so the newest collector wins.
-        lifecycleScope.launchWhenCreated {
+        // Runs on every call, first set-up and each pull-to-refresh; the previous collector is
+        // cancelled first and collectors end with the view, so only one pushes data at a time.
+        dataJob?.cancel()
+        dataJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.pagingAdapterListData(requireContext()).collectLatest { pagingData ->
                 pagingAdapter?.submitData(pagingData)
             }
