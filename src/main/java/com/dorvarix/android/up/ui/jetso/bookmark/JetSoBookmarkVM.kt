@@ -39,7 +39,7 @@ class JetSoBookmarkVM(): ViewModel() {
         // Hide items the user removed locally without reloading the pager
         return Pager(PagingConfig(pageSize = 1,
                 prefetchDistance = 5)) {
-                JetSoBookmarkPagingSource(this, context)
+                JetSoBookmarkPagingSource(this, context.applicationContext)
             }.flow
                 .cachedIn(viewModelScope)
             .combine(removedItemFlow) { bookmarkList, removeItemList ->
