@@ -36,7 +36,7 @@ class JetSoBookmarkAdapter(var calendarListAdapterListener: CalandarListAdapter.
     companion object {
 
         val POST_COMPARATOR: DiffUtil.ItemCallback<JetSoCalendarArticle> = object: DiffUtil.ItemCallback<JetSoCalendarArticle>() {
-            override fun areItemsTheSame(oldItem: JetSoCalendarArticle, newItem: JetSoCalendarArticle): Boolean = true
+            override fun areItemsTheSame(oldItem: JetSoCalendarArticle, newItem: JetSoCalendarArticle): Boolean = oldItem == newItem
             override fun areContentsTheSame(oldItem: JetSoCalendarArticle, newItem: JetSoCalendarArticle): Boolean = oldItem == newItem
             override fun getChangePayload(oldItem: JetSoCalendarArticle, newItem: JetSoCalendarArticle): Any? = null
         }
