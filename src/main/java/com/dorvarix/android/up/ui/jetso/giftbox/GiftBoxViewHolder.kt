@@ -153,12 +153,13 @@ class GiftBoxViewHolder(val binding: ItemGiftBoxBinding, val context: Context) :
 
 
             if (!item.id.isNullOrEmpty()) {
-                // The click listener is only set when the id is present and is never cleared, so a
-                // recycled holder bound to an item without an id keeps the listener from its
-                // previous item.
+                // The click listener is only set when the id is present; otherwise it is cleared,
+                // so a recycled holder does not keep the listener from its previous item.
                 binding.clCalendarListArticleWhole.setOnClickListener {
                     itemClickListener?.onItemClicked(item, position)
                 }
+            } else {
+                binding.clCalendarListArticleWhole.setOnClickListener(null)
             }
 
 
