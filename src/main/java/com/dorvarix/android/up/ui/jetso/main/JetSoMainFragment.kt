@@ -138,8 +138,10 @@ class JetSoMainFragment : Hilt_JetSoMainFragment(), PushLogCallBack {
                 if (ConnectivityUtil.isConnected(requireContext())) {
                     initJetSoHeader()
                     viewModel.callJetSoContainerAndGenToAdapterList(requireContext(), true)
-                } else
+                } else {
+                    binding.refreshRV.finishRefresh()
                     noWorkCheckingAlert()
+                }
             }
         })
     }
