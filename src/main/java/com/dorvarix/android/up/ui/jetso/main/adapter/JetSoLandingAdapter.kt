@@ -1,6 +1,8 @@
 package com.dorvarix.android.up.ui.jetso.main.adapter
 
 import android.content.Context
+import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
@@ -88,9 +90,12 @@ class JetSoLandingAdapter(val context: Context): RecyclerView.Adapter<BaseViewHo
             // The callback is reassigned on every bind because holders are recycled across
             // positions.
             holder.pushLogCallBack = pushLogCallBack
-            // A failure while binding one row is swallowed, leaving that row as it was.
+            holder.itemView.visibility = View.VISIBLE
+            // A failure while binding one row is logged and that row is hidden.
             holder.onBind(position, adapterDataList[position])
         } catch (e: Exception) {
+            Log.e("JetSoLandingAdapter", "Failed to bind row at position $position", e)
+            holder.itemView.visibility = View.INVISIBLE
         }
     }
 
