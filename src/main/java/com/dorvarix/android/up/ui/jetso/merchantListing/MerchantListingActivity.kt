@@ -23,8 +23,8 @@ class MerchantListingActivity: Hilt_MerchantListingActivity() {
         val tagList = (intent.extras?.get("DefaultMap") as? HashMap<String, String>).let { data ->
             MerchantListSliderFragment.newInstance(data)
         }
-        // The fragment is replaced on every onCreate, including after recreation.
-        supportFragmentManager.beginTransaction().apply {
+        // The fragment is added on first creation only; after recreation the restored one is kept.
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             replace(binding.fragmentContainerView.id, tagList)
         }.commit()
     }
