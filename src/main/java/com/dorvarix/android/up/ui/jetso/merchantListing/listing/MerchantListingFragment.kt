@@ -145,7 +145,10 @@ class MerchantListingFragment : Hilt_MerchantListingFragment() {
         listAdapter.addLoadStateListener { loadStates ->
             when (loadStates.refresh) {
                 is LoadState.Loading -> viewModel.setUpPageStatus(MerchantListingViewModel.PageStatus.Loading)
-                is LoadState.Error -> viewModel.setUpPageStatus(MerchantListingViewModel.PageStatus.NoNetwork)
+                is LoadState.Error -> {
+                    binding.refreshRV.finishRefresh()
+                    viewModel.setUpPageStatus(MerchantListingViewModel.PageStatus.NoNetwork)
+                }
                 is LoadState.NotLoading -> {
                     binding.refreshRV.finishRefresh()
                     viewModel.setUpPageStatus(
