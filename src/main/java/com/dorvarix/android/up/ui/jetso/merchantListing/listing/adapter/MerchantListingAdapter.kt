@@ -33,9 +33,8 @@ class MerchantListingAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         when (holder) {
             is MerchantListingItemViewHolder -> {
-                // The item is read at the holder's absolute position while onBind receives the
-                // bound position; the two can differ during list updates.
-                val item = getItem(holder.absoluteAdapterPosition)
+                // The item is read at the bound position that onBind receives.
+                val item = getItem(position)
 
                 holder.onBind(position, item?.itemData)
             }
