@@ -88,7 +88,7 @@ class MerchantProfileAboutFragment : BaseFragment() {
         val bodyStringEnd: String? = "</body></html>"
         var bodyHtml = merchantDetail?.descHtml ?: ""
         // Wrap fragments in a full HTML page with a viewport meta tag
-        val isFullHtml = bodyHtml.contains("html")
+        val isFullHtml = bodyHtml.contains("<html", ignoreCase = true)
 
         // Example: "<p>Hi</p>" becomes the start string + "</head><body><p>Hi</p></body></html>".
         // An empty description still yields an empty body.
