@@ -259,11 +259,13 @@ class MerchantProfileActivity : BaseSlidingMenuFragmentActivity() {
             // The current page's fragment is found by its adapter tag. RewardListFragment and
             // GenMainListFragment have their refresh control switched off. If the fragment has not
             // been added yet, nothing happens.
-            val currentFragment = viewPager2getCurrentItem()
-            currentFragment?.apply {
-                when (this) {
-                    is RewardListFragment -> (this).refreshControl(false)
-                    is GenMainListFragment -> (this).refreshControl(false)
+            binding.viewPager2.post {
+                val currentFragment = viewPager2getCurrentItem()
+                currentFragment?.apply {
+                    when (this) {
+                        is RewardListFragment -> (this).refreshControl(false)
+                        is GenMainListFragment -> (this).refreshControl(false)
+                    }
                 }
             }
 
@@ -373,7 +375,8 @@ class MerchantProfileActivity : BaseSlidingMenuFragmentActivity() {
                 binding.merchantProfileNameSmall.isVisible = false
                 binding.merchantProfileLogoSmall.isVisible = false
                 binding.merchantProfileName.isVisible = true
-                binding.merchantProfileJetsoCount.isVisible = true
+                binding.merchantProfileJetsoCount.isVisible =
+                    binding.merchantProfileJetsoCount.text.isNotEmpty()
             }
         }
     }
