@@ -119,7 +119,7 @@ class MissionAdapter(
                     var viewType =  map["itemType"]
                     // Both mission row types share this holder. Only DEFAULT_ITEM_LAST hides the
                     // separator, so the last row needs that itemType.
-                    if(viewType == DEFAULT_ITEM_LAST) {
+                    if(viewType.toString().toIntOrNull() == DEFAULT_ITEM_LAST) {
                         holder.hideSeparatorForLastItem()
                     }
                 }
