@@ -167,12 +167,13 @@ public class UDMissionAdapter extends RecyclerView.Adapter<BaseViewHolder2> impl
     }
 
     /**
-     * Stores the container item and notifies position getItemCount(). That is one past the last
-     * row, so no shown row rebinds because of it.
+     * Stores the container item and notifies every container row, so each one rebinds with it.
      */
     public void setUpJetSoContainerViewHolderItem(FuncContainerItem jetSoContainerItem) {
         this.jetSoContainerItem = jetSoContainerItem;
-        notifyItemChanged(getItemCount());
+        for (int i = 0; i < getItemCount(); i++) {
+            if (getItemViewType(i) == JetSo_ITEM) notifyItemChanged(i);
+        }
     }
 
 
