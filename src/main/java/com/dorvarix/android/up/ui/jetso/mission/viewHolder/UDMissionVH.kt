@@ -63,6 +63,7 @@ class UDMissionVH(
     private var noNetWorkBuilder: AlertDialog.Builder? = null
     private var noNetWorkBuilderIsShow = false
     private var call_earn: Call<UdollarFullPayload>? = null
+    private var earnEventItem: Event? = null
 
     private var popupWindow: PopupWindow? = null
 
@@ -374,6 +375,7 @@ class UDMissionVH(
                 noNetWorkBuilderIsShow = false
                 dialog.dismiss()
             }
+            noNetWorkBuilder?.setOnCancelListener { noNetWorkBuilderIsShow = false }
 
         }
 
@@ -391,6 +393,7 @@ class UDMissionVH(
             return
         }
 
+        earnEventItem = eventItem
         val TYPE = preferencesUtils.getLoginType();
         val TOKEN = preferencesUtils.getAuthToken();
         val EMAIL = ulEncryptUtil.getEncryptContent(preferencesUtils.getEmail()) ?: "";
@@ -429,6 +432,8 @@ class UDMissionVH(
                 call: Call<UdollarFullPayload>,
                 response: Response<UdollarFullPayload>
             ) {
+                val boundItem = eventItem
+                eventItem = earnEventItem ?: eventItem
                 try {
                     if (response.isSuccessful) {
                         if (response.body() != null) {
@@ -496,6 +501,7 @@ class UDMissionVH(
                     // new earn request; call_earn is only cleared here and in onFailure.
                     ex.printStackTrace()
                 }
+                eventItem = boundItem
                 call_earn = null
             }
 
