@@ -68,15 +68,15 @@ class NewMerchantPageFragment : Hilt_NewMerchantPageFragment(), PushLogCallBack 
                         }
                     }
                     // Every tag and sub tag was cleared above, so only the tag whose id matches
-                    // the chosen one ends up selected. Each sub tag takes the flag of the last
-                    // child of the chosen tag, since the inner loop overwrites it on every pass.
+                    // the chosen one ends up selected. Each sub tag takes the flag of the child
+                    // of the chosen tag that has the same id.
                     list?.forEach { tag ->
                         if (tag.id == merchantTag.id) {
                             tag.isSelected = true
                             tag.children?.forEach { subTag ->
-                                merchantTag.children?.forEach { subTag2 ->
-                                    subTag.isSelected = subTag2.isSelected
-                                }
+                                subTag.isSelected = merchantTag.children?.firstOrNull { subTag2 ->
+                                    subTag2.id == subTag.id
+                                }?.isSelected ?: false
                             }
                         }
                     }
