@@ -64,7 +64,7 @@ class NewMerchantPageVM @Inject constructor(
      * Container, pins with rewards, and tags with listing are fetched one after another. Each step
      * still yields null on a missing response, and the list is built from whatever arrived.
      */
-    private fun callAllApiParallelInIO(context: Context): Job = CoroutineScope(Dispatchers.IO).launch {
+    private fun callAllApiParallelInIO(context: Context): Job = viewModelScope.launch(Dispatchers.IO) {
         var mPinItemList: List<MerchantPinItem>?=null
         var mPinRewardList: List<SliderItem>?=null
         var merchantListType: List<MerchantTag>?=null
