@@ -22,6 +22,8 @@ class HeaderHolder(
     private val context: Context
 ) : BaseViewHolder2(binding.root) {
 
+    private val defaultTopPadding = binding.root.paddingTop
+
     companion object {
         fun create(
             parent: ViewGroup,
@@ -49,6 +51,12 @@ class HeaderHolder(
                 // Only this branch makes the join button visible, and both other branches hide it,
                 // so a recycled header never keeps a stale button.
                 binding.merchantJoin.visibility = View.VISIBLE
+                binding.root.setPadding(
+                    binding.root.paddingStart,
+                    defaultTopPadding,
+                    binding.root.paddingEnd,
+                    binding.root.paddingBottom
+                )
 
                 binding.merchantJoin.setOnClickListener {
                     // If no activity can handle the URL, the exception is caught, and the log
@@ -69,8 +77,8 @@ class HeaderHolder(
                 binding.merchantJoin.visibility = View.GONE
                 binding.headerTitle.text = "精選商戶優惠"
                 // Only the top padding is changed, to 16dp converted to pixels, and the other
-                // sides keep their current values. The ALL_MERCHANT branch never resets it, so a
-                // recycled view can keep this padding.
+                // sides keep their current values. The other branches restore the inflated top
+                // padding, so a recycled view does not keep this padding.
                 binding.root.setPadding(
                     binding.root.paddingStart,
                     ScreenInfoUtil.convertDpToPixel(16F, context).toInt(),
@@ -80,6 +88,12 @@ class HeaderHolder(
             } else if (t.itemData == DataType.ALL_MERCHANT) {
                 binding.merchantJoin.visibility = View.GONE
                 binding.headerTitle.text = "所有商戶"
+                binding.root.setPadding(
+                    binding.root.paddingStart,
+                    defaultTopPadding,
+                    binding.root.paddingEnd,
+                    binding.root.paddingBottom
+                )
             }
         } catch (e: Exception) {
         }
