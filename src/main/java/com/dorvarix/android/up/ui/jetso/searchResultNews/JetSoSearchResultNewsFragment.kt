@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -56,6 +57,7 @@ class JetSoSearchResultNewsFragment : Hilt_JetSoSearchResultNewsFragment() {
     private var currentBookmarkObj: JetSoCalendarArticle? = null
     private var currentBookmarkPosition = -1
     private var footerAdapter: HeaderOrFooterAdapter? = null
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -239,10 +241,10 @@ class JetSoSearchResultNewsFragment : Hilt_JetSoSearchResultNewsFragment() {
             }
         }
 
-        // PREVENT stops the RecyclerView from restoring a saved scroll position before paged data
+        // PREVENT_WHEN_EMPTY stops the RecyclerView from restoring a saved scroll position before paged data
         // has arrived. Otherwise the restored offset could point past an empty list.
         pagingAdapter!!.stateRestorationPolicy =
-            RecyclerView.Adapter.StateRestorationPolicy.PREVENT
+            RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
         // The paging flow is collected from onCreate onward, outside the view lifecycle, so data
         // keeps arriving into the same adapter across view recreation. collectLatest cancels an
         // older submitData when a newer PagingData is emitted.
@@ -332,7 +334,7 @@ class JetSoSearchResultNewsFragment : Hilt_JetSoSearchResultNewsFragment() {
         // The loading view is hidden only once append reports end of pagination. While a refresh
         // is still paging it stays visible, so an empty result shows the no-result layout only
         // after paging has finished.
-        pagingAdapter?.addLoadStateListener { loadState ->
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             if (loadState.append.endOfPaginationReached) {
                 binding.GenLoadingView.visibility = View.GONE
                 pagingAdapter?.apply {
@@ -353,12 +355,14 @@ class JetSoSearchResultNewsFragment : Hilt_JetSoSearchResultNewsFragment() {
                 }
             }
         }
-        // The returned ConcatAdapter is not kept, so the header and footer LoadStateAdapters built
-        // above never reach the RecyclerView; only pagingAdapter and footerAdapter are attached.
-        pagingAdapter?.withLoadStateHeaderAndFooter(header = header, footer = footer)
+        loadStateListener = listener
+        pagingAdapter?.addLoadStateListener(listener)
+        // The returned ConcatAdapter carries the header and footer LoadStateAdapters built above
+        // around pagingAdapter; it is attached together with footerAdapter.
+        val loadStateAdapter = pagingAdapter!!.withLoadStateHeaderAndFooter(header = header, footer = footer)
         footerAdapter = HeaderOrFooterAdapter(requireContext())
         val concatAdapter = ConcatAdapter()
-        concatAdapter.addAdapter(pagingAdapter!!)
+        concatAdapter.addAdapter(loadStateAdapter)
         concatAdapter.addAdapter(footerAdapter!!)
         // The paging adapter comes first so its rows (with its load-state header and footer) sit
         // above the static end-of-list footer that updateFooterAdapter fills.
@@ -408,6 +412,8 @@ class JetSoSearchResultNewsFragment : Hilt_JetSoSearchResultNewsFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        loadStateListener?.let { pagingAdapter?.removeLoadStateListener(it) }
+        loadStateListener = null
         _binding = null
     }
 
