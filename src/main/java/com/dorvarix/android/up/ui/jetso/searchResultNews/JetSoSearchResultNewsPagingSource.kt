@@ -49,9 +49,12 @@ class JetSoSearchResultNewsPagingSource(var viewModel: JetSoSearchResultNewsVM) 
     }
 
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        // Returns the anchor item position as the refresh key, though keys here count pages; with
+        // Returns the page key of the page closest to the anchor item position; with
         // no anchor, refresh starts at page 0.
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
 }
