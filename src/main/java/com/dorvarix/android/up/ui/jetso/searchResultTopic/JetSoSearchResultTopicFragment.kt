@@ -176,12 +176,14 @@ open class JetSoSearchResultTopicFragment : Hilt_JetSoSearchResultTopicFragment(
     private fun initRefreshLayout() {
         binding.refreshRV.setListener(object : RefreshRecyclerView.RefreshRecyclerViewListener {
             override fun onRefresh() {
-                // When there is no connection nothing is reloaded, and the refresh spinner is left
-                // as it is.
+                // When there is no connection nothing is reloaded, and the refresh spinner is
+                // stopped.
                 if (ConnectivityUtil.isConnected(activity)) {
                     pushSVLog()
                     binding.GenLoadingView.visibility = View.VISIBLE
                     viewModel.callAllApiParallel()
+                } else {
+                    binding.refreshRV.setRefreshing(false)
                 }
             }
         })
