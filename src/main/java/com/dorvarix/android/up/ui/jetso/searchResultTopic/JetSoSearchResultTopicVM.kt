@@ -40,7 +40,7 @@ class JetSoSearchResultTopicVM @Inject constructor(val savedStateHandle: SavedSt
      * The three requests run on the IO dispatcher, and the list is built back on Main because
      * LiveData.value must be set on the main thread.
      */
-    private fun callAllApiParallelInIO() = CoroutineScope(Dispatchers.IO).launch {
+    private fun callAllApiParallelInIO() = viewModelScope.launch(Dispatchers.IO) {
         // A failed request becomes null, so that section is left out and the other sections still
         // show.
         val rewardResponse = async {
