@@ -142,6 +142,11 @@ class LoginMasterFragment: BaseThemeFragment(), View.OnClickListener, PushLogCal
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
