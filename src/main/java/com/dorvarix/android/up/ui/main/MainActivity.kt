@@ -168,7 +168,7 @@ class MainActivity : Hilt_MainActivity() {
                                             EpcApp.getContext() as EpcApp
                                         app.getCurrentActivity()?.let {
                                             it.startActivity(intent)
-                                            overridePendingTransition(
+                                            it.overridePendingTransition(
                                                 R.anim.fade_in,
                                                 R.anim.fade_out
                                             )
