@@ -121,6 +121,11 @@ class UserMenuViewModel @Inject constructor(
                         // the job set and blocks later fetches.
                         updateUserMenuScope = null
                     } else if (result is FetchDataResult.Error) {
+                        _uiState.update {
+                            it.copy(
+                                isLoading = false
+                            )
+                        }
                         updateUserMenuScope = null
                     }
                 }
