@@ -127,7 +127,7 @@ class NotificationCentreTabFragment : Fragment() {
     private fun initRecycler() {
         // collectLatest drops a pending submit when a newer PagingData arrives, keeping only the
         // latest list.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.pagingAdapterListData(type, requireContext()).collectLatest {
                 pagingAdapter.submitData(it)
             }
