@@ -105,7 +105,10 @@ class NotificationCentreRecyclerPagingSource(
 
 
     override fun getRefreshKey(state: PagingState<Int, Notification>): Int? {
-        // The anchor position is an item index, and it is returned as the page key.
-        return state.anchorPosition
+        // The anchor position is an item index, so the key of the page holding it is returned.
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 }
