@@ -40,6 +40,7 @@ class NotificationSettingsFragment : BaseThemeFragment(), View.OnClickListener {
     private lateinit var retrofitUtil: RetrofitUtil
     private lateinit var uLEncryptUtil: ULEncryptUtil
     private var previousMainBtn = false
+    private var mainBtnTouched = false
     private val TAG: String = "NotificationSettingsFragment"
     private var _binding: FragmentNotificationSettingsBinding? = null
     private var pushLogUtil: PushLogUtil? = null
@@ -553,7 +554,8 @@ class NotificationSettingsFragment : BaseThemeFragment(), View.OnClickListener {
         if (!checkActivityOnResumed) {
             callAPI(false)
             checkActivityOnResumed = true
-        } else {
+        } else if (mainBtnTouched) {
+            mainBtnTouched = false
             // If the system permission now matches what the user asked for, the current switches
             // are saved to the server at once (confirmSave = true), and the success handler closes
             // the screen. If it does not match, only the main switch is put back, with the
@@ -665,6 +667,7 @@ class NotificationSettingsFragment : BaseThemeFragment(), View.OnClickListener {
                 // the actual system permission after the user comes back from the system settings
                 // page.
                 previousMainBtn = isOn
+                mainBtnTouched = true
                 if (isOn) {
                     FCMUtil.openSystemNotificationSettingPage(requireContext())
                 } else {
