@@ -7,6 +7,7 @@ import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.bookmark.isAllBookmarked
 import com.dorvarix.android.up.repository.BookmarkRepo
 import com.dorvarix.android.up.ui.placeDB.landing.`object`.PlaceDBListingObject
 import com.dorvarix.android.up.ui.placeDB.landing.`object`.toPlaceDBListingObject
+import java.io.IOException
 import kotlinx.coroutines.flow.flow
 
 class PlaceDBBookmarkListingPagingSource(
@@ -32,7 +33,9 @@ class PlaceDBBookmarkListingPagingSource(
                             10
                         )
                         else bookmarkRepo.getBookmarkedPlaceByFolderId(vm.folderId ?: "", vm.bookmarkUserId ?: "", nextPage, 10)
-                    }.getOrNull()
+                    }.getOrThrow()
+                        // The repository gives null for a failed request, which is reported as an error.
+                        ?: throw IOException("Bookmarked places not loaded")
                 )
             }.collect {
                 // Items are marked as owned only when the logged-in member is the bookmark owner.
@@ -43,7 +46,7 @@ class PlaceDBBookmarkListingPagingSource(
                 }
             }
 
-            // Pages start at 0 and hold 10 items each. A failed or empty response ends paging,
+            // Pages start at 0 and hold 10 items each. An empty response ends paging,
             // because nextKey becomes null once no items come back.
             LoadResult.Page(
                 data = responseData,
@@ -56,7 +59,10 @@ class PlaceDBBookmarkListingPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, PlaceDBListingObject>): Int? {
-        // The anchor position is an item index, but it is returned here as the page key.
-        return state.anchorPosition
+        // The anchor position is an item index, so the page key is taken from the page closest to it.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 }
