@@ -11,6 +11,8 @@ import com.dorvarix.android.up.ui.placeDB.landing.`object`.toPlaceDBListingObjec
 import com.dorvarix.android.up.ui.placeDB.landing.response.GetItemByTagResponse
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
 
+import java.io.IOException
+
 import kotlinx.coroutines.flow.flow
 
 import retrofit2.Response
@@ -27,14 +29,16 @@ class PlaceDBCategoryListingPagingSource(
 
         var responseData = mutableListOf<PlaceDBListingObject>()
         try {
-            // A failed request is emitted as null, which adds nothing to the page
+            // A failed request, which the repository gives as null, is rethrown and reported as an
+            // error result
             flow<Response<GetItemByTagResponse>?> {
                 runCatching {
                     vm.placeDBRepo?.getListingItemBySubCat(vm.tags ?: "0", vm.maincatid, position, vm.cuisineId ?: "")
+                        ?: throw IOException("Places not loaded")
                 }.onSuccess {
                     emit(it)
                 }.onFailure {
-                    emit(null)
+                    throw it
                 }
             }.collect {
                 it?.body()?.payload?.forEach {
@@ -52,7 +56,7 @@ class PlaceDBCategoryListingPagingSource(
                     PushLogUtil.getRowOrPositionIndex(position)
                 )
             })
-            // An empty page, including one from a failed request, ends paging; a non-empty page 3
+            // An empty page ends paging; a non-empty page 3
             // asks for page 4 next.
             val nextKey = if(responseData?.size == 0) null else position + 1
 
@@ -67,10 +71,13 @@ class PlaceDBCategoryListingPagingSource(
     }
 
     /**
-     * This returns the anchor item position, not a page index, and it is used directly as the
+     * This returns the page index of the page closest to the anchor item position, used as the
      * refresh key.
      */
     override fun getRefreshKey(state: PagingState<Int, PlaceDBListingObject>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 }
