@@ -507,9 +507,10 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
     }
 
     override fun onDestroyView() {
-        // The players are released before the view is destroyed. The binding is cleared last,
-        // because the line above still needs it.
+        // The players are released and the list detached before the view is destroyed. The
+        // binding is cleared last, because the lines above still need it.
         binding.imageSwiperView.dismissAllPlayerObj()
+        binding.recyclerViewNew.adapter = null
         super.onDestroyView()
         _binding = null
     }
@@ -557,7 +558,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                 bundleOf(
                     "place_id" to (viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: ""),
                     "place_name" to placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
-                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.get(0)),
+                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.getOrNull(0)),
                     "device_id" to SystemUtils.getUUID(requireContext())
                 )
             )
@@ -576,9 +577,9 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
         when (eventName) {
             "place_item_tap", "more_tap", "tag_tap", "emotion_tap", "share", "slider_end" -> {
                 bundle.putAll(bundleOf(
-                    "place_id" to (viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: ""),
-                    "place_name" to placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
-                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.get(0))
+                    "place_id" to (viewModel.placeDBInfoLD.value?.payload?.getOrNull(0)?.placeId ?: ""),
+                    "place_name" to placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.getOrNull(0)?.name1),
+                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.getOrNull(0)?.category?.getOrNull(0))
                 ))
             }
             else -> {}
