@@ -48,9 +48,9 @@ class PlaceDBInfoGalleryFragment : CmuGalleryFragment() {
     override fun pingGAScreenView() {
         // Ping GA Screen View
         val placeId = placeInfoModelPayload?.placeId ?: ""
-        // Only the first category is reported; an empty category list would throw here, while a
-        // null list or payload gives a null category.
-        val category: CategoryV2? = placeInfoModelPayload?.category?.get(0)
+        // Only the first category is reported; an empty or null list, or a null payload, gives a
+        // null category.
+        val category: CategoryV2? = placeInfoModelPayload?.category?.firstOrNull()
 
         val normalSVBundle = PushLogUtil.genNormalSVBundle(
             null,
@@ -93,7 +93,7 @@ class PlaceDBInfoGalleryFragment : CmuGalleryFragment() {
         if (eventName == "gallery_swipe") {
             // Attach place details to the swipe event
             val placeId = placeInfoModelPayload?.placeId ?: ""
-            val category: CategoryV2? = placeInfoModelPayload?.category?.get(0)
+            val category: CategoryV2? = placeInfoModelPayload?.category?.firstOrNull()
             normalSVBundle.putAll(bundleOf(
                 "place_id"        to placeId,
                 "place_name"      to placeDBInfoUtil.getFirebasePlaceName(placeInfoModelPayload?.name1),
