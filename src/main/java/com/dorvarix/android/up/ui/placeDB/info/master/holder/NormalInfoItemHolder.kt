@@ -23,6 +23,7 @@ class NormalInfoItemHolder(
     private val placeDBInfoUtil: PlaceDBInfoUtil
 ) : BaseViewHolder2(binding.root) {
     var placeDBInfoListener: PlaceDBMasterAdapter.PlaceDBInfoListener? = null
+    private val defaultTextColors = binding.tv.textColors
 
     /**
      * Each item type carries a different itemData type: String for LOCATION, TEL, WHATSAPP, PRICE,
@@ -108,6 +109,7 @@ class NormalInfoItemHolder(
         )
     }
     private fun setupTV(model : Model){
+        binding.tv.setTextColor(defaultTextColors)
         binding.tv.text = when(model.itemType){
             TYPE.LOCATION -> model.itemData as String
             TYPE.TEL -> model.itemData as String
