@@ -64,6 +64,7 @@ class RecyclerInfoItemHolder(
     }
 
     private var obj: Model? = null
+    private val recommenderScrollListener = rvOnScrollListener()
     var placeDBInfoListener: PlaceDBMasterAdapter.PlaceDBInfoListener? = null
 
     override fun onBind(position: Int, item: Any?) {
@@ -155,6 +156,7 @@ class RecyclerInfoItemHolder(
 
             //setup header
             header.setText(headerTitle)
+            icon.visibility = View.VISIBLE
             ImageUtils.setUpImageFromResources(iconUrl, icon, false, false)
 
             //setup dataList
@@ -185,7 +187,8 @@ class RecyclerInfoItemHolder(
                         recommenderAdapter.dataList = dataList
                         recyclerView.adapter = recommenderAdapter
                         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                        recyclerView.addOnScrollListener(rvOnScrollListener())
+                        recyclerView.removeOnScrollListener(recommenderScrollListener)
+                        recyclerView.addOnScrollListener(recommenderScrollListener)
                         recyclerView.setPadding(0, recyclerView.paddingTop, 0, recyclerView.paddingBottom)
                         // Recommender sections get a 32dp bottom margin inside the root.
                         root.setPadding(root.paddingStart, root.paddingTop, root.paddingEnd, ScreenInfoUtil.convertDpToPixel(32f, context).toInt())
@@ -261,6 +264,7 @@ class RecyclerInfoItemHolder(
                 val velocity = Math.abs(dx) - Math.abs(olddx)
                 if (velocity <= 100 && velocity >= -100) //difference between values on fling
                     isScrollSettle = true
+                olddx = dx
 
             }
         }
