@@ -270,9 +270,9 @@ open class PlaceDBListingFragment : Hilt_PlaceDBListingFragment(), PushLogCallBa
             }
         }
 
-        listingPagingAdapter?.apply {
-            // The returned ConcatAdapter is discarded and only the bare paging adapter is set on
-            // the RecyclerView.
+        val concatAdapter = listingPagingAdapter?.run {
+            // The returned ConcatAdapter, holding the paging adapter with its load state header
+            // and footer, is set on the RecyclerView.
             withLoadStateHeaderAndFooter(
                 header = LoadStateAdapter { retry() },
                 footer = LoadStateAdapter { retry() }
@@ -280,7 +280,7 @@ open class PlaceDBListingFragment : Hilt_PlaceDBListingFragment(), PushLogCallBa
         }
 
         binding.rvPlaceDBListingContent.adapter =
-            listingPagingAdapter
+            concatAdapter
     }
 
     private fun initRecyclerView() {
@@ -355,7 +355,7 @@ open class PlaceDBListingFragment : Hilt_PlaceDBListingFragment(), PushLogCallBa
             // distinctUntilChangedBy on refresh keeps append and prepend updates from firing this,
             // so paging further down never resets the scroll. collectLatest drops a pending scroll
             // if a newer refresh state arrives first.
-            lifecycleScope.launchWhenCreated {
+            viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 listingPagingAdapter?.loadStateFlow
                     // Only emit when the REFRESH LoadState changes.
                     ?.distinctUntilChangedBy { it.refresh }
