@@ -23,6 +23,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -55,6 +56,7 @@ open class PlaceDBListingVM : ViewModel() {
 
     var placeIdList: ArrayList<String> = arrayListOf()
     var cachePostListPagingData: PagingData<PlaceDBListingObject>? = null
+    private var pagingBindingJob: Job? = null
 
     /**
      * Returns false with no state change when the same tab is picked again, unless isFirstTime
@@ -117,7 +119,8 @@ open class PlaceDBListingVM : ViewModel() {
      */
     fun pagingAdapterListDataBinding(listingPagingAdapter: PlaceDBListingAdapter?) {
         Log.d("PlaceDBListingVM", "pagingAdapterListDataBinding")
-        viewModelScope.launch {
+        pagingBindingJob?.cancel()
+        pagingBindingJob = viewModelScope.launch {
             pagingAdapterListData()
                 .collectLatest { cachePostList ->
                     cachePostListPagingData = cachePostList
