@@ -48,9 +48,14 @@ class PlaceDBMainFragment: Hilt_PlaceDBMainFragment(), PushLogCallBack {
         initView()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun initView() {
-        initTabLayout()
         initViewPager()
+        initTabLayout()
         binding.tvPlaceDBHeaderBack.setOnClickListener { navBackPressed() }
         binding.tvPlaceDBHeaderSearch.setOnClickListener {
             pingPlaceSearchTap()
