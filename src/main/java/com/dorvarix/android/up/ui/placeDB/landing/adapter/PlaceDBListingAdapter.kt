@@ -50,13 +50,12 @@ class PlaceDBListingAdapter(
             ): Boolean =
                 oldItem == newItem
 
-            // Returns true for every pair, so list updates depend only on the equality check in
-            // areContentsTheSame.
+            // Items are matched by equality, so inserts, removals and moves are detected.
             override fun areItemsTheSame(
                 oldItem: PlaceDBListingObject,
                 newItem: PlaceDBListingObject
             ): Boolean =
-                true
+                oldItem == newItem
 
             // With no payload, a changed item is rebound in full.
             override fun getChangePayload(
