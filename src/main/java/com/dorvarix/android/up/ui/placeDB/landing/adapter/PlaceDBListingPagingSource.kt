@@ -25,7 +25,7 @@ class PlaceDBListingPagingSource(
             var responseData = mutableListOf<PlaceDBListingObject>()
 
             flow {
-                // Any failure in the repository call becomes null and produces an empty page, not
+                // Any failure in the repository call is rethrown so that it produces
                 // LoadResult.Error.
                 val getItemByTagResponse = try {
                     placeDBListingVM?.placeDBRepo?.getItemByTag(
@@ -33,7 +33,7 @@ class PlaceDBListingPagingSource(
                         placeDBListingVM.sortBy ?: "", currentPage
                     )
                 } catch (e: Throwable) {
-                    null
+                    throw e
                 }
                 emit(getItemByTagResponse)
             }.collect { it ->
@@ -72,6 +72,9 @@ class PlaceDBListingPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, PlaceDBListingObject>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1)
+        }
     }
 }
