@@ -8,15 +8,15 @@ import com.dorvarix.android.up.ui.placeDB.landing.nearby.PlaceDBNearByListingFra
 
 class PlaceDBMainViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
-     * Both fragments are built once per adapter, and createFragment always hands back these same
-     * instances.
+     * Both fragments are built when the adapter is created, and createFragment builds a fresh
+     * instance each time and keeps the latest one here.
      */
     var placeDbListingFragment=PlaceDBListingFragment.create()
     var placeDBNearByListingFragment=PlaceDBNearByListingFragment.create()
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> placeDbListingFragment
-            else -> placeDBNearByListingFragment
+            0 -> PlaceDBListingFragment.create().also { placeDbListingFragment = it }
+            else -> PlaceDBNearByListingFragment.create().also { placeDBNearByListingFragment = it }
         }
     }
 
