@@ -70,6 +70,11 @@ class PlaceDBNearByListingFragment : Hilt_PlaceDBNearByListingFragment() {
         }
     }
 
+    override fun onDestroy() {
+        networkLocationListener?.let { locationManager?.removeUpdates(it) }
+        super.onDestroy()
+    }
+
     private fun gotoAppSetting() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         val uri = Uri.fromParts("package", activity?.packageName, null)
@@ -119,6 +124,7 @@ class PlaceDBNearByListingFragment : Hilt_PlaceDBNearByListingFragment() {
         locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val networkEnabled = locationManager?.isProviderEnabled(
             LocationManager.NETWORK_PROVIDER) ?: false
+        networkLocationListener?.let { locationManager?.removeUpdates(it) }
         networkLocationListener = LocationListener {
             placeDBListingVM.currentLocation = it
             placeDBListingVM.locationPermissionGranded = true
