@@ -19,15 +19,15 @@ class PlaceDBNearByListingPagingSource(var vm: PlaceDBNearByListingVM) : PagingS
             val prevKey: Int? = if (nextPage == 0) null else nextPage.minus(1)
             var responseData = mutableListOf<PlaceDBListingObject>()
 
-            // A failed request is emitted as null, which yields an empty page
+            // A failed request is rethrown so it surfaces as LoadResult.Error
             flow<Response<GetItemByTagResponse>?> {
-                // A thrown request error becomes null here, so it is not caught below and never
-                // reaches LoadResult.Error.
+                // A thrown request error is rethrown here, so it is caught below and reaches
+                // LoadResult.Error.
                 runCatching {
                     vm?.placeDBRepo?.getNearByPlace(vm?.tags ?: "", vm?.lat ?: "", vm?.long ?: "", nextPage )
                 }
                     .onSuccess { emit(it) }
-                    .onFailure { emit(null) }
+                    .onFailure { throw it }
             }.collect { response ->
                 response?.body()?.payload?.forEach {
                     responseData.add(it.toPlaceDBListingObject())
@@ -47,11 +47,14 @@ class PlaceDBNearByListingPagingSource(var vm: PlaceDBNearByListingVM) : PagingS
     }
 
     /**
-     * This returns an item position, not a page number, so a refresh loads the page whose number
-     * equals that position.
+     * This returns the page number of the page closest to the current item position, so a refresh
+     * reloads the page the user is viewing.
      */
     override fun getRefreshKey(state: PagingState<Int, PlaceDBListingObject>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
 }
