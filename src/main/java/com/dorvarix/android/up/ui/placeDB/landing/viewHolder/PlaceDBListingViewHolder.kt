@@ -59,7 +59,7 @@ class PlaceDBListingViewHolder(
             }
 
             //bookmark and share button
-            binding.tvPlaceDBBookmark.visibility = if (isShowBookmark) View.VISIBLE else View.GONE
+            binding.tvPlaceDBBookmark.visibility = if (isShowBookmark && placeDBListingObj.placeId != null) View.VISIBLE else View.GONE
             binding.tvPlaceDBShare.visibility = if (isShowShare) View.VISIBLE else View.GONE
             binding.tvPlaceDBShare.setOnClickListener {
                 share()
@@ -137,8 +137,8 @@ class PlaceDBListingViewHolder(
 
             // A null isBookmarked is shown as not bookmarked.
             binding.tvPlaceDBBookmark.setBookmarkStatus(placeDBListingObj.isBookmarked?: false)
-            // Without a placeId the bookmark button gets no place data or callback, so on a
-            // recycled holder it keeps whatever it was given for an earlier item.
+            // Without a placeId the bookmark button gets no place data or callback, and it is
+            // hidden above so the data given for an earlier item cannot be used.
             placeDBListingObj.placeId?.let {
                 binding.tvPlaceDBBookmark.setBookMarkPlaceData(it.toString(),  placeDBListingObj.imagePath?: "", bookmarkIntegratedActionCallback)
             }
@@ -180,13 +180,14 @@ class PlaceDBListingViewHolder(
             // placeId.
             placeDBListingObject?.placeIdListing?.let {
                 Log.d("PlaceDBListingViewHolder", "list: ${it}")
-                // placeId?.toString() gives the text "null" when placeId is missing, and that text
-                // is passed as the id.
-                InternalDeepLink(binding.root).goPlaceDBInfoFragment(placeDBListingObject?.placeId.toString())
+                // Navigation happens only when placeId is present.
+                placeDBListingObject?.placeId?.let { placeId ->
+                    InternalDeepLink(binding.root).goPlaceDBInfoFragment(placeId.toString())
+                }
             }
         }else{
-            placeDBListingObject?.let { placeDBListingObj ->
-                InternalDeepLink(binding.root).goPlaceDBInfoFragment(placeDBListingObj.placeId.toString())
+            placeDBListingObject?.placeId?.let { placeId ->
+                InternalDeepLink(binding.root).goPlaceDBInfoFragment(placeId.toString())
             }
         }
 
