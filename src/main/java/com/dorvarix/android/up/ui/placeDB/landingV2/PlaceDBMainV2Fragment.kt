@@ -38,6 +38,7 @@ import com.dorvarix.android.up.widget.liveDataBus.LiveDataBus
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
@@ -53,6 +54,8 @@ class PlaceDBMainV2Fragment :
     var concatAdapter: ConcatAdapter? = null
     var imageSwiperViewInf: ImageSwiperViewInf? = null
     private var recyclerViewState: Parcelable? = null
+    private var pagingJob: Job? = null
+    private var loadStateJob: Job? = null
     var requestPermission: ActivityResultLauncher<Array<String>>? = null
 
     @Inject
@@ -110,9 +113,10 @@ class PlaceDBMainV2Fragment :
         // The cached paging data is cleared before bindPaging runs, so the new adapter loads fresh
         // pages instead of replaying the previous list.
         placeDBMainV2ViewModel.cachePagingData = null
-        // Each call starts another collector tied to the view lifecycle; earlier collectors bound
-        // to replaced adapters keep running until the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
+        // Each call replaces the collector tied to the view lifecycle; the collector bound to the
+        // replaced adapter is cancelled first.
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 try {
                     placeDBMainV2ViewModel.bindPaging(
@@ -235,7 +239,8 @@ class PlaceDBMainV2Fragment :
             // does not land on an empty list.
             this.stateRestorationPolicy =
                 RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
-            viewLifecycleOwner.lifecycleScope.launch {
+            loadStateJob?.cancel()
+            loadStateJob = viewLifecycleOwner.lifecycleScope.launch {
                 repeatOnLifecycle(Lifecycle.State.CREATED) {
                     // Only changes of the refresh state are handled; append and prepend updates do
                     // not reach this block.
@@ -293,7 +298,8 @@ class PlaceDBMainV2Fragment :
                 StaggeredGridLayoutManager.VERTICAL
             )
 
-        viewLifecycleOwner.lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 try {
                     placeDBMainV2ViewModel.bindPaging(
@@ -349,6 +355,11 @@ class PlaceDBMainV2Fragment :
 
     override fun onPause() {
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun initUIState() {
