@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.placeDB.landingV2.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -104,9 +105,13 @@ class ImageSwiperViewHolder(val binding: ItemImageSwiperBinding) :
     private fun openExternalBrowser(url: String){
         Log.d("ImageSwiperViewHolder", "openExternalBrowser: url = $url")
         // Uri.parse does not validate, so a malformed URL reaches startActivity, which throws if
-        // no activity handles the intent.
+        // no activity handles the intent; that case is logged and nothing opens.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        binding.root.context.startActivity(intent)
+        try {
+            binding.root.context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Log.e("ImageSwiperViewHolder", "openExternalBrowser: no activity for url = $url", e)
+        }
     }
 
     /**
