@@ -246,7 +246,7 @@ class PlaceDBMainV2Fragment :
                     // not reach this block.
                     loadStateFlow.distinctUntilChangedBy { it.refresh }.collectLatest {
                         try {
-                            if (it.refresh is LoadState.NotLoading) {
+                            if (it.refresh !is LoadState.Loading) {
                                 if (isVisible) {
                                     Log.d("PlaceDBMainV2Fragment", "LoadState.NotLoading loading end!")
                                     postAdapter?.let {
@@ -254,9 +254,9 @@ class PlaceDBMainV2Fragment :
                                         }
                                     }
                                 }
-                                // Any finished refresh, visible or not, ends the pull-to-refresh
-                                // spinner and clears the loading flag that drives the progress
-                                // bar.
+                                // Any finished or failed refresh, visible or not, ends the
+                                // pull-to-refresh spinner and clears the loading flag that drives
+                                // the progress bar.
                                 binding.rvPlaceDBMainV2.setRefreshing(false)
                                 placeDBMainV2ViewModel.setIsLoading(false)
                             }

@@ -92,6 +92,8 @@ class PlaceDbMainV2PagingSource (
                             itemList.add(GenAdapterModel(itemType = 1, itemData = it.toMCListing()))
                         }
                     }
+                } else {
+                    throw IllegalStateException("Nearby list fetch failed: $nearByListResult")
                 }
 
             }else{
@@ -122,6 +124,8 @@ class PlaceDbMainV2PagingSource (
                             itemList.add(GenAdapterModel(itemType = 1, itemData = it.toMCListing()))
                         }
                     }
+                } else {
+                    throw IllegalStateException("Discover list fetch failed: $discoverListResult")
                 }
             }
             // The page counter advances only when another page exists. So the first page stays at
@@ -135,7 +139,7 @@ class PlaceDbMainV2PagingSource (
                 prevKey = prevKey,
                 nextKey = if (nextKey != null) {
                     // A page key is handed to Paging only when the server allows another call.
-                    // Otherwise null ends appending, including after a failed fetch.
+                    // Otherwise null ends appending.
                     if (nextKey.enableCallNext == true) {
                         nextKey
                     } else {
