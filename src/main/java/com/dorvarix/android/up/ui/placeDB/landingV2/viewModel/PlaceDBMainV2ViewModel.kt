@@ -20,6 +20,7 @@ import com.dorvarix.android.up.ui.search.searchResultSliderV2.post.adapter.Searc
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -78,6 +79,9 @@ class PlaceDBMainV2ViewModel @Inject constructor(
     // cache of the latest paging data, reused when paging is bound again
     var cachePagingData: PagingData<GenAdapterModel>? = null
 
+    // collection of the current Pager, cancelled when a new Pager is built
+    private var pagingJob: Job? = null
+
     var isLocation = false
 
     fun getHotDistrict(){
@@ -123,6 +127,8 @@ class PlaceDBMainV2ViewModel @Inject constructor(
             if(cachePagingData != null){
                 adapter?.submitData(cachePagingData!!)
             } else {
+                pagingJob?.cancel()
+                pagingJob = coroutineContext[Job]
                 // cachedIn keeps the paged data alive in viewModelScope, so a rebind after a
                 // configuration change reuses loaded pages instead of reloading from the first
                 // page.
