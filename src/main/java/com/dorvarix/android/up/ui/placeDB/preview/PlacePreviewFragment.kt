@@ -148,4 +148,9 @@ class PlacePreviewFragment : BaseThemeFragment() {
     override fun onResume() {
         super.onResume()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
