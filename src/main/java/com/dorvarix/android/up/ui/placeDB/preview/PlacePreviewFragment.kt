@@ -26,10 +26,9 @@ class PlacePreviewFragment : BaseThemeFragment() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             try {
-                // fragments is filled in creation order, not page order, so this index may point
-                // at another page's fragment; a missing index throws and the log is skipped.
+                // fragments is keyed by page position; a page with no fragment skips the log.
                 adapter.fragments[position]
-                    .loggingEvent(
+                    ?.loggingEvent(
                         "scroll_next",
                         bundleOf(
                             "position" to PushLogUtil.getRowOrPositionIndex(position)
@@ -42,7 +41,7 @@ class PlacePreviewFragment : BaseThemeFragment() {
             super.onPageScrollStateChanged(state)
             try {
                 adapter.fragments[binding.viewPager2.currentItem]
-                    .let { fragment ->
+                    ?.let { fragment ->
                         fragment.getGetImageSwiperView()?.let {
                             // On settling, resume the video in the visible slide of the inner
                             // image swiper, if that slide allows play.

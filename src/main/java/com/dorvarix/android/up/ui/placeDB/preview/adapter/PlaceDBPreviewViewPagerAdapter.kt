@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.ui.placeDB.preview.adapter
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.dorvarix.android.up.ui.placeDB.preview.holder.PlacePreviewItemFragment
 
@@ -10,10 +11,11 @@ class PlaceDBPreviewViewPagerAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Grows on every createFragment call, including re-creation of a page that scrolled away, so
-     * it can hold duplicates and never shrinks.
+     * The latest fragment created for each page, keyed by page position; re-creating a page that
+     * scrolled away replaces its entry, and destroyed fragments are dropped before each new one is
+     * added.
      */
-    val fragments: MutableList<PlacePreviewItemFragment> = ArrayList()
+    val fragments: MutableMap<Int, PlacePreviewItemFragment> = HashMap()
 
     override fun getItemCount(): Int {
         return dataList.size
@@ -27,7 +29,8 @@ class PlaceDBPreviewViewPagerAdapter(
         return PlacePreviewItemFragment.newInstance(
             id = dataList[position]
         ).also { fragment: PlacePreviewItemFragment ->
-            fragments.add(fragment)
+            fragments.values.removeAll { it.lifecycle.currentState == Lifecycle.State.DESTROYED }
+            fragments[position] = fragment
         }
 
     }
