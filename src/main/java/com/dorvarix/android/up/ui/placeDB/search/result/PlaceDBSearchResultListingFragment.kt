@@ -15,6 +15,12 @@ open class PlaceDBSearchResultListingFragment(open var searchKeyWords: String = 
     override val screenName = "keyword"
 
     override val segment = "景點"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getString(ARG_SEARCH_KEYWORDS)?.let { searchKeyWords = it }
+    }
+
     override fun getTags() {
         // The keyword goes into the view model before the tags and before setDataToList, so the
         // load uses this search.
@@ -115,8 +121,12 @@ open class PlaceDBSearchResultListingFragment(open var searchKeyWords: String = 
     }
 
     companion object {
+        private const val ARG_SEARCH_KEYWORDS = "searchKeyWords"
+
         fun create(searchKeyWords: String): PlaceDBSearchResultListingFragment {
-            return PlaceDBSearchResultListingFragment(searchKeyWords)
+            return PlaceDBSearchResultListingFragment(searchKeyWords).apply {
+                arguments = Bundle().apply { putString(ARG_SEARCH_KEYWORDS, searchKeyWords) }
+            }
         }
     }
 
