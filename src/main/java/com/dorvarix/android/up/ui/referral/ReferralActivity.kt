@@ -72,9 +72,9 @@ class ReferralActivity : BaseSlidingMenuFragmentActivity() {
         val f: ReferralFragment = ReferralFragment.newInstance()
         val bundle: Bundle = Bundle()
         if (referralCode != null && !referralCode!!.isEmpty()) {
-            // The code is upper-cased with the device locale, so "abc12" reaches the fragment as
+            // The code is upper-cased with the root locale, so "abc12" reaches the fragment as
             // "ABC12".
-            bundle.putString(ReferralCode, referralCode!!.uppercase(Locale.getDefault()))
+            bundle.putString(ReferralCode, referralCode!!.uppercase(Locale.ROOT))
             f.setArguments(bundle)
         }
         val fragmentManager: FragmentManager = getSupportFragmentManager()
