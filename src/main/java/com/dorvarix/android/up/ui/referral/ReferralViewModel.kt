@@ -72,8 +72,8 @@ class ReferralViewModel : ViewModel(), DataHandler<Any?> {
         // loading dialog never shows for them.
         if (fdCode.isNotEmpty() && fdCode.length == 6) {
             viewModelScope.launch {
-                // Set before the request and cleared on a non-null reply or on an exception; a
-                // null reply leaves it true.
+                // Set before the request and cleared on any reply, null included, or on an
+                // exception.
                 mReferralLoadingDialogLiveData.value = true
                 try {
                     val setReferralCodeDetail = repositoryUpdate.setReferralCodeApi(memberId,
@@ -115,6 +115,10 @@ class ReferralViewModel : ViewModel(), DataHandler<Any?> {
                             mReferralObjectLiveData.value = referralObject
                             mReferralShowAPICallErrorMessageLiveData.value = true
                         }
+                    } else {
+                        mReferralLoadingDialogLiveData.value = false
+                        mReferralObjectLiveData.value = referralObject
+                        mReferralShowAPICallErrorMessageLiveData.value = true
                     }
                 } catch (e: Exception) {
                     mReferralObjectLiveData.value = referralObject
