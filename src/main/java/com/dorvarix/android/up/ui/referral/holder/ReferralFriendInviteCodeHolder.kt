@@ -37,8 +37,8 @@ class ReferralFriendInviteCodeHolder(val binding: ItemReferralFdInviteCodeBindin
         if (item is ReferralObject) {
             this.mReferralObject = item
         }
-        // Listeners are set again on every bind, replacing the click and focus listeners, but text
-        // watchers pile up.
+        // Listeners are set again on every bind, replacing the click and focus listeners and the
+        // text watcher.
         updateView()
     }
 
@@ -132,7 +132,11 @@ class ReferralFriendInviteCodeHolder(val binding: ItemReferralFdInviteCodeBindin
             }
         }
 
-        binding.etReferralFdInput.addTextChangedListener(object : TextWatcher {
+        binding.etReferralFdInput.removeTextChangedListener(fdCodeWatcher)
+        binding.etReferralFdInput.addTextChangedListener(fdCodeWatcher)
+    }
+
+    private val fdCodeWatcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // Runs on every edit, including setText from binding and the clear button.
@@ -140,7 +144,6 @@ class ReferralFriendInviteCodeHolder(val binding: ItemReferralFdInviteCodeBindin
             }
 
             override fun afterTextChanged(editable: Editable?) {}
-        })
     }
 
     fun setButtonEnable() {
