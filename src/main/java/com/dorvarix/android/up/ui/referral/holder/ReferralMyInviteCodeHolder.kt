@@ -180,7 +180,7 @@ class ReferralMyInviteCodeHolder(view: View, val context: Context) : BaseViewHol
 
         if (!inviteViewGifArrayList.isEmpty()) {
             // The share level picks one of the six step images by index, so level 3 shows step_3.
-            val mResId: Int = inviteViewGifArrayList[mReferralObject.shareLevel]
+            val mResId: Int = inviteViewGifArrayList[mReferralObject.shareLevel.coerceIn(0, inviteViewGifArrayList.size - 1)]
             val mSdvInviteCodeGifView = itemView.findViewById<SimpleDraweeView>(R.id.sdvReferralMyInviteShareFD)
             ImageUtils.setUpImageFromResources(mResId.toString(), mSdvInviteCodeGifView!!, false, false)
         }
