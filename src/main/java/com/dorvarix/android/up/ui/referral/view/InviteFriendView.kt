@@ -128,9 +128,10 @@ class InviteFriendView @JvmOverloads constructor(
 
     // set Icon's animation
     private fun setCurrentItemAnimation(isCurrentItem:Boolean) {
-            // Each call builds a new animator and overwrites objectAnimator without cancelling the
-            // earlier one, so repeated TYPE_CURRENT updates can leave older animators running.
+            // Each call cancels the earlier animator before building a new one, so repeated
+            // TYPE_CURRENT updates leave only one animator running.
             if (isCurrentItem) {
+                objectAnimator?.cancel()
                 initAnimation()
                 ivInviteFdStepAnimation.visibility = View.VISIBLE
                 objectAnimator?.let {
