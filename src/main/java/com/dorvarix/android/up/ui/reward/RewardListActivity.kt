@@ -205,10 +205,14 @@ class RewardListActivity: BaseSlidingMenuFragmentActivity() {
                 }
 
                 // The keyword is URL-decoded as UTF-8 only when changeTitle is set. URLDecoder
-                // turns '+' into a space and can throw on a malformed '%' sequence.
+                // turns '+' into a space; a malformed '%' sequence leaves the keyword undecoded.
                 keyword.let {
                     if (changeTitle && !it.isNullOrEmpty()) {
-                        val decode = URLDecoder.decode(it, "UTF-8")
+                        val decode = try {
+                            URLDecoder.decode(it, "UTF-8")
+                        } catch (e: IllegalArgumentException) {
+                            it
+                        }
                         binding.normalHeaderInc.headerMainText.text = decode
                     } else {
                         binding.normalHeaderInc.headerMainText.text =
