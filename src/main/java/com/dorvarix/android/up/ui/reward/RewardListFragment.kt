@@ -104,6 +104,7 @@ class RewardListFragment : BaseFragment() {
     private var sortList: LinkedHashMap<String, String> = LinkedHashMap()
     private var socialLoginUtil: SocialLoginUtil? = null
     private var pushLogUtil: PushLogUtil? = null
+    private var rewardScrollListener: RecyclerView.OnScrollListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -150,7 +151,7 @@ class RewardListFragment : BaseFragment() {
             landingPageUrl = landingPageUrl?.let {
                 when {
                     it.contains("http").not() -> {
-                        if (it.contains("https://app.rewards.example"))
+                        if (it.startsWith("app.rewards.example"))
                             "https://$it"
                         else "https://app.rewards.example$it"
                     }
@@ -705,7 +706,8 @@ class RewardListFragment : BaseFragment() {
         // With no item animator, the appended pages are not animated in.
         binding.recycleView.itemAnimator = null
 
-        binding.recycleView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        rewardScrollListener?.let { binding.recycleView.removeOnScrollListener(it) }
+        rewardScrollListener = object : RecyclerView.OnScrollListener() {
             var isFastScrolling = false
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -762,7 +764,8 @@ class RewardListFragment : BaseFragment() {
                     isFastScrolling = false
                 }
             }
-        })
+        }
+        binding.recycleView.addOnScrollListener(rewardScrollListener!!)
         // The layout depends on the page status and display type. Padding values are raw pixels;
         // the top value of 180 leaves room for the overlaid filter bar and type bar.
         when (rewardPageStatus) {
@@ -897,7 +900,7 @@ class RewardListFragment : BaseFragment() {
                     RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT)
                 radioGroup.addView(button, layoutParams)
                 buttonTagList.add(button)
-                if (i != rewardTagList.size) {
+                if (i != sortList.keys.size - 1) {
                     val view = View(context)
                     view.setBackgroundColor(requireActivity().resources.getColor(R.color.ul_article_line))
                     val layoutParamsView = RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, 1)
