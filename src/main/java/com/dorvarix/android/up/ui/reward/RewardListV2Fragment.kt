@@ -654,7 +654,7 @@ class RewardListV2Fragment : Hilt_RewardListV2Fragment(), PushLogCallBack {
                 )
                 radioGroup.addView(radioButton, params)
                 buttonTagList.add(radioButton)
-                if(i != list.size) {
+                if(i != list.size - 1) {
                     val divider = View(context)
                     divider.setBackgroundColor(requireActivity().resources.getColor(R.color.ul_article_line))
                     radioGroup.addView(divider, RadioGroup.LayoutParams(
@@ -679,7 +679,7 @@ class RewardListV2Fragment : Hilt_RewardListV2Fragment(), PushLogCallBack {
                 )
                 radioGroup.addView(radioButton, params)
                 buttonTagList.add(radioButton)
-                if(i != list.size) {
+                if(i != list.size - 1) {
                     val divider = View(context)
                     divider.setBackgroundColor(requireActivity().resources.getColor(R.color.ul_article_line))
                     radioGroup.addView(divider, RadioGroup.LayoutParams(
