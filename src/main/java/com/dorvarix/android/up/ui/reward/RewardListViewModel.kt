@@ -262,8 +262,8 @@ class RewardListViewModel @Inject constructor(
             genAdapterModelList.addAll(genAdapterList(rewardList))
 
         } catch (e: Exception) {
-            // Any failure yields an empty page; fields already set above keep their new values.
-            return ArrayList<GenAdapterModel>()
+            // Any failure is passed on to the paging source; fields already set above keep their new values.
+            throw e
         }
         return genAdapterModelList
     }
