@@ -35,9 +35,12 @@ class RewardItemVH: BaseViewHolder2, View.OnClickListener {
     var displayType: String = ""
     var isVerStyle = true
 
+    private val defaultUfunConstraints = ConstraintSet()
+
     constructor (binding: ItemRewardItemBinding, context: Context): super(binding.root) {
         this.binding = binding
         this.context = context
+        defaultUfunConstraints.clone(binding.ufunLayout)
     }
 
     override fun onBind(position: Int, data: Any?) {
@@ -289,7 +292,8 @@ class RewardItemVH: BaseViewHolder2, View.OnClickListener {
 
     private fun resetAllUFunLayout() {
         // The children are shown again here because the Ufun_No_Original_Cost branch hides the
-        // original-cost views.
+        // original-cost views. The inflated constraints are restored first.
+        defaultUfunConstraints.applyTo(binding.ufunLayout)
         binding.ufunLayout.children.forEach { child -> child.visibility = View.VISIBLE }
         binding.ufunLayout.visibility = View.GONE
 
