@@ -85,7 +85,9 @@ class LLMSearchDirectFragment : Hilt_LLMSearchDirectFragment(), PushLogCallBack 
             binding.llmDirectSearchET.setText("")
         }
         binding.llmDirectSearchET.setOnEditorActionListener { _, actionId, event ->
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE ||
+            if (event?.keyCode == KeyEvent.KEYCODE_ENTER && event.action != KeyEvent.ACTION_DOWN) {
+                true
+            } else if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE ||
                 event?.keyCode == KeyEvent.KEYCODE_ENTER
             ) {
                 submit()
