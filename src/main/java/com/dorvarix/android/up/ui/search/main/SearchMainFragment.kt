@@ -293,7 +293,7 @@ open class SearchMainFragment : BaseThemeFragment(), PushLogCallBack {
         initRefresh()
         // Collects only while the fragment is at least STARTED. Only UiState.Success is handled,
         // and its pageStatus must be a SearchMainVM.PageStatus or the cast throws.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.uiState.collect { pageStatus ->
                 when (pageStatus) {
                     is UiState.Success -> {
