@@ -22,8 +22,8 @@ suspend fun loadSuggestionValue(vm: SearchMainVM, hint: String) {
                 if (symbolTagDbRecordValue.contains(",")) {
                     suggestionList.addAll(symbolTagDbRecordValue.split(","))
                 } else {
-                    // A tag value without a comma suggests the hint itself, not the stored value.
-                    suggestionList.add(hint)
+                    // A tag value without a comma is suggested as the stored value itself.
+                    suggestionList.add(symbolTagDbRecordValue)
                 }
             }
 
