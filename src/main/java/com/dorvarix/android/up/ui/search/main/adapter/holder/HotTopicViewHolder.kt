@@ -116,9 +116,9 @@ class HotTopicViewHolder(
                         )
                     }
                 }
-                // The toggle appears once there are more than 4 items, even though collapsing only
-                // hides items beyond the 8th.
-                if(originalList?.size ?: 0 > 4 && enableCollapse) {
+                // The toggle appears only when there are more items than collapsing keeps, since
+                // collapsing hides items beyond hotCollapseMaxItem.
+                if(originalList?.size ?: 0 > hotCollapseMaxItem && enableCollapse) {
                     val imageView :ImageView =  createImageView(true)
                     binding.hotTopicFlexbox.addView(imageView)
                 }
