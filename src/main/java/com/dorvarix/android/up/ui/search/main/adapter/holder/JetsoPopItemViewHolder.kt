@@ -27,6 +27,7 @@ class JetsoPopItemViewHolder(
             if (item is GetTop5UdollarRewardResult) {
                 topJetso = item
                 topJetso?.let {
+                    binding.tvJetsoTitle.text = ""
                     it.name1()?.let {
                         binding.tvJetsoTitle.text = it
                     }
@@ -40,9 +41,9 @@ class JetsoPopItemViewHolder(
                         binding.tvJetsoSubTitle.visibility = View.GONE
                     }
 
-                    // With no photo the previous image stays, which a recycled holder may still be
-                    // showing.
-                    it.photo()?.let {
+                    // With no photo the image is cleared, so a recycled holder never keeps an old
+                    // picture.
+                    it.photo().let {
                         setImage(it)
                     }
 
@@ -75,6 +76,8 @@ class JetsoPopItemViewHolder(
     fun setImage(imageUrl : String?){
         if(!imageUrl.isNullOrEmpty())
             binding.ivJetsoPopImage.setImageURI(imageUrl)
+        else
+            binding.ivJetsoPopImage.setImageURI(null as String?)
     }
 
     companion object {
