@@ -107,22 +107,25 @@ class SearchTabViewHolder(
         if (firstTimeCall) {
             // Restores the tab remembered by the view model, or the first tab when there is none.
             val tab = binding.tlSearchTab.getTabAt(viewModel?.tabSelectedPosition ?: 0)
+            val alreadySelected = tab?.isSelected != false
             tab?.select()
 
             val tabData = searchTabModel?.searchTabList?.get(viewModel?.tabSelectedPosition ?: 0)
-            // The selection callback may not fire for a tab that is already selected, so the tab
-            // click is reported directly here as well.
-            searchRemOnClickListener?.onSearchTabClick(
-                    tabData?.path ?: "",
-                    tabData?.title ?: ""
-            )
+            // The selection callback does not fire for a tab that is already selected, so the tab
+            // click is reported directly in that case.
+            if (alreadySelected) {
+                searchRemOnClickListener?.onSearchTabClick(
+                        tabData?.path ?: "",
+                        tabData?.title ?: ""
+                )
+            }
             firstTimeCall = false
         }
     }
 
     private fun createTab(item: SearchTabItemModel) {
         // Create the View for the tab
-        val tab = createTabLayout(item.title ?: "", item.selectedTextColorStart ?: "")
+        val tab = createTabLayout(item.title ?: "", item.selectedTextColorStart ?: "#8D8D8D")
         binding.tlSearchTab.addTab(tab)
     }
 
@@ -131,8 +134,8 @@ class SearchTabViewHolder(
         val tab: TabLayout.Tab = binding.tlSearchTab.newTab()
         val binding = TlItemSearchTabBinding.inflate(layoutInflater)
         binding.tvTLItemSearchTabTitle.text = displayText
-        // Color.parseColor throws on an empty or malformed string, so every tab item needs a valid
-        // colour.
+        // Color.parseColor throws on an empty or malformed string, so a missing colour is replaced
+        // with the grey fallback before this call.
         binding.tvTLItemLine.setBackgroundColor(Color.parseColor(colorString))
         // The underline stays hidden until the tab is selected.
         binding.tvTLItemLine.visibility = View.INVISIBLE
