@@ -73,6 +73,7 @@ class SearchResultSliderFragment : Hilt_SearchResultSliderFragment() {
     lateinit var firebaseAnalytics: FirebaseAnalytics
 
     private lateinit var searchResultSliderAdapter: SearchResultSliderAdapter
+    private var tabLayoutMediator: TabLayoutMediator? = null
     /**
      * The index matches the tab position in initJSTab. The size of this list must not be smaller
      * than the adapter's item count.
@@ -352,7 +353,7 @@ class SearchResultSliderFragment : Hilt_SearchResultSliderFragment() {
         val params = binding.searchResultTabs.layoutParams as ViewGroup.MarginLayoutParams
         params.marginStart = 0
         params.marginEnd = 0
-        TabLayoutMediator(
+        tabLayoutMediator = TabLayoutMediator(
             binding.searchResultTabs,
             binding.searchResultVP2
         ) { tab, position ->
@@ -366,7 +367,7 @@ class SearchResultSliderFragment : Hilt_SearchResultSliderFragment() {
             textView.isAllCaps = false
             tab.customView = customView
             textView.text = getTabText(position)
-        }.attach()
+        }.also { it.attach() }
         // Only these page types preselect a tab. If no fragment type matches, selectIndex stays 0.
         // getTabAt(selectIndex)!! assumes the adapter produced at least one tab.
         if (searchResultSliderPM?.pageType == "jetSo" ||
@@ -486,12 +487,12 @@ class SearchResultSliderFragment : Hilt_SearchResultSliderFragment() {
         val params = binding.searchResultTabs.layoutParams as ViewGroup.MarginLayoutParams
         params.marginStart = sizeInPixel.toInt()
         params.marginEnd = sizeInPixel.toInt()
-        TabLayoutMediator(
+        tabLayoutMediator = TabLayoutMediator(
             binding.searchResultTabs,
             binding.searchResultVP2
         ) { tab, position ->
             tab.text = jsSliderList[position]
-        }.attach()
+        }.also { it.attach() }
     }
 
     override fun onDestroy() {
@@ -505,6 +506,9 @@ class SearchResultSliderFragment : Hilt_SearchResultSliderFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = null
+        binding.searchResultVP2.adapter = null
         _binding = null
     }
 }
