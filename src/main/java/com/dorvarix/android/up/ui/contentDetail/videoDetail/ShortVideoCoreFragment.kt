@@ -904,19 +904,13 @@ class ShortVideoCoreFragment : Hilt_ShortVideoCoreFragment(), PushLogCallBack, V
     }
 
     /**
-     * Despite its name, true, the expanded state, links only web URLs; false also links email,
-     * phone and map addresses.
+     * True, the expanded state, links web URLs; false, the collapsed state, links nothing.
      */
     private fun descSetUpLink(hasAutoLink: Boolean) {
         if (hasAutoLink) {
             binding.shortVideoDetail.desc.autoLinkMask = Linkify.WEB_URLS
         } else {
-            binding.shortVideoDetail.desc.autoLinkMask = (
-                Linkify.WEB_URLS or
-                    Linkify.EMAIL_ADDRESSES or
-                    Linkify.PHONE_NUMBERS or
-                    Linkify.MAP_ADDRESSES
-                )
+            binding.shortVideoDetail.desc.autoLinkMask = 0
         }
         binding.shortVideoDetail.desc.setTextFromHtml((model?.videoDesc ?: ""))
     }
