@@ -983,12 +983,11 @@ class ShortVideoItemVH(
             ds.isUnderlineText = false
         }
         override fun onClick(widget: View) {
-            super.onClick(widget)
             LoggerUtil.devInfoLogger("TAG", "check titleScrollViewContentLL URLSpanNoUnderline call~")
-            // This assumes the application context is EpcApp. Nothing opens if there is no current
-            // activity.
+            // This assumes the application context is EpcApp. Only a link that is not an app link,
+            // or one tapped with no current activity, goes to the system view intent.
             val activity = (widget.context?.applicationContext as EpcApp).currentActivity
-            if (activity != null) ToPageUtil.toWebViewDeepLink(this.getURL() ?: "", activity, null)
+            if (activity == null || !ToPageUtil.toWebViewDeepLink(this.getURL() ?: "", activity, null)) super.onClick(widget)
         }
     }
 
