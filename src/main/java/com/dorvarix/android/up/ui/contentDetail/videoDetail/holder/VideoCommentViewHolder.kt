@@ -100,6 +100,8 @@ class VideoCommentViewHolder(
             if (firstComment != null) {
                 if (!firstComment?.userImageUrl.isNullOrEmpty()) {
                     binding.lastComIcon.setImageURI(firstComment.userImageUrl)
+                } else {
+                    binding.lastComIcon.setImageDrawable(null)
                 }
                 // A null comment string is written as empty text, so a recycled view never keeps
                 // stale text.
