@@ -408,7 +408,7 @@ class CmuThemeLandingFragment : Hilt_CmuThemeLandingFragment(),PushLogCallBack {
             listener.cmuThemeLandingVM = viewModel
 
             //set dfp ad
-            CoroutineScope(Job() + Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 ADUtil.getInstance(requireContext()).getAdvDBMByZoneId("UL_App_Community_Theme_Fixed01").flowOn(Dispatchers.Main).collect(
                     AdModelCollector(listener))
             }
