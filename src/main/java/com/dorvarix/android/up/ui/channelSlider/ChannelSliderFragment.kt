@@ -584,7 +584,7 @@ class ChannelSliderFragment : Hilt_ChannelSliderFragment(), PushLogCallBack {
                                         val map: Map<String, Any>? = response.body()
                                         if (map != null && map["message"] == "email success") {
                                             val profilepic =
-                                                map["profilePicFileLink"].toString()
+                                                map["profilePicFileLink"]?.toString() ?: return
                                             preferencesUtils.profilePic = profilepic
                                             binding.headerInc.viewCircleProfileIconInc.profilePic.setImageURI(profilepic)
                                         }
