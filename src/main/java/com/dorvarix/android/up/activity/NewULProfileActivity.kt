@@ -419,7 +419,7 @@ class NewULProfileActivity : Hilt_NewULProfileActivity(), PushLogCallBack {
               if (response.isSuccessful && body != null) {
                 val message = body["message"]
                 if (message == "email success") {
-                  val profilePicLink = body["profilePicFileLink"].toString()
+                  val profilePicLink = body["profilePicFileLink"]?.toString() ?: return
                   preferencesUtils!!.profilePic = profilePicLink
                   setProfileIconUri(profilePicLink)
                 }
