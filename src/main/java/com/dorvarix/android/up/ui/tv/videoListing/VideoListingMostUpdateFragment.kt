@@ -438,9 +438,9 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
 
                                         when {
                                             success -> {
-                                                // toString turns a missing key into the text "null",
-                                                // and that text is stored and shown as is.
-                                                val profilePicFileLink: String = decoded["profilePicFileLink"].toString()
+                                                // A missing link is not stored, so a later resume
+                                                // fetches the profile picture again.
+                                                val profilePicFileLink: String = decoded["profilePicFileLink"]?.toString() ?: return
                                                 preferencesUtils.setProfilePic(
                                                     profilePicFileLink
                                                 )
