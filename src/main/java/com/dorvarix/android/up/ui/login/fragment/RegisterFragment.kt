@@ -61,7 +61,7 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
     private var _binding: FragmentRegisterBinding? = null
     /**
      * Only valid between onCreateView and the view's destruction. Callbacks that arrive outside
-     * that window will throw here.
+     * that window return early instead of reading it.
      */
     private val binding get() = _binding!!
 
@@ -107,6 +107,11 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
         // Inflate the layout for this fragment
         _binding = FragmentRegisterBinding.inflate(layoutInflater, container, false)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -267,6 +272,7 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
      */
     private val registrationCallback: Callback<Map<String, Any>> = object : Callback<Map<String, Any>> {
         override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
+            if (_binding == null) return
             try {
                 if (response.isSuccessful) {
                     if (response.body() != null) {
@@ -309,6 +315,7 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
         }
 
         override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
+            if (_binding == null) return
             showConnectError()
 
             binding.loadingLayout.visibility = View.GONE
@@ -317,7 +324,7 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
 
     /**
      * A message from the server is shown whatever the HTTP status is. A null body shows the
-     * no-response text, and network failures show nothing.
+     * no-response text, and network failures show the connection error.
      */
     private val resendCallback: Callback<Map<String, Any>> = object : Callback<Map<String, Any>> {
         override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
@@ -336,15 +343,18 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
         }
 
         override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
+            if (_binding == null) return
+            showConnectError()
         }
     }
 
     /**
-     * Network failures are ignored here. In that case the count is not lowered and the loading
-     * layer stays visible.
+     * On a network failure the count is not lowered, the loading layer is hidden and the
+     * connection error is shown.
      */
     private val validateUsernameCallback: Callback<Map<String, Any>> = object : Callback<Map<String, Any>> {
         override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
+            if (_binding == null) return
             try {
                 if (response.body() != null) {
                     val jsonObject = response.body() as Map<*, *>
@@ -385,6 +395,9 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
         }
 
         override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
+            if (_binding == null) return
+            binding.loadingLayout.visibility = View.GONE
+            showConnectError()
         }
     }
 
@@ -395,6 +408,7 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
      */
     private val validateEmailCallback: Callback<Map<String, Any>> = object : Callback<Map<String, Any>> {
         override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
+            if (_binding == null) return
             try {
                 if (response.body() != null) {
                     val jsonObject = response.body() as Map<*, *>
@@ -429,6 +443,9 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
         }
 
         override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
+            if (_binding == null) return
+            binding.loadingLayout.visibility = View.GONE
+            showConnectError()
         }
     }
 
