@@ -228,7 +228,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                                 bundleOf(
                                     "place_id" to (viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: ""),
                                     "place_name" to placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
-                                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.get(0)),
+                                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.getOrNull(0)),
                                     "content_type" to photoList[position].type.name.lowercase()
                                 )
                             )
@@ -248,7 +248,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                                 bundleOf(
                                     "place_id" to (viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: ""),
                                     "place_name" to placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
-                                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.get(0)),
+                                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.getOrNull(0)),
                                     "content_type" to photoList[position].type.name.lowercase(),
                                     "swipe" to if (prevPosition > position) "1" else "0"
                                 )
@@ -272,7 +272,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                                 bundleOf(
                                     "place_id" to (viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: ""),
                                     "place_name" to placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
-                                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.get(0)),
+                                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.getOrNull(0)),
                                     "content_type" to "全部圖片"
                                 )
                             )
@@ -448,7 +448,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                                         articleId = viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: "",
                                         title = placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
                                         placeCategory = placeDBInfoUtil.getFirebaseCategory(
-                                            viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.get(0)
+                                            viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.getOrNull(0)
                                         ),
                                         bookmarkType = type
                                     )
