@@ -16,9 +16,12 @@ class PlaceDBSearchResultListingPagingSource(
 ) :
     PagingSource<Int, PlaceDBListingObject>() {
     override fun getRefreshKey(state: PagingState<Int, PlaceDBListingObject>): Int? {
-        // The anchor item position is returned as the refresh key, and keys here are page indexes,
-        // not item positions.
-        return state.anchorPosition
+        // Keys here are page indexes, not item positions, so the key of the page holding the
+        // anchor item is returned as the refresh key.
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PlaceDBListingObject> {
