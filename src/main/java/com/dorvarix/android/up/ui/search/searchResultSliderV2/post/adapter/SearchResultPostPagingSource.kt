@@ -78,8 +78,11 @@ class SearchResultPostPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, GenAdapterModel>): Int? {
-        // The anchor is an item position, not a page number, and it is returned as the refresh
-        // key.
-        return state.anchorPosition
+        // The anchor is an item position, not a page number, so the key of the page holding it is
+        // returned as the refresh key.
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 }
