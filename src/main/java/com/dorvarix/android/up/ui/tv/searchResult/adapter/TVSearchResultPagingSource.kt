@@ -68,9 +68,12 @@ class TVSearchResultPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, TVSearchResultAdapterItem>): Int? {
-        // Returns the anchor item position as the key, which is treated as a page index; with
-        // pageSize 1 each page usually holds several items, so these can differ.
-        return state.anchorPosition
+        // The anchor is an item position, not a page index, so the key of the page holding it is
+        // returned.
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
 
