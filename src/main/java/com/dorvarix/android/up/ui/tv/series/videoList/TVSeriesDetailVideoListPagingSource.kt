@@ -19,7 +19,10 @@ class TVSeriesDetailVideoListPagingSource(
     PagingSource<Int, SliderItem>() {
 
     override fun getRefreshKey(state: PagingState<Int, SliderItem>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, SliderItem> {
