@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.startMain
+import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.idle
@@ -170,6 +171,19 @@ class PlaceDBJobsTest {
         val branches = views(main.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is PlaceDBChainInfoAdapter }
         branches.scrollToPosition(branches.adapter!!.itemCount - 1)
         waitUntil("the other branch") { shows(branches, "Jordan") }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun j3b_aPlaceWithAnEmptyCategoryListOpensItsPage() {
+        server = BackendServer.start(dataFolder().also {
+            addToJsonList(it.resolve("places.json"), """[{"place_id": "105", "name1": "Lantern Lane", "type": "Landmark",
+                "address": "3 Hill Road", "district_id": "3", "DistrictInfo": {"district_name": "Central"}, "category": []}]""")
+        })
+        val main = main()
+        ToPageUtil.generalDeepLinkHandle(main, "placeDB_info:105", false)
+        waitUntil("place page") { shownFragment(main, PlaceDBInfoFragment::class.java) }
+        waitUntil("place info") { shows(main, "Lantern Lane") && shows(main, "3 Hill Road") }
     }
 
     @Test
