@@ -415,6 +415,27 @@ class GeneralJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun b8b_withNotificationsOffThePushSettingsStayOpenWhenTheMemberComesBack() {
+        member("dee@mail.example")
+        val main = main()
+        // The phone's notifications for the app are off.
+        shadowOf(main.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        InternalDeepLink(main, null).goSettingsFragment()
+        waitUntil("settings") { shown(main, SettingsFragment::class.java) != null }
+        tap(main.window.decorView, main.getString(R.string.member_push))
+        idle()
+        val controller = Robolectric.buildActivity(NotificationSettingsActivity::class.java, started(main, NotificationSettingsActivity::class.java)).setup()
+        val push = controller.get()
+        waitUntil("push settings loaded") { shows(push, push.getString(R.string.noti_set_main_big_off)) }
+        // The member leaves the app without touching a switch and comes back: the page stays open.
+        controller.pause().stop().restart().start().resume()
+        val settled = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < settled) { idle(); Thread.sleep(20) }
+        assertFalse(push.isFinishing)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun b9_theVideoSettingsAreKept() {
         val main = main()
         ToPageUtil.toVideoPlaySettingActivity(main)
