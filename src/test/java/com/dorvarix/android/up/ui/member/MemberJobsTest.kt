@@ -298,6 +298,31 @@ class MemberJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun b2b_aRegistrationWhoseChecksCannotReachTheServerEndsItsLoading() {
+        val page = fromTheMemberTabsLoginPage<RegisterFragment>(R.id.register_btn, "Register")
+        waitUntil("the titles") { page.findViewById<AutoCompleteTextView>(R.id.title_auto).adapter != null }
+        click(page.findViewById<RadioButton>(R.id.gender_boy))
+        page.findViewById<EditText>(R.id.username_edit_text).setText("dan")
+        page.findViewById<EditText>(R.id.email_edit_text).setText("dan@mail.example")
+        page.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
+        for (field in listOf(R.id.birthday_year_et, R.id.birthday_month_et)) {
+            fingerTap(page.findViewById(field))
+            idle()
+            val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+            dialog.updateDate(1990, 4, 1)
+            click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+            idle()
+        }
+        drag(page.findViewById(R.id.scrollView), 600f)
+        // The connection drops before the member sends the form: the name and e-mail checks fail.
+        server!!.close()
+        click(page.findViewById(R.id.register_btn))
+        waitUntil("the loading ends") { page.findViewById<View>(R.id.loading_layout).visibility == View.GONE }
+        assertTrue(page.findViewById<View>(R.id.scrollView).isShown)
+    }
+
+    @Test
     fun b3_forgotPasswordSendsTheEmailAndShowsTheConfirmation() {
         server = BackendServer.start(dataFolder())
         registerByEmail("cat@mail.example", "sesame-42")
