@@ -356,6 +356,19 @@ class MemberJobsTest {
         waitUntil("the member menu") { received("functionalslider/personalMenu/container") }
     }
 
+    @Test
+    fun b6b_theMemberTabEndsItsLoadingWhenItsMenuCannotCome() {
+        // The stand-in is down: the member menu's request fails.
+        server = BackendServer.start(dataFolder()).also { it.close() }
+        val main = mainOn("UserMenuFragment")
+        waitUntil("member tab") { shownFragment(main, UserMenuFragment::class.java) }
+        val spinner = fragments(main.supportFragmentManager).first { it is UserMenuFragment }.requireView().findViewById<View>(R.id.inc_loading)
+        // (the failed requests are answered within moments; the spinner shows from the request's start)
+        val settled = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < settled) { idle(); Thread.sleep(20) }
+        assertEquals(View.GONE, spinner.visibility)
+    }
+
     /** What the settings hub's row titled [title] starts (the hub opened from the main screen as the member page does). */
     private fun fromSettingsRow(title: Int): Intent {
         val main = open(MainActivity::class.java)
