@@ -79,13 +79,13 @@ class CmuSlidePostItemVH(private val itemCmuSlidePostBinding: ItemCmuSlidePostBi
                     // does not keep the previous post's picture.
                     if ((cmuPostListDataModel?.pMediaList?.getOrNull(0)) != null) {
 
-                        // The video check scans every media entry for a "video" type. Even so, the
-                        // thumbnail is always taken from the first entry, and an empty thumbnail
-                        // falls back to "".
+                        // The video check scans every media entry for a "video" type, and the
+                        // thumbnail is taken from the first video entry; an empty thumbnail falls
+                        // back to "".
                         val image1Path: String = if (checkHasVideo(cmuPostListDataModel)) {
                             videoPlayIcon.visibility = View.VISIBLE
 
-                            cmuPostListDataModel?.pMediaList?.getOrNull(0)?.videoThumbnail ?: ""
+                            cmuPostListDataModel?.pMediaList?.find { it.mediaType == "video" }?.videoThumbnail ?: ""
                         } else {
                             videoPlayIcon.visibility = View.GONE
                             ImageUtils.genImagePathForImageService(cmuPostListDataModel?.pMediaList?.get(0)?.src.orEmpty(), 1, 1, "300", true, "-1")
