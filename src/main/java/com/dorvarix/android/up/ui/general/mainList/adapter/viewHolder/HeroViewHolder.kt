@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -90,6 +91,14 @@ class HeroViewHolder(
         private val preferencesUtils: PreferencesUtils
         private val ulEncryptUtil: ULEncryptUtil
 
+        private val defaultTitleTypeface: Typeface? = binding.txtTitle.typeface
+        private val defaultTitleTextSize: Float = binding.txtTitle.textSize
+
+        private fun resetTitleStyle() {
+                binding.txtTitle.typeface = defaultTitleTypeface
+                binding.txtTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleTextSize)
+        }
+
         init {
                 binding.shareIcon.typeface = Typeface.createFromAsset(
                         context.assets,
@@ -147,6 +156,7 @@ class HeroViewHolder(
                                         }
 
                                         if (!author.name.isNullOrEmpty()) {
+                                                resetTitleStyle()
                                                 binding.txtTitle.text = author.name
                                         } else {
                                                 val isDisplayInFont = currentItem?.displayInFont ?: false
@@ -165,6 +175,7 @@ class HeroViewHolder(
                                                         binding.txtTitle.text = title.toLong(16).toInt().toChar().toString()
                                                         binding.txtTitle.textSize = 25f
                                                 } else {
+                                                        resetTitleStyle()
                                                         binding.txtTitle.text = title
                                                 }
                                         }
@@ -186,6 +197,7 @@ class HeroViewHolder(
                                 binding.txtTitle.text = title.toLong(16).toInt().toChar().toString()
                                 binding.txtTitle.textSize = 25f
                         } else {
+                                resetTitleStyle()
                                 binding.txtTitle.text = title
                         }
 
