@@ -8,6 +8,7 @@ import com.dorvarix.android.up.click
 import com.dorvarix.android.up.fingerTap
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownView
+import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
@@ -21,6 +22,10 @@ import org.robolectric.RuntimeEnvironment
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.ui.gallery.slider.GallerySliderFragment
 import com.dorvarix.android.up.ui.gallery.slider.GallerySliderModel
+import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Advertisement
+import com.dorvarix.android.up.database.ad.ADHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -71,6 +76,33 @@ class GalleryActivityTest {
         fingerTap(textOnScreen(gallery.window.decorView, "Previous")!!)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("1 / 3", gallery.findViewById<TextView>(R.id.imageCount).text.toString())
+    }
+
+    @Test
+    fun withAnAdAfterEveryFourthImageTheCounterCountsTheImagesOnly() {
+        // the gallery's page-flip ad zone is on, so an ad page follows the fourth image
+        runBlocking(Dispatchers.IO) {
+            ADHelper.insertAllAdvDBM(RuntimeEnvironment.getApplication(), listOf(Advertisement().apply {
+                id = 1
+                zoneId = "UL_App_Detail_Lightboxflip"
+                adUnitPath = "/1234/gallery"
+                isEnable = true
+                size = "300x250"
+                row = "1"
+            }))
+        }
+        // five pictures, opened on the last one
+        val model = GallerySliderModel(
+            index = 4,
+            imageUrlList = (1..5).map { "https://img.example/$it.jpg" }.toMutableList(),
+            captionList = mutableListOf("Pier", "Tram", "Noodles", "Market", "Ferry"),
+            title = "Harbour walk at dawn", articleId = "a1"
+        )
+        val intent = Intent(RuntimeEnvironment.getApplication(), GalleryActivity::class.java)
+            .putExtra(GallerySliderFragment.KN_GallerySliderMKey, model)
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
+        waitUntil("the gallery on its last image") { shows(gallery, "Ferry") }
+        assertEquals("5 / 5", gallery.findViewById<TextView>(R.id.imageCount).text.toString())
     }
 
     @Test
