@@ -919,7 +919,7 @@ class RewardListFragment : BaseFragment() {
                 val layoutParams = RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT)
                 radioGroup.addView(button, layoutParams)
                 buttonTagList.add(button)
-                if (i != rewardTagList.size) {
+                if (i != rewardTagList.size - 1) {
                     val view = View(context)
                     view.setBackgroundColor(requireActivity().resources.getColor(R.color.ul_article_line))
                     val layoutParamsView = RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, 1)
