@@ -107,7 +107,7 @@ class RewardListViewModel @Inject constructor(
 
             // Relative landing page paths are resolved against the app host
             if (!landingPageUrl.contains("http")) {
-                landingPageUrl = if (landingPageUrl.contains("https://app.rewards.example")) {
+                landingPageUrl = if (landingPageUrl.startsWith("app.rewards.example")) {
                     "https://$landingPageUrl"
                 } else {
                     "https://app.rewards.example$landingPageUrl"
@@ -180,9 +180,12 @@ class RewardListViewModel @Inject constructor(
             var rewardListRes: Response<UdollarRewardList>? = null
 
             if (!TextUtils.isEmpty(rewardListPM.landingPageUrl)) {
-                // A landing page that is not a full URL is treated as a path on the app host.
+                // A landing page that is not a full URL gets the scheme when it already names the
+                // app host, and is treated as a path on the app host otherwise.
                 if (!URLUtil.isValidUrl(rewardListPM.landingPageUrl)) {
-                    rewardListPM.landingPageUrl = "https://app.rewards.example${rewardListPM.landingPageUrl}"
+                    rewardListPM.landingPageUrl = if (rewardListPM.landingPageUrl.startsWith("app.rewards.example"))
+                        "https://${rewardListPM.landingPageUrl}"
+                    else "https://app.rewards.example${rewardListPM.landingPageUrl}"
                 }
 
                 // Query parameters are stripped here because the model's fields are sent again
