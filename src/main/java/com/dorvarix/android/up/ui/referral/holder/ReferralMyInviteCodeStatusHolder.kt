@@ -152,8 +152,8 @@ class ReferralMyInviteCodeStatusHolder(
         // show step 10.
         if (inviteViewGifArrayList.isNotEmpty()) {
             val count = inviteViewGifArrayList.size - 1
-            // A negative shareLevel is not clamped here and would make the list lookup throw.
-            val min = Math.min(mReferralObject.shareLevel, count)
+            // A negative shareLevel maps to the first image.
+            val min = mReferralObject.shareLevel.coerceIn(0, count)
 
             ImageUtils.setUpImageFromResources(
                 inviteViewGifArrayList[min].toString(),
