@@ -1,12 +1,16 @@
 package com.dorvarix.android.up.ui.search
 
 import android.os.Looper
+import com.dorvarix.android.up.EpcApp
+import com.dorvarix.android.up.database.searchTag.SearchTagDBM
+import com.dorvarix.android.up.database.searchTag.SearchTagHelper
 import com.dorvarix.android.up.ui.UiState
 import com.dorvarix.android.up.ui.search.main.SearchMainVM
 import com.dorvarix.android.up.ui.search.main.loadSuggestionValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,6 +42,19 @@ class SearchSuggestionRulesTest {
         load(vm, "ab")
         assertEquals(listOf("abc", "AB"), vm.suggestionValueList.value)
         assertEquals(UiState.Success(SearchMainVM.PageStatus.Suggestion), vm.uiState.value)
+    }
+
+    @Test
+    fun aStoredTagWithOneValueOffersThatValue() {
+        // The tags stored for the first letter "h" hold one value, with no comma.
+        runBlocking(Dispatchers.IO) {
+            val db = SearchTagHelper.getSearchTagDB(EpcApp.getContext())
+            db.clearAllTables()
+            db.searchTagDao().insertAll(listOf(SearchTagDBM(searchKey = "h", value = "hiking")))
+        }
+        val vm = SearchMainVM()
+        load(vm, "h")
+        assertEquals(listOf("hiking"), vm.suggestionValueList.value)
     }
 
     @Test
