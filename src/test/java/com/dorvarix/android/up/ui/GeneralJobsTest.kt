@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -693,6 +694,19 @@ class GeneralJobsTest {
     }
 
     @Test
+    fun e1_aRankingTabWithoutItsColourShowsOnTheSearchPage() {
+        startServer(dataFolder().also { folder ->
+            Files.write(folder.resolve("containers/ranking.json"), """[{"title": "Hot",
+                "functionalSliderApi": "https://app05.backend.example/app/functionalslider?category=hotSearchRanking"}]""".toByteArray())
+        })
+        val main = main()
+        waitUntil("the home search bar") { shownView(main.window.decorView, R.id.searchStartIcn) != null }
+        fingerTap(tappable(shownView(main.window.decorView, R.id.searchStartIcn)!!))
+        waitUntil("search page") { shown(main, SearchMainFragment::class.java) != null }
+        waitUntil("the ranking tab and its rows") { shows(main, "Hot") && shows(main, "Night markets") }
+    }
+
+    @Test
     fun e1_theCommunityTabOfASearchListsThePostsAndComesToRest() {
         // A member's twelve image posts and an article hold the word.
         startServer(dataFolder().also { folder ->
@@ -777,6 +791,22 @@ class GeneralJobsTest {
         question.setText("Where to eat dim sum?")
         question.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil("answer page") { shown(main, LLMSearchResultFragment::class.java) != null }
+    }
+
+    @Test
+    fun e2_theEnterKeyOnAnLlmQuestionOpensOneAnswerPage() {
+        val main = main()
+        InternalDeepLink(main, null).goLLMSearchDirectFragment(LLMSearchDirectPM(""))
+        waitUntil("LLM search page") { shown(main, LLMSearchDirectFragment::class.java) != null }
+        val question = shown(main, LLMSearchDirectFragment::class.java)!!.requireView().findViewById<EditText>(R.id.llmDirectSearchET)
+        question.setText("Where to eat dim sum?")
+        // A keyboard's Enter key: pressed, then released.
+        question.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        question.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        waitUntil("answer page") { shown(main, LLMSearchResultFragment::class.java) != null }
+        // One answer page: Back leads to the question again.
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the question page again") { shown(main, LLMSearchDirectFragment::class.java) != null }
     }
 
     @Test
