@@ -289,10 +289,13 @@ class JetSoSearchResultNewsFragment : Hilt_JetSoSearchResultNewsFragment() {
         binding.refreshRV.setListener(
             object : RefreshRecyclerView.RefreshRecyclerViewListener {
                 override fun onRefresh() {
-                    // Offline, a pull-to-refresh does neither the screen log nor the reload.
+                    // Offline, a pull-to-refresh does neither the screen log nor the reload, and
+                    // the refresh spinner is stopped.
                     if (ConnectivityUtil.isConnected(activity)) {
                         pushSVLog()
                         pagingAdapter?.refresh()
+                    } else {
+                        binding.refreshRV.setRefreshing(false)
                     }
                 }
             },
