@@ -194,9 +194,9 @@ class CalendarListArticleHolder(val binding: ItemCalandarListArticleBinding, val
                             ?: "", obj.imageUrl ?: "", noneStackCallback)
                 }
 
-                // The click listener is set only when postId is present, so items without one keep
-                // whatever listener the view had before. On the bookmark page an unavailable item
-                // (available == 0) does not open.
+                // The click listener is set only when postId is present; otherwise it is cleared,
+                // so a recycled view does not keep the previous item's listener. On the bookmark
+                // page an unavailable item (available == 0) does not open.
                 binding.clCalendarListArticleWhole.setOnClickListener {
                     mListener?.let { listener ->
                         if (isBookmarkPage && obj.available == 0) return@let
@@ -206,6 +206,8 @@ class CalendarListArticleHolder(val binding: ItemCalandarListArticleBinding, val
                     }
                 }
 
+            } else {
+                binding.clCalendarListArticleWhole.setOnClickListener(null)
             }
 
             // The share callback goes to the listener first; the system share sheet opens only
