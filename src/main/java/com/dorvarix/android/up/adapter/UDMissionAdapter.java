@@ -98,11 +98,13 @@ public class UDMissionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     /**
-     * Stores the container item that every JetSo row binds to, then requests a rebind.
+     * Stores the container item that every JetSo row binds to, then rebinds each JetSo row.
      */
     public void setUpJetSoContainerViewHolderItem(FuncContainerItem signalr) {
             jetSoContainerItem = signalr;
-            notifyItemChanged(getItemCount());
+            for (int i = 0; i < getItemCount(); i++) {
+                if (getItemViewType(i) == JetSo_ITEM) notifyItemChanged(i);
+            }
 
     }
     @Override
