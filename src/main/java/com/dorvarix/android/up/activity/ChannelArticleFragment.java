@@ -3034,11 +3034,11 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
         // at the end of the method.
         myBrowser.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 
-        // Fragments without the text "html" are wrapped in a page that carries a fixed,
+        // Fragments without an "<html" tag are wrapped in a page that carries a fixed,
         // non-zoomable viewport. Null or empty input loads an empty page so old content does not
         // stay visible.
         if (!TextUtils.isEmpty(html)) {
-            if (!html.contains("html")) {
+            if (!html.toLowerCase().contains("<html")) {
                 html = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\" /></head><body>" + html + "</body></html>";
                 myBrowser.loadDataWithBaseURL(null, html, "text/html; charset=utf-8", "utf-8", null);
             } else {
