@@ -1088,10 +1088,10 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
         binding.videoContentInc.quickDetailWebView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         var outputData: String = output
-        // Content without the substring "html" (case-sensitive) is wrapped in a full page with a
+        // Content without an "<html" tag (any case) is wrapped in a full page with a
         // fixed, non-zoomable viewport. For example, "<p>Hi</p>" becomes a page with that
         // paragraph in its body.
-        if (!output.contains("html")) {
+        if (!output.contains("<html", ignoreCase = true)) {
             outputData =
                 "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=no\" /></head><body>$output</body></html>"
         }
