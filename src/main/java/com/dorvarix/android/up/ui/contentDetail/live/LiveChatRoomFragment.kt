@@ -1197,9 +1197,9 @@ class LiveChatRoomFragment : Fragment() {
         }
 
         if (html.isNotEmpty()) {
-            // Fragments that contain no "html" text are wrapped in a page with a fixed
+            // Fragments that contain no "<html" tag are wrapped in a page with a fixed
             // device-width viewport and zoom turned off; full documents are loaded as they are.
-            if (!html.contains("html")) {
+            if (!html.contains("<html", ignoreCase = true)) {
 
                 val stylehtml =
                     "<html><head>" +
@@ -1245,7 +1245,7 @@ class LiveChatRoomFragment : Fragment() {
         topMovementWebView?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         if (html.isNotEmpty()) {
-            if (!html.contains("html")) {
+            if (!html.contains("<html", ignoreCase = true)) {
 
                 val stylehtml =
                     "<html><head>" +
