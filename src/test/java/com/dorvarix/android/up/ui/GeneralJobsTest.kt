@@ -348,6 +348,28 @@ class GeneralJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun a5_thePageOfMembersToFollowTakesThePlaceOfTheTopicList() {
+        startServer(dataFolder().also { addToJsonList(it.resolve("community/tags.json"), """[
+            {"id": "theme-pets", "type": "theme", "name": "Pets"}, {"id": "theme-music", "type": "theme", "name": "Music"},
+            {"id": "theme-sports", "type": "theme", "name": "Sports"}]""") })
+        member("ivy@mail.example")
+        val main = main()
+        // the community pages that CallMemberUtil adds for a member yet to follow topics and members
+        ToPageUtil.toInterestPage(main, true, arrayListOf(com.dorvarix.android.up.ui.interest.model.PAGE_TYPE.CMU_TOPIC.ordinal,
+            com.dorvarix.android.up.ui.interest.model.PAGE_TYPE.CMU_RECOMMEND_USER.ordinal), false, false)
+        val interests = next(main, InterestActivity::class.java)
+        waitUntil("the topic rows") { shows(interests, interests.getString(R.string.my_interest_cmu_hot_topic_header)) && shows(interests, "Sports") }
+        click(interests.findViewById(R.id.next_or_start))
+        idle()
+        assertTrue(shows(interests, interests.getString(R.string.my_interest_cmu_recommend_user_message)))
+        // The topic list is gone: one list is left in the page's container, and no topic row shows under the members.
+        assertEquals(1, fragments(interests.supportFragmentManager).count {
+            it is com.dorvarix.android.up.ui.community.profileListing.CmuProfileListingFragment })
+        assertFalse(shows(interests, "Sports"))
+    }
+
+    @Test
     fun b7_theSettingsHubLogsTheMemberOut() {
         member("bea@mail.example")
         val main = main()
