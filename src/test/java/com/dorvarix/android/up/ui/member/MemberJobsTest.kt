@@ -418,6 +418,27 @@ class MemberJobsTest {
         waitUntil("the member campaigns' slider") { shows(main, "Photo contest") }
     }
 
+    @Test
+    fun g1_aPullOnTheDealsTabWhileOfflineEndsItsSpinner() {
+        server = BackendServer.start(dataFolder())
+        val main = dealsTab()
+        val list = fragments(main.supportFragmentManager).first { it is JetSoMainFragment }.requireView()
+            .findViewById<com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView>(R.id.refreshRV)
+        waitUntil("the deals") { server!!.received().any { "functionalslider" in it } && list.recyclerView.childCount > 0 }
+        idle()
+        // The phone goes offline, and the member pulls the deals down: the no-network dialog shows and the spinner ends.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        // (what the list's SwipeRefreshLayout does when a pull lets go past its mark: it spins and tells the page)
+        list.setRefreshing(true)
+        list.listener!!.onRefresh()
+        waitUntil("the no-network dialog") { fragments(main.supportFragmentManager).any { it is ULDisconnectDialogFragment } }
+        idle()
+        assertFalse(list.isRefreshing)
+        shadowOf(connectivity).setActiveNetworkInfo(network)
+    }
+
     /** The reward detail page that ToPageUtil opens for reward [id] of merchant 61, once it shows [shown]. */
     private fun rewardDetail(title: String, id: String, shown: String = title): GiftDetailsActivity {
         val detail = fromMain(GiftDetailsActivity::class.java) { ToPageUtil.toRewardDetailPage(it, title, id, "", "61") }
