@@ -117,8 +117,8 @@ class MiniProgramGroupVH(
                         clickInMiniWebPage(mpItem, pos)
                     }
 
-                    // With an empty image URL the icon is cleared, so a reused cell does not
-                    // show an earlier item's picture.
+                    // With an empty image URL the icon is cleared and the "more" container
+                    // hidden, so a reused cell does not show an earlier item's content.
                     if (mpItem.imageUrl.isNotEmpty()) {
                         moreContainer.visibility = View.GONE
                         itemIcon.visibility = View.VISIBLE
@@ -126,6 +126,7 @@ class MiniProgramGroupVH(
                             itemIcon, mpItem.imageUrl
                         )
                     } else {
+                        moreContainer.visibility = View.GONE
                         itemIcon.setImageURI(null as String?)
                     }
 
