@@ -76,6 +76,7 @@ class MiniProgramVH(val binding: ItemEntryMpItemBinding, private val context: Co
                 miniProgram = item
                 binding.mpItemTitle.text = item.title
                 binding.root.setOnClickListener(this)
+                binding.moreItemContainer.visibility = View.GONE
                 binding.mpItemIcon.setImageURI(null as Uri?)
                 item.imageUrl.let { image ->
                     if (image.isNotEmpty())
