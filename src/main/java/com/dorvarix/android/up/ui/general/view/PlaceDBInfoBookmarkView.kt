@@ -17,6 +17,7 @@ import com.dorvarix.android.up.widget.getViewScope
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
@@ -55,9 +56,10 @@ class PlaceDBInfoBookmarkView @JvmOverloads constructor(context: Context, attrs:
         // With onAttachCheckStatus set, the status is fetched through the same path as a real
         // attach instead of trusting the local isBookmarked, which may still hold only the XML
         // default.
-        if (onAttachCheckStatus)
-            onAttachedToWindow()
-        else {
+        // It is fetched now only while attached; otherwise the attach hook starts the fetch.
+        if (onAttachCheckStatus) {
+            if (isAttachedToWindow) launchStatusCheck()
+        } else {
             setBookmarkStatus(isBookmarked)
         }
     }
@@ -65,9 +67,17 @@ class PlaceDBInfoBookmarkView @JvmOverloads constructor(context: Context, attrs:
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (onAttachCheckStatus) {
+            launchStatusCheck()
+        }
+    }
+
+    private var statusCheckJob: Job? = null
+
+    private fun launchStatusCheck() {
+        statusCheckJob?.cancel()
             // The collector is launched in the scope from getViewScope, so each attach while
             // onAttachCheckStatus is set starts a fresh status check.
-            getViewScope(this).launch {
+            statusCheckJob = getViewScope(this).launch {
                 bookmarkHelper?.checkBookmarkStatus()?.collectLatest {
                     // Cleared on the first emitted value so later attaches reuse the known status
                     // instead of querying again; the listener is told after the icon is updated.
@@ -76,7 +86,6 @@ class PlaceDBInfoBookmarkView @JvmOverloads constructor(context: Context, attrs:
                     placeDBInfoBookmarkViewListener?.setBookmarkStatus(it)
                 }
             }
-        }
     }
 
     private fun bookmarkHelperSetUp(bookmarkIntegralModel: BookmarkIntegralModel, bookmarkIntegratedActionCallback: BookmarkIntegratedActionCallback) {
