@@ -45,6 +45,7 @@ class CmuWearBadgeView @JvmOverloads constructor(
                 } else {
                     ButtonStatus.NotWearing
                 }
+                recycle()
             }
         }
         setUpView(wearingStatus)
