@@ -228,14 +228,14 @@ class VideoSliderContainer(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (recyclerView.layoutManager is LinearLayoutManager) {
-                    // This compares the current step with olddx, and olddx is never reassigned
-                    // here, so it stays 0. In practice any scroll step of at most 100 px marks the
-                    // list as settled. For example, dx = -80 gives a variance of 80, which counts
-                    // as settled.
+                    // This compares the current step with the previous step, olddx. A change of
+                    // at most 100 px either way marks the list as settled. For example, dx = -80
+                    // after olddx = 0 gives a variance of 80, which counts as settled.
                     val variance = (Math.abs(dx) - Math.abs(olddx))
                     if (variance <= 100 && variance >= -100) {
                         isScrollSettle = true
                     }
+                    olddx = dx
                 }
             }
         }
