@@ -84,13 +84,13 @@ class OthersSliderContainer(
                 // GridLayoutManager is a subclass of LinearLayoutManager, so this check also
                 // passes for the mini program layout.
                 if (recyclerView.layoutManager is LinearLayoutManager) {
-                    // Compares this scroll delta against olddx, which is never updated here, so it
-                    // stays 0 and any step of at most 100 px in either direction marks the scroll
-                    // as settled.
+                    // Compares this scroll delta against the previous one, olddx; a change of at
+                    // most 100 px in either direction marks the scroll as settled.
                     val change = Math.abs(dx) - Math.abs(olddx)
                     if (change in -100..100) {
                         isScrollSettle = true
                     }
+                    olddx = dx
                 }
             }
 
