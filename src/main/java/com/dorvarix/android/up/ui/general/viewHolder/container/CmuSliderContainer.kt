@@ -306,12 +306,12 @@ class CmuSliderContainer(binding: ItemBaseContainerBinding, parentView: ViewGrou
             if (recyclerView.layoutManager is LinearLayoutManager) {
                 val absdx = Math.abs(dx)
                 val absolddx = Math.abs(olddx)
-                // olddx is never reassigned here, so it stays 0 and this test only checks that the
-                // horizontal step of this scroll frame is at most 100 px either way. Any frame
-                // that slow marks the scroll as settled.
+                // olddx holds the previous frame's step, so this checks that the horizontal step
+                // changed by at most 100 px either way. Such a frame marks the scroll as settled.
                 if ((absdx - absolddx) in -100..100) {
                     isScrollSettle = true;
                 }
+                olddx = dx
             }
         }
     }
