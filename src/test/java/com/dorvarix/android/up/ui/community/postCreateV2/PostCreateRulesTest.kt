@@ -1,5 +1,7 @@
 package com.dorvarix.android.up.ui.community.postCreateV2
 
+import android.view.ContextThemeWrapper
+import com.dorvarix.android.up.R
 import com.dorvarix.android.up.data.model.PostCreateDataModel
 import com.dorvarix.android.up.data.model.enableAddMediaButton
 import com.dorvarix.android.up.data.model.getMediaPassToServer
@@ -13,6 +15,7 @@ import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.adapter.Th
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.model.ThemeCategory
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.model.ThemeSelection
 import com.dorvarix.android.up.ui.community.postCreateV2.themeListing.model.toGenAdapterModelList
+import com.dorvarix.android.up.ui.general.view.hashTagView.TagEditText
 import com.google.gson.JsonParser
 import java.time.LocalDateTime
 import org.junit.Assert.assertEquals
@@ -22,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -93,5 +97,16 @@ class PostCreateRulesTest {
             assertEquals(time, "2026-12-24 09:05:00".toLocalDateTime())
             assertNull("24/12/2026".toLocalDateTime())
         }
+    }
+
+    @Test
+    fun textPastedIntoTheMiddleOfTheContentLeavesTheCaretRightAfterIt() {
+        val input = TagEditText(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        input.setText("Lunch today")
+        assertEquals(11, input.selectionEnd)
+        input.setSelection(6)
+        input.text.insert(6, "at noon ")
+        assertEquals("Lunch at noon today", input.text.toString())
+        assertEquals(14, input.selectionEnd)
     }
 }
