@@ -121,7 +121,7 @@ open class PlaceDBSearchResultListingFragment(open var searchKeyWords: String = 
     }
 
     companion object {
-        private const val ARG_SEARCH_KEYWORDS = "searchKeyWords"
+        internal const val ARG_SEARCH_KEYWORDS = "searchKeyWords"
 
         fun create(searchKeyWords: String): PlaceDBSearchResultListingFragment {
             return PlaceDBSearchResultListingFragment(searchKeyWords).apply {

@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.ui.placeDB.search.result
 
 import android.graphics.Color
+import android.os.Bundle
 import com.dorvarix.android.up.R
 import ly.img.android.pesdk.backend.decoder.ImageSource
 
@@ -10,7 +11,7 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
  *
  */
 
-class PlaceDbSearchResultListingV2Fragment constructor(searchKeyWords: String) :
+class PlaceDbSearchResultListingV2Fragment constructor(searchKeyWords: String = "") :
     PlaceDBSearchResultListingFragment(searchKeyWords = searchKeyWords) {
 
     override var searchKeyWords = searchKeyWords
@@ -19,6 +20,7 @@ class PlaceDbSearchResultListingV2Fragment constructor(searchKeyWords: String) :
 
         fun create(searchKeyWords: String): PlaceDbSearchResultListingV2Fragment {
             val instance = PlaceDbSearchResultListingV2Fragment(searchKeyWords = searchKeyWords)
+            instance.arguments = Bundle().apply { putString(PlaceDBSearchResultListingFragment.ARG_SEARCH_KEYWORDS, searchKeyWords) }
             return instance
         }
     }
