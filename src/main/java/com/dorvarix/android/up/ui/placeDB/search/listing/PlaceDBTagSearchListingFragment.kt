@@ -7,11 +7,12 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.dorvarix.android.ul.util.SystemUtils
 import com.dorvarix.android.up.ui.placeDB.search.result.PlaceDBSearchResultListingFragment
+import com.dorvarix.android.up.ui.placeDB.search.result.PlaceDBSearchResultListingFragment.Companion.ARG_SEARCH_KEYWORDS
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaceDBTagSearchListingFragment (var keyword: String): Hilt_PlaceDBTagSearchListingFragment() {
+class PlaceDBTagSearchListingFragment (var keyword: String = ""): Hilt_PlaceDBTagSearchListingFragment() {
     override val screenName: String
         get() = "place_tag"
     override val scrollScreenName: String
@@ -21,6 +22,11 @@ class PlaceDBTagSearchListingFragment (var keyword: String): Hilt_PlaceDBTagSear
     }
     override var onClickGotoPreviewPage = false
     override val placeDBListingVM: PlaceDBTagSearchListingVM by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getString(ARG_SEARCH_KEYWORDS)?.let { keyword = it }
+    }
 
     /**
      * Hides the category strip and copies the keyword into the view model before loading, so the
@@ -105,6 +111,7 @@ class PlaceDBTagSearchListingFragment (var keyword: String): Hilt_PlaceDBTagSear
     companion object {
         fun create(title: String): PlaceDBTagSearchListingFragment {
             val fragment = PlaceDBTagSearchListingFragment(title)
+            fragment.arguments = Bundle().apply { putString(ARG_SEARCH_KEYWORDS, title) }
             return fragment
         }
     }
