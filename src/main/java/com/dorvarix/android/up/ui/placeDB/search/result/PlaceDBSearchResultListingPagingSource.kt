@@ -32,7 +32,7 @@ class PlaceDBSearchResultListingPagingSource(
             val prevKey = if (currentPage == 0) null else currentPage - 1
             val responseData = mutableListOf<PlaceDBListingObject>()
 
-            // A failed request is emitted as null so the page comes back empty
+            // A failed request is rethrown so it surfaces as LoadResult.Error
             flow<Response<GetItemByTagResponse>?> {
                 this.emit(
                     runCatching {
@@ -41,7 +41,7 @@ class PlaceDBSearchResultListingPagingSource(
                         // "search"; a null keyword is sent as an empty string.
                         if (isFromTag) vm.placeDBRepo?.keywordSearch(keyword = tagId, "", currentPage)
                         else vm.placeDBRepo?.keywordSearch(keyword = tagId, "search", currentPage)
-                    }.getOrNull()
+                    }.getOrThrow()
                 )
 
             }.collect { response ->
@@ -50,8 +50,7 @@ class PlaceDBSearchResultListingPagingSource(
                 }
             }
 
-            // The log event fires for every loaded page, including one that came back empty after
-            // a failed request.
+            // The log event fires for every loaded page, including one that came back empty.
             vm.pushLogCallBack?.loggingEvent("sv", Bundle().apply {
                 this.putString("tab", vm.keyword ?: "")
                 this.putString("row", PushLogUtil.getRowOrPositionIndex(currentPage))
@@ -61,7 +60,7 @@ class PlaceDBSearchResultListingPagingSource(
                 )
             })
 
-            // An empty page ends paging, so a failed request at any page also stops further loads.
+            // An empty page ends paging.
             val nextKey = if (responseData.isNullOrEmpty()) {
                 null
             } else {
