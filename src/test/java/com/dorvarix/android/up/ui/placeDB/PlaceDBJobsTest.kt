@@ -3,6 +3,7 @@ package com.dorvarix.android.up.ui.placeDB
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
@@ -24,6 +25,7 @@ import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.compose.ComposeNavHostFragment
+import com.dorvarix.android.up.ui.general.view.imageSwiper.view.ImageSwiperView
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.placeDB.info.PlaceDBInfoDetailFragment
 import com.dorvarix.android.up.ui.placeDB.info.chainInfo.adapter.PlaceDBChainInfoAdapter
@@ -213,5 +215,29 @@ class PlaceDBJobsTest {
         assertFalse(shows(main, main.getString(R.string.setting)))
         tap(main.window.decorView, "Dim sum")
         waitUntil("the second sub-category's place") { shows(main, "Jade Garden") && !shows(main, "Harbour Noodles") }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun j6_aBannerWhoseLinkNoAppOpensLeavesTheLandingOpen() {
+        // the landing's community banner links to an address without a scheme, which no installed app opens
+        val folder = dataFolder()
+        Files.write(folder.resolve("banners.json"), """[
+            {"section": "place_landing", "title": "Spring walk", "url": "springwalk.example/route", "image": ""}]""".toByteArray())
+        server = BackendServer.start(folder)
+        val main = openLanding()
+        waitUntil("discover list") { received("place/discover-list") }
+
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun banner(): View? = views(main.window.decorView).filterIsInstance<ImageSwiperView>()
+            .flatMap { views(it) }.firstOrNull { it.id == R.id.imageView && it.isShown }?.parent as? View
+        dragUntil("the banner on the screen", { main.findViewById<ViewGroup>(R.id.rvPlaceDBMainV2) }, 200f) {
+            banner()?.getGlobalVisibleRect(Rect()) == true
+        }
+        // the member taps the banner: nothing opens, and the landing stays
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        click(banner()!!)
+        idle()
+        assertTrue(shownFragment(main, PlaceDBMainV2Fragment::class.java))
     }
 }
