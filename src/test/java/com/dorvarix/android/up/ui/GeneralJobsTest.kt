@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -347,6 +348,28 @@ class GeneralJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun a5_thePageOfMembersToFollowTakesThePlaceOfTheTopicList() {
+        startServer(dataFolder().also { addToJsonList(it.resolve("community/tags.json"), """[
+            {"id": "theme-pets", "type": "theme", "name": "Pets"}, {"id": "theme-music", "type": "theme", "name": "Music"},
+            {"id": "theme-sports", "type": "theme", "name": "Sports"}]""") })
+        member("ivy@mail.example")
+        val main = main()
+        // the community pages that CallMemberUtil adds for a member yet to follow topics and members
+        ToPageUtil.toInterestPage(main, true, arrayListOf(com.dorvarix.android.up.ui.interest.model.PAGE_TYPE.CMU_TOPIC.ordinal,
+            com.dorvarix.android.up.ui.interest.model.PAGE_TYPE.CMU_RECOMMEND_USER.ordinal), false, false)
+        val interests = next(main, InterestActivity::class.java)
+        waitUntil("the topic rows") { shows(interests, interests.getString(R.string.my_interest_cmu_hot_topic_header)) && shows(interests, "Sports") }
+        click(interests.findViewById(R.id.next_or_start))
+        idle()
+        assertTrue(shows(interests, interests.getString(R.string.my_interest_cmu_recommend_user_message)))
+        // The topic list is gone: one list is left in the page's container, and no topic row shows under the members.
+        assertEquals(1, fragments(interests.supportFragmentManager).count {
+            it is com.dorvarix.android.up.ui.community.profileListing.CmuProfileListingFragment })
+        assertFalse(shows(interests, "Sports"))
+    }
+
+    @Test
     fun b7_theSettingsHubLogsTheMemberOut() {
         member("bea@mail.example")
         val main = main()
@@ -411,6 +434,27 @@ class GeneralJobsTest {
         waitUntil("subscriptions saved") { page.findViewById<TextView>(R.id.save_button).currentTextColor == saved }
         val again = open(ULEmailPushActivity::class.java)
         waitUntil("read back on") { again.findViewById<android.widget.CompoundButton>(R.id.push_switch_1).isChecked }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun b8b_withNotificationsOffThePushSettingsStayOpenWhenTheMemberComesBack() {
+        member("dee@mail.example")
+        val main = main()
+        // The phone's notifications for the app are off.
+        shadowOf(main.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        InternalDeepLink(main, null).goSettingsFragment()
+        waitUntil("settings") { shown(main, SettingsFragment::class.java) != null }
+        tap(main.window.decorView, main.getString(R.string.member_push))
+        idle()
+        val controller = Robolectric.buildActivity(NotificationSettingsActivity::class.java, started(main, NotificationSettingsActivity::class.java)).setup()
+        val push = controller.get()
+        waitUntil("push settings loaded") { shows(push, push.getString(R.string.noti_set_main_big_off)) }
+        // The member leaves the app without touching a switch and comes back: the page stays open.
+        controller.pause().stop().restart().start().resume()
+        val settled = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < settled) { idle(); Thread.sleep(20) }
+        assertFalse(push.isFinishing)
     }
 
     @Test
@@ -672,6 +716,19 @@ class GeneralJobsTest {
     }
 
     @Test
+    fun e1_aRankingTabWithoutItsColourShowsOnTheSearchPage() {
+        startServer(dataFolder().also { folder ->
+            Files.write(folder.resolve("containers/ranking.json"), """[{"title": "Hot",
+                "functionalSliderApi": "https://app05.backend.example/app/functionalslider?category=hotSearchRanking"}]""".toByteArray())
+        })
+        val main = main()
+        waitUntil("the home search bar") { shownView(main.window.decorView, R.id.searchStartIcn) != null }
+        fingerTap(tappable(shownView(main.window.decorView, R.id.searchStartIcn)!!))
+        waitUntil("search page") { shown(main, SearchMainFragment::class.java) != null }
+        waitUntil("the ranking tab and its rows") { shows(main, "Hot") && shows(main, "Night markets") }
+    }
+
+    @Test
     fun e1_theCommunityTabOfASearchListsThePostsAndComesToRest() {
         // A member's twelve image posts and an article hold the word.
         startServer(dataFolder().also { folder ->
@@ -756,6 +813,22 @@ class GeneralJobsTest {
         question.setText("Where to eat dim sum?")
         question.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil("answer page") { shown(main, LLMSearchResultFragment::class.java) != null }
+    }
+
+    @Test
+    fun e2_theEnterKeyOnAnLlmQuestionOpensOneAnswerPage() {
+        val main = main()
+        InternalDeepLink(main, null).goLLMSearchDirectFragment(LLMSearchDirectPM(""))
+        waitUntil("LLM search page") { shown(main, LLMSearchDirectFragment::class.java) != null }
+        val question = shown(main, LLMSearchDirectFragment::class.java)!!.requireView().findViewById<EditText>(R.id.llmDirectSearchET)
+        question.setText("Where to eat dim sum?")
+        // A keyboard's Enter key: pressed, then released.
+        question.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        question.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        waitUntil("answer page") { shown(main, LLMSearchResultFragment::class.java) != null }
+        // One answer page: Back leads to the question again.
+        main.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the question page again") { shown(main, LLMSearchDirectFragment::class.java) != null }
     }
 
     @Test

@@ -298,6 +298,31 @@ class MemberJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun b2b_aRegistrationWhoseChecksCannotReachTheServerEndsItsLoading() {
+        val page = fromTheMemberTabsLoginPage<RegisterFragment>(R.id.register_btn, "Register")
+        waitUntil("the titles") { page.findViewById<AutoCompleteTextView>(R.id.title_auto).adapter != null }
+        click(page.findViewById<RadioButton>(R.id.gender_boy))
+        page.findViewById<EditText>(R.id.username_edit_text).setText("dan")
+        page.findViewById<EditText>(R.id.email_edit_text).setText("dan@mail.example")
+        page.findViewById<EditText>(R.id.password_edit_text).setText("sesame-42")
+        for (field in listOf(R.id.birthday_year_et, R.id.birthday_month_et)) {
+            fingerTap(page.findViewById(field))
+            idle()
+            val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+            dialog.updateDate(1990, 4, 1)
+            click(dialog.getButton(DialogInterface.BUTTON_POSITIVE))
+            idle()
+        }
+        drag(page.findViewById(R.id.scrollView), 600f)
+        // The connection drops before the member sends the form: the name and e-mail checks fail.
+        server!!.close()
+        click(page.findViewById(R.id.register_btn))
+        waitUntil("the loading ends") { page.findViewById<View>(R.id.loading_layout).visibility == View.GONE }
+        assertTrue(page.findViewById<View>(R.id.scrollView).isShown)
+    }
+
+    @Test
     fun b3_forgotPasswordSendsTheEmailAndShowsTheConfirmation() {
         server = BackendServer.start(dataFolder())
         registerByEmail("cat@mail.example", "sesame-42")
@@ -329,6 +354,19 @@ class MemberJobsTest {
         main.findViewById<View>(R.id.bot_bar_user_menu_layout)?.performClick()
         waitUntil("member tab") { shownFragment(main, UserMenuFragment::class.java) }
         waitUntil("the member menu") { received("functionalslider/personalMenu/container") }
+    }
+
+    @Test
+    fun b6b_theMemberTabEndsItsLoadingWhenItsMenuCannotCome() {
+        // The stand-in is down: the member menu's request fails.
+        server = BackendServer.start(dataFolder()).also { it.close() }
+        val main = mainOn("UserMenuFragment")
+        waitUntil("member tab") { shownFragment(main, UserMenuFragment::class.java) }
+        val spinner = fragments(main.supportFragmentManager).first { it is UserMenuFragment }.requireView().findViewById<View>(R.id.inc_loading)
+        // (the failed requests are answered within moments; the spinner shows from the request's start)
+        val settled = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < settled) { idle(); Thread.sleep(20) }
+        assertEquals(View.GONE, spinner.visibility)
     }
 
     /** What the settings hub's row titled [title] starts (the hub opened from the main screen as the member page does). */
@@ -378,6 +416,27 @@ class MemberJobsTest {
         val picture = main.findViewById<ImageView>(R.id.background_image)
         assertTrue(picture.drawable != null && Rect().let { picture.getGlobalVisibleRect(it) && it.contains(points) })
         waitUntil("the member campaigns' slider") { shows(main, "Photo contest") }
+    }
+
+    @Test
+    fun g1_aPullOnTheDealsTabWhileOfflineEndsItsSpinner() {
+        server = BackendServer.start(dataFolder())
+        val main = dealsTab()
+        val list = fragments(main.supportFragmentManager).first { it is JetSoMainFragment }.requireView()
+            .findViewById<com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView>(R.id.refreshRV)
+        waitUntil("the deals") { server!!.received().any { "functionalslider" in it } && list.recyclerView.childCount > 0 }
+        idle()
+        // The phone goes offline, and the member pulls the deals down: the no-network dialog shows and the spinner ends.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        // (what the list's SwipeRefreshLayout does when a pull lets go past its mark: it spins and tells the page)
+        list.setRefreshing(true)
+        list.listener!!.onRefresh()
+        waitUntil("the no-network dialog") { fragments(main.supportFragmentManager).any { it is ULDisconnectDialogFragment } }
+        idle()
+        assertFalse(list.isRefreshing)
+        shadowOf(connectivity).setActiveNetworkInfo(network)
     }
 
     /** The reward detail page that ToPageUtil opens for reward [id] of merchant 61, once it shows [shown]. */

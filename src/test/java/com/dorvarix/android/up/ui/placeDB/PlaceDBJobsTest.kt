@@ -3,6 +3,7 @@ package com.dorvarix.android.up.ui.placeDB
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
@@ -11,6 +12,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.startMain
+import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.dragUntil
 import com.dorvarix.android.up.idle
@@ -23,6 +25,7 @@ import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.textViews
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.compose.ComposeNavHostFragment
+import com.dorvarix.android.up.ui.general.view.imageSwiper.view.ImageSwiperView
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.placeDB.info.PlaceDBInfoDetailFragment
 import com.dorvarix.android.up.ui.placeDB.info.chainInfo.adapter.PlaceDBChainInfoAdapter
@@ -173,6 +176,19 @@ class PlaceDBJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun j3b_aPlaceWithAnEmptyCategoryListOpensItsPage() {
+        server = BackendServer.start(dataFolder().also {
+            addToJsonList(it.resolve("places.json"), """[{"place_id": "105", "name1": "Lantern Lane", "type": "Landmark",
+                "address": "3 Hill Road", "district_id": "3", "DistrictInfo": {"district_name": "Central"}, "category": []}]""")
+        })
+        val main = main()
+        ToPageUtil.generalDeepLinkHandle(main, "placeDB_info:105", false)
+        waitUntil("place page") { shownFragment(main, PlaceDBInfoFragment::class.java) }
+        waitUntil("place info") { shows(main, "Lantern Lane") && shows(main, "3 Hill Road") }
+    }
+
+    @Test
     fun j4_aPreviewLinkShowsThePlaceCards() {
         val main = main()
         ToPageUtil.generalDeepLinkHandle(main, "ulapp://internal/place_preview?placeIdList=102,101", false)
@@ -199,5 +215,29 @@ class PlaceDBJobsTest {
         assertFalse(shows(main, main.getString(R.string.setting)))
         tap(main.window.decorView, "Dim sum")
         waitUntil("the second sub-category's place") { shows(main, "Jade Garden") && !shows(main, "Harbour Noodles") }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun j6_aBannerWhoseLinkNoAppOpensLeavesTheLandingOpen() {
+        // the landing's community banner links to an address without a scheme, which no installed app opens
+        val folder = dataFolder()
+        Files.write(folder.resolve("banners.json"), """[
+            {"section": "place_landing", "title": "Spring walk", "url": "springwalk.example/route", "image": ""}]""".toByteArray())
+        server = BackendServer.start(folder)
+        val main = openLanding()
+        waitUntil("discover list") { received("place/discover-list") }
+
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun banner(): View? = views(main.window.decorView).filterIsInstance<ImageSwiperView>()
+            .flatMap { views(it) }.firstOrNull { it.id == R.id.imageView && it.isShown }?.parent as? View
+        dragUntil("the banner on the screen", { main.findViewById<ViewGroup>(R.id.rvPlaceDBMainV2) }, 200f) {
+            banner()?.getGlobalVisibleRect(Rect()) == true
+        }
+        // the member taps the banner: nothing opens, and the landing stays
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        click(banner()!!)
+        idle()
+        assertTrue(shownFragment(main, PlaceDBMainV2Fragment::class.java))
     }
 }

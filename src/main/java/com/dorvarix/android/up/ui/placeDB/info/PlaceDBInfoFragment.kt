@@ -228,7 +228,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                                 bundleOf(
                                     "place_id" to (viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: ""),
                                     "place_name" to placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
-                                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.get(0)),
+                                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.getOrNull(0)),
                                     "content_type" to photoList[position].type.name.lowercase()
                                 )
                             )
@@ -248,7 +248,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                                 bundleOf(
                                     "place_id" to (viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: ""),
                                     "place_name" to placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
-                                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.get(0)),
+                                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.getOrNull(0)),
                                     "content_type" to photoList[position].type.name.lowercase(),
                                     "swipe" to if (prevPosition > position) "1" else "0"
                                 )
@@ -272,7 +272,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                                 bundleOf(
                                     "place_id" to (viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: ""),
                                     "place_name" to placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
-                                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.get(0)),
+                                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.getOrNull(0)),
                                     "content_type" to "全部圖片"
                                 )
                             )
@@ -448,7 +448,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                                         articleId = viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: "",
                                         title = placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
                                         placeCategory = placeDBInfoUtil.getFirebaseCategory(
-                                            viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.get(0)
+                                            viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.getOrNull(0)
                                         ),
                                         bookmarkType = type
                                     )
@@ -507,9 +507,10 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
     }
 
     override fun onDestroyView() {
-        // The players are released before the view is destroyed. The binding is cleared last,
-        // because the line above still needs it.
+        // The players are released and the list detached before the view is destroyed. The
+        // binding is cleared last, because the lines above still need it.
         binding.imageSwiperView.dismissAllPlayerObj()
+        binding.recyclerViewNew.adapter = null
         super.onDestroyView()
         _binding = null
     }
@@ -557,7 +558,7 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
                 bundleOf(
                     "place_id" to (viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: ""),
                     "place_name" to placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
-                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.get(0)),
+                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.getOrNull(0)),
                     "device_id" to SystemUtils.getUUID(requireContext())
                 )
             )
@@ -576,9 +577,9 @@ class PlaceDBInfoFragment : Hilt_PlaceDBInfoFragment(), PushLogCallBack {
         when (eventName) {
             "place_item_tap", "more_tap", "tag_tap", "emotion_tap", "share", "slider_end" -> {
                 bundle.putAll(bundleOf(
-                    "place_id" to (viewModel.placeDBInfoLD.value?.payload?.get(0)?.placeId ?: ""),
-                    "place_name" to placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.get(0)?.name1),
-                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.get(0)?.category?.get(0))
+                    "place_id" to (viewModel.placeDBInfoLD.value?.payload?.getOrNull(0)?.placeId ?: ""),
+                    "place_name" to placeDBInfoUtil.getFirebasePlaceName(viewModel.placeDBInfoLD.value?.payload?.getOrNull(0)?.name1),
+                    "place_category" to placeDBInfoUtil.getFirebaseCategory(viewModel.placeDBInfoLD.value?.payload?.getOrNull(0)?.category?.getOrNull(0))
                 ))
             }
             else -> {}

@@ -16,9 +16,12 @@ class PlaceDBSearchResultListingPagingSource(
 ) :
     PagingSource<Int, PlaceDBListingObject>() {
     override fun getRefreshKey(state: PagingState<Int, PlaceDBListingObject>): Int? {
-        // The anchor item position is returned as the refresh key, and keys here are page indexes,
-        // not item positions.
-        return state.anchorPosition
+        // Keys here are page indexes, not item positions, so the key of the page holding the
+        // anchor item is returned as the refresh key.
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PlaceDBListingObject> {
@@ -29,7 +32,7 @@ class PlaceDBSearchResultListingPagingSource(
             val prevKey = if (currentPage == 0) null else currentPage - 1
             val responseData = mutableListOf<PlaceDBListingObject>()
 
-            // A failed request is emitted as null so the page comes back empty
+            // A failed request is rethrown so it surfaces as LoadResult.Error
             flow<Response<GetItemByTagResponse>?> {
                 this.emit(
                     runCatching {
@@ -38,7 +41,7 @@ class PlaceDBSearchResultListingPagingSource(
                         // "search"; a null keyword is sent as an empty string.
                         if (isFromTag) vm.placeDBRepo?.keywordSearch(keyword = tagId, "", currentPage)
                         else vm.placeDBRepo?.keywordSearch(keyword = tagId, "search", currentPage)
-                    }.getOrNull()
+                    }.getOrThrow()
                 )
 
             }.collect { response ->
@@ -47,8 +50,7 @@ class PlaceDBSearchResultListingPagingSource(
                 }
             }
 
-            // The log event fires for every loaded page, including one that came back empty after
-            // a failed request.
+            // The log event fires for every loaded page, including one that came back empty.
             vm.pushLogCallBack?.loggingEvent("sv", Bundle().apply {
                 this.putString("tab", vm.keyword ?: "")
                 this.putString("row", PushLogUtil.getRowOrPositionIndex(currentPage))
@@ -58,7 +60,7 @@ class PlaceDBSearchResultListingPagingSource(
                 )
             })
 
-            // An empty page ends paging, so a failed request at any page also stops further loads.
+            // An empty page ends paging.
             val nextKey = if (responseData.isNullOrEmpty()) {
                 null
             } else {
