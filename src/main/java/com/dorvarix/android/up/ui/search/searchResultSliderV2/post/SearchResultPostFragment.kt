@@ -171,10 +171,13 @@ class SearchResultPostFragment(var keyword: String = "", var order: String = "",
                         try {
                             // showing loading result layout
                             binding.rvSearchResultPostContent.setRefreshing((loadStates.source.refresh is LoadState.Loading))
-                            // A snapshot with fewer than one item shows the empty-result layout
-                            // and skips the scroll to top; any exception while checking also shows
-                            // it, so a failed or empty refresh both end in the same view.
-                            if (postsAdapter!!.snapshot().size < 1) {
+                            // A snapshot with fewer than one item, once a refresh has failed or
+                            // finished with no more pages, shows the empty-result layout and skips
+                            // the scroll to top; any exception while checking also shows it, so a
+                            // failed or empty refresh both end in the same view.
+                            if (postsAdapter!!.snapshot().size < 1 &&
+                                (loadStates.source.refresh is LoadState.Error ||
+                                    (loadStates.source.refresh is LoadState.NotLoading && loadStates.source.append.endOfPaginationReached))) {
                                 binding.viewNoPostResult.noSearchResultLayout.visibility = View.VISIBLE
                                 return@collectLatest
                             } else {
