@@ -21,6 +21,7 @@ import com.dorvarix.android.up.ui.search.searchResultSliderV2.post.adapter.Searc
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flow
@@ -53,6 +54,10 @@ class SearchResultPostViewModel @Inject constructor(val savedStateHandle: SavedS
     }
 
     var cachePagingData: PagingData<GenAdapterModel>? = null
+
+    private var cachedPagingFlow: Flow<PagingData<GenAdapterModel>>? = null
+
+    private var bindJob: Job? = null
 
     var keyword = ""
     var sortBy = SORT_RELATED
@@ -90,19 +95,29 @@ class SearchResultPostViewModel @Inject constructor(val savedStateHandle: SavedS
         pushLogUtil: PushLogUtil,
         adapter: SearchResultPostPagingAdapter?
     ) {
-        viewModelScope.launch {
-            // Once paging data has been collected, rebinding a new adapter resubmits the cached
-            // snapshot and does not build a new Pager. To search again with a new keyword, sort or
+        bindJob?.cancel()
+        bindJob = viewModelScope.launch {
+            // Once paging data has been collected, rebinding a new adapter collects the cached
+            // flow again and does not build a new Pager. To search again with a new keyword, sort or
             // type, cachePagingData has to be set back to null first.
             if (cachePagingData != null) {
                 // Reuse the paging data from the previous collection
-                cachePagingData?.let {
-                    adapter?.submitData(it)
+                val cachedFlow = cachedPagingFlow
+                if (cachedFlow != null) {
+                    cachedFlow.collectLatest {
+                        cachePagingData = it
+                        adapter?.submitData(it)
+                    }
+                } else {
+                    cachePagingData?.let {
+                        adapter?.submitData(it)
+                    }
                 }
             } else {
                 // cachedIn keeps the loaded pages alive for the life of the ViewModel.
                 // collectLatest drops an older submitData call when a newer emission arrives.
                 pageFlow(pushLogCallBack, pushLogUtil).cachedIn(viewModelScope)
+                    .also { cachedPagingFlow = it }
                     .collectLatest {
                         // The latest emission is stored before it is submitted, so a later bind
                         // can reuse it.
