@@ -46,9 +46,9 @@ class SearchResultPostViewHolder(
                 val horizontal = ratioList.getOrNull(0)
                 val vertical = ratioList.getOrNull(1)
                 // Both parts must parse as positive integers; a value such as "16:" or "0:9" falls
-                // to the default path. A non-integer part such as "1.5" throws here, because toInt
-                // runs before toFloat.
-                if (horizontal.isNullOrEmpty().not() && vertical.isNullOrEmpty().not() && horizontal!!.toInt() > 0 && vertical!!.toInt() > 0) {
+                // to the default path. A non-integer part such as "1.5" also falls to the default
+                // path.
+                if (horizontal.isNullOrEmpty().not() && vertical.isNullOrEmpty().not() && (horizontal!!.toIntOrNull() ?: 0) > 0 && (vertical!!.toIntOrNull() ?: 0) > 0) {
                     // For example, "4:3" gives an aspect ratio of 1.333, so the height is the
                     // width divided by 1.333.
                     binding.imgSearchResultPost.setAspectRatio(horizontal.toFloat() / vertical.toFloat())
