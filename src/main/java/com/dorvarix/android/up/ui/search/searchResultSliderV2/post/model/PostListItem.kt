@@ -13,8 +13,8 @@ data class PostListItem(
 )
 
 /**
- * Reads only the first thumbnail and first headline. items[0] throws if either list is empty; the
- * cast only tolerates a null element, not a missing one.
+ * Reads only the first thumbnail and first headline. An empty list or a null element yields a
+ * null image URL or title.
  */
 fun UlStandardDocument.toPostListItem(): PostListItem {
 
@@ -22,7 +22,7 @@ fun UlStandardDocument.toPostListItem(): PostListItem {
         this.id.toString(),
         this.post_type,
         this.displayDateString,
-        (this.standardMedia.mediaThumbnail.items[0] as StandardMediaImage?)?.mobileLarge,
-        (this.headlines.items[0] as StandardHeadline?)?.name,
+        (this.standardMedia.mediaThumbnail.items.getOrNull(0) as StandardMediaImage?)?.mobileLarge,
+        (this.headlines.items.getOrNull(0) as StandardHeadline?)?.name,
     )
 }
