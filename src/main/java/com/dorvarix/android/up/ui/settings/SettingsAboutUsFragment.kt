@@ -69,7 +69,7 @@ class SettingsAboutUsFragment : BaseThemeFragment() {
             SettingsSubMenuClickTags.T_AND_C_TAG ->
                 Intent(requireContext(), ULSettingWebActivity::class.java)
                     .putExtra("title", "tAndc")
-                    .putExtra("url", "http://www.sampleapp.example/res/static/terms.html")
+                    .putExtra("url", "https://www.sampleapp.example/res/static/terms.html")
             SettingsSubMenuClickTags.POLICY_TAG ->
                 Intent(requireContext(), ULSettingSubpageActivity::class.java)
                     .putExtra("type", "policy")
