@@ -39,9 +39,9 @@ class SettingsFragment : Hilt_SettingsFragment(), PushLogCallBack,
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentSettingsBinding.inflate(inflater, container, false)
-        // Lets the binding observe LiveData from the view model; this uses the fragment as owner,
-        // not viewLifecycleOwner.
-        binding.lifecycleOwner = this
+        // Lets the binding observe LiveData from the view model; this uses viewLifecycleOwner as
+        // owner, not the fragment.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.vm = settingsViewModel
 
         return binding.root
