@@ -23,6 +23,7 @@ import com.dorvarix.android.up.ui.tv.channel.TVChannelFragment
 import com.dorvarix.android.up.util.RedDotsUtil
 import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -40,6 +41,7 @@ class TVCatalogFragment : Fragment() {
     private var loadMoreLandingPageApi: String? = null
     private var category = "最新"
     internal var videoMenuListData: List<SliderItem>? = null
+    private var catalogJob: Job? = null
 
     private val viewModel: TVCatalogViewModel by viewModels()
     lateinit var redDotsUtil: RedDotsUtil
@@ -100,6 +102,12 @@ class TVCatalogFragment : Fragment() {
                 dismissPopUpNavigationBar()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        catalogJob?.cancel()
+        catalogJob = null
+        super.onDestroyView()
     }
 
     /**
@@ -200,7 +208,8 @@ class TVCatalogFragment : Fragment() {
 
         viewModel.tvCatalogLiveData.observe(viewLifecycleOwner, Observer { videoMenuList ->
             if (!videoMenuList.isNullOrEmpty()) {
-                MainScope().launch {
+                catalogJob?.cancel()
+                catalogJob = MainScope().launch {
                     testFragmentList1(videoMenuList).flowOn(Dispatchers.Main).collectLatest { fragmentList ->
                         Log.i("initFragmentList", "check initFragmentList $fragmentList")
                         val pagerAdapter = ScreenSlidePagerAdapter(childFragmentManager, fragmentList)
