@@ -172,7 +172,7 @@ class TVChannelFragment : Fragment() {
         // the pager callbacks have a player listener to toggle.
         scrollToPlayVideoUtil = ScrollToPlayVideoUtil(requireContext(), requireView().findViewById<PointerRecyclerView>(R.id.pointerRecyclerView) as RecyclerView)
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The spinner follows the adapter's refresh state, so it also stops when a refresh
             // started elsewhere finishes or fails.
             tvChannelPageAdapter!!.loadStateFlow.collectLatest { states ->
@@ -180,11 +180,11 @@ class TVChannelFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.videoFunctionSliderList.observe(viewLifecycleOwner, Observer { dataList ->
                 if (dataList !== null) {
-                    // Only the first element of the slider list is read; an empty non-null list
-                    // would throw here rather than fall through to hiding the header.
+                    // Only the slider stored under index 0 is read; an empty map yields no slider
+                    // and falls through to hiding the header.
                     val slider = dataList[0]
                     if (slider != null) {
                         requireView().findViewById<PointerRecyclerView>(R.id.pointerRecyclerView)?.findViewHolderForAdapterPosition(
@@ -222,7 +222,7 @@ class TVChannelFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Runs in its own coroutine because collect on loadStateFlow never returns; placed
             // after other code in the same block, it would never be reached.
             tvChannelPageAdapter!!.loadStateFlow
