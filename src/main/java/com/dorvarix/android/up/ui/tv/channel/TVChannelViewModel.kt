@@ -144,9 +144,9 @@ class TVChannelViewModel : ViewModel(), DataHandler<VideoLandingContainer?> {
     }
 
     fun getVideoFunctionSliderData(index: Int, baseUrl: String) {
-        // The current map and status map are captured before the request, and the callbacks write
-        // into these captured copies, so a change made to the LiveData between the call and the
-        // callback is replaced.
+        // The current map and status map are read before the request, and the callbacks read them
+        // again before writing, so a change made to the LiveData between the call and the
+        // callback is kept.
         var it = videoFunctionSliderList.value
         var functionSliderListFetchStatus = videoFunctionSliderListFetchStatus.value
 
@@ -159,6 +159,8 @@ class TVChannelViewModel : ViewModel(), DataHandler<VideoLandingContainer?> {
             repository.getTVFunctionalSliderData(baseUrl, object :
                 RepoCallback<GeneralFunctionalSlider> {
                 override fun onNetworkSuccessResult(result: GeneralFunctionalSlider) {
+                    it = videoFunctionSliderList.value
+                    functionSliderListFetchStatus = videoFunctionSliderListFetchStatus.value
                     // An empty or missing sliderItems list is recorded as "fetchedError", the same
                     // as a network failure, so callers can tell a finished but unusable fetch from
                     // one not yet made.
@@ -183,11 +185,11 @@ class TVChannelViewModel : ViewModel(), DataHandler<VideoLandingContainer?> {
                 }
 
                 override fun onNetworkFailResult() {
-                    fetchSeriesError(index, it, functionSliderListFetchStatus)
+                    fetchSeriesError(index, videoFunctionSliderList.value, videoFunctionSliderListFetchStatus.value)
                 }
 
                 override fun onNoNetworkResult() {
-                    fetchSeriesError(index, it, functionSliderListFetchStatus)
+                    fetchSeriesError(index, videoFunctionSliderList.value, videoFunctionSliderListFetchStatus.value)
                 }
             })
         }
@@ -200,20 +202,23 @@ class TVChannelViewModel : ViewModel(), DataHandler<VideoLandingContainer?> {
     suspend fun fetchVideoFunctionSliderData(index: Int, baseUrl: String) =
         withContext(Dispatchers.IO) {
 
-            var it = videoFunctionSliderList.value
+            val cached = withContext(Dispatchers.Main) { videoFunctionSliderList.value?.get(index) }
 
-            if (it?.get(index) != null) {
-                it!![index]
+            if (cached != null) {
+                cached
             } else {
                 val result = repository.getTVFunctionalSliderList(baseUrl)
                 if (result != null) {
-                    if (it == null) {
-                        it = mutableMapOf()
+                    // The map is read and updated on the main thread, where the other readers and
+                    // writers of the map run.
+                    withContext(Dispatchers.Main) {
+                        var it = videoFunctionSliderList.value
+                        if (it == null) {
+                            it = mutableMapOf()
+                        }
+                        it!![index] = result
+                        videoFunctionSliderList.value = it
                     }
-                    it!![index] = result
-                    // postValue is used because this runs on Dispatchers.IO, where setting value
-                    // directly is not allowed for LiveData.
-                    videoFunctionSliderList.postValue(it)
                 }
                 result
             }
