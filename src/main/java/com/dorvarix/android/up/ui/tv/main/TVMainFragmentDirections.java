@@ -139,9 +139,10 @@ public class TVMainFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsTVFlow() {
-      // getArguments() supplies false when this flag was never set, but this getter reads the map
-      // directly, so it does not return that default.
-      return (boolean) arguments.get("isTVFlow");
+      // getArguments() supplies false when this flag was never set, and this getter reads the map
+      // directly but returns that same default when the key is absent.
+      Object isTVFlow = arguments.get("isTVFlow");
+      return isTVFlow != null && (boolean) isTVFlow;
     }
 
     @Override
