@@ -135,9 +135,11 @@ class TVMainViewModel : ViewModel(), DataHandler<Any?> {
                 return@withContext itemData
             }
             val slider = repository.getTVMainFunctionalSliderList(baseUrl)
-            // This lookup stores nothing, so the fetched slider is not kept in the cache and the
-            // next call for the same position fetches it again.
-            videoFunctionSliderList.get(position.toString())
+            // The fetched slider is kept in the cache so the next call for the same position
+            // returns it without fetching again.
+            if(slider!=null){
+                videoFunctionSliderList = videoFunctionSliderList + (position.toString() to slider)
+            }
             slider
         }
     }
