@@ -263,6 +263,7 @@ class VideoBannerFragment : Fragment(), View.OnClickListener {
      * player view.
      */
     private fun setUpLoadingView(isLoadingVideo: Boolean) {
+        if (view == null) return
         if (isLoadingVideo) {
             this@VideoBannerFragment.requireView().findViewById<CardView>(R.id.videoTypeCard)?.visibility = View.GONE
             this@VideoBannerFragment.requireView().findViewById<CardView>(R.id.videoTypeCardLive)?.visibility = View.GONE
