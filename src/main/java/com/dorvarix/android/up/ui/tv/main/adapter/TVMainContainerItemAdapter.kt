@@ -163,9 +163,9 @@ class TVMainContainerItemAdapter(
             is TVMainVideoShortVideoViewHolder -> {
                 holder.apply {
                     videoLandingContainerItem = this@TVMainContainerItemAdapter.videoLandingContainerItem
-                    // Short-video rows send their own end event from here as well as the shared
-                    // "slider_end" block below, so binding the last short video can log two
-                    // events.
+                    // Short-video rows send their own end event from here instead of the shared
+                    // "slider_end" block below, so binding the last short video logs one
+                    // event.
                     if (position == this@TVMainContainerItemAdapter.dataList.size - 1) {
                         // video scroll to end
                         pingGAShortVideoScrollToEnd()
@@ -203,7 +203,9 @@ class TVMainContainerItemAdapter(
                     }
                 }
 
-                "bigCircle", "shortVideoListing" -> {
+                "shortVideoListing" -> {}
+
+                "bigCircle" -> {
                     val bundle = Bundle()
 
                     bundle.putString("channel", "ulifestyle")
