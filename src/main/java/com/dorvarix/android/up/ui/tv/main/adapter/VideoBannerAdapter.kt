@@ -62,10 +62,12 @@ class VideoBannerAdapter(
         // a view is inflated only the first time a position is reached beyond the end of the
         // cache.
         if (viewLists.size - 1 < position) {
-            view = mLayoutInflater.inflate(R.layout.fragment_tv_banner, container, false)
-            // add(position, view) requires position to be at most the current size; a position
-            // further ahead than the next unfilled slot throws IndexOutOfBoundsException.
-            viewLists.add(position, view)
+            // Every slot up to position is filled, so a position further ahead than the next
+            // unfilled slot still gets its own view.
+            while (viewLists.size <= position) {
+                viewLists.add(mLayoutInflater.inflate(R.layout.fragment_tv_banner, container, false))
+            }
+            view = viewLists[position]
         } else {
             view = viewLists[position]
         }
