@@ -40,8 +40,7 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
                 videoLandingContainerItem = `object`
             }
 
-            // The title shows only when both text and colour are set; a missing colour hides it
-            // even when a title exists.
+            // The title shows whenever text is set; a missing colour keeps the default colour.
             if (this.videoLandingContainerItem?.title != null) {
                 binding.tvMainChannelTypeName.text = this.videoLandingContainerItem!!.title
                 binding.tvMainChannelTypeName.visibility = View.VISIBLE
@@ -56,7 +55,7 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
                     }
                 }
                 else{
-                    binding.tvMainChannelTypeName.visibility = View.GONE
+                    binding.tvMainChannelTypeName.visibility = View.VISIBLE
                 }
             } else {
                 binding.tvMainChannelTypeName.visibility = View.GONE
@@ -68,8 +67,8 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
                 binding.tvMainChannelTitle.visibility = View.VISIBLE
                 binding.tvMainChannelTitle.setOnClickListener(this)
 
-                // As with the title, a missing colour code hides the load-more label, so its click
-                // listener goes unused.
+                // As with the title, a missing colour code keeps the default colour and the label
+                // stays visible.
                 if (this.videoLandingContainerItem?.loadMoreButtonColourCode != null) {
                     try {
                         binding.tvMainChannelTitle.setTextColor(Color.parseColor(this.videoLandingContainerItem!!.loadMoreButtonColourCode))
@@ -78,7 +77,7 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
                         e.fillInStackTrace()
                     }
                 }else{
-                    binding.tvMainChannelTitle.visibility = View.GONE
+                    binding.tvMainChannelTitle.visibility = View.VISIBLE
                 }
             } else {
                 binding.tvMainChannelTitle.visibility = View.GONE
@@ -102,13 +101,15 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
             // Load the slider items and rebuild the list once they arrive
             if (videoLandingContainerItem != null && videoLandingContainerItem!!.functionalSliderApi != null) {
                 // Runs in the view model scope, not the holder's lifetime, so a recycled holder
-                // can still receive this result and rebind with the item it then holds. Nothing
-                // runs when the adapter or its view model is null.
+                // can still receive this result; it is dropped if the holder now holds another
+                // item. Nothing runs when the adapter or its view model is null.
+                val boundItem = videoLandingContainerItem
                 tvMainAdapter?.viewModel?.viewModelScope?.launch {
-                    val checkData = tvMainAdapter?.viewModel?.fetchVideoFunctionSliderData(position, "https://content.tvportal.example" + videoLandingContainerItem?.functionalSliderApi)
+                    val checkData = tvMainAdapter?.viewModel?.fetchVideoFunctionSliderData(position, "https://content.tvportal.example" + boundItem?.functionalSliderApi)
                     Log.i("TAG", "checkData = $checkData")
-                    // Re-read inside the coroutine because videoLandingContainerItem may have been
-                    // replaced by a later onBind while the fetch was pending.
+                    // videoLandingContainerItem may have been replaced by a later onBind while the
+                    // fetch was pending; in that case this result belongs to the old item.
+                    if (videoLandingContainerItem !== boundItem) return@launch
                     val layoutType = videoLandingContainerItem?.layoutType ?: ""
                     fetchDataToView(layoutType, checkData)
                 }
