@@ -62,6 +62,8 @@ class TVMainContainerViewHolder(
             if (!videoLandingContainerItem?.layoutType?.equals("bigCircle")!! && !videoLandingContainerItem?.layoutType?.equals("shortVideoListing")!!) {
                 binding.tvMainLoadMore.visibility = View.VISIBLE
                 binding.tvMainLoadMore.setOnClickListener(this)
+            } else {
+                binding.tvMainLoadMore.visibility = View.GONE
             }
 
             if (videoLandingContainerItem?.functionalSliderApi != null) {
@@ -70,6 +72,7 @@ class TVMainContainerViewHolder(
                 if (adapterType == "TVChannelAdapter") return
                 val adapter = tvMainAdapter
                 adapter?.viewModel?.let {
+                    val boundItem = videoLandingContainerItem
                     it.viewModelScope.launch {
                         // Placeholders are drawn first only when the view model has nothing stored
                         // for this position. A rebind with stored data skips straight to the real
@@ -86,8 +89,9 @@ class TVMainContainerViewHolder(
                         val functionalSliderDataApi = "https://api.example" + videoLandingContainerItem?.functionalSliderApi
                         // Keyed by adapter position. The coroutine runs in the view model's scope,
                         // so it can finish after this holder has been recycled for another
-                        // position and still write into its views.
+                        // position; in that case the result is not written into its views.
                         val data = tvMainAdapter?.viewModel?.fetchVideoFunctionSliderData(position, functionalSliderDataApi)
+                        if (currentPosition != position || videoLandingContainerItem !== boundItem) return@launch
                         if (data?.sliderItems != null) {
                             fetchDataToView(
                                 videoLandingContainerItem?.layoutType ?: "",
