@@ -62,6 +62,7 @@ class TVMainVideoStreamViewHolder(
 
     private var currentPosition = 0
     private var childScrollRefresh = false
+    private var pageChangeListener: OnPageChangeListener? = null
 
     private fun hiddenView() {
     }
@@ -109,15 +110,13 @@ class TVMainVideoStreamViewHolder(
             } ?: run {
                 binding.tvMainLoadMore.visibility = GONE
             }
-            // A missing colour code hides the load-more button even when its text is set.
+            // A missing colour code keeps the default colour and the load-more button stays visible.
             videoLandingContainerItem?.loadMoreButtonColourCode?.takeIf { videoLandingContainerItem?.loadMoreButtonStr != null }?.let {
                 try {
                     binding.tvMainLoadMore.setTextColor(Color.parseColor(it))
                 } catch (e: Exception) {
                     e.fillInStackTrace()
                 }
-            } ?: run {
-                binding.tvMainLoadMore.visibility = GONE
             }
 
             // Load the slider data in the background, except for channel lists; without a slider API show placeholders
@@ -127,18 +126,21 @@ class TVMainVideoStreamViewHolder(
                     Unit
                 } else {
                     // The fetch runs on IO and the view update is switched back to Main. The
-                    // coroutine is not tied to the holder's lifecycle, so a recycled holder can
-                    // receive the result of an earlier bind.
+                    // coroutine is not tied to the holder's lifecycle, so the result is applied
+                    // only if the holder still shows the same item at the same position.
+                    val boundItem = videoLandingContainerItem
                     CoroutineScope(Dispatchers.IO).launch {
                         val videoFunctionalSlider = tvMainAdapter?.viewModel?.fetchVideoFunctionSliderData(
                             position,
-                            "https://app05.example" + videoLandingContainerItem?.functionalSliderApi
+                            "https://app05.example" + boundItem?.functionalSliderApi
                         )
                         withContext(Dispatchers.Main) {
-                            fetchDataToView(
-                                videoLandingContainerItem?.layoutType ?: "",
-                                videoFunctionalSlider
-                            )
+                            if (videoLandingContainerItem === boundItem && currentPosition == position) {
+                                fetchDataToView(
+                                    videoLandingContainerItem?.layoutType ?: "",
+                                    videoFunctionalSlider
+                                )
+                            }
                         }
                     }
                 }
@@ -269,8 +271,9 @@ class TVMainVideoStreamViewHolder(
 
                         binding.tvMainViewPager.adapter = screenSlidePagerAdapter
 
-                        // A new listener is added on every bind while earlier ones stay attached,
-                        // so a reused holder runs several listeners per page change.
+                        // The previous listener is removed before a new one is added, so a
+                        // reused holder runs one listener per page change.
+                        pageChangeListener?.let { binding.tvMainViewPager.removeOnPageChangeListener(it) }
                         binding.tvMainViewPager.addOnPageChangeListener(object : OnPageChangeListener {
                             var lastPosition = 0
 
@@ -290,7 +293,7 @@ class TVMainVideoStreamViewHolder(
                                     ViewPager.SCROLL_STATE_IDLE -> {
                                         try {
                                             tvMainAdapter?.tvMainFragment?.refreshView?.srlRefreshRV?.isEnabled = true
-                                            tvMainAdapter?.tvMainFragment?.refreshView?.isNestedScrollingEnabled = true
+                                            tvMainAdapter?.tvMainFragment?.refreshView?.recyclerView?.isNestedScrollingEnabled = true
                                             // The loop fires "slider_end" only when the idle page
                                             // is the last one. With 5 items, that means stopping
                                             // on index 4.
@@ -337,7 +340,7 @@ class TVMainVideoStreamViewHolder(
                                 }
                             }
 
-                        })
+                        }.also { pageChangeListener = it })
                         // Page 0 never gets onPageSelected when the adapter is first set, so it is
                         // prepared and played directly.
                         screenSlidePagerAdapter.prepareView(0)
