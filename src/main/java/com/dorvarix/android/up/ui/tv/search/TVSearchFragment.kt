@@ -382,7 +382,7 @@ class TVSearchFragment : Fragment() {
         requireView().findViewById<LinearLayout>(R.id.search_suggestion_layout).visibility = View.GONE
         val bundle = bundleOf("title" to hotSearch, "searchHint" to hotSearch,"searchType" to searchType)
         val manager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        manager.showSoftInput(requireView().findViewById<AppCompatEditText>(R.id.searchBarView), InputMethodManager.SHOW_FORCED)
+        manager.hideSoftInputFromWindow(requireView().findViewById<AppCompatEditText>(R.id.searchBarView).windowToken, 0)
         // Navigation happens only while the fragment still has a view.
         view?.let {
             Navigation.findNavController(it).navigate(
