@@ -226,7 +226,7 @@ class TVSearchResultFragment : Fragment() {
             )
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.collectLatest { loadState ->
                 if (loadState.refresh is LoadState.Loading) {
                     // The spinner is cleared as soon as a paging refresh begins loading, not when
@@ -237,7 +237,7 @@ class TVSearchResultFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             if (!TextUtils.isEmpty(deepLinkVideoSeriesName)){
                 searchType = "keyword"
                 searchHint = deepLinkVideoSeriesName
@@ -264,7 +264,7 @@ class TVSearchResultFragment : Fragment() {
         }
 
         // Scroll back to the top whenever a refresh has finished loading
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Only a change in the refresh state passes through, so appends and prepends never
             // trigger a scroll. The list returns to position 0 each time a refresh settles into
             // NotLoading.
