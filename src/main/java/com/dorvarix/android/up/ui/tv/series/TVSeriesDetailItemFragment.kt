@@ -78,7 +78,9 @@ class TVSeriesDetailItemFragment : Fragment() {
                             it.displayChannelIcon ?: ""
                         )
                         // Click listeners are set only when a channel name exists; a later item
-                        // without one leaves the previous listeners in place.
+                        // without one has the previous listeners cleared.
+                        binding.seriesChannelName.setOnClickListener(null)
+                        binding.seriesChannelIcon.setOnClickListener(null)
                         it.displayChannelName?.let {  displayChannelName ->
                             binding.seriesChannelName.setOnClickListener {
                                 (requireContext().applicationContext as EpcApp).currentActivity?.let {
