@@ -13,7 +13,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorvarix.android.up.databinding.FragmentTvSeriesVideoListBinding
 import com.dorvarix.android.up.ui.tv.series.TVSeriesDetailViewModel
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.filter
 
 class TVSeriesDetailVideoListFragment : Fragment() {
@@ -87,11 +89,14 @@ class TVSeriesDetailVideoListFragment : Fragment() {
             footer = TVSeriesDetailVideoListResultLoadStateAdapter(adapter!!)
         )
 
-        // This runs in the fragment's own scope, not the view's, so it can outlive the current
-        // view.
-        lifecycleScope.launchWhenCreated {
-            tvSeriesDetailViewModel.pagingAdapterListData().collect {
-                adapter?.submitData(it)
+        // This runs in the view's scope and replaces the previous collection, so it ends with the
+        // current view.
+        videoListJob?.cancel()
+        videoListJob = viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            launch {
+                tvSeriesDetailViewModel.pagingAdapterListData().collect {
+                    adapter?.submitData(it)
+                }
             }
 
             // Scroll back to the top once a refresh has finished loading
@@ -133,4 +138,5 @@ class TVSeriesDetailVideoListFragment : Fragment() {
      */
     internal val binding get() = _binding!!
     internal var adapter: TVSeriesDetailVideoListAdapter? = null
+    private var videoListJob: Job? = null
 }
