@@ -121,10 +121,10 @@ class VideoListingBaseFragment: BaseThemeFragment(), PushLogCallBack {
                     videoListingTagAdapter?.notifyDataSetChanged()
                     // Marks the remembered tab on the freshly built list, because the old
                     // VideoListTypeObject instances and their isSelected flags were thrown away
-                    // above.
+                    // above. An index beyond a shorter new list falls back to the first tab.
+                    if (currentSelectedPosition >= listOfTagObject.size) currentSelectedPosition = 0
                     setRecyclerViewItemSelected(currentSelectedPosition, true)
-                    // The selected index survives a reload; with a shorter new list this index can
-                    // fall outside it, since only emptiness is checked before indexing.
+                    // The selected index survives a reload and is kept inside the new list above.
                     if (!listOfTagObject.isNullOrEmpty() && listOfTagObject[currentSelectedPosition] != null) {
                         replaceFragment(listOfTagObject[currentSelectedPosition])
                         pingGAScreenView(listOfTagObject[currentSelectedPosition].displayText ?: "")
