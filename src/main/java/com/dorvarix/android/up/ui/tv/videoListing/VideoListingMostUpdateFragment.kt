@@ -39,6 +39,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import com.dorvarix.android.up.widget.refreshRecyclerView.RefreshRecyclerView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Call
 import retrofit2.Callback
@@ -68,6 +69,7 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var preferencesUtils: PreferencesUtils
     var tvMainAdapter: TVMainAdapter? = null
+    private var adCollectJob: Job? = null
     private val viewModel: TVMainViewModel by viewModels()
 
     @Inject
@@ -169,9 +171,10 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
 
                 activity?.let {
                     // Tied to the view lifecycle, so the ad collection and this adapter are
-                    // cancelled when the view is destroyed, and a later list emission starts a
-                    // fresh collection with a new adapter.
-                    viewLifecycleOwner.lifecycleScope.launch {
+                    // cancelled when the view is destroyed, and a later list emission cancels it
+                    // and starts a fresh collection with a new adapter.
+                    adCollectJob?.cancel()
+                    adCollectJob = viewLifecycleOwner.lifecycleScope.launch {
                         tvMainAdapter =
                             TVMainAdapter(it, this@VideoListingMostUpdateFragment, tvMainContainerItem.toMutableList(), viewModel, segment)
                         tvMainAdapter?.pushLogCallBack = this@VideoListingMostUpdateFragment
