@@ -56,7 +56,9 @@ class UserGuideActivity : BaseSlidingMenuFragmentActivity(), PushLogCallBack {
         intent.extras?.let {
             // The page is stored as a PageType ordinal, so reordering the PageType entries changes
             // which page an existing "pageType" extra opens. The default is INTRO.
-            userGuideViewModel.pageType.value = it.getInt("pageType", PageType.INTRO.ordinal)
+            if (userGuideViewModel.pageType.value == null) {
+                userGuideViewModel.pageType.value = it.getInt("pageType", PageType.INTRO.ordinal)
+            }
             userGuideViewModel.userGuideIn = it.getBoolean("userGuideIn", false)
             userGuideViewModel.svName =
                 it.getString("SVName", "membership_intro")
