@@ -44,8 +44,8 @@ class AlertDialogUtil (var activity: Activity) {
     }
 
     fun closeDialog() {
-        // Hides rather than dismisses, so the same dialog object stays held in dialog.
-        dialog?.hide()
+        // Dismisses the dialog; the same dialog object stays held in dialog.
+        dialog?.dismiss()
     }
 
     fun isDialogShowing() : Boolean {
