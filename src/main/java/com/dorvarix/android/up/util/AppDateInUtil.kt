@@ -166,9 +166,9 @@ class AppDateInUtil constructor(val preferencesUtils: PreferencesUtils, val stan
                 preferencesUtils.setTvCatalogToDateCheck(toDateCheck)
             }
             AppDateInCheckType.MenuRedDot -> {
-                // The clicked-tab list is cleared when the check date equals the menu's stored
+                // The clicked-tab list is cleared when the check date differs from the menu's stored
                 // date. This comparison happens before that stored date is overwritten below.
-                if (toDateCheck == getTypeObjectCheckDate(appDateInCHeckType)) {
+                if (toDateCheck != getTypeObjectCheckDate(appDateInCHeckType)) {
                     preferencesUtils.setRedDogMenuList(ArrayList<String>())
                 }
 
@@ -335,15 +335,14 @@ class AppDateInUtil constructor(val preferencesUtils: PreferencesUtils, val stan
                 async {
                     val mainContentRepo = MainContentRepo()
                     val canUseLLMLimitTimesInfo = runCatching {
-                        async {
-                            mainContentRepo.getLLMLimit()
-                        }.await()
+                        mainContentRepo.getLLMLimit()
                     }.getOrNull()
                     val canUseTimes = canUseLLMLimitTimesInfo?.ai_limit ?: 0
 
-                    // Usage is allowed only while the stored count is below the limit. For
-                    // example, a count of 3 with a limit of 5 gives (true, 5).
-                    Pair(!(currentAccessCount >= canUseTimes), canUseTimes)
+                    // Usage is allowed while the stored count is below the limit, or always when
+                    // the limit is -1 (unlimited). For example, a count of 3 with a limit of 5
+                    // gives (true, 5).
+                    Pair(canUseTimes == -1 || !(currentAccessCount >= canUseTimes), canUseTimes)
                 }.await()
             }
         }
