@@ -892,9 +892,9 @@ public class AppInUtil {
         } else if(string.trim().toLowerCase().contains(context.getResources().getString(R.string.appLinkIn_scheme_referral))){ // referral
             try{
                 String referralCcode = "";
-                // Reads the code from the parsed URI of the last intent, not from the link passed
-                // in; if no URI was parsed, the exception is caught and the referral page does not
-                // open.
+                // Reads the code from the last parsed URI (of the intent or notification-centre
+                // link), not from the link passed in; if no URI was parsed, the exception is caught
+                // and the referral page does not open.
                 if(appLinkURI.getQueryParameter("rfcode")!=null){
 
                     referralCcode = appLinkURI.getQueryParameter("rfcode");
@@ -920,6 +920,8 @@ public class AppInUtil {
      * is still pending.
      */
     public void fromNotificationCentreToDeepLink(Context context,String notificationLink) {
+        appLinkInUrl = notificationLink;
+        appLinkURI = Uri.parse(notificationLink);
         gotoDeepLink((Activity)context, notificationLink);
     }
 
