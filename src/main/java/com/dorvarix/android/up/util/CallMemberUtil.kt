@@ -169,27 +169,27 @@ class CallMemberUtil(val context: Context) {
                     trySend(null)
 
                 }
+                close()
             }
 
 
             override fun onFailure(call: Call<Map<String, Any>?>, t: Throwable) {
                 trySend(null)
+                close()
 
             }
 
 
         }
-        )} catch (e: Exception) {
+        )
+        if (call == null) close()
+        } catch (e: Exception) {
                 // Errors while building or enqueuing the request send null instead of failing the
                 // flow.
                 trySend(null)
+                close()
 
         }
-
-        // close() runs right after enqueue, so the flow completes before the Retrofit callback
-        // fires; the later trySend calls then fail without effect and collectors only see values
-        // sent before this point.
-        close()
 
         // Keeps the callbackFlow builder from throwing for lacking awaitClose; the empty block
         // leaves the enqueued call running when the flow ends.
