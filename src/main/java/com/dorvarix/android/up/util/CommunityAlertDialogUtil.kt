@@ -638,7 +638,7 @@ class CommunityAlertDialogUtil(val context: Context) {
 
                     this.showCurtain = false
                     this.visibleItems = 6
-                    this.isBoldForSelectedItem
+                    this.isBoldForSelectedItem = true
                     this.selectedTextColor= Color.parseColor("#2f3032")
                     this.normalTextColor= Color.parseColor("#888a8e")
                     this.curvedArcDirection = WheelView.CurvedArcDirection.CENTER
