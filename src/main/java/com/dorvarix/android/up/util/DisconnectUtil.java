@@ -41,13 +41,14 @@ public class DisconnectUtil {
     }
 
     /**
-     * With a current fragment, only its child manager is searched; the activity manager is checked
-     * only when the fragment is null.
+     * With a current fragment, its child manager and the activity manager are searched; only the
+     * activity manager is checked when the fragment is null.
      */
     public static Boolean checkIsShowDisconnectDialogFragment(FragmentActivity mainActivity, Fragment currentFragment) {
         Boolean isShowDisconnectDialogFragment = false;
         if (currentFragment != null) {
-            if (currentFragment.getChildFragmentManager().findFragmentByTag(disConnecntFragmentTag) != null) {
+            if (currentFragment.getChildFragmentManager().findFragmentByTag(disConnecntFragmentTag) != null
+                    || (mainActivity != null && mainActivity.getSupportFragmentManager().findFragmentByTag(disConnecntFragmentTag) != null)) {
                 isShowDisconnectDialogFragment = true;
             }
         } else {
