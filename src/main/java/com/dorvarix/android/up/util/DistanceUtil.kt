@@ -37,9 +37,9 @@ class DistanceUtil {
                             currentMeter == 0F -> "當前位置"
                             // Under about one kilometre, whole metres are shown, e.g. 523.4
                             // becomes "523米".
-                            currentMeter < 999.9F -> "${String.format("%.0f", currentMeter)}米"
+                            currentMeter < 999.5F -> "${String.format("%.0f", currentMeter)}米"
                             else -> {
-                                // At 999.9 m and above, kilometres with one decimal are shown,
+                                // At 999.5 m and above, kilometres with one decimal are shown,
                                 // e.g. 1530 m becomes "1.5公里".
                                 val currentKm = currentLocation.distanceTo(postLocation) / 1000.0
                                 "${String.format("%.1f", currentKm)}公里"
