@@ -58,9 +58,9 @@ class EntryDataUtil(@ApplicationContext mContext: Context) {
             }
 
             // A failed request still notifies the listener so the caller stops waiting, with the
-            // list left as it was.
+            // list left as it was; a call cancelled by a newer request leaves that to the newer one.
             override fun onFailure(call: Call<List<MiniProgramSection?>?>, t: Throwable) {
-                miniProgramDataCallback?.onDataResponse()
+                if (!call.isCanceled) miniProgramDataCallback?.onDataResponse()
             }
         }
 
@@ -99,7 +99,9 @@ class EntryDataUtil(@ApplicationContext mContext: Context) {
                             }
                         }
                     }else{
-                        rewardList.addAll(rewardResultList.filter { it.available.toInt() > 0 })
+                        val availableGifts = rewardResultList.filter { it.available.toInt() > 0 }.take(MAX_GIFT_SHOWN - rewardCount)
+                        rewardList.addAll(availableGifts)
+                        rewardCount += availableGifts.size
                     }
                     rewardListDataCallback?.onDataResponse()
                 }
@@ -109,7 +111,7 @@ class EntryDataUtil(@ApplicationContext mContext: Context) {
         }
 
         override fun onFailure(call: Call<UdollarRewardList?>, t: Throwable) {
-            rewardListDataCallback?.onDataResponse()
+            if (!call.isCanceled) rewardListDataCallback?.onDataResponse()
         }
     }
 
@@ -131,7 +133,7 @@ class EntryDataUtil(@ApplicationContext mContext: Context) {
     fun retrieveMPList(context: Context,callback: EntryDataListCallback?) {
         if (miniProgramCall != null) {
             Log.i(TAG,"miniProgramCall check : " + miniProgramCall!!.isCanceled)
-            if (miniProgramCall!!.isExecuted && miniProgramCall!!.isCanceled) {
+            if (!miniProgramCall!!.isCanceled) {
                 miniProgramCall!!.cancel()
             }
         }
@@ -163,8 +165,8 @@ class EntryDataUtil(@ApplicationContext mContext: Context) {
                             } else {
                                 baseUrl
                             }
-                            // The mini program list is always requested from a fixed base URL
-                            val checkBaseUrl = "https://app05.portal.example/portal-app/"
+                            // The mini program list is requested from the submenu's configured base URL
+                            val checkBaseUrl = normalizedBaseUrl
                             val call =
                                 retrofitUtil.getRetrofit(checkBaseUrl).create(ApiService::class.java)
                                     .miniProgramList("ulapp-android-4.50.1")
@@ -185,7 +187,7 @@ class EntryDataUtil(@ApplicationContext mContext: Context) {
 
         if (rewardCall != null) {
             Log.i(TAG,"rewardCall check : " + rewardCall!!.isCanceled)
-            if (rewardCall!!.isExecuted && rewardCall!!.isCanceled) {
+            if (!rewardCall!!.isCanceled) {
                 rewardCall!!.cancel()
             }
         }
@@ -233,9 +235,10 @@ class EntryDataUtil(@ApplicationContext mContext: Context) {
             if (instance != null) {
                 return instance
             }
-            // The field is not checked again inside the lock, so two threads racing here can each
-            // create an instance.
+            // The field is checked again inside the lock, so only one of two racing threads
+            // creates an instance.
             synchronized(this) {
+                entryDataUtil?.let { return it }
                 // Uses the application context so the singleton never holds an Activity.
                 val created = EntryDataUtil(context.applicationContext)
                 entryDataUtil = created
