@@ -16,13 +16,13 @@ internal class FacebookGraphCallback(private val util: SocialLoginUtil) : GraphR
         try {
             Log.i("test", "LoginMasterActivity test : $response")
             val data = if (jsonObject != null) util.getFacebookData(jsonObject) else null
-            // With null data, toString() yields the text "null" rather than empty, so the empty
-            // checks below do not reset it.
-            util.accountModel.socialAccountId = data?.getString("idFacebook").toString()
-            util.accountModel.email = data?.getString("email").toString()
+            // With null data or a missing field, the value falls back to empty text, so the empty
+            // checks below treat it as empty.
+            util.accountModel.socialAccountId = data?.getString("idFacebook") ?: ""
+            util.accountModel.email = data?.getString("email") ?: ""
             util.accountModel.encryptEmail = util.ulEncryptUtil.getEncryptContent(util.accountModel.email)
-            util.accountModel.firstName = data?.getString("first_name").toString()
-            util.accountModel.lastName = data?.getString("last_name").toString()
+            util.accountModel.firstName = data?.getString("first_name") ?: ""
+            util.accountModel.lastName = data?.getString("last_name") ?: ""
             if (TextUtils.isEmpty(util.accountModel.socialAccountId)) {
                 util.accountModel.socialAccountId = ""
             }
