@@ -30,12 +30,13 @@ internal class HandleGoogleSignInResultCallback(
                     util.accountModel.socialAccountToken = map["refreshToken"].toString()
                     util.callLoginAsync()
                 } else {
-                    // Here the login page callback is not notified; only the server message, if
-                    // any, is shown.
+                    // Here the login page callback is notified of the failure, and the server
+                    // message, if any, is shown.
                     if (map?.get("message") != null) {
                         Toaster.show(map["message"].toString())
                     }
                     // failed;
+                    loginPageCallback.response(false, null)
                     util.logoutGoogle()
                 }
             } else {
