@@ -144,8 +144,8 @@ class ImageUtils {
             imageUrl: String?,
             shouldUpdateViewHeight: Boolean
         ) {
-            // Uri.parse throws on a null imageUrl even though the parameter is nullable.
-            val uri = Uri.parse(imageUrl)
+            // A null imageUrl gives a null uri, so no image request is made.
+            val uri = if (imageUrl == null) null else Uri.parse(imageUrl)
             val listener: BaseControllerListener<ImageInfo?> =
                 object : BaseControllerListener<ImageInfo?>() {
                     override fun onFinalImageSet(
@@ -259,7 +259,7 @@ class ImageUtils {
             // asFile loads into the cache file; the listener receives that File.
             Glide.with(context).asFile()
                 .load(uri).centerCrop()
-                .listener(customTargetCallback).into(imageView)
+                .listener(customTargetCallback).submit()
 
         }
 
@@ -280,8 +280,8 @@ class ImageUtils {
             // This compressed output is never read; insertImage stores the bitmap itself.
             inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes)
             val path = MediaStore.Images.Media.insertImage(inContext.contentResolver, inImage, "Title", null)
-            // insertImage returns null when the insert fails, which Uri.parse does not accept.
-            return Uri.parse(path)
+            // insertImage returns null when the insert fails, and null is returned then.
+            return path?.let { Uri.parse(it) }
         }
 
         fun convertBitmapToFile(context: Context, bitmap: Bitmap): File {
@@ -295,11 +295,11 @@ class ImageUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
             val bitmapdata = bos.toByteArray()
             //write the bytes in file
-            val fos = FileOutputStream(file)
-            fos.write(bitmapdata)
-            fos.flush()
-            // The stream is closed only on success; an exception in write leaves it open.
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                fos.write(bitmapdata)
+                fos.flush()
+            }
+            // The stream is closed even when write or flush throws.
             return file
         }
 
