@@ -13,6 +13,7 @@ import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
 import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailGetFollowStatusDataModel
 import com.dorvarix.android.up.util.Retrofit.MainContentService
 import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -188,7 +189,7 @@ object ItemStatusHelper {
         try {
             // The registration runs in its own coroutine on the main dispatcher and is not
             // awaited, so the caller's query starts before it finishes.
-            CoroutineScope(Job() + Dispatchers.Main).launch {
+            CoroutineScope(Job() + Dispatchers.Main + CoroutineExceptionHandler { _, e -> e.stackTrace }).launch {
                 val preferencesUtils = PreferencesUtils.getInstance(context)
                 // Only logged-in members not yet marked as community users are registered. Guests
                 // and already-registered members skip the request.
