@@ -18,12 +18,12 @@ internal class LogoutCallback(context: Context, util: SocialLoginUtil, isBackToL
     private val util: SocialLoginUtil
     override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
         try {
-            // Failure path uses the current foreground activity, so local logout and navigation
-            // are skipped when none is shown.
+            // Local logout always runs; navigation uses the current foreground activity and is
+            // skipped when none is shown.
+            util.localLogout(context)
+            util.socialCallBack?.response(false)
             val activity = (context.applicationContext as EpcApp).currentActivity
             if (activity != null) {
-                util.localLogout(activity)
-                util.socialCallBack?.response(false)
                 if (isBackToLoginPage) {
                     ToPageUtil.toLoginPage(activity, null, null, null, null, true)
                 }
