@@ -730,8 +730,8 @@ class LyImgPhotoEditorUtil(
             }
         } catch (e: Exception) {
             LoggerUtil.devDebugLogger(TAG,"e: $e")
-            // The cursor is closed only when an exception is thrown; on the normal return path it
-            // is left open.
+        } finally {
+            // The cursor is closed on every path, including the normal return.
             if (cursor != null) {
                 cursor.close();
             }
@@ -759,6 +759,8 @@ class LyImgPhotoEditorUtil(
             file = File(cursor.getString(column_index))
 
         } catch (e: Exception) {
+
+        } finally {
 
             if (cursor != null)
 
@@ -810,6 +812,7 @@ class LyImgPhotoEditorUtil(
                     e.printStackTrace();
                 }
             }
+            cursor.close()
 
         }
         // Throws when the scheme is neither file nor content, or the content cursor has no row.
