@@ -19,9 +19,9 @@ class PhotoEditorConstant {
             // Top-level list: the "none" entry first, then one FolderItem per category, in the
             // order they are added here.
             val root = DataSourceIdItemList<AbstractIdItem>()
-            // One list is reused for every folder; it is filled, handed to a FolderItem, then
-            // cleared before the next group.
-            val filters = DataSourceIdItemList<AbstractIdItem>()
+            // Each folder gets its own list; it is filled, handed to a FolderItem, then
+            // replaced with a fresh list before the next group.
+            var filters = DataSourceIdItemList<AbstractIdItem>()
 
             // The "none" entry is added before any folder, so it stays first in the list.
             root.add(FilterItem(
@@ -51,8 +51,8 @@ class PhotoEditorConstant {
             filters.add(FilterItem("imgly_lut_soft", R.string.pesdk_filter_asset_soft))
             filters.add(FilterItem("imgly_lut_summer", R.string.pesdk_filter_asset_summer))
             filters.add(FilterItem("imgly_lut_tender", R.string.pesdk_filter_asset_tender))
-            // The folder receives the filled list; this must come before clear() below, or it
-            // would be given an empty group.
+            // The folder receives the filled list; this must come before the list is replaced
+            // below.
             root.add(
                 FolderItem(
                     "imgly_filter_category_legacy", R.string.pesdk_filter_folder_legacy,
@@ -60,8 +60,8 @@ class PhotoEditorConstant {
                     filters
                 )
             )
-            // Empties the shared list so the warm group does not start with the legacy entries.
-            filters.clear()
+            // Starts a fresh list so the warm group does not start with the legacy entries.
+            filters = DataSourceIdItemList<AbstractIdItem>()
 
 
             // Warm group: four filters.
@@ -77,8 +77,8 @@ class PhotoEditorConstant {
                     filters
                 )
             )
-            // Emptied again before the smooth group is filled.
-            filters.clear()
+            // Replaced again before the smooth group is filled.
+            filters = DataSourceIdItemList<AbstractIdItem>()
 
             // Smooth group: five filters.
             filters.add(FilterItem("imgly_lut_chest", R.string.pesdk_filter_asset_chest))
@@ -93,8 +93,8 @@ class PhotoEditorConstant {
                     filters
                 )
             )
-            // Emptied again before the cold group is filled.
-            filters.clear()
+            // Replaced again before the cold group is filled.
+            filters = DataSourceIdItemList<AbstractIdItem>()
 
             // Cold group: two filters.
             filters.add(FilterItem("imgly_lut_elder", R.string.pesdk_filter_asset_elder))
@@ -106,8 +106,8 @@ class PhotoEditorConstant {
                     filters
                 )
             )
-            // Emptied again before the vintage group is filled.
-            filters.clear()
+            // Replaced again before the vintage group is filled.
+            filters = DataSourceIdItemList<AbstractIdItem>()
 
             // Vintage group: three filters.
             filters.add(FilterItem("imgly_lut_blues", R.string.pesdk_filter_asset_blues))
@@ -120,8 +120,8 @@ class PhotoEditorConstant {
                     filters
                 )
             )
-            // Emptied again before the black-and-white group is filled.
-            filters.clear()
+            // Replaced again before the black-and-white group is filled.
+            filters = DataSourceIdItemList<AbstractIdItem>()
 
             // Black-and-white group: four filters.
             filters.add(FilterItem("imgly_lut_ad1920", R.string.pesdk_filter_asset_ad1920))
@@ -135,8 +135,6 @@ class PhotoEditorConstant {
                     filters
                 )
             )
-            // Leaves the shared list empty once the last folder has been added.
-            filters.clear()
 
             return root
         }
