@@ -478,7 +478,6 @@ public interface ApiService {
     Call<Map<String, Object>> login(
             @FieldMap Map<String, String> parameters);
 
-@FormUrlEncoded
 @POST(".")
 Call<ResponseBody> testImage();
 
