@@ -266,7 +266,7 @@ public class RetrofitUtil {
                 url = retData[0] + "/?" + retData[1];
             }
         }
-        if (!url.endsWith("/")) {
+        if (!url.contains("?") && !url.endsWith("/")) {
             url = url + "/";
         }
         return new Retrofit.Builder().baseUrl(url)
@@ -293,7 +293,7 @@ public class RetrofitUtil {
                 url = retData[0] + "/?" + retData[1];
             }
         }
-        if (!url.endsWith("/")) {
+        if (!url.contains("?") && !url.endsWith("/")) {
             url = url + "/";
         }
         return new Retrofit.Builder().baseUrl(url)
@@ -324,7 +324,7 @@ public class RetrofitUtil {
                 url = retData[0] + "/?" + retData[1];
             }
         }
-        if (!url.endsWith("/")) {
+        if (!url.contains("?") && !url.endsWith("/")) {
             url = url + "/";
         }
 
@@ -352,7 +352,7 @@ public class RetrofitUtil {
                 url = retData[0] + "/?" + retData[1];
             }
         }
-        if (!url.endsWith("/")) {
+        if (!url.contains("?") && !url.endsWith("/")) {
             url = url + "/";
         }
 

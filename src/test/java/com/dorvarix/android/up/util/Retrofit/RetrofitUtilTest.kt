@@ -28,15 +28,15 @@ class RetrofitUtilTest {
 
     private val retrofitUtil = RetrofitUtil(RuntimeEnvironment.getApplication())
 
-    /** A "/" goes before the query and at the very end (so a query's last value ends in "/"). */
+    /** A "/" goes before the query, or at the very end when there is no query. */
     @Test
-    fun baseUrlGetsASlashBeforeTheQueryAndAtTheEnd() {
+    fun baseUrlGetsASlashBeforeTheQueryOrAtTheEnd() {
         assertEquals(
-            "https://app05.shopguide.example/app/list/?tag=1/",
+            "https://app05.shopguide.example/app/list/?tag=1",
             retrofitUtil.getRetrofit("https://app05.shopguide.example/app/list?tag=1").baseUrl().toString()
         )
         assertEquals(
-            "https://app05.shopguide.example/app/list/?tag=1/",
+            "https://app05.shopguide.example/app/list/?tag=1",
             retrofitUtil.getRetrofit("https://app05.shopguide.example/app/list/?tag=1").baseUrl().toString()
         )
         assertEquals(
