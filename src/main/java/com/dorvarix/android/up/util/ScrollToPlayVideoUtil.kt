@@ -252,10 +252,9 @@ class ScrollToPlayVideoUtil(var context: Context, var recyclerView: RecyclerView
         }
         while (firstVisibleItem <= lastVisibleItem) {
             try {
-                // getChildAt takes a child index, not an adapter position. The two match only
-                // while the first attached child is at position 0, so an item can be missed after
-                // scrolling.
-                val itemView = recyclerView.getChildAt(firstVisibleItem)
+                // findViewByPosition takes an adapter position and returns the attached view at
+                // that position, whichever child index it has.
+                val itemView = linearLayoutManager.findViewByPosition(firstVisibleItem)
                 if (itemView != null && itemView.tag is TVChannelVideoViewHolder) {
                     // A null tag ends the whole scan, not just this item.
                     val viewHolder = itemView.tag as TVChannelVideoViewHolder? ?: return
