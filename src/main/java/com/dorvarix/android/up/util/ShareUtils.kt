@@ -162,7 +162,7 @@ class ShareUtils(var context: Context) {
 
                 val broadCastIntent = Intent(Intent.ACTION_SEND)
                 broadCastIntent.setPackage(it.packageName)
-                broadCastIntent.putExtra("shareUrl", shareUrl)
+                broadCastIntent.putExtra("shareUrl", if (DeviceUtil.isHuaWeiDevice()) "" else shareUrl)
 
                 val flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
@@ -171,7 +171,7 @@ class ShareUtils(var context: Context) {
                 // receiver is not registered, the share is never recorded. FLAG_IMMUTABLE is
                 // required for PendingIntents on newer Android, and FLAG_UPDATE_CURRENT with
                 // request code 0 replaces the extras of any earlier share, so the callback always
-                // carries the latest shareUrl.
+                // carries the extras of the latest share.
                 val pi = PendingIntent.getBroadcast(
                     it,
                     0,
@@ -220,7 +220,7 @@ class ShareUtils(var context: Context) {
 
                     val broadCastIntent = Intent(Intent.ACTION_SEND)
                     broadCastIntent.setPackage(it.packageName)
-                    broadCastIntent.putExtra("shareUrl", shareUrl)
+                    broadCastIntent.putExtra("shareUrl", if (DeviceUtil.isHuaWeiDevice()) "" else shareUrl)
 
                     val flag = PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
 
