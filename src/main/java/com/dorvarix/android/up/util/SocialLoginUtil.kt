@@ -246,6 +246,7 @@ class SocialLoginUtil(
         }
 
         override fun onFailure(call: Call<Map<String, Any>>, t: Throwable) {
+            socialCallBack?.response(false)
         }
     }
 
@@ -448,7 +449,7 @@ class SocialLoginUtil(
         // The device values are instance fields that stay null unless a caller sets them; the
         // stored password is written back unchanged.
         preferencesUtils.setLogin(clientIp, deviceModel, deviceUuid, userAgent, osVersion
-            , screenHeight.toString(), screenHeight.toString(), loginType, email
+            , screenHeight.toString(), screenWidth.toString(), loginType, email
             , preferencesUtils.getEncryptPassword(), memberId, merchantId
             , profilePicLink, memberName, smsVerified, isCommunityUser , communityAuthToken, isChatBlocked)
         preferencesUtils.setAuthToken(authToken)
