@@ -8,6 +8,7 @@ import com.dorvarix.android.up.R
 import com.dorvarix.android.up.repository.MainContentRepo
 import com.dorvarix.android.up.util.appIn.removeURLStartPattern
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -30,6 +31,7 @@ internal suspend fun CoroutineScope.deepLinkResult(
     }.onSuccess {
         ulifestyleDocument = it
     }.onFailure {
+        if (it is CancellationException) throw it
         ulifestyleDocument = null
     }
     // A null or empty document id counts as no match, the same as a failed request.
