@@ -81,12 +81,15 @@ class VideoCompressorUtil(val context: Context) {
 
     fun getVideoMetaData(uri: Uri, metaDataType: Int): String {
         val metaRetriever = MediaMetadataRetriever()
-        metaRetriever.setDataSource(context, uri)
-        // A missing key yields an empty string, so callers that parse the result as a number
-        // throw.
-        val meta = metaRetriever.extractMetadata(metaDataType)?:""
-        metaRetriever.release()
-        return meta
+        try {
+            metaRetriever.setDataSource(context, uri)
+            // A missing key yields an empty string, so callers that parse the result as a number
+            // throw.
+            val meta = metaRetriever.extractMetadata(metaDataType)?:""
+            return meta
+        } finally {
+            metaRetriever.release()
+        }
     }
 
     private fun isBiggerThenFHD(uri: Uri): Boolean {
@@ -116,16 +119,19 @@ class VideoCompressorUtil(val context: Context) {
 
     fun getVideoThumbnail(videoUri: Uri): Bitmap? {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(context, videoUri)
+        try {
+            retriever.setDataSource(context, videoUri)
 
-        // Frame near the start of the video
-        val timeInMicroseconds = 1001L
-        val frame = retriever.getFrameAtTime(
-            timeInMicroseconds,
-            MediaMetadataRetriever.OPTION_CLOSEST_SYNC
-        )
-        retriever.release()
-        return frame
+            // Frame near the start of the video
+            val timeInMicroseconds = 1001L
+            val frame = retriever.getFrameAtTime(
+                timeInMicroseconds,
+                MediaMetadataRetriever.OPTION_CLOSEST_SYNC
+            )
+            return frame
+        } finally {
+            retriever.release()
+        }
     }
 
     fun getThumbnailFileFromVideoUri(videoUri: Uri): File?{
@@ -136,8 +142,8 @@ class VideoCompressorUtil(val context: Context) {
     }
 
     /**
-     * Only the MIME string is checked, by substring, so any type containing mp4 or mov passes; an
-     * unknown type returns false.
+     * Only the MIME string is checked, by substring, so any type containing mp4, mov or quicktime
+     * passes; an unknown type returns false.
      */
     fun isVideoMp4orMOV(videoUri: Uri, context: Context): Boolean {
         var mimeType: String?
@@ -150,7 +156,7 @@ class VideoCompressorUtil(val context: Context) {
                 .getMimeTypeFromExtension(fileExtension.lowercase(Locale.getDefault()))
         }
 
-        return (mimeType != null && mimeType.contains("mp4")) || (mimeType != null && mimeType.contains("mov"));
+        return (mimeType != null && mimeType.contains("mp4")) || (mimeType != null && mimeType.contains("mov")) || (mimeType != null && mimeType.contains("quicktime"));
     }
 
     companion object {
