@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.content.res.Resources
+import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.widget.FrameLayout
@@ -119,6 +120,10 @@ class VideoPlayerHelper(val fragment: Fragment) {
     fun setUpPreRollAdUrl(articleModel: ArticleModelV2) {
         this.videoAdUrl = genVSATUrl(articleModel)
     }
+
+    // Encoded once inside cust_params and once for the outer query, so '&', '=' or ',' in a value
+    // split neither.
+    private fun encodeCustValue(value: String): String = Uri.encode(Uri.encode(value))
 
     /**
      * Landscape forces fullscreen only inside ChannelArticleActivity. Portrait does not leave
@@ -434,7 +439,7 @@ class VideoPlayerHelper(val fragment: Fragment) {
             articleModel.formalTags?.forEach { topicItem ->
                 if (topicItem?.isNotEmpty() == true) {
                     try {
-                        topics.add(topicItem)
+                        topics.add(encodeCustValue(topicItem))
                     }catch (e: Exception) {
 
                     }
@@ -451,9 +456,9 @@ class VideoPlayerHelper(val fragment: Fragment) {
                     video = "%26"
                 }
                 video += "section%3D"
-                video += video_id
+                video += encodeCustValue(video_id)
                 video += "%2C"
-                video += section
+                video += encodeCustValue(section)
 
                 finalCustParamText += video
             }
