@@ -22,16 +22,18 @@ object WebViewMultiProcessPatch {
         val file = File(path)
         if (file.exists()) {
             try {
-                val outputChannel = RandomAccessFile(file, "rw").channel
-                // tryLock returns null while another process already holds the lock; a lock we do
-                // get is released at once.
-                val lock = outputChannel.tryLock()
-                if (lock != null) {
-                    lock.close()
-                } else {
-                    // createLockFile recreates the file only when deletion failed and the file is
-                    // already gone.
-                    createLockFile(file, file.delete())
+                RandomAccessFile(file, "rw").use { raf ->
+                    val outputChannel = raf.channel
+                    // tryLock returns null while another process already holds the lock; a lock
+                    // we do get is released at once.
+                    val lock = outputChannel.tryLock()
+                    if (lock != null) {
+                        lock.close()
+                    } else {
+                        // createLockFile recreates the file only when deletion failed and the file
+                        // is already gone.
+                        createLockFile(file, file.delete())
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
