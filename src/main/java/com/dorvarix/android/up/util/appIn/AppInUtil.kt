@@ -230,8 +230,8 @@ class AppInUtil(@ApplicationContext val context: Context) {
                     MenuUtil.getMenuExistenceByName(it, menuTagNameList)
                 }
             ) {
-                // The returned Intent is null on the search branch, so forceInto would pass null
-                // to startActivity.
+                // The returned Intent is null on the search branch, so forceInto starts nothing
+                // there.
                 intent = Intent(activity, MainActivity::class.java)
                 intent.putExtra(MENU_TAG_NAME_LIST, menuTagNameList)
             } else {
@@ -251,7 +251,7 @@ class AppInUtil(@ApplicationContext val context: Context) {
             }
             // Search navigation happens immediately; only the MainActivity intent waits for
             // forceInto.
-            if (forceInto) {
+            if (forceInto && intent != null) {
                 activity.startActivity(intent)
                 return intent
             }
