@@ -12,7 +12,6 @@ import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ToPageUtil
 import java.io.UnsupportedEncodingException
-import java.net.URLDecoder
 import java.util.Locale
 
 const val InternalDLinkParamFirstForm = "{[ulFirst]}"
@@ -322,8 +321,6 @@ fun AppInUtil.gotoDeeplink2(activity: Activity, url: String): Boolean {
                                     tmpMerchantUID = Regex("[^0-9]").replace(pathSegmentList.getOrNull(it + 1) ?: "", "")
                                     val tagNAME = pathSegmentList.getOrNull(it.plus(2))
                                     if (tagNAME != null) {
-                                        // the decoded value is not used; the raw segment is passed on
-                                        URLDecoder.decode(tagNAME, "UTF-8")
                                         tmpMerchantNAME = tagNAME
                                     }
                                 }
