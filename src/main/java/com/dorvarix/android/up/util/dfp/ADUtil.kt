@@ -93,9 +93,9 @@ class ADUtil constructor(
     var checkInterstitialAdIsLoading = false
 
     /**
-     * isCallingAPI is set inside the flow and cleared when its single value is collected, so a
-     * second call while the first flow is running returns early. The check and set are not atomic
-     * across threads.
+     * isCallingAPI is set inside the flow and cleared once the request job it emits has finished,
+     * so a second call while the first request is running returns early. The check and set are not
+     * atomic across threads.
      */
     fun initAdsMap() {
         CoroutineScope(Job() + Dispatchers.IO).launch {
@@ -108,6 +108,7 @@ class ADUtil constructor(
                     emit(getADResponseFromServer())
                 }
                 responseResultList.collectLatest {
+                    it.join()
                     isCallingAPI = false
                 }
             } catch (e: Exception) {
@@ -282,10 +283,10 @@ class ADUtil constructor(
 
     var mInterstitialAd : AdManagerInterstitialAd? = null
     /**
-     * Capacity 1 lets getADResponseFromServer send one list without suspending when nobody is
-     * collecting yet; a second send before a receive suspends the sender.
+     * Conflated, so getADResponseFromServer never suspends when nobody is collecting; a second send
+     * before a receive replaces the list not yet received.
      */
-    val adListChannel = Channel<List<AdvDBM>>(1)
+    val adListChannel = Channel<List<AdvDBM>>(Channel.CONFLATED)
 
     /**
      * Stores the audience set on the instance before loading, so later banner requests built by
