@@ -59,6 +59,8 @@ class AppOpenManager(private var myApplication: EpcApp) : LifecycleObserver,
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        appOpenAd = null
+                        fetchAd()
                     }
 
                     override fun onAdShowedFullScreenContent() {
