@@ -17,8 +17,8 @@ import okhttp3.Request
 
 object DownloadManager {
     /**
-     * Emits Progress after each 8 KB chunk, then one Done with the file's Uri. Any failure becomes
-     * Err, so collectors never see an exception.
+     * Emits Progress after each 8 KB chunk when the length is known, then one Done with the file's
+     * Uri. Any failure becomes Err, so collectors never see an exception.
      */
     fun download(url: String, file: File): Flow<DownloadStatus> {
         return flow {
@@ -30,23 +30,30 @@ object DownloadManager {
                     .newCall(request)
             )
 
-            // A non-2xx status is thrown so that catch turns it into an Err and deletes the file.
-            if (!response.isSuccessful) throw IOException("$response")
+            response.use {
+                // A non-2xx status is thrown so that catch turns it into an Err and deletes the
+                // file.
+                if (!response.isSuccessful) throw IOException("$response")
 
-            val fileLen = response.body!!.contentLength().toDouble()
-            val output = FileOutputStream(file)
-            val input = response.body!!.byteStream()
-            val data = ByteArray(8192)
-            var read = input.read(data)
-            var totalRead = 0L
-            while (read >= 0) {
-                output.write(data, 0, read)
-                totalRead += read
-                read = input.read(data)
-                // fileLen is a Double so the ratio keeps its fraction; with Long division every
-                // chunk before the last would give 0. For example, 4096 of 8192 bytes gives 0.5 ×
-                // 100 = 50.
-                emit(DownloadStatus.Progress((totalRead / fileLen * 100).toInt()))
+                val fileLen = response.body!!.contentLength().toDouble()
+                val output = FileOutputStream(file)
+                val input = response.body!!.byteStream()
+                output.use {
+                    input.use {
+                        val data = ByteArray(8192)
+                        var read = input.read(data)
+                        var totalRead = 0L
+                        while (read >= 0) {
+                            output.write(data, 0, read)
+                            totalRead += read
+                            read = input.read(data)
+                            // fileLen is a Double so the ratio keeps its fraction; with Long
+                            // division every chunk before the last would give 0. For example, 4096
+                            // of 8192 bytes gives 0.5 × 100 = 50.
+                            if (fileLen > 0) emit(DownloadStatus.Progress((totalRead / fileLen * 100).toInt()))
+                        }
+                    }
+                }
             }
             emit(DownloadStatus.Done(Uri.fromFile(file)))
         }.catch {
@@ -70,21 +77,25 @@ object DownloadManager {
                 .newCall(request)
         )
 
-        if (!response.isSuccessful) throw IOException("$response")
+        response.use {
+            if (!response.isSuccessful) throw IOException("$response")
 
-        val fileLen = response.body!!.contentLength().toDouble()
-        val output = context.contentResolver.openOutputStream(targetUri)
-        if (output != null) {
-            val input = response.body!!.byteStream()
-            val data = ByteArray(8192)
-            var read = input.read(data)
-            var totalRead = 0L
+            val fileLen = response.body!!.contentLength().toDouble()
+            val output = context.contentResolver.openOutputStream(targetUri)
+                ?: throw IOException("No output stream for $targetUri")
+            output.use {
+                response.body!!.byteStream().use { input ->
+                    val data = ByteArray(8192)
+                    var read = input.read(data)
+                    var totalRead = 0L
 
-            while (read >= 0) {
-                output.write(data, 0, read)
-                totalRead += read
-                read = input.read(data)
-                emit(DownloadStatus.Progress((totalRead / fileLen * 100).toInt()))
+                    while (read >= 0) {
+                        output.write(data, 0, read)
+                        totalRead += read
+                        read = input.read(data)
+                        if (fileLen > 0) emit(DownloadStatus.Progress((totalRead / fileLen * 100).toInt()))
+                    }
+                }
             }
         }
         emit(DownloadStatus.Done(targetUri))
@@ -96,16 +107,18 @@ object DownloadManager {
         // A missing source completes the flow without emitting anything, not even Err.
         if (!file.exists()) return@flow
         val fileLen = file.length().toDouble()
-        val output = FileOutputStream(targetFile)
-        val input = file.inputStream()
-        val data = ByteArray(8192)
-        var read = input.read(data)
-        var totalRead = 0L
-        while (read >= 0) {
-            output.write(data, 0, read)
-            totalRead += read
-            read = input.read(data)
-            emit(DownloadStatus.Progress((totalRead / fileLen * 100).toInt()))
+        FileOutputStream(targetFile).use { output ->
+            file.inputStream().use { input ->
+                val data = ByteArray(8192)
+                var read = input.read(data)
+                var totalRead = 0L
+                while (read >= 0) {
+                    output.write(data, 0, read)
+                    totalRead += read
+                    read = input.read(data)
+                    emit(DownloadStatus.Progress((totalRead / fileLen * 100).toInt()))
+                }
+            }
         }
         emit(DownloadStatus.Done(Uri.fromFile(targetFile)))
     }.catch {
@@ -118,16 +131,18 @@ object DownloadManager {
         if (!file.exists()) return@flow
         val fileLen = file.length().toDouble()
         val output = context.contentResolver.openOutputStream(targetUri)
-        if (output != null) {
-            val input = file.inputStream()
-            val data = ByteArray(8192)
-            var read = input.read(data)
-            var totalRead = 0L
-            while (read >= 0) {
-                output.write(data, 0, read)
-                totalRead += read
-                read = input.read(data)
-                emit(DownloadStatus.Progress((totalRead / fileLen * 100).toInt()))
+            ?: throw IOException("No output stream for $targetUri")
+        output.use {
+            file.inputStream().use { input ->
+                val data = ByteArray(8192)
+                var read = input.read(data)
+                var totalRead = 0L
+                while (read >= 0) {
+                    output.write(data, 0, read)
+                    totalRead += read
+                    read = input.read(data)
+                    emit(DownloadStatus.Progress((totalRead / fileLen * 100).toInt()))
+                }
             }
         }
         emit(DownloadStatus.Done(targetUri))
