@@ -51,7 +51,7 @@ class ArticleListViewModel : ViewModel() {
             val mapParam = retrofitUtil.getUrlParamsMap("https://api.media-portal.example$landingPageApi") ?: hashMapOf()
             mapParam["apiVersionKey"] = "ulapp-android-4.50.1"
             mapParam["clientKey"] = "CLIENT_KEY_PLACEHOLDER"
-            mainContentRepo.videoFunctionalSlider(mapParam)?.body()?.sliderItems ?: mutableListOf()
+            mainContentRepo.videoFunctionalSlider(mapParam)?.body()?.let { it.sliderItems ?: mutableListOf() }
         } catch (e: Exception) {
             null
         }
