@@ -576,9 +576,13 @@ class MissionEasterEggVM @Inject constructor(
                     }
                 } catch (e: Exception) {
                 }
-                // With an empty path, the view keeps whatever animation it had before. Only the
-                // computed size is ignored, because finalWidth and finalHeight are never applied
-                // here.
+                view.layoutParams?.let { params ->
+                    params.width = finalWidth.toInt()
+                    params.height = finalHeight.toInt()
+                    view.layoutParams = params
+                }
+                // With an empty path, the view keeps whatever animation it had before. The
+                // computed size is still applied.
                 if (!lottiePath.isNullOrEmpty()) {
 
                     val url = ImageUtils.imagePathVerify(lottiePath)
