@@ -179,6 +179,10 @@ public class AllTagDB {
     public String getAllTagValue(Context context, String key){
         String str_return = "";
         try {
+            if (db == null || !db.isOpen()) {
+                // reopen the database before querying
+                db = AllTagDBHelper.getDatabase(context);
+            }
             if (db != null && db.isOpen()) {
                 String _sql = "SELECT " + ALL_TAG_VALUE + " FROM " + TABLE_NAME + " WHERE " + ALL_TAG_KEY + " = ? ";
                 Cursor cursor = db.rawQuery(_sql, new String[]{key});
@@ -188,9 +192,6 @@ public class AllTagDB {
                     str_return = cursor.getString(0);
                 }
                 cursor.close();
-            } else {
-                // reopen the database for later calls
-                db = AllTagDBHelper.getDatabase(context);
             }
         } catch (Exception e) {
             e.fillInStackTrace();
