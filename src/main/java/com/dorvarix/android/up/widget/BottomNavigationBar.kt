@@ -40,6 +40,7 @@ class BottomNavigationBar(var activity: MainActivity, var application: EpcApp) {
 
     private var lastTVImagePath: String = ""
     private var lastCmuImagePath: String = ""
+    private var hidePending = false
 
     var firebaseAnalytics: FirebaseAnalytics? = PushLogUtil.getFirebaseAnalytics(activity)
 
@@ -171,9 +172,7 @@ class BottomNavigationBar(var activity: MainActivity, var application: EpcApp) {
             // the first fragment in its child manager; any other displayed fragment is returned as
             // it is.
             if (activity.displayFragment is NavHostFragment) {
-                return (activity.displayFragment as? NavHostFragment)?.childFragmentManager?.fragments?.get(
-                    0
-                )
+                return (activity.displayFragment as? NavHostFragment)?.childFragmentManager?.fragments?.firstOrNull()
             } else {
                 return activity.displayFragment
             }
@@ -244,7 +243,10 @@ class BottomNavigationBar(var activity: MainActivity, var application: EpcApp) {
     fun hide() {
         bottomNavView?.run {
             if (this.visibility == View.VISIBLE) {
+                hidePending = true
                 this.postOnAnimation {
+                    if (!hidePending) return@postOnAnimation
+                    hidePending = false
                     bottomNavView?.startAnimation(
                         AnimationUtils.loadAnimation(activity, R.anim.slide_out_bottom)
                     )
@@ -255,10 +257,15 @@ class BottomNavigationBar(var activity: MainActivity, var application: EpcApp) {
     }
 
     /**
-     * Only acts when the bar is GONE. The view is made visible before the slide-in starts so the
+     * Cancels a hide that has not run yet; otherwise only acts when the bar is GONE. The view is
+     * made visible before the slide-in starts so the
      * animation can be seen. INVISIBLE is not handled here, so a bar in that state stays hidden.
      */
     fun show() {
+        if (hidePending) {
+            hidePending = false
+            return
+        }
         bottomNavView?.run {
             if (this.visibility == View.GONE) {
                 this.postOnAnimation {
