@@ -97,8 +97,10 @@ public class Page extends NestedScrollView{
                         onScrollListener.onScroll(gap,y);
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
-                    // -10000 goes to the listener when the finger lifts. Scrolling is then turned
+                    // -10000 goes to the listener when the finger lifts or the gesture is
+                    // cancelled. Scrolling is then turned
                     // back on, so it stays off for one gesture only.
                     if(onScrollListener != null)
                         onScrollListener.onScroll(-10000, y);
