@@ -250,9 +250,12 @@ class LoadingLayer() {
      * away, even if hide is never called.
      */
     inner class LoadingLayerContextStatusListener(val activity: Activity? = null, val fragment: Fragment? = null) : LifecycleObserver {
+        private val shownView: View? = loadingView;
+
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
         fun hideLoading() {
             LoggerUtil.devInfoLogger(TAG, "view is hide onDestroy");
+            if (loadingView !== shownView) return;
             hide(activity, fragment);
         }
     }
