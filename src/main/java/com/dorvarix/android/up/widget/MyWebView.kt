@@ -69,10 +69,12 @@ class MyWebView : WebView {
             if (!booleanValue) {
                 val uri = Uri.parse(url)
                 // Only a link whose host and path both match the Play listing is sent to the
-                // store; its "id" query parameter must be present or the !! throws.
+                // store, and only when it carries an "id" query parameter.
                 if (uri.host == context.getString(R.string.google_play_host) && uri.path == context.getString(R.string.google_play_path)) {
                     val appPackageName: String? = uri.getQueryParameter("id")
-                    openGooglePlay(appPackageName!!)
+                    if (appPackageName != null) {
+                        openGooglePlay(appPackageName)
+                    }
                 }
                 else {
                     // This one localhost URL is dropped silently rather than opened in a new
