@@ -137,12 +137,12 @@ public class PointerRecyclerItemClickListener implements RecyclerView.OnItemTouc
                         recyclerView.getGlobalVisibleRect(recyclerViewRect);
 
                         float globalTargetLeft = areaRect.left - specialViewClickPadding;
-                        float globalTargetRight = areaRect.right - specialViewClickPadding;
+                        float globalTargetRight = areaRect.right + specialViewClickPadding;
                         // The touch y is relative to the RecyclerView, so the RecyclerView's
                         // global top is subtracted to put the target in the same space. x gets no
                         // such offset.
                         float globalTargetTop = areaRect.top - specialViewClickPadding - recyclerViewRect.top;
-                        float globalTargetBottom = areaRect.bottom - specialViewClickPadding - recyclerViewRect.top;
+                        float globalTargetBottom = areaRect.bottom + specialViewClickPadding - recyclerViewRect.top;
                         if (x >= globalTargetLeft && x <= globalTargetRight && y >= globalTargetTop && y <= globalTargetBottom) {
                             return target;
                         }
