@@ -204,8 +204,8 @@ public class PointerRecyclerView extends RecyclerView {
 
                     int visibleThreshold = loadMoreLastCount;
 
-                    // mLoading is true before the first load and is re-armed 200 ms after each
-                    // load-more call; once the adapter grows past the last seen total, the check
+                    // mLoading is true before the first load and is set again on each load-more
+                    // call; once the adapter grows past the last seen total, the check
                     // opens again. If the item count never grows, it stays closed.
                     if (mLoading && totalItemCount > mPreviousTotal) {
                         mLoading = false;
@@ -215,6 +215,7 @@ public class PointerRecyclerView extends RecyclerView {
                     // Fires when the furthest completely visible item is within loadMoreLastCount
                     // of the end, e.g. last visible 16 + threshold 5 = 21 > 20 items.
                     if (!mLoading && (lastVisibleItemPosition + visibleThreshold) > totalItemCount) {
+                        mLoading = true;
                         if(loadMoreCallBack != null) loadMoreCallBack.onLoadMore();
                         // re-arm the loading check after a short delay
                         new Handler().postDelayed(new Runnable() {
@@ -358,6 +359,7 @@ public class PointerRecyclerView extends RecyclerView {
 
 
     private void initPlayerView(Context context){
+        screenDefaultHeight = context.getResources().getDisplayMetrics().heightPixels;
 
     }
 
@@ -491,12 +493,11 @@ public class PointerRecyclerView extends RecyclerView {
         child.getLocationInWindow(location);
 
         // A negative y means the item's top is above the window, so the visible part is its
-        // default height minus the hidden offset. Otherwise it is the distance from the item's top
+        // height minus the hidden offset. Otherwise it is the distance from the item's top
         // to the screen height.
         if (location[1] < 0) {
-            // Both default heights start at 0, so until they are set these results are 0 or
-            // negative.
-            return location[1] + videoSurfaceDefaultHeight;
+            // Uses the item's measured height and the display height.
+            return location[1] + child.getHeight();
         } else {
             return screenDefaultHeight - location[1];
         }
