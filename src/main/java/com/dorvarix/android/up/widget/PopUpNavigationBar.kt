@@ -289,7 +289,7 @@ class PopUpNavigationBar(activity: Activity, application: EpcApp) {
                 }
             }
         } catch (ex: java.lang.Exception) {
-            ex.fillInStackTrace()
+            Log.e(TAG, "showPopUpNavigationBar failed", ex)
         }
     }
 
