@@ -20,8 +20,8 @@ class ScrollToTopRecyclerView : RelativeLayout {
     var recyclerView: RecyclerView? = null
     var floatingActionButton: FloatingActionButton? = null
     /**
-     * Running total of vertical scroll, since the list reports only deltas; e.g. dy of 30 then -30
-     * brings it back to 0 and hides the button.
+     * Current vertical scroll offset, read from the list on each scroll event; e.g. returning to the
+     * top brings it back to 0 and hides the button.
      */
     private var scrolledY: Int = 0
 
@@ -43,7 +43,7 @@ class ScrollToTopRecyclerView : RelativeLayout {
         recyclerView!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                scrolledY += dy
+                scrolledY = recyclerView.computeVerticalScrollOffset()
                 if (scrolledY > 0) {
                     // The isShown checks avoid restarting the show or hide animation on every
                     // scroll event.
