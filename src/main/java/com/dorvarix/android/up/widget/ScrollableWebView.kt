@@ -94,9 +94,8 @@ class ScrollableWebView @JvmOverloads constructor(
             if (canScrollHorizontal(parent)) {
                 return parent
             }
-            this.findViewParentIfNeeds(parent, depth - 1)
         }
-        return null
+        return (parent as? View)?.let { this.findViewParentIfNeeds(it, depth - 1) }
 
     }
 
