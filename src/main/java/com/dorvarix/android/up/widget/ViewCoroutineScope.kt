@@ -22,5 +22,6 @@ internal class ViewCoroutineScope : CoroutineScope, View.OnAttachStateChangeList
         // Clearing the tag makes the next viewScope access create a fresh scope after
         // reattachment.
         v.setTag(R.id.viewCoroutineScope, null)
+        v.removeOnAttachStateChangeListener(this)
     }
 }
