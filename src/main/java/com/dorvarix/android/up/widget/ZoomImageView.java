@@ -105,6 +105,9 @@ public class ZoomImageView extends AppCompatImageView {
     }
 
     private void fitImage() {
+        if (baseMatrix == null) {
+            return; // called by the parent constructor; onSizeChanged fits the image later
+        }
         Drawable drawable = getDrawable();
         int viewWidth = getWidth() - getPaddingLeft() - getPaddingRight();
         int viewHeight = getHeight() - getPaddingTop() - getPaddingBottom();
