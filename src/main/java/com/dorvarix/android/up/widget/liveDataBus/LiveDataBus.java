@@ -44,6 +44,7 @@ public final class LiveDataBus {
     private static final class Channel<T> extends MutableLiveData<T> {
         private int version;
         private int received;
+        private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
 
         @Override
         public void setValue(T value) {
@@ -54,12 +55,21 @@ public final class LiveDataBus {
         @Override
         public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
             int start = version;
-            super.observe(owner, value -> {
+            Observer<T> wrapper = value -> {
                 if (version > start || received < version) {
                     received = version;
                     observer.onChanged(value);
                 }
-            });
+            };
+            wrappers.put(observer, wrapper);
+            super.observe(owner, wrapper);
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<? super T> observer) {
+            Observer<T> wrapper = wrappers.remove(observer);
+            wrappers.values().remove(observer);
+            super.removeObserver(wrapper != null ? wrapper : observer);
         }
     }
 }
