@@ -28,6 +28,31 @@ class StickyHeadersLinearLayoutManager<T>(context: Context?) : LinearLayoutManag
         super.onDetachedFromWindow(view, recycler)
     }
 
+    override fun onItemsChanged(recyclerView: RecyclerView) {
+        super.onItemsChanged(recyclerView)
+        decoration.clear()
+    }
+
+    override fun onItemsUpdated(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
+        super.onItemsUpdated(recyclerView, positionStart, itemCount)
+        decoration.clear()
+    }
+
+    override fun onItemsAdded(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
+        super.onItemsAdded(recyclerView, positionStart, itemCount)
+        decoration.clear()
+    }
+
+    override fun onItemsRemoved(recyclerView: RecyclerView, positionStart: Int, itemCount: Int) {
+        super.onItemsRemoved(recyclerView, positionStart, itemCount)
+        decoration.clear()
+    }
+
+    override fun onItemsMoved(recyclerView: RecyclerView, from: Int, to: Int, itemCount: Int) {
+        super.onItemsMoved(recyclerView, from, to, itemCount)
+        decoration.clear()
+    }
+
     private inner class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
         private var headerPosition = RecyclerView.NO_POSITION
         private var headerHolder: RecyclerView.ViewHolder? = null
