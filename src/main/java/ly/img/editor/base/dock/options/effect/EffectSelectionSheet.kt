@@ -45,7 +45,7 @@ fun EffectSelectionSheet(
     // Re-runs whenever the asset list loads or the applied effect changes, so the highlighted item
     // and the screen follow the engine state rather than only the last tap.
     LaunchedEffect(assets.value, uiState.appliedEffectId) {
-        if (screenState.value is ScreenState.AdjustmentPage && uiState.adjustments.isEmpty()) {
+        if ((screenState.value is ScreenState.AdjustmentPage || screenState.value is ScreenState.ColorPicker) && uiState.adjustments.isEmpty()) {
             // Nothing left to adjust, go back to the main list
             screenState.value = ScreenState.Main
         }
