@@ -55,18 +55,22 @@ fun StrokeOptions(
             // The local copy lets the slider move smoothly between state updates; keying remember
             // on uiState resets it to the incoming width whenever a new state arrives.
             var strokeWidth by remember(uiState) { mutableStateOf(uiState.strokeWidth) }
+            var dragStartWidth by remember { mutableStateOf<Float?>(null) }
             // The range spans -3 to 3, so negative widths can be chosen here.
             Slider(
                 value = strokeWidth,
                 modifier = Modifier.padding(horizontal = 16.dp),
                 valueRange = -3f..3f,
                 onValueChange = {
+                    if (dragStartWidth == null) dragStartWidth = strokeWidth
                     strokeWidth = it
                     onEvent(BlockEvent.OnChangeStrokeWidth(it))
                 },
                 onValueChangeFinished = {
-                    if (uiState.strokeWidth != strokeWidth) {
-                        // Compares the last dragged value with the state's width; a drag that ends
+                    val startWidth = dragStartWidth
+                    dragStartWidth = null
+                    if (startWidth != null && startWidth != strokeWidth) {
+                        // Compares the last dragged value with the width at drag start; a drag that ends
                         // where it started sends no finish event.
                         onEvent(BlockEvent.OnChangeFinish)
                     }
