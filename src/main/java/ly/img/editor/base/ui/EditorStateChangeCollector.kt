@@ -18,7 +18,10 @@ internal class EditorStateChangeCollector(
 
         // Set bottom sheet content based on edit mode
         when (value) {
-            "Text" -> viewModel.setBottomSheetContent(TextModeSheetContentSelector)
+            "Text" -> {
+                viewModel.engine.editor.setSettingEnum("touch/pinchAction", "Zoom")
+                viewModel.setBottomSheetContent(TextModeSheetContentSelector)
+            }
             "Crop" -> {
                 // In crop mode pinching scales the crop instead of zooming the canvas; other modes
                 // set it back to Zoom.
