@@ -224,6 +224,7 @@ abstract class EditorUiViewModel(
             onCreate(engine, this@EditorUiViewModel)
             _isSceneLoaded.value = true
             onSceneLoaded()
+            zoom()
         }
     }
 
