@@ -264,6 +264,7 @@ class LibraryViewModel : ViewModel() {
      */
     fun onDispose() {
         categoryData.values.forEach { data ->
+            if (data.fetchJob?.isActive == true) data.dirty = true
             data.fetchJob?.cancel()
             data.uiStateFlow.update { it.copy(searchMode = false) }
         }
