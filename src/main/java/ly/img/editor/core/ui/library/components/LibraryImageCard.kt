@@ -60,7 +60,7 @@ fun LibraryImageCard(
                 if (loadingState == ImageState.Loading) {
                     // Applied only while loading; once the state leaves Loading the shimmer
                     // modifier drops out and the card renders plainly.
-                    modifier.shimmerWithLocalShimmer()
+                    Modifier.shimmerWithLocalShimmer()
                 } else Modifier
             )
         }
