@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -30,7 +29,7 @@ internal fun AssetColumn(
 
     // Shared ExoPlayer instance for the audio assets, created on first use
     val context = LocalContext.current
-    val exoPlayerInstance = rememberSaveable {
+    val exoPlayerInstance = remember {
         // Wrapping the player in lazy means no ExoPlayer is built unless an audio row asks for it,
         // and building from applicationContext keeps the player from holding on to the Activity.
         lazy { ExoPlayer.Builder(context.applicationContext).build() }
