@@ -18,7 +18,6 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -140,7 +139,7 @@ fun AssetGrid(
                 val context = LocalContext.current
                 // The player is built lazily from the application context, so it does not hold
                 // onto the activity.
-                val exoPlayer: Lazy<ExoPlayer> = rememberSaveable {
+                val exoPlayer: Lazy<ExoPlayer> = remember {
                     lazy {
                         ExoPlayer.Builder(context.applicationContext).build()
                     }
