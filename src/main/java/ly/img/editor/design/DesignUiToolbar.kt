@@ -82,12 +82,14 @@ internal fun DesignUiToolbar(
                 // either direction, so the caller flips isPagesScreenActive.
                 DesignUiToolbarPagesContent(pageCount, isPagesScreenActive)
             }
-            IconButton(onClick = { onEvent(Event.OnTogglePagesMode) }) {
-                // Sends the same OnTogglePagesMode event as the pages toggle.
-                Icon(
-                    imageVector = Icons.Default.Done,
-                    contentDescription = stringResource(R.string.ly_img_editor_back),
-                )
+            if (isPagesScreenActive) {
+                IconButton(onClick = { onEvent(Event.OnTogglePagesMode) }) {
+                    // Sends the same OnTogglePagesMode event as the pages toggle.
+                    Icon(
+                        imageVector = Icons.Default.Done,
+                        contentDescription = stringResource(R.string.ly_img_editor_back),
+                    )
+                }
             }
         },
         colors = TopAppBarDefaults.smallTopAppBarColors(
