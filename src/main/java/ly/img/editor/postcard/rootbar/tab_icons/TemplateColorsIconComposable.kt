@@ -20,7 +20,7 @@ object TemplateColorsIconComposable : TabIconComposable<TemplateColorsIcon>() {
         Box {
             icon.colors.forEachIndexed { index, it ->
                 ColorButton(
-                    modifier = Modifier.then(if (index > 0) Modifier.padding(start = 12.dp) else Modifier),
+                    modifier = Modifier.then(if (index > 0) Modifier.padding(start = (12 * index).dp) else Modifier),
                     color = it,
                     buttonSize = 24.dp,
                     selectionStrokeWidth = 0.dp,
