@@ -382,6 +382,16 @@ class Engine private constructor(
         // a pending saveState write.
         coroutineScope.coroutineContext.cancelChildren()
 
+        // Loop messages still queued from this run are dropped so a later start() runs one loop.
+        handler.removeMessages(LOOP_ENGINE_COMMAND)
+        handler.removeMessages(ENGINE_NOT_IDLE_COMMAND)
+        isIdle = false
+
+        // An engine with its own background thread ends that thread once stopped.
+        if (useBackgroundThread) {
+            looper.quitSafely()
+        }
+
         return true
     }
 
