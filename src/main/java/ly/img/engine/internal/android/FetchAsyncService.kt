@@ -204,9 +204,10 @@ class FetchAsyncService private constructor() {
                             error
                         )
 
-                        // The exception is recorded but not rethrown, so the request may still
-                        // complete and later overwrite this Error with the response outcome.
+                        // The exception is recorded and rethrown, so the request fails instead of
+                        // completing with a truncated body.
                         setFetchResult(handle, FetchResult.Error(error))
+                        throw error
                     }
                 }
             }
@@ -232,6 +233,7 @@ class FetchAsyncService private constructor() {
     private fun getFetchCallback(handle: Int, updateProgressFromResponse: Boolean): Callback {
         return object : Callback {
             override fun onFailure(call: Call, error: IOException) {
+                unregisterCall(call)
                 LoggerService.e(
                     TAG,
                     "onFetchAsyncFailure",
@@ -242,6 +244,7 @@ class FetchAsyncService private constructor() {
             }
 
             override fun onResponse(call: Call, response: Response) {
+                unregisterCall(call)
                 LoggerService.d(
                     TAG,
                     "onFetchAsyncResponse: response = ${response}, headers = ${response.headers}"
@@ -257,6 +260,7 @@ class FetchAsyncService private constructor() {
                         error
                     )
 
+                    response.close()
                     return setFetchResult(handle, FetchResult.Error(error))
                 }
 
@@ -320,6 +324,7 @@ class FetchAsyncService private constructor() {
                         )
 
                         setFetchResult(handle, FetchResult.Error(error))
+                        file.delete()
                     }
                 } finally {
                     // Runs on success and failure, so the response source and file handle are
@@ -389,22 +394,28 @@ class FetchAsyncService private constructor() {
         val call = okHttpClient.newCall(request)
 
         // Kept so that release can cancel calls still in flight.
-        callRegistry.add(call)
+        synchronized(callRegistry) { callRegistry.add(call) }
 
         return call
+    }
+
+    private fun unregisterCall(call: Call) {
+        synchronized(callRegistry) { callRegistry.remove(call) }
     }
 
     fun release() {
         // Stops pending file deletions started by freeFetchResult.
         coroutineScope.coroutineContext.cancelChildren()
 
-        for (call in callRegistry) {
-            // Cancelled calls still reach onFailure, and their Error result may be posted after
-            // the map is cleared.
-            call.cancel()
-        }
+        synchronized(callRegistry) {
+            for (call in callRegistry) {
+                // Cancelled calls still reach onFailure, and their Error result may be posted after
+                // the map is cleared.
+                call.cancel()
+            }
 
-        callRegistry.clear()
+            callRegistry.clear()
+        }
         fetchMapping.clear()
     }
 
@@ -419,9 +430,9 @@ class FetchAsyncService private constructor() {
         private var backingOkHttpClient: OkHttpClient? = null
 
         internal val okHttpClient: OkHttpClient
-            get() {
-                // The lazy creation is not synchronized, so first calls made at the same time can
-                // each build a client.
+            get() = synchronized(this) {
+                // The lazy creation is synchronized, so first calls made at the same time share
+                // one client.
                 var value = backingOkHttpClient
 
                 if (value == null) {
@@ -436,7 +447,7 @@ class FetchAsyncService private constructor() {
                     backingOkHttpClient = value
                 }
 
-                return value
+                value
             }
 
         @JvmStatic
