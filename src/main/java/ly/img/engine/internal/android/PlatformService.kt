@@ -85,7 +85,10 @@ object PlatformService {
                 val resourcesInvalid = getResourcesInvalidDirectory()
                 // Renaming first lets a fresh, empty resources directory be created at once while
                 // the old contents are deleted in the background.
-                resources.renameTo(resourcesInvalid)
+                if (!resources.renameTo(resourcesInvalid)) {
+                    resourcesInvalid.deleteRecursively()
+                    if (!resources.renameTo(resourcesInvalid)) resources.deleteRecursively()
+                }
 
                 // This scope is never kept or cancelled, so the deletion runs on the IO dispatcher
                 // with nothing waiting for it.
