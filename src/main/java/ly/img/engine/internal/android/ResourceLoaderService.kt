@@ -78,8 +78,13 @@ class ResourceLoaderService private constructor() {
             val result = inputStream?.use { stream ->
                 val resourceFile = File(PlatformService.getResourcesDirectory(), UUID.randomUUID().toString())
 
-                resourceFile.outputStream().use {
-                    stream.copyTo(it)
+                try {
+                    resourceFile.outputStream().use {
+                        stream.copyTo(it)
+                    }
+                } catch (e: Exception) {
+                    resourceFile.delete()
+                    throw e
                 }
                 FetchResult.Success(resourceFile)
             }
