@@ -15,8 +15,8 @@ import java.util.LinkedList
 
 internal class AssetApiImpl(engine: Engine) : BaseApi<AssetNativeApi>(engine, AssetNativeApi), AssetApi {
   /**
-   * Only sources added through addSource are tracked here, not local sources, so release
-   * unregisters just these. Removal matches by sourceId, so duplicates with the same id all go at
+   * Sources added through addSource and addLocalSource are tracked here, so release
+   * unregisters these. Removal matches by sourceId, so duplicates with the same id all go at
    * once.
    */
   internal val sources: LinkedList<AssetSource> = LinkedList()
@@ -31,7 +31,7 @@ internal class AssetApiImpl(engine: Engine) : BaseApi<AssetNativeApi>(engine, As
   }
 
   /**
-   * Local sources are not added to sources, so release never removes them.
+   * Local sources are added to sources, so release removes them as well.
    */
   override fun addLocalSource(
     sourceId: String,
@@ -40,7 +40,9 @@ internal class AssetApiImpl(engine: Engine) : BaseApi<AssetNativeApi>(engine, As
     applyAssetToBlock: (suspend (asset: Asset, block: Int) -> Unit)?,
   ) {
     sync<Unit> {
-      nativeAPI.addLocalSource(ubqId, LocalAssetSource(supportedMimeTypes, applyAsset, applyAssetToBlock, sourceId), applyAsset, applyAssetToBlock, it)
+      val source = LocalAssetSource(supportedMimeTypes, applyAsset, applyAssetToBlock, sourceId)
+      sources.add(source)
+      nativeAPI.addLocalSource(ubqId, source, applyAsset, applyAssetToBlock, it)
     }
   }
 
@@ -120,7 +122,7 @@ internal class AssetApiImpl(engine: Engine) : BaseApi<AssetNativeApi>(engine, As
   }
 
   /**
-   * Before the base release, every source added through addSource is unregistered from the native
+   * Before the base release, every tracked source is unregistered from the native
    * side, one at a time via removeSource.
    */
   override fun release() {
