@@ -202,6 +202,7 @@ class EngineInputView(
         editable = EngineStringBuilder(inputData.text)
       }
       editable?.let { Selection.setSelection(it, inputData.selectionStart, inputData.selectionEnd) }
+      if (batchEditNesting < 0) batchEditNesting = 0
       // Inside a batch edit the IME is updated once, by endBatchEdit, instead of on every change.
       if (batchEditNesting <= 0) refreshSelection()
     }
@@ -266,8 +267,8 @@ class EngineInputView(
     }
 
     override fun beginBatchEdit(): Boolean {
-      // A negative nesting marks a closed connection. Once closed, new batches are refused until a
-      // new connection resets it.
+      // A negative nesting marks a closed connection. Once closed, new batches are refused until
+      // text input starts again and resets it.
       if (batchEditNesting >= 0) {
         batchEditNesting += 1
         return true
