@@ -81,6 +81,9 @@ class PanGestureDetector(private val listener: OnPanGestureListener) {
             // Any secondary pointer lifting ends the pan, even when more than two pointers were
             // down.
             MotionEvent.ACTION_POINTER_UP -> {
+                if (event.getPointerId(event.actionIndex) == pointerId1) {
+                    pointerId1 = pointerId2
+                }
                 pointerId2 = INVALID_POINTER_ID
                 active = false
                 listener.onPanEnd(translation.x, translation.y)
@@ -104,6 +107,10 @@ class PanGestureDetector(private val listener: OnPanGestureListener) {
             }
 
             MotionEvent.ACTION_CANCEL -> {
+                if (active) {
+                    active = false
+                    listener.onPanEnd(translation.x, translation.y)
+                }
                 pointerId1 = INVALID_POINTER_ID
                 pointerId2 = INVALID_POINTER_ID
                 translation.set(0f, 0f)
