@@ -78,6 +78,9 @@ class RotationGestureDetector(private val listener: OnRotationGestureListener) {
             // Ends the rotation for any secondary pointer-up and resets the angle to zero after
             // reporting it.
             MotionEvent.ACTION_POINTER_UP -> {
+                if (event.getPointerId(event.actionIndex) == pointerId1) {
+                    pointerId1 = event.getPointerId(if (event.actionIndex == 0) 1 else 0)
+                }
                 pointerId2 = INVALID_POINTER_ID
                 listener.onRotateEnd(rotation)
                 rotation = 0f
@@ -118,9 +121,10 @@ class RotationGestureDetector(private val listener: OnRotationGestureListener) {
     private fun angleBetweenLines(newFirstPoint: PointF, newSecondPoint: PointF): Float {
         val oldAngle = Math.atan2((firstPoint.y - secondPoint.y).toDouble(), (firstPoint.x - secondPoint.x).toDouble())
         val newAngle = Math.atan2((newFirstPoint.y - newSecondPoint.y).toDouble(), (newFirstPoint.x - newSecondPoint.x).toDouble())
-        // The difference is not wrapped, so crossing the atan2 boundary at ±pi can jump by about
-        // 2*pi.
-        return (newAngle - oldAngle).toFloat()
+        // The difference is wrapped into [-pi, pi] so crossing the atan2 boundary does not jump.
+        var diff = newAngle - oldAngle
+        if (diff > Math.PI) diff -= 2 * Math.PI else if (diff < -Math.PI) diff += 2 * Math.PI
+        return diff.toFloat()
     }
 
     companion object {
