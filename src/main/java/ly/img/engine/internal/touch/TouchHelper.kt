@@ -47,13 +47,13 @@ internal class TouchHelper(private val view: View, private val ubqId: Int, engin
         val timeStamp = motionEvent.eventTime
         when (motionEvent.actionMasked) {
             ACTION_DOWN -> {
-                lastX = motionEvent.getX(0)
-                lastY = motionEvent.getY(0)
                 // A new ACTION_DOWN without a preceding ACTION_UP closes the open touch first,
                 // using the last known position and the previous event's time.
-                if (::lastEvent.isInitialized) {
+                if (::lastEvent.isInitialized && lastEvent.actionMasked != ACTION_UP) {
                     coreNativeApi.touchUp(ubqId, lastX, lastY, lastEvent.eventTime)
                 }
+                lastX = motionEvent.getX(0)
+                lastY = motionEvent.getY(0)
                 coreNativeApi.touchDown(ubqId, lastX, lastY, timeStamp)
             }
 
