@@ -62,9 +62,10 @@ package unnamed
 
     private fun checkDomain(domain: String, matches: List<String>) : Boolean{
         // Each entry counts as a match if it equals the domain exactly or if it matches the whole
-        // domain as a regex. The exact comparison runs first, so the entry is only compiled as a
+        // domain as a pattern in which "*" stands for any run of characters and every other
+        // character is literal. The exact comparison runs first, so the entry is only compiled as a
         // regex when that fails.
-        return matches.any { it == domain || it.toRegex().matches(domain) }
+        return matches.any { it == domain || it.split("*").joinToString(".*") { part -> Regex.escape(part) }.toRegex().matches(domain) }
     }
 
     sealed class PathType {
