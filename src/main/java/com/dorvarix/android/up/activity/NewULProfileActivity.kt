@@ -834,7 +834,7 @@ class NewULProfileActivity : Hilt_NewULProfileActivity(), PushLogCallBack {
       intent.putExtra("title", "tAndc")
       intent.putExtra(
         "url",
-        "http://www.sampleapp.example/res/static/terms.html"
+        "https://www.sampleapp.example/res/static/terms.html"
       )
       startActivityForResult(intent, 124)
       overridePendingTransition(R.anim.slide_in_right, R.anim.fade_out)
