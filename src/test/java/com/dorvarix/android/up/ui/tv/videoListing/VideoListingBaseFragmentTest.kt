@@ -26,6 +26,7 @@ import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.wholeOnScreen
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.main.MainActivity
+import com.dorvarix.android.up.ui.search.main.SearchMainFragment
 import com.dorvarix.android.up.ui.tv.section.TVSectionFragment
 import com.dorvarix.android.up.ui.tv.tvTabTapped
 import org.junit.After
@@ -160,5 +161,35 @@ class VideoListingBaseFragmentTest {
         fingerTap(tappable(shownView(section()!!, R.id.headerBack)!!))
         waitUntil("back on the TV tab") { destination(main) == "TVMainFragment" }
         assertTrue("the bottom bar is not shown on the TV tab after the header's Back", bar())
+    }
+
+    /**
+     * The member picks the second menu tab, opens the search and comes back after the video menu has lost that tab: the TV
+     * tab shows its first tab's videos.
+     */
+    @Test
+    fun backOnTheTvTabAfterItsMenuLostTheChosenTabShowsTheFirstTab() {
+        val main = tvTabTapped()
+        fun tab() = fragments(main.supportFragmentManager).filterIsInstance<VideoListingBaseFragment>().firstOrNull()
+        waitUntil("the video menu") { tab()?.view?.let { shows(it, "Food") && shows(it, "Travel") } == true }
+        val strip = tab()!!.requireView().findViewById<RecyclerView>(R.id.rvVideoListingBaseTab)
+        click((strip.getChildAt(1) as ViewGroup).getChildAt(0))
+        waitUntil("the second tab's videos") { shows(tab()!!.requireView(), "Island hopping") }
+
+        click(main.findViewById<View>(R.id.tvVideoListingBaseSearch))
+        waitUntil("the search page") { fragments(main.supportFragmentManager).any { it is SearchMainFragment && it.isResumed } }
+        // meanwhile the video menu has only its first tab
+        server.close()
+        val data = shippedDataCopy("tv-one-tab-data")
+        Files.writeString(
+            data.resolve("sliderItems.json"),
+            """[{"id": "m1", "title": "Food", "category": "videoMenu", "layout": "videoMenu"},
+                {"id": "v1", "title": "Night market tour", "type": "video", "signatureCodeDetail": "uhk-video",
+                 "category": "videoListing", "layout": "videoListing", "videoMainCategory": "Food", "tags": ["m1"]}]"""
+        )
+        server = BackendServer.start(data)
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP))
+            main.window.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        waitUntil("the first tab's videos") { tab()?.view?.let { shows(it, "Night market tour") } == true }
     }
 }
