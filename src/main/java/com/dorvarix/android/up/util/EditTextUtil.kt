@@ -204,13 +204,13 @@ class EditTextUtil(@ApplicationContext val context: Context) {
 
        val color = ForegroundColorSpan(context.resources.getColor(R.color.ul_gary))
 
-       // The grey span covers the whole text. The link spans set their own colour in
-       // updateDrawState, so the links keep their link colour.
+       // The grey span covers the whole text. It has priority, so it is drawn before the link
+       // spans, which then set their own colour in updateDrawState and keep their link colour.
        spanString.setSpan(
                color,
                0,
                spanString.length,
-               Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+               Spannable.SPAN_INCLUSIVE_EXCLUSIVE or Spannable.SPAN_PRIORITY
        )
 
        useTerms.text = spanString
