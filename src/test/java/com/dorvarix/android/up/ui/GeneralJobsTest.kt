@@ -1082,4 +1082,20 @@ class GeneralJobsTest {
         val web = com.dorvarix.android.up.webViews(shown(main, LLMSearchResultFragment::class.java)!!.requireView()).single()
         assertEquals("Fish & chips near me?", android.net.Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("input"))
     }
+
+    @Test
+    fun e2_anLlmQuestionOfAMemberWithNoLimitOpensTheAnswer() {
+        // the backend gives -1 for a member whose LLM searches are not limited
+        startServer(dataFolder().also { Files.write(it.resolve("llm.json"), """{"ai_limit": -1}""".toByteArray()) })
+        val main = main()
+        InternalDeepLink(main, null).goLLMSearchDirectFragment(LLMSearchDirectPM(""))
+        waitUntil("LLM search page") { shown(main, LLMSearchDirectFragment::class.java) != null }
+        val question = shown(main, LLMSearchDirectFragment::class.java)!!.requireView().findViewById<EditText>(R.id.llmDirectSearchET)
+        question.setText("Where to eat dim sum?")
+        question.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("answer page") { shown(main, LLMSearchResultFragment::class.java) != null }
+        // the answer loads for the question, rather than the over-limit notice
+        val web = com.dorvarix.android.up.webViews(shown(main, LLMSearchResultFragment::class.java)!!.requireView()).single()
+        assertEquals("Where to eat dim sum?", shadowOf(web).lastLoadedUrl?.let { android.net.Uri.parse(it).getQueryParameter("input") })
+    }
 }
