@@ -355,11 +355,12 @@ class WebViewSettingUtil(context: Context) {
 
         /**
          * A second show request while one custom view is up dismisses the current one instead of
-         * showing the new one.
+         * showing the new one, and tells the new one's callback that its view is hidden.
          */
         override fun onShowCustomView(view: View, callback: CustomViewCallback) {
             if (mCustomView != null) {
                 onHideCustomView()
+                callback.onCustomViewHidden()
                 return
             }
             mCustomView = view
