@@ -323,6 +323,7 @@ public class WebActivity extends BaseSlidingMenuFragmentActivity {
                     //if already playing video
                     if (mCustomView != null) {
                         onHideCustomView();
+                        callback.onCustomViewHidden();
                         return;
                     }
                     mCustomView = view;
