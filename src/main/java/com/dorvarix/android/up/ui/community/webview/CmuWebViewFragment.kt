@@ -353,13 +353,15 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
 
         /**
          * A second show request while a custom view is already up hides the current one instead of
-         * replacing it. Nothing is shown when the app has no current activity.
+         * replacing it, and tells the new one's callback that its view is hidden. Nothing is shown
+         * when the app has no current activity.
          */
         override fun onShowCustomView(view: View, callback: CustomViewCallback) {
             val activity = (context.applicationContext as EpcApp).currentActivity
             if (activity != null) {
                 if (mCustomView != null) {
                     onHideCustomView()
+                    callback.onCustomViewHidden()
                     return
                 }
                 mCustomView = view
