@@ -277,9 +277,10 @@ class ContentDetailUChatBottomSheetWebViewFragment(var webUrl: String): BottomSh
             //this will be the activity where the webview is called
             if (currentActivity != null) {
                 // A second show request while a custom view is already up hides the current one
-                // and returns. The new view is not shown.
+                // and returns. The new view is not shown; its callback is told it is hidden.
                 if (mCustomView != null) {
                     onHideCustomView()
+                    callback.onCustomViewHidden()
                     return
                 }
                 mCustomView = view
