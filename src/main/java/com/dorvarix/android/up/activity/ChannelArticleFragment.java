@@ -961,8 +961,9 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
      * Builds the ad request URL by appending one "cust_params" query parameter whose value is
      * itself a key/value list, so its separators are pre-encoded: "%3D" for "=", "%26" for "&" and
      * "%2C" for ",". For example, with Section "Food" and article_id "123" the result is baseURL +
-     * "&cust_params=Section%3DFood%26article_id%3D123". The tag, channel, id and audience values
-     * are appended exactly as they are.
+     * "&cust_params=Section%3DFood%26article_id%3D123". The tag and channel values are encoded
+     * twice, once inside cust_params and once for the outer query; the id and audience values are
+     * appended exactly as they are.
      */
     public String genVSATUrl(String baseURL) {
         // An empty or null baseURL is returned unchanged, and no parameters are built.
@@ -1012,11 +1013,11 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
             // A "%26" separator goes in only when something has already been written, so the first
             // key never starts with one.
             cust_params += (!TextUtils.isEmpty(cust_params)?"%26" : "");
-            cust_params += "Section" + "%3D" + tagName;
+            cust_params += "Section" + "%3D" + Uri.encode(Uri.encode(tagName));
         }
         if (!TextUtils.isEmpty(category)) {
             cust_params += (!TextUtils.isEmpty(cust_params)?"%26" : "");
-            cust_params += "channel_id" + "%3D" + category;
+            cust_params += "channel_id" + "%3D" + Uri.encode(Uri.encode(category));
         }
         if (!TextUtils.isEmpty(articleId)) {
             cust_params += (!TextUtils.isEmpty(cust_params)?"%26" : "");
@@ -1030,7 +1031,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
             String formTagString = "";
             for (int i = 0; i < forMalTagList.size(); i++) {
                 String tag = forMalTagList.get(i);
-                formTagString += (i == 0 ? "" : "%2C") + tag;
+                formTagString += (i == 0 ? "" : "%2C") + Uri.encode(Uri.encode(tag));
             }
             cust_params += formTagString;
         }
