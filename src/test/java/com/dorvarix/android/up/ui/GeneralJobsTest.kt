@@ -80,6 +80,7 @@ import com.dorvarix.android.up.ui.search.llmSearchDirect.LLMSearchDirectPM
 import com.dorvarix.android.up.ui.search.llmSearchResult.LLMSearchResultFragment
 import com.dorvarix.android.up.ui.search.main.SearchMainFragment
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderActivity
+import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderFragment
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
 import com.dorvarix.android.up.ui.settings.LogoutBottomSheetFragment
 import com.dorvarix.android.up.ui.settings.SettingsAboutUsFragment
@@ -1097,5 +1098,23 @@ class GeneralJobsTest {
         // the answer loads for the question, rather than the over-limit notice
         val web = com.dorvarix.android.up.webViews(shown(main, LLMSearchResultFragment::class.java)!!.requireView()).single()
         assertEquals("Where to eat dim sum?", shadowOf(web).lastLoadedUrl?.let { android.net.Uri.parse(it).getQueryParameter("input") })
+    }
+
+    @Test
+    fun c10_aCommunityRowLinkingToATagOutsideTheMenuOpensItsSearch() {
+        // A community row links by an app link on the app's own host to the tag "Hiking", which no menu holds.
+        startServer(dataFolder().also { addToJsonList(it.resolve("notifications.json"), """[
+            {"id": 6, "title": "Hiking week", "message": "Trails to try", "thumbnail": "", "displayDateStr": "6 hours ago",
+             "deeplink": "https://www.ulifestyle.com.hk/menu_tag_name_list/Hiking", "notificationType": "community"}]""") })
+        val main = main()
+        waitUntil("the home header's bell") { shownView(main.window.decorView, R.id.notificationIcon) != null }
+        click(tappable(shownView(main.window.decorView, R.id.notificationIcon)!!))
+        fun centre() = shown(main, NotificationCentreFragment::class.java)?.view
+        val community = main.getString(R.string.notification_centre_community)
+        waitUntil("the community tab") { textOnScreen(centre(), community) != null }
+        fingerTap(textOnScreen(centre(), community)!!)
+        waitUntil("the community row") { textOnScreen(centre(), "Hiking week") != null }
+        fingerTap(textOnScreen(centre(), "Hiking week")!!)
+        waitUntil("the tag's search") { shown(main, SearchResultSliderFragment::class.java) != null }
     }
 }
