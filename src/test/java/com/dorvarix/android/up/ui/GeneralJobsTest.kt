@@ -80,6 +80,7 @@ import com.dorvarix.android.up.ui.search.llmSearchDirect.LLMSearchDirectPM
 import com.dorvarix.android.up.ui.search.llmSearchResult.LLMSearchResultFragment
 import com.dorvarix.android.up.ui.search.main.SearchMainFragment
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderActivity
+import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderFragment
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
 import com.dorvarix.android.up.ui.settings.LogoutBottomSheetFragment
 import com.dorvarix.android.up.ui.settings.SettingsAboutUsFragment
@@ -1081,5 +1082,39 @@ class GeneralJobsTest {
         // the answer page's address carries the whole question, '&' and all
         val web = com.dorvarix.android.up.webViews(shown(main, LLMSearchResultFragment::class.java)!!.requireView()).single()
         assertEquals("Fish & chips near me?", android.net.Uri.parse(shadowOf(web).lastLoadedUrl).getQueryParameter("input"))
+    }
+
+    @Test
+    fun e2_anLlmQuestionOfAMemberWithNoLimitOpensTheAnswer() {
+        // the backend gives -1 for a member whose LLM searches are not limited
+        startServer(dataFolder().also { Files.write(it.resolve("llm.json"), """{"ai_limit": -1}""".toByteArray()) })
+        val main = main()
+        InternalDeepLink(main, null).goLLMSearchDirectFragment(LLMSearchDirectPM(""))
+        waitUntil("LLM search page") { shown(main, LLMSearchDirectFragment::class.java) != null }
+        val question = shown(main, LLMSearchDirectFragment::class.java)!!.requireView().findViewById<EditText>(R.id.llmDirectSearchET)
+        question.setText("Where to eat dim sum?")
+        question.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil("answer page") { shown(main, LLMSearchResultFragment::class.java) != null }
+        // the answer loads for the question, rather than the over-limit notice
+        val web = com.dorvarix.android.up.webViews(shown(main, LLMSearchResultFragment::class.java)!!.requireView()).single()
+        assertEquals("Where to eat dim sum?", shadowOf(web).lastLoadedUrl?.let { android.net.Uri.parse(it).getQueryParameter("input") })
+    }
+
+    @Test
+    fun c10_aCommunityRowLinkingToATagOutsideTheMenuOpensItsSearch() {
+        // A community row links by an app link on the app's own host to the tag "Hiking", which no menu holds.
+        startServer(dataFolder().also { addToJsonList(it.resolve("notifications.json"), """[
+            {"id": 6, "title": "Hiking week", "message": "Trails to try", "thumbnail": "", "displayDateStr": "6 hours ago",
+             "deeplink": "https://www.ulifestyle.com.hk/menu_tag_name_list/Hiking", "notificationType": "community"}]""") })
+        val main = main()
+        waitUntil("the home header's bell") { shownView(main.window.decorView, R.id.notificationIcon) != null }
+        click(tappable(shownView(main.window.decorView, R.id.notificationIcon)!!))
+        fun centre() = shown(main, NotificationCentreFragment::class.java)?.view
+        val community = main.getString(R.string.notification_centre_community)
+        waitUntil("the community tab") { textOnScreen(centre(), community) != null }
+        fingerTap(textOnScreen(centre(), community)!!)
+        waitUntil("the community row") { textOnScreen(centre(), "Hiking week") != null }
+        fingerTap(textOnScreen(centre(), "Hiking week")!!)
+        waitUntil("the tag's search") { shown(main, SearchResultSliderFragment::class.java) != null }
     }
 }
