@@ -331,7 +331,9 @@ class GeneralJobsTest {
         fun drawing(view: View): List<View> = if (!view.isShown) emptyList() else listOfNotNull(view.takeIf {
             it.background != null || (it as? ImageView)?.drawable != null || (it as? TextView)?.text?.isNotEmpty() == true
         }) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { drawing(group.getChildAt(it)) } } ?: emptyList())
-        val rows = (0 until topics.childCount).map { topics.getChildAt(it) }.filter { it.height > 0 }
+        // (the footer's spinner, shown while the next, empty page loads, is not a row)
+        val rows = (0 until topics.childCount).map { topics.getChildAt(it) }
+            .filter { it.height > 0 && topics.getChildViewHolder(it) !is com.dorvarix.android.up.adapter.holder.NetworkStateItemViewHolder }
         assertEquals(6, rows.size)
         for (row in rows) {
             val shown = Rect()

@@ -55,7 +55,8 @@ class GalleryActivityTest {
             .putExtra(GallerySliderFragment.KN_GallerySliderMKey, model)
 
         val gallery = Robolectric.buildActivity(GalleryActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // (the pages come once the ad zones are read from the database, off the main thread)
+        waitUntil("the gallery's counter") { gallery.findViewById<TextView>(R.id.imageCount).text.isNotEmpty() }
         return gallery
     }
 
