@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuSlidePostBinding
 import com.dorvarix.android.up.ui.general.model.CmuPostListDataModel
+import com.dorvarix.android.up.ui.general.model.foundVideoMedia
 import com.dorvarix.android.up.ui.general.model.getDisplayTitle
 import com.dorvarix.android.up.ui.general.model.getPostType
 import com.dorvarix.android.up.util.ImageUtils
@@ -85,7 +86,7 @@ class CmuSlidePostItemVH(private val itemCmuSlidePostBinding: ItemCmuSlidePostBi
                         val image1Path: String = if (checkHasVideo(cmuPostListDataModel)) {
                             videoPlayIcon.visibility = View.VISIBLE
 
-                            cmuPostListDataModel?.pMediaList?.find { it.mediaType == "video" }?.videoThumbnail ?: ""
+                            cmuPostListDataModel?.foundVideoMedia()?.videoThumbnail ?: ""
                         } else {
                             videoPlayIcon.visibility = View.GONE
                             ImageUtils.genImagePathForImageService(cmuPostListDataModel?.pMediaList?.get(0)?.src.orEmpty(), 1, 1, "300", true, "-1")

@@ -10,7 +10,6 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemCmuUserMenuSliderPostBinding
 import com.dorvarix.android.up.ui.general.model.CmuPostListDataModel
-import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
 import com.dorvarix.android.up.ui.general.model.getDisplayTitle
 import com.dorvarix.android.up.ui.general.model.getPostTapBundleCore
 import com.dorvarix.android.up.util.ImageUtils
@@ -87,24 +86,6 @@ class CmuUserMenuSliderPostItemVH(private val itemCmuUserMenuSliderPostBinding: 
             )
             return CmuUserMenuSliderPostItemVH(binding)
         }
-    }
-
-    /**
-     * True if any media entry has mediaType "video"; false for a null item or null list.
-     */
-    fun checkHasVideo(currentItem: CmuPostListDataModel?) : Boolean{
-        var videoModel: CmuPostMediaDataModel? = null
-        if (currentItem != null && currentItem.pMediaList != null) {
-            val iterator = currentItem.pMediaList.iterator()
-            while (iterator.hasNext()) {
-                val mediaItem = iterator.next()
-                if(mediaItem.mediaType == "video") {
-                    videoModel = mediaItem
-                    break
-                }
-            }
-        }
-        return videoModel != null
     }
 
     /**

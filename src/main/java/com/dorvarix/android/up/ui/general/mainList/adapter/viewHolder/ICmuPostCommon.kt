@@ -21,6 +21,7 @@ import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
 import com.dorvarix.android.up.ui.community.postDetail.`object`.toPostDetailDataModel
 import com.dorvarix.android.up.ui.general.model.CmuPostListDataModel
 import com.dorvarix.android.up.ui.general.model.calculateMaxVideoCellRatio
+import com.dorvarix.android.up.ui.general.model.foundVideoMedia
 import com.dorvarix.android.up.ui.general.model.getPostType
 import com.dorvarix.android.up.ui.general.viewHolder.CmuFullPostViewHolder
 import com.dorvarix.android.up.ui.general.viewHolder.CmuImagePostViewHolder
@@ -61,25 +62,22 @@ interface ICmuPostCommon {
                     mainView.findViewById<ConstraintLayout>(R.id.cmuFullPostArtListing)
                 val cmuFullPostArtListing =
                     mainView.findViewById<SimpleDraweeView>(R.id.cmuFullPostThumbnail)
-                // The ratio comes from the first video entry, wherever checkHasVideo matched it in
-                // the list.
-                if (checkHasVideo(currentItem)) {
-                    val videoMedia = currentItem.pMediaList.find { it.mediaType == "video" }
-                    if (videoMedia != null) {
-                        val ratio =
-                            calculateMaxVideoCellRatio(videoMedia.width.toFloat(), videoMedia.height.toFloat())
-                        (cmuFullPostArtListingFrame.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
-                            ratio
-                    }
+                // The ratio comes from the first video entry, wherever it stands in the list.
+                val videoMedia = currentItem.foundVideoMedia()
+                if (videoMedia != null) {
+                    val ratio =
+                        calculateMaxVideoCellRatio(videoMedia.width.toFloat(), videoMedia.height.toFloat())
+                    (cmuFullPostArtListingFrame.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
+                        ratio
                 } else {
                     (cmuFullPostArtListingFrame.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
                         "1:1"
                 }
 
-                if (checkHasVideo(currentItem)) {
+                if (videoMedia != null) {
                     // The thumbnail is read from the first video entry, and an empty string is
                     // passed when it is absent.
-                    val videoThumbnail = currentItem.pMediaList.find { it.mediaType == "video" }?.videoThumbnail ?: ""
+                    val videoThumbnail = videoMedia.videoThumbnail ?: ""
                     viewHolder.setUpDefaultImage(videoThumbnail, cmuFullPostArtListing)
                 } else {
                     viewHolder.setUpDefaultImage(
@@ -102,7 +100,7 @@ interface ICmuPostCommon {
 
                 // The first video entry is used; if it is absent the card keeps the ratio from
                 // its layout.
-                val videoMedia = currentItem.pMediaList.find { it.mediaType == "video" }
+                val videoMedia = currentItem.foundVideoMedia()
                 if (videoMedia != null) {
                     val ratio =
                         calculateMaxVideoCellRatio(videoMedia.width.toFloat(), videoMedia.height.toFloat())
@@ -110,7 +108,7 @@ interface ICmuPostCommon {
                         ratio
                 }
 
-                val videoThumbnail = currentItem.pMediaList.find { it.mediaType == "video" }?.videoThumbnail ?: ""
+                val videoThumbnail = videoMedia?.videoThumbnail ?: ""
                 viewHolder.setUpDefaultImage(videoThumbnail, cmuFullPostVideoThumbnail)
 
                 // A tap on the video card opens the gallery at position 0 and logs no analytics
