@@ -332,33 +332,11 @@ class CmuLandingAdapter(val context: Context) :
 
                     }
 
-                    when (holder.itemViewType) {
-
-                        // "section" is written into the holder's own copy of the adapter's bundle,
-                        // so each search row keeps the section it was bound with.
-                        CmuLandingAdapterType.SearchResultTag.ordinal -> {
-                            holder.genBundle = genBundle?.let { Bundle(it) }
-                            holder.genBundle?.putString(
-                                "section",
-                                context.getString(R.string.search_result_tag)
-                            )
-                        }
-
-                        CmuLandingAdapterType.SearchResultUser.ordinal -> {
-                            holder.genBundle = genBundle?.let { Bundle(it) }
-                            holder.genBundle?.putString(
-                                "section",
-                                context.getString(R.string.search_result_user)
-                            )
-                        }
-
-                        CmuLandingAdapterType.SearchResultPost.ordinal -> {
-                            holder.genBundle = genBundle?.let { Bundle(it) }
-                            holder.genBundle?.putString(
-                                "section",
-                                context.getString(R.string.search_result_post)
-                            )
-                        }
+                    val section = when (holder.itemViewType) {
+                        CmuLandingAdapterType.SearchResultTag.ordinal -> R.string.search_result_tag
+                        CmuLandingAdapterType.SearchResultUser.ordinal -> R.string.search_result_user
+                        CmuLandingAdapterType.SearchResultPost.ordinal -> R.string.search_result_post
+                        else -> null
                     }
 
                     // Callbacks and view models are reassigned on every bind, so a recycled holder
@@ -370,10 +348,11 @@ class CmuLandingAdapter(val context: Context) :
                     holder.cmuSearchResultCallback = cmuSearchResultCallback
                     holder.firebaseAnalytics = firebaseAnalytics
                     holder.pushLogCallBack = pushLogCallback
-                    if (holder.itemViewType != CmuLandingAdapterType.SearchResultTag.ordinal &&
-                        holder.itemViewType != CmuLandingAdapterType.SearchResultUser.ordinal &&
-                        holder.itemViewType != CmuLandingAdapterType.SearchResultPost.ordinal
-                    ) holder.genBundle = genBundle
+                    // "section" is written into a search row's own copy of the adapter's bundle, so
+                    // each search row keeps the section it was bound with.
+                    holder.genBundle = if (section == null) genBundle else genBundle?.let {
+                        Bundle(it).apply { putString("section", context.getString(section)) }
+                    }
                     holder.cmuProfileLandingVM = cmuProfileLandingVM
                     holder.cmuThemeLandingVM = cmuThemeLandingVM
                     // get throws when the position is past the end of dataList. The outer catch
