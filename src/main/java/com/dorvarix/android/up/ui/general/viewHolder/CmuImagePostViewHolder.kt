@@ -155,13 +155,13 @@ class CmuImagePostViewHolder(
                         }
 
                         binding.cmuPostImageHasTagName.setOnClickListener {
-                            // A copy of genBundle is passed in as the bundle, despite the lambda name
-                            // firebaseAnalytics. The helper writes into the copy, so keys from
+                            // genBundle is passed in as the bundle, despite the lambda name
+                            // firebaseAnalytics. The helper writes into its own copy, so keys from
                             // this tap do not stay in genBundle. With no
                             // genBundle, nothing is logged, but navigation still happens.
                             genBundle?.also { firebaseAnalytics ->
                                 val bundle = this.getUsernameTapFirebase(
-                                    Bundle(firebaseAnalytics), cmuPostListDataModel,
+                                    firebaseAnalytics, cmuPostListDataModel,
                                     containerGenAdapterModel?.itemTitle ?: ""
                                 )
 
@@ -311,10 +311,12 @@ class CmuImagePostViewHolder(
     }
 
     private fun getPostTapFirebase(
-        bundle: Bundle,
+        base: Bundle,
         cmuPostListDataModel: CmuPostListDataModel,
         section: String
     ): Bundle {
+        // The tap's fields go into a copy, so they do not stay in the holder's bundle.
+        val bundle = Bundle(base)
         bundle.putString("post_id", cmuPostListDataModel.postId)
         bundle.putString("post_type", cmuPostListDataModel.getPostType())
         bundle.putString(PushLogConstant.cmuMainTopic, cmuPostListDataModel.pMainTag)
@@ -376,10 +378,12 @@ class CmuImagePostViewHolder(
     }
 
     private fun getUsernameTapFirebase(
-        bundle: Bundle,
+        base: Bundle,
         cmuPostListDataModel: CmuPostListDataModel,
         section: String
     ): Bundle {
+        // The tap's fields go into a copy, so they do not stay in the holder's bundle.
+        val bundle = Bundle(base)
         bundle.putString("username", cmuPostListDataModel.uName)
 
         if (bundle.getString("screen_name") == "comm_topic_listing" ||
@@ -459,7 +463,7 @@ class CmuImagePostViewHolder(
 
                 genBundle?.also { firebaseAnalytics ->
                     val bundle = this.getPostTapFirebase(
-                        Bundle(firebaseAnalytics), currentItem, containerGenAdapterModel?.itemTitle ?: ""
+                        firebaseAnalytics, currentItem, containerGenAdapterModel?.itemTitle ?: ""
                     )
 
                     // This is set after the helper so every post_tap carries view_type "grid",
@@ -483,7 +487,7 @@ class CmuImagePostViewHolder(
 
                 genBundle?.also { firebaseAnalytics ->
                     val bundle = this.getPostTapFirebase(
-                        Bundle(firebaseAnalytics), currentItem, containerGenAdapterModel?.itemTitle ?: ""
+                        firebaseAnalytics, currentItem, containerGenAdapterModel?.itemTitle ?: ""
                     )
 
                     if (this.pushLogCallBack != null) {
@@ -503,7 +507,7 @@ class CmuImagePostViewHolder(
 
                 genBundle?.also { firebaseAnalytics ->
                     val bundle = this.getPostTapFirebase(
-                        Bundle(firebaseAnalytics), currentItem,
+                        firebaseAnalytics, currentItem,
                         containerGenAdapterModel?.itemTitle ?: ""
                     )
 
