@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -24,7 +25,6 @@ import com.dorvarix.android.up.util.RedDotsUtil
 import com.dorvarix.android.up.util.Retrofit.RetrofitUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.flow.Flow
@@ -102,12 +102,6 @@ class TVCatalogFragment : Fragment() {
                 dismissPopUpNavigationBar()
             }
         }
-    }
-
-    override fun onDestroyView() {
-        catalogJob?.cancel()
-        catalogJob = null
-        super.onDestroyView()
     }
 
     /**
@@ -209,7 +203,7 @@ class TVCatalogFragment : Fragment() {
         viewModel.tvCatalogLiveData.observe(viewLifecycleOwner, Observer { videoMenuList ->
             if (!videoMenuList.isNullOrEmpty()) {
                 catalogJob?.cancel()
-                catalogJob = MainScope().launch {
+                catalogJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     testFragmentList1(videoMenuList).flowOn(Dispatchers.Main).collectLatest { fragmentList ->
                         Log.i("initFragmentList", "check initFragmentList $fragmentList")
                         val pagerAdapter = ScreenSlidePagerAdapter(childFragmentManager, fragmentList)
