@@ -156,7 +156,7 @@ class VideoCompressorUtil(val context: Context) {
                 .getMimeTypeFromExtension(fileExtension.lowercase(Locale.getDefault()))
         }
 
-        return (mimeType != null && mimeType.contains("mp4")) || (mimeType != null && mimeType.contains("mov")) || (mimeType != null && mimeType.contains("quicktime"));
+        return mimeType != null && (mimeType.contains("mp4") || mimeType.contains("mov") || mimeType.contains("quicktime"));
     }
 
     companion object {

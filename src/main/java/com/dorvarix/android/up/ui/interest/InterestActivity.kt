@@ -413,9 +413,6 @@ class InterestActivity : BaseSlidingMenuFragmentActivity() {
                 false,
                 object : Callback<Map<String, Any>> {
                     override fun onResponse(call: Call<Map<String, Any>>, response: Response<Map<String, Any>>) {
-                        if (response.isSuccessful && response.body() != null) {
-                            val isHasEarnedWelcomeUfun = (response.body() as Map<String, Any>)["hasEarnedWelcomeUfun"] as? Boolean
-                        }
                         // The user guide opens whether or not the login response succeeds or has a body.
                         gotoUserGuide()
                     }

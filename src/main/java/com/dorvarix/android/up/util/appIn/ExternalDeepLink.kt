@@ -11,7 +11,6 @@ import com.dorvarix.android.up.ui.interest.model.PAGE_TYPE
 import com.dorvarix.android.up.util.LoggerUtil
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ToPageUtil
-import java.io.UnsupportedEncodingException
 import java.util.Locale
 
 const val InternalDLinkParamFirstForm = "{[ulFirst]}"
@@ -41,7 +40,6 @@ fun removeURLStartPattern(pattern: String): String {
  * false only when a branch sends the user to login first, and in those cases appInStatus is set to
  * 1. Every other path returns true, including links that fall through to the article detail page.
  */
-@Throws(UnsupportedEncodingException::class)
 fun AppInUtil.gotoDeeplink2(activity: Activity, url: String): Boolean {
     LoggerUtil.devInfoLogger("AppInUtil", "gotoDeepLink $url")
     var canIn = true

@@ -57,7 +57,6 @@ public class PointerRecyclerView extends RecyclerView {
 
     private List<UlStandardDocument> mediaObjects = new ArrayList<>();
 
-    private int videoSurfaceDefaultHeight = 0;
     private int screenDefaultHeight = 0;
     private int playPosition = -1;
 

@@ -404,13 +404,12 @@ class GenMainListViewModel @Inject constructor(
             val artListForDetailMap = LinkedHashMap<String, Any>()
             val artList = jetSoCalendarModel.articleList
             // An article not in the list maps to position 0.
-            val pos = artList.filter { it.postType != "reward" }.indexOf(currentItem).let { if (it == -1) 0 else it }
+            // Reward posts are left out of the list handed to the detail view.
+            val shownList = artList.filter { it.postType != "reward" }
+            val pos = shownList.indexOf(currentItem).let { if (it == -1) 0 else it }
             val fireBaseTabName = currentItem.title ?: ""
             val listData = arrayListOf<MCListingModel>()
-            artList.forEach {
-                // Reward posts are left out of the list handed to the detail view.
-                if(it.postType != "reward") listData.add(it.toMCListing(false))
-            }
+            shownList.forEach { listData.add(it.toMCListing(false)) }
 
             artListForDetailMap["currentPosition"] = pos
             artListForDetailMap["articleTitle"] = fireBaseTabName.orEmpty()

@@ -101,10 +101,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
     init {
         binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {
-                if (handler != null && runnable != null && !handlerIsRunning) {
-                    handlerIsRunning = true
-                    handler!!.postDelayed(runnable!!, speedScroll.toLong())
-                }
+                postTickIfIdle()
             }
 
             override fun onViewDetachedFromWindow(v: View) {
@@ -1216,40 +1213,41 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
             handler = Handler()
         }
 
-        runnable = null
-        if (runnable == null) {
-            // The runnable is rebuilt on every call, so it always wraps at the size of the
-            // current banner list.
-            runnable = Runnable {
-                // Cleared first so that the repost below goes ahead; handlerIsRunning is what
-                // keeps a second timer from being queued alongside this one.
-                handlerIsRunning = false
-                // The banner count is the wrap limit. With 3 banners the targets go 1, 2, then
-                // jump back to 0, so the trailing "more" item from the ConcatAdapter is never an
-                // auto-scroll target.
-                if (count < dataList.size) {
-                    val smoothScroller = CenterSmoothScroller(context, 25f)
-                    smoothScroller.targetPosition = count++
-                    (binding.cmuContainerRV.layoutManager as ScrollableLinearLayoutManager).startSmoothScroll(
-                        smoothScroller
-                    )
-                } else {
-                    // The jump back to the first banner is an instant scroll, not a smooth one.
-                    // The next tick then smooth-scrolls to position 1, because count was reset to
-                    // 0 and the target uses count++.
-                    count = 0
-                    binding.cmuContainerRV.scrollToPosition(count)
-                }
+        // The runnable is rebuilt on every call, so it always wraps at the size of the
+        // current banner list.
+        runnable = Runnable {
+            // Cleared first so that the repost below goes ahead; handlerIsRunning is what
+            // keeps a second timer from being queued alongside this one.
+            handlerIsRunning = false
+            // The banner count is the wrap limit. With 3 banners the targets go 1, 2, then
+            // jump back to 0, so the trailing "more" item from the ConcatAdapter is never an
+            // auto-scroll target.
+            if (count < dataList.size) {
+                val smoothScroller = CenterSmoothScroller(context, 25f)
+                smoothScroller.targetPosition = count++
+                (binding.cmuContainerRV.layoutManager as ScrollableLinearLayoutManager).startSmoothScroll(
+                    smoothScroller
+                )
+            } else {
+                // The jump back to the first banner is an instant scroll, not a smooth one.
+                // The next tick then smooth-scrolls to position 1, because count was reset to
+                // 0 and the target uses count++.
+                count = 0
+                binding.cmuContainerRV.scrollToPosition(count)
+            }
 
-                if (!handlerIsRunning) {
-                    handlerIsRunning = true
-                    handler!!.postDelayed(runnable!!, speedScroll.toLong())
-                }
+            if (!handlerIsRunning) {
+                handlerIsRunning = true
+                handler!!.postDelayed(runnable!!, speedScroll.toLong())
             }
         }
 
-        // A timer is posted only when none is pending, so repeated binds never stack several
-        // timers on the same handler.
+        postTickIfIdle()
+    }
+
+    // A timer is posted only when none is pending, so repeated binds or attaches never stack
+    // several timers on the same handler.
+    private fun postTickIfIdle() {
         if (handler != null && runnable != null && !handlerIsRunning) {
             handlerIsRunning = true
             handler!!.postDelayed(runnable!!, speedScroll.toLong())

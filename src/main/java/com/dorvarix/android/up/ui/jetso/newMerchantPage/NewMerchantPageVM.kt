@@ -24,7 +24,6 @@ import com.dorvarix.android.up.ui.jetso.newMerchantPage.model.MerchantPinItem
 import com.dorvarix.android.up.ui.jetso.newMerchantPage.model.ShareMessage
 import com.dorvarix.android.up.util.PreferencesUtils
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

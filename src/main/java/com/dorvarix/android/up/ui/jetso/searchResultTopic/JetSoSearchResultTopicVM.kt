@@ -16,7 +16,6 @@ import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 import com.dorvarix.android.up.ui.jetso.searchResultTopic.adapter.JSSearchResultTopicAdapter
 import com.dorvarix.android.up.util.PreferencesUtils
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch

@@ -167,7 +167,6 @@ abstract class BaseContainer<T : BaseCellViewModel>(
                 // collectLatest cancels handling of an older emission when a newer one arrives, so
                 // only the latest response is laid out. The collection lives in the cell view
                 // model's scope, not the view's.
-                collectJob?.cancel()
                 collectJob = cellViewModel.coroutineScope.launch {
                     LoggerUtil.devInfoLogger("BaseContainer", "check onBind run scope")
                     cellViewModel.sliderResponse.collectLatest {

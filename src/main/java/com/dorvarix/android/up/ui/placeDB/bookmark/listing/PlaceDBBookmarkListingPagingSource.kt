@@ -24,7 +24,7 @@ class PlaceDBBookmarkListingPagingSource(
             val responseData = mutableListOf<PlaceDBListingObject>()
             flow {
                 emit(
-                    runCatching {
+                    (
                         // An "all bookmarked" folder type loads every bookmarked place. Any other
                         // type loads one folder, and a null id or user falls back to an empty
                         // string.
@@ -33,7 +33,7 @@ class PlaceDBBookmarkListingPagingSource(
                             10
                         )
                         else bookmarkRepo.getBookmarkedPlaceByFolderId(vm.folderId ?: "", vm.bookmarkUserId ?: "", nextPage, 10)
-                    }.getOrThrow()
+                    )
                         // The repository gives null for a failed request, which is reported as an error.
                         ?: throw IOException("Bookmarked places not loaded")
                 )

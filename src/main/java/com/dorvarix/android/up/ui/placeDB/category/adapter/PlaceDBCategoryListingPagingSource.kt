@@ -32,14 +32,10 @@ class PlaceDBCategoryListingPagingSource(
             // A failed request, which the repository gives as null, is rethrown and reported as an
             // error result
             flow<Response<GetItemByTagResponse>?> {
-                runCatching {
+                emit(
                     vm.placeDBRepo?.getListingItemBySubCat(vm.tags ?: "0", vm.maincatid, position, vm.cuisineId ?: "")
                         ?: throw IOException("Places not loaded")
-                }.onSuccess {
-                    emit(it)
-                }.onFailure {
-                    throw it
-                }
+                )
             }.collect {
                 it?.body()?.payload?.forEach {
                     responseData.add(it.toPlaceDBListingObject())

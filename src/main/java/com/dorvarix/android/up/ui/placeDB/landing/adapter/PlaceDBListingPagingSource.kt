@@ -27,14 +27,10 @@ class PlaceDBListingPagingSource(
             flow {
                 // Any failure in the repository call is rethrown so that it produces
                 // LoadResult.Error.
-                val getItemByTagResponse = try {
-                    placeDBListingVM?.placeDBRepo?.getItemByTag(
-                        placeDBListingVM.tags ?: "",
-                        placeDBListingVM.sortBy ?: "", currentPage
-                    )
-                } catch (e: Throwable) {
-                    throw e
-                }
+                val getItemByTagResponse = placeDBListingVM?.placeDBRepo?.getItemByTag(
+                    placeDBListingVM.tags ?: "",
+                    placeDBListingVM.sortBy ?: "", currentPage
+                )
                 emit(getItemByTagResponse)
             }.collect { it ->
                 it?.body()?.payload?.let { payload ->

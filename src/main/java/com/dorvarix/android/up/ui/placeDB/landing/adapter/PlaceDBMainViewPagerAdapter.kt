@@ -8,15 +8,12 @@ import com.dorvarix.android.up.ui.placeDB.landing.nearby.PlaceDBNearByListingFra
 
 class PlaceDBMainViewPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
-     * Both fragments are built when the adapter is created, and createFragment builds a fresh
-     * instance each time and keeps the latest one here.
+     * createFragment builds a fresh instance each time.
      */
-    var placeDbListingFragment=PlaceDBListingFragment.create()
-    var placeDBNearByListingFragment=PlaceDBNearByListingFragment.create()
     override fun createFragment(position: Int): Fragment {
         return when (position) {
-            0 -> PlaceDBListingFragment.create().also { placeDbListingFragment = it }
-            else -> PlaceDBNearByListingFragment.create().also { placeDBNearByListingFragment = it }
+            0 -> PlaceDBListingFragment.create()
+            else -> PlaceDBNearByListingFragment.create()
         }
     }
 

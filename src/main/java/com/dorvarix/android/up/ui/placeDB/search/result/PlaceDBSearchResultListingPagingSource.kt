@@ -34,14 +34,12 @@ class PlaceDBSearchResultListingPagingSource(
 
             // A failed request is rethrown so it surfaces as LoadResult.Error
             flow<Response<GetItemByTagResponse>?> {
+                val tagId = vm.keyword ?: ""
+                // Tag navigation sends an empty search type and typed searches send "search"; a
+                // null keyword is sent as an empty string.
                 this.emit(
-                    runCatching {
-                        val tagId = vm.keyword ?: ""
-                        // Tag navigation sends an empty search type and typed searches send
-                        // "search"; a null keyword is sent as an empty string.
-                        if (isFromTag) vm.placeDBRepo?.keywordSearch(keyword = tagId, "", currentPage)
-                        else vm.placeDBRepo?.keywordSearch(keyword = tagId, "search", currentPage)
-                    }.getOrThrow()
+                    if (isFromTag) vm.placeDBRepo?.keywordSearch(keyword = tagId, "", currentPage)
+                    else vm.placeDBRepo?.keywordSearch(keyword = tagId, "search", currentPage)
                 )
 
             }.collect { response ->

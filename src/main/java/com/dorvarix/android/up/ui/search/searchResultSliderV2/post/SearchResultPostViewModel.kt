@@ -99,31 +99,17 @@ class SearchResultPostViewModel @Inject constructor(val savedStateHandle: SavedS
         bindJob = viewModelScope.launch {
             // Once paging data has been collected, rebinding a new adapter collects the cached
             // flow again and does not build a new Pager. To search again with a new keyword, sort or
-            // type, cachePagingData has to be set back to null first.
-            if (cachePagingData != null) {
-                // Reuse the paging data from the previous collection
-                val cachedFlow = cachedPagingFlow
-                if (cachedFlow != null) {
-                    cachedFlow.collectLatest {
-                        cachePagingData = it
-                        adapter?.submitData(it)
-                    }
-                } else {
-                    cachePagingData?.let {
-                        adapter?.submitData(it)
-                    }
-                }
-            } else {
-                // cachedIn keeps the loaded pages alive for the life of the ViewModel.
-                // collectLatest drops an older submitData call when a newer emission arrives.
-                pageFlow(pushLogCallBack, pushLogUtil).cachedIn(viewModelScope)
+            // type, cachePagingData has to be set back to null first. cachedIn keeps the loaded
+            // pages alive for the life of the ViewModel.
+            val pagingFlow = cachedPagingFlow?.takeIf { cachePagingData != null }
+                ?: pageFlow(pushLogCallBack, pushLogUtil).cachedIn(viewModelScope)
                     .also { cachedPagingFlow = it }
-                    .collectLatest {
-                        // The latest emission is stored before it is submitted, so a later bind
-                        // can reuse it.
-                        cachePagingData = it
-                        adapter?.submitData(it)
-                    }
+            // collectLatest drops an older submitData call when a newer emission arrives.
+            pagingFlow.collectLatest {
+                // The latest emission is stored before it is submitted, so a later bind can reuse
+                // it.
+                cachePagingData = it
+                adapter?.submitData(it)
             }
         }
     }

@@ -57,20 +57,14 @@ class VideoBannerAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        var view: View
         // Page views are cached in viewLists by position and reused, so each page keeps its state;
         // a view is inflated only the first time a position is reached beyond the end of the
-        // cache.
-        if (viewLists.size - 1 < position) {
-            // Every slot up to position is filled, so a position further ahead than the next
-            // unfilled slot still gets its own view.
-            while (viewLists.size <= position) {
-                viewLists.add(mLayoutInflater.inflate(R.layout.fragment_tv_banner, container, false))
-            }
-            view = viewLists[position]
-        } else {
-            view = viewLists[position]
+        // cache. Every slot up to position is filled, so a position further ahead than the next
+        // unfilled slot still gets its own view.
+        while (viewLists.size <= position) {
+            viewLists.add(mLayoutInflater.inflate(R.layout.fragment_tv_banner, container, false))
         }
+        val view = viewLists[position]
         // A cached view must already have been removed by destroyItem before it is added again,
         // since a view can have only one parent.
         container.addView(view, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)

@@ -80,6 +80,8 @@ class FncSliderViewHolder(
             while (binding.entryListRecyclerView.itemDecorationCount > 0) {
                 binding.entryListRecyclerView.removeItemDecorationAt(0)
             }
+            // Listeners are cleared before any is added, since a recycled holder would otherwise
+            // keep the previous bind's listener and log "slider_end" once per earlier bind.
             binding.entryListRecyclerView.clearOnScrollListeners()
             binding.entryListTitle.textSize = 21F
             fncSlider?.let { theSlider ->
@@ -296,10 +298,6 @@ class FncSliderViewHolder(
                                 false
                             )
                             binding.entryListRecyclerView.layoutManager = linearLayoutManager
-                            // Listeners are cleared before adding, since a recycled holder would
-                            // otherwise keep the previous bind's listener and log "slider_end"
-                            // once per earlier bind.
-                            binding.entryListRecyclerView.clearOnScrollListeners()
                             binding.entryListRecyclerView.addOnScrollListener(
                                 object : RecyclerView.OnScrollListener() {
                                     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -21,13 +21,8 @@ class PlaceDBNearByListingPagingSource(var vm: PlaceDBNearByListingVM) : PagingS
 
             // A failed request is rethrown so it surfaces as LoadResult.Error
             flow<Response<GetItemByTagResponse>?> {
-                // A thrown request error is rethrown here, so it is caught below and reaches
-                // LoadResult.Error.
-                runCatching {
-                    vm?.placeDBRepo?.getNearByPlace(vm?.tags ?: "", vm?.lat ?: "", vm?.long ?: "", nextPage )
-                }
-                    .onSuccess { emit(it) }
-                    .onFailure { throw it }
+                // A thrown request error is caught below and reaches LoadResult.Error.
+                emit(vm?.placeDBRepo?.getNearByPlace(vm?.tags ?: "", vm?.lat ?: "", vm?.long ?: "", nextPage ))
             }.collect { response ->
                 response?.body()?.payload?.forEach {
                     responseData.add(it.toPlaceDBListingObject())

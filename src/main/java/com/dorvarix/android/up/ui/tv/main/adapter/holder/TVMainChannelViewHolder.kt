@@ -54,9 +54,6 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
                         e.fillInStackTrace()
                     }
                 }
-                else{
-                    binding.tvMainChannelTypeName.visibility = View.VISIBLE
-                }
             } else {
                 binding.tvMainChannelTypeName.visibility = View.GONE
             }
@@ -76,8 +73,6 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
                     catch (e: Exception) {
                         e.fillInStackTrace()
                     }
-                }else{
-                    binding.tvMainChannelTitle.visibility = View.VISIBLE
                 }
             } else {
                 binding.tvMainChannelTitle.visibility = View.GONE
