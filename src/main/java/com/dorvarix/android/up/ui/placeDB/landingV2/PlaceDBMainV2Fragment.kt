@@ -113,8 +113,8 @@ class PlaceDBMainV2Fragment :
         // The cached paging data is cleared before bindPaging runs, so the new adapter loads fresh
         // pages instead of replaying the previous list.
         placeDBMainV2ViewModel.cachePagingData = null
-        // Each call replaces the collector tied to the view lifecycle; the collector bound to the
-        // replaced adapter is cancelled first.
+        // Each call replaces the previous launch tied to the view lifecycle; the collection bound
+        // to the replaced adapter is cancelled by the view model's bindPaging.
         pagingJob?.cancel()
         pagingJob = viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
