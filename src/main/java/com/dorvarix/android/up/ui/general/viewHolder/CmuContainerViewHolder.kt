@@ -1236,10 +1236,7 @@ class CmuContainerViewHolder(val binding: ItemCmuContainerBinding, val context: 
                 binding.cmuContainerRV.scrollToPosition(count)
             }
 
-            if (!handlerIsRunning) {
-                handlerIsRunning = true
-                handler!!.postDelayed(runnable!!, speedScroll.toLong())
-            }
+            postTickIfIdle()
         }
 
         postTickIfIdle()
