@@ -55,6 +55,7 @@ import com.dorvarix.android.up.util.MatomoLogUtil;
 import com.dorvarix.android.up.util.PreferencesUtils;
 import com.dorvarix.android.up.util.Retrofit.RetrofitUtil;
 import com.dorvarix.android.up.util.ULEncryptUtil;
+import com.dorvarix.android.up.util.VideoPlayerHelper;
 import com.dorvarix.android.up.util.WebViewOverrideUrlData;
 import com.dorvarix.android.up.util.WebViewSettingUtil;
 import com.dorvarix.android.up.widget.ScrollableWebView;
@@ -1013,11 +1014,11 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
             // A "%26" separator goes in only when something has already been written, so the first
             // key never starts with one.
             cust_params += (!TextUtils.isEmpty(cust_params)?"%26" : "");
-            cust_params += "Section" + "%3D" + Uri.encode(Uri.encode(tagName));
+            cust_params += "Section" + "%3D" + VideoPlayerHelper.encodeCustValue(tagName);
         }
         if (!TextUtils.isEmpty(category)) {
             cust_params += (!TextUtils.isEmpty(cust_params)?"%26" : "");
-            cust_params += "channel_id" + "%3D" + Uri.encode(Uri.encode(category));
+            cust_params += "channel_id" + "%3D" + VideoPlayerHelper.encodeCustValue(category);
         }
         if (!TextUtils.isEmpty(articleId)) {
             cust_params += (!TextUtils.isEmpty(cust_params)?"%26" : "");
@@ -1031,7 +1032,7 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
             String formTagString = "";
             for (int i = 0; i < forMalTagList.size(); i++) {
                 String tag = forMalTagList.get(i);
-                formTagString += (i == 0 ? "" : "%2C") + Uri.encode(Uri.encode(tag));
+                formTagString += (i == 0 ? "" : "%2C") + VideoPlayerHelper.encodeCustValue(tag);
             }
             cust_params += formTagString;
         }

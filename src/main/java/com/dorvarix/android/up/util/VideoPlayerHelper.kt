@@ -121,10 +121,6 @@ class VideoPlayerHelper(val fragment: Fragment) {
         this.videoAdUrl = genVSATUrl(articleModel)
     }
 
-    // Encoded once inside cust_params and once for the outer query, so '&', '=' or ',' in a value
-    // split neither.
-    private fun encodeCustValue(value: String): String = Uri.encode(Uri.encode(value))
-
     /**
      * Landscape forces fullscreen only inside ChannelArticleActivity. Portrait does not leave
      * fullscreen here; that is driven by the FULLSCREEN status below.
@@ -541,6 +537,11 @@ class VideoPlayerHelper(val fragment: Fragment) {
     }
 
     companion object {
+        // Encoded once inside cust_params and once for the outer query, so '&', '=' or ',' in a
+        // value split neither. ChannelArticleFragment builds its ad URL with the same rule.
+        @JvmStatic
+        fun encodeCustValue(value: String): String = Uri.encode(Uri.encode(value))
+
         const val adUrl: String = "https://pubads.g.doubleclick.net/gampad/ads?sz=640x480|640x360|400x300&iu=/NETWORK_CODE/ul_app_detail_video&impl=s&gdfp_req=1&env=vp&output=vast&unviewed_position_start=1"
         /**
          * AUTOPLAY_DATA plays on mobile data or Wi-Fi. AUTOPLAY_WIFI plays only on Wi-Fi. Any
