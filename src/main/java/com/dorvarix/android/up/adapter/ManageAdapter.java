@@ -59,7 +59,7 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ItemViewHo
         holder.number.setText(String.valueOf(position + 1));
         // Only the first row hides its order handle, and its long press is consumed as a no-op.
         if (position == 0) {
-            holder.order.setVisibility(8);
+            holder.order.setVisibility(View.GONE);
             holder.cvItem.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
