@@ -274,7 +274,7 @@ class GeneralJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun a5_theFirstRunShowsTheGuideAndANewMemberPicksInterests() {
+    fun theFirstRunShowsTheGuideAndANewMemberPicksInterests() {
         // six community themes, the hot topics of the topic page
         startServer(dataFolder().also { addToJsonList(it.resolve("community/tags.json"), """[
             {"id": "theme-pets", "type": "theme", "name": "Pets"}, {"id": "theme-music", "type": "theme", "name": "Music"},
@@ -352,7 +352,7 @@ class GeneralJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun a5_thePageOfMembersToFollowTakesThePlaceOfTheTopicList() {
+    fun thePageOfMembersToFollowTakesThePlaceOfTheTopicList() {
         startServer(dataFolder().also { addToJsonList(it.resolve("community/tags.json"), """[
             {"id": "theme-pets", "type": "theme", "name": "Pets"}, {"id": "theme-music", "type": "theme", "name": "Music"},
             {"id": "theme-sports", "type": "theme", "name": "Sports"}]""") })
@@ -373,7 +373,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun b7_theSettingsHubLogsTheMemberOut() {
+    fun theSettingsHubLogsTheMemberOut() {
         member("bea@mail.example")
         val main = main()
         InternalDeepLink(main, null).goSettingsFragment()
@@ -393,7 +393,7 @@ class GeneralJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun b8_pushAndEmailSettingsAreSavedAndReadBack() {
+    fun pushAndEmailSettingsAreSavedAndReadBack() {
         // The login registers the device for push with the installation's token.
         member("cal@mail.example")
         waitUntil("push registration") { received("updatePushNotification") }
@@ -441,7 +441,7 @@ class GeneralJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun b8b_withNotificationsOffThePushSettingsStayOpenWhenTheMemberComesBack() {
+    fun withNotificationsOffThePushSettingsStayOpenWhenTheMemberComesBack() {
         member("dee@mail.example")
         val main = main()
         // The phone's notifications for the app are off.
@@ -462,7 +462,7 @@ class GeneralJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun b9_theVideoSettingsAreKept() {
+    fun theVideoSettingsAreKept() {
         val main = main()
         ToPageUtil.toVideoPlaySettingActivity(main)
         val page = next(main, ULVideoPlaySettingActivity::class.java)
@@ -479,7 +479,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun b10_theAboutPagesOpenAndTheAccountCanBeDeleted() {
+    fun theAboutPagesOpenAndTheAccountCanBeDeleted() {
         val main = main()
         ToPageUtil.toFAQActivity(main, FAQActivity.FAQType.COMMUNITY)
         val faq = next(main, FAQActivity::class.java)
@@ -505,7 +505,7 @@ class GeneralJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun b11_feedbackIsSent() {
+    fun feedbackIsSent() {
         val main = main()
         ToPageUtil.toFeedBackPage(main)
         val page = next(main, ULFeedbackActivity::class.java)
@@ -520,7 +520,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun c6_theDealsCalendarLoadsItsPage() {
+    fun theDealsCalendarLoadsItsPage() {
         val main = main()
         ToPageUtil.toJetSoCalendarPage(main, 0)
         val calendar = next(main, CalandarListActivity::class.java)
@@ -533,7 +533,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun c6_anEmptyDayShowsItsWordsWithoutADrag() {
+    fun anEmptyDayShowsItsWordsWithoutADrag() {
         // No article is on the calendar.
         val calendar = calendarOf(0)
         val empty = calendar.getString(R.string.calendar_list_empty)
@@ -547,7 +547,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun c6_aDragUpOnADayOfFiveArticlesShowsTheFirstRowsTitle() {
+    fun aDragUpOnADayOfFiveArticlesShowsTheFirstRowsTitle() {
         // Five articles are on the calendar.
         val calendar = calendarOf(5)
         val title = "Five brunch places by the harbour"
@@ -561,7 +561,7 @@ class GeneralJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun c6_aDayTabChosenAfterADragListsItsTaggedArticlesFromTheFirst() {
+    fun aDayTabChosenAfterADragListsItsTaggedArticlesFromTheFirst() {
         // The calendar's tabs, the picks and a day; two more articles of today, tagged with that day as articles are.
         val calendar = calendarOf(6) {
             Files.write(it.resolve("calendar.json"), """{"status": "success", "filterTags": [{"type": "recommend", "title": "Picks"},
@@ -589,7 +589,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun c7_theToolsTabOpensAMiniProgram() {
+    fun theToolsTabOpensAMiniProgram() {
         val home = main()
         // The tab bar restarts MainActivity with the tab to show.
         click(home.findViewById(R.id.bot_bar_miniProgram_layout))
@@ -610,7 +610,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun c8_theInAppBrowserLoadsTheLink() {
+    fun theInAppBrowserLoadsTheLink() {
         val main = main()
         ToPageUtil.toInAppBrowser(main, "https://www.example.org/page")
         val page = next(main, WebActivity::class.java)
@@ -618,7 +618,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun c9_theNotificationCentreListsTheNotifications() {
+    fun theNotificationCentreListsTheNotifications() {
         val main = main()
         // The home tab's header bell.
         waitUntil("the home header's bell") { shownView(main.window.decorView, R.id.notificationIcon) != null }
@@ -638,7 +638,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun c10_appLinksInTheNotificationCentreOpenTheirPages() {
+    fun appLinksInTheNotificationCentreOpenTheirPages() {
         // Two rows link by app links on the app's own host to a community post and a reward of ours.
         startServer(dataFolder().also { addToJsonList(it.resolve("notifications.json"), """[
             {"id": 4, "title": "Brunch post", "message": "A new post", "thumbnail": "", "displayDateStr": "4 hours ago",
@@ -667,7 +667,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun c12_theNoticeRowAtTheEndOfTheNotificationCentreOpensNothing() {
+    fun theNoticeRowAtTheEndOfTheNotificationCentreOpensNothing() {
         // Twenty more rows, more than the screen fits, each linking to one of our community posts.
         val posts = listOf("5001", "5002", "5003", "5004")
         startServer(dataFolder().also { addToJsonList(it.resolve("notifications.json"), (4..23).joinToString(",", "[", "]") { n ->
@@ -697,7 +697,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun e1_aSearchOpensTheResultsForTheKeyword() {
+    fun aSearchOpensTheResultsForTheKeyword() {
         val main = main()
         // The home tab's search bar; the search page reads the ranking list (containers/ranking.json) for its tabs.
         waitUntil("the home search bar") { shownView(main.window.decorView, R.id.searchStartIcn) != null }
@@ -719,7 +719,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun e1_aRankingTabWithoutItsColourShowsOnTheSearchPage() {
+    fun aRankingTabWithoutItsColourShowsOnTheSearchPage() {
         startServer(dataFolder().also { folder ->
             Files.write(folder.resolve("containers/ranking.json"), """[{"title": "Hot",
                 "functionalSliderApi": "https://app05.backend.example/app/functionalslider?category=hotSearchRanking"}]""".toByteArray())
@@ -732,7 +732,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun e1_theCommunityTabOfASearchListsThePostsAndComesToRest() {
+    fun theCommunityTabOfASearchListsThePostsAndComesToRest() {
         // A member's twelve image posts and an article hold the word.
         startServer(dataFolder().also { folder ->
             addToJsonList(folder.resolve("community/posts.json"), (1..12).joinToString(",", "[", "]") { i ->
@@ -776,7 +776,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun e1_aFeedRowsChannelOpensItsTagListingWithItsNameAndBack() {
+    fun aFeedRowsChannelOpensItsTagListingWithItsNameAndBack() {
         // A finger on a home feed row's channel name opens that tag's listing, under a header with Back and the name.
         val main = main()
         fun channel() = com.dorvarix.android.up.homeFeed(main.window.decorView)?.let { shownView(it, R.id.channelClickLayout) }
@@ -805,7 +805,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun e2_anLlmQuestionOpensTheAnswerPage() {
+    fun anLlmQuestionOpensTheAnswerPage() {
         val main = main()
         InternalDeepLink(main, null).goLLMSearchDirectFragment(LLMSearchDirectPM(""))
         waitUntil("LLM search page") { shown(main, LLMSearchDirectFragment::class.java) != null }
@@ -819,7 +819,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun e2_theEnterKeyOnAnLlmQuestionOpensOneAnswerPage() {
+    fun theEnterKeyOnAnLlmQuestionOpensOneAnswerPage() {
         val main = main()
         InternalDeepLink(main, null).goLLMSearchDirectFragment(LLMSearchDirectPM(""))
         waitUntil("LLM search page") { shown(main, LLMSearchDirectFragment::class.java) != null }
@@ -836,7 +836,7 @@ class GeneralJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun e3_aDealSearchOpensTheDealResults() {
+    fun aDealSearchOpensTheDealResults() {
         startServer()
         val main = dealSearch()
         // its hot deals show, with no spinner left over them
@@ -855,7 +855,7 @@ class GeneralJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun e3_theNewsHeaderOfADealSearchOpensTheNewsResults() {
+    fun theNewsHeaderOfADealSearchOpensTheNewsResults() {
         // The first article, tagged "brunch", is today's news in the deals calendar.
         startServer(dataFolder().also { val file = it.resolve("articles.json")
             val all = com.google.gson.JsonParser.parseString(String(Files.readAllBytes(file))).asJsonArray
@@ -876,7 +876,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun f1_theBookmarkPageListsTheMembersFolders() {
+    fun theBookmarkPageListsTheMembersFolders() {
         member("fay@mail.example")
         runBlocking { BookmarkRepo().createFolder("Weekend ideas") }
         // The home tab's header bookmark icon.
@@ -888,7 +888,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun f2_bookmarkingAnArticleFilesItInAFolder() {
+    fun bookmarkingAnArticleFilesItInAFolder() {
         member("gus@mail.example")
         val main = main()
         val row = MCListingModel(postType = "article", standardDocumentId = "101", signatureCodeDetail = "ul-channel")
@@ -940,7 +940,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun f3_backFromABookmarkedPostShowsTheBookmarksAgain() {
+    fun backFromABookmarkedPostShowsTheBookmarksAgain() {
         // A member on the community tab (a tab restarts MainActivity, which Android hands to the running one) opens the Food theme
         member("hal@mail.example")
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -983,7 +983,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun f4_theBookmarksListScrollsToItsLastRow() {
+    fun theBookmarksListScrollsToItsLastRow() {
         // A member's three bookmarked articles, more than the page fits
         member("ida@mail.example")
         runBlocking { (101..103).forEach { BookmarkRepo().toggleBookMark("$it", "article", "ul-channel", "") } }
@@ -1005,7 +1005,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun f5_aLinkToAnotherMembersFolderShowsWhoseItIs() {
+    fun aLinkToAnotherMembersFolderShowsWhoseItIs() {
         // A notification row links to the all-bookmarks folder of Ida (the stand-in's first member, 1000), who bookmarked an article.
         startServer(dataFolder().also { addToJsonList(it.resolve("notifications.json"), """[{"id": 4, "title": "Ida's bookmarks",
             "message": "Shared", "thumbnail": "", "displayDateStr": "4 hours ago", "notificationType": "normal",
@@ -1031,7 +1031,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun c1_theHomeFeedsFirstRowStartsRightUnderTheChannelTabs() {
+    fun theHomeFeedsFirstRowStartsRightUnderTheChannelTabs() {
         val main = main()
         fun feed() = com.dorvarix.android.up.homeFeed(main.window.decorView)
         waitUntil("the home feed's first row") { feed()?.getChildAt(0) != null }
@@ -1042,7 +1042,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun c11_anAppLinkInAnArticlesWebPageOpensItsReward() {
+    fun anAppLinkInAnArticlesWebPageOpensItsReward() {
         // The home feed's "A guide to night markets" holds an app link to a reward of ours.
         val link = "https://ulifestyle.com.hk/reward/701"
         startServer(dataFolder().also { val file = it.resolve("articles.json")
@@ -1072,7 +1072,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun e2_anLlmQuestionWithAnAmpersandReachesTheAnswerPageWhole() {
+    fun anLlmQuestionWithAnAmpersandReachesTheAnswerPageWhole() {
         val main = main()
         InternalDeepLink(main, null).goLLMSearchDirectFragment(LLMSearchDirectPM(""))
         waitUntil("LLM search page") { shown(main, LLMSearchDirectFragment::class.java) != null }
@@ -1087,7 +1087,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun e2_anLlmQuestionOfAMemberWithNoLimitOpensTheAnswer() {
+    fun anLlmQuestionOfAMemberWithNoLimitOpensTheAnswer() {
         // the backend gives -1 for a member whose LLM searches are not limited
         startServer(dataFolder().also { Files.write(it.resolve("llm.json"), """{"ai_limit": -1}""".toByteArray()) })
         val main = main()
@@ -1103,7 +1103,7 @@ class GeneralJobsTest {
     }
 
     @Test
-    fun c10_aCommunityRowLinkingToATagOutsideTheMenuOpensItsSearch() {
+    fun aCommunityRowLinkingToATagOutsideTheMenuOpensItsSearch() {
         // A community row links by an app link on the app's own host to the tag "Hiking", which no menu holds.
         startServer(dataFolder().also { addToJsonList(it.resolve("notifications.json"), """[
             {"id": 6, "title": "Hiking week", "message": "Trails to try", "thumbnail": "", "displayDateStr": "6 hours ago",

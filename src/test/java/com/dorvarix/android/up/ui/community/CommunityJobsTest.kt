@@ -114,7 +114,7 @@ class CommunityJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i1_theCommunityHomeOpensWithItsThreePagesAndTheLatestPosts() {
+    fun theCommunityHomeOpensWithItsThreePagesAndTheLatestPosts() {
         // (the bottom bar's community tab reaching this destination is StartTest's path)
         // cu1 follows the author cu2 (and two themes)
         val main = start(loginAs = "cu1")
@@ -181,7 +181,7 @@ class CommunityJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i2_aPostOpensWithItsTitleAuthorAndCommentsAndCountsTheMembersLike() {
+    fun aPostOpensWithItsTitleAuthorAndCommentsAndCountsTheMembersLike() {
         val main = start()
         logIn(main)
         fun open() {
@@ -216,7 +216,7 @@ class CommunityJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i6_theDraftListShowsTheMembersDraftAndThePostsStillScheduled() {
+    fun theDraftListShowsTheMembersDraftAndThePostsStillScheduled() {
         // two older drafts besides: four make the list longer than the screen
         server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("community/posts.json"), """[
             {"postId": "9107", "userId": "cu1", "title": "Egg tart queue notes", "content": "to finish",
@@ -245,7 +245,7 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun i7_theUploadStatusPageListsTheVideoStillProcessingWithItsStatus() {
+    fun theUploadStatusPageListsTheVideoStillProcessingWithItsStatus() {
         val main = start(loginAs = "cu1")
         InternalDeepLink(host(main).navController).goCmuVideoUploadStatusFragment()
         waitUntil("upload status") { destination(main) == "cmuVideoUploadStatusFragment" }
@@ -256,7 +256,7 @@ class CommunityJobsTest {
     // a phone's screen: the gallery plays a video only where at least 400 px of its cell show
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i14_aThemesPostGridAndAPostsGalleryOpen() {
+    fun aThemesPostGridAndAPostsGalleryOpen() {
         val main = start()
         // the theme's post grid, as its theme page's sub-theme tile opens it: its posts show, and a tap opens one
         InternalDeepLink(host(main).navController).goCmuPostListingSliderFragment(
@@ -302,7 +302,7 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun i15_aCommunityKeywordSearchShowsItsResultPages() {
+    fun aCommunityKeywordSearchShowsItsResultPages() {
         val main = start()
         InternalDeepLink(host(main).navController).goSearchResultSliderFragment(
             SearchResultSliderPM(keyword = "brunch", pageType = "cmu", tabType = "keyword", tagClickType = "search"))
@@ -311,7 +311,7 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun i6_deletingOneOfTwoDraftsKeepsTheOtherListedWithoutTheEmptyNote() {
+    fun deletingOneOfTwoDraftsKeepsTheOtherListedWithoutTheEmptyNote() {
         val main = start(loginAs = "cu1")
         InternalDeepLink(host(main).navController).goCmuDraftListFragment(0)
         waitUntil("both drafts") { shows(main, "Half-written dim sum notes") && shows(main, "Ferry pier notes") }
@@ -330,7 +330,7 @@ class CommunityJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i6_aScheduledPostUntickedAfterSelectAllIsNotDeleted() {
+    fun aScheduledPostUntickedAfterSelectAllIsNotDeleted() {
         server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("community/posts.json"), """[
             {"postId": "9109", "userId": "cu1", "title": "Lantern fair evening", "content": "later",
              "postDate": "2099-02-01 00:00:00", "postStatus": "scheduled", "mainTags": ["theme-travel"], "media": []}]""") })
@@ -356,7 +356,7 @@ class CommunityJobsTest {
     // the Following tab of a member who has logged out no longer shows the posts of the authors she followed
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i16_theFollowingTabDropsTheFollowedPostsOnceTheMemberHasLoggedOut() {
+    fun theFollowingTabDropsTheFollowedPostsOnceTheMemberHasLoggedOut() {
         val main = start(loginAs = "cu1")
         InternalDeepLink(host(main).navController).goCmuMainLandingFragment(1)
         waitUntil("community home") { shownView(main.window.decorView, R.id.tlMainLanding) != null }
@@ -378,7 +378,7 @@ class CommunityJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i2_aPostOpenedWithItsThemeShowsTheThemesOtherPostsBelowIt() {
+    fun aPostOpenedWithItsThemeShowsTheThemesOtherPostsBelowIt() {
         val main = start()
         InternalDeepLink(host(main).navController).goCmuPostDetailFragment("5003", "theme-travel", false)
         waitUntil("post detail") { destination(main) == "cmuPostDetailFragment" && shownFragment(main, CmuPostDetailFragment::class.java) }
@@ -387,7 +387,7 @@ class CommunityJobsTest {
     }
 
     @Test
-    fun i7_aRefreshOfTheUploadStatusListReloadsThePageTheMemberIsOn() {
+    fun aRefreshOfTheUploadStatusListReloadsThePageTheMemberIsOn() {
         val main = start(loginAs = "cu1")
         InternalDeepLink(host(main).navController).goCmuVideoUploadStatusFragment()
         waitUntil("upload status") { destination(main) == "cmuVideoUploadStatusFragment" }

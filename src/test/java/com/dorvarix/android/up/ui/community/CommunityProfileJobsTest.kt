@@ -157,7 +157,7 @@ class CommunityProfileJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i8_aMemberOpensAPostsAuthorsProfileAndPullsItDownToTheirPosts() {
+    fun aMemberOpensAPostsAuthorsProfileAndPullsItDownToTheirPosts() {
         val main = start(loginAs = "cu1")
         links(main).goCmuPostDetailFragment("5002", "theme-food", false)
         waitUntil("the post") { opened<CmuPostDetailFragment>(main) }
@@ -184,7 +184,7 @@ class CommunityProfileJobsTest {
     // the member's own profile: its banner pages between two pages, each marked by a small picture at its own side
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i8_theMembersOwnProfileBannerShowsItsTwoPageMarksAtItsSides() {
+    fun theMembersOwnProfileBannerShowsItsTwoPageMarksAtItsSides() {
         val main = start(loginAs = "cu1")
         links(main).goCmuProfileLandingFragment("cu1", false)
         waitUntil("the banner's page marks") { main.window.decorView.findViewById<ImageView>(R.id.ivLeft)?.drawable != null }
@@ -195,7 +195,7 @@ class CommunityProfileJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i9_aMerchantOpensItsOwnProfilePages() {
+    fun aMerchantOpensItsOwnProfilePages() {
         val main = start()
         links(main).goCmuProfileLandingFragment("cu3", false)
         waitUntil("merchant profile") { opened<CmuProfileLandingViewPagerV2Fragment>(main) }
@@ -209,7 +209,7 @@ class CommunityProfileJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words as wide as their font draws them, not a pixel a letter
-    fun i9_aMerchantsBarShowsALongNameOnOneLineAndShareAndMoreWhole() {
+    fun aMerchantsBarShowsALongNameOnOneLineAndShareAndMoreWhole() {
         val name = "Sky Reel Workshop for Fighter Kites and Line Spools"
         server = BackendServer.start(dataFolder().also { tagArticles(it, name, 0, 3)
             val merchants = it.resolve("merchants.json")
@@ -237,7 +237,7 @@ class CommunityProfileJobsTest {
     // opens its article, and Back on the bar returns to where the profile was opened from
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i9_aMerchantsMentionedTabListsTheArticlesTaggedWithItsName() {
+    fun aMerchantsMentionedTabListsTheArticlesTaggedWithItsName() {
         val titles = listOf("Five brunch places by the harbour", "A weekend on the islands")
         server = BackendServer.start(dataFolder().also { tagArticles(it, "Harbour Deli", 0, 3) })
         val main = startMain()
@@ -264,7 +264,7 @@ class CommunityProfileJobsTest {
     // springs back to its height once let go
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i9_aMerchantsProfileReadDownComesBackToItsTopWhenDraggedDown() {
+    fun aMerchantsProfileReadDownComesBackToItsTopWhenDraggedDown() {
         server = BackendServer.start(dataFolder().also { tagArticles(it, "Harbour Deli", 0, 3) })
         val main = startMain()
         val page = openMerchantProfile(main)
@@ -282,7 +282,7 @@ class CommunityProfileJobsTest {
     }
 
     @Test
-    fun i10_theSocialLinksPageOpensForTheSignedInMember() {
+    fun theSocialLinksPageOpensForTheSignedInMember() {
         val main = start(loginAs = "cu1")
         links(main).goSocialLinksListFragment()
         waitUntil("social links page") { opened<SocialLinksFragment>(main) }
@@ -290,7 +290,7 @@ class CommunityProfileJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i11_aUsersFollowListsShowTheThemesTheyFollow() {
+    fun aUsersFollowListsShowTheThemesTheyFollow() {
         val main = start(loginAs = "cu1")
         links(main).goCmuProfileSliderFragment("", 0, "cu1", "harbourwalker")
         waitUntil("follow lists") { opened<CmuProfileSliderFragment>(main) }
@@ -309,7 +309,7 @@ class CommunityProfileJobsTest {
     // scrollDown leaves the list at its first two rows, so on the default 470dp screen the feed row is never laid out
     @Test
     @Config(qualifiers = "w360dp-h1920dp")
-    fun i12_aThemePageShowsTheThemeAndItsPosts() {
+    fun aThemePageShowsTheThemeAndItsPosts() {
         val main = start()
         links(main).goCmuThemeLandingFragment("theme-food", "Food")
         waitUntil("theme page") { opened<CmuThemeLandingFragment>(main) }
@@ -348,7 +348,7 @@ class CommunityProfileJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words as wide as their font draws them, not a pixel a letter
-    fun i12_aThemePagesMoreOpensItsPostListingWithItsNameAndBack() {
+    fun aThemePagesMoreOpensItsPostListingWithItsNameAndBack() {
         val main = start()
         links(main).goCmuThemeLandingFragment("theme-food", "Food")
         waitUntil("theme page") { opened<CmuThemeLandingFragment>(main) }
@@ -379,7 +379,7 @@ class CommunityProfileJobsTest {
     }
 
     @Test
-    fun i13_aHashtagPageOpensForTheHashtag() {
+    fun aHashtagPageOpensForTheHashtag() {
         val main = start(loginAs = "cu1")
         links(main).goCmuHashTagDetailFragment("tag-brunch", "brunch")
         waitUntil("hashtag page") { opened<HashTagDetailFragment>(main) }
@@ -391,7 +391,7 @@ class CommunityProfileJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i16_theMembersBadgePageListsTheBadges() {
+    fun theMembersBadgePageListsTheBadges() {
         // nine more badges in Travel: the page's list runs past the screen
         server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("community/badges.json"), (1..9).joinToString(",", "[", "]") { i ->
             """{"id": "b-travel-y$i", "name": "Trail $i", "tagId": "theme-travel", "postCount": 1}""" }) })
@@ -414,7 +414,7 @@ class CommunityProfileJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i16_theBadgesAMemberEarnedScrollToTheLastAboveTheScreensBottom() {
+    fun theBadgesAMemberEarnedScrollToTheLastAboveTheScreensBottom() {
         // twelve more badges that the member's travel post earns
         server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("community/badges.json"), (1..12).joinToString(",", "[", "]") { i ->
             """{"id": "b-travel-x$i", "name": "Trail $i", "description": "A post in Travel.", "tagId": "theme-travel", "postCount": 1,
@@ -433,7 +433,7 @@ class CommunityProfileJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i16_theCommunityLevelPageOpensByItsLinkAndItsMissionsDragToTheLastAboveTheScreensBottom() {
+    fun theCommunityLevelPageOpensByItsLinkAndItsMissionsDragToTheLastAboveTheScreensBottom() {
         // six more daily missions, so that the points tab's list runs past the screen
         server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("community/pointActions.json"), (1..6).joinToString(",", "[", "]") { i ->
             """{"id": "pa-share$i", "type": "daily", "action": "share", "name": "Share $i", "point": $i}""" }) })
@@ -460,7 +460,7 @@ class CommunityProfileJobsTest {
     }
 
     @Test
-    fun i17_aCommunityWebPageOpensItsAddress() {
+    fun aCommunityWebPageOpensItsAddress() {
         val main = start()
         links(main).goCmuWebViewFragment(CmuWebViewDataModel(url = "https://community.example/map"))
         waitUntil("web page") { opened<CmuWebViewFragment>(main) }
@@ -470,7 +470,7 @@ class CommunityProfileJobsTest {
     // the profile's own row, with the user's description, shows above the posts
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i8_aUserWithoutPlacedPostsShowsTheirOwnRow() {
+    fun aUserWithoutPlacedPostsShowsTheirOwnRow() {
         val folder = dataFolder()
         addToJsonList(folder.resolve("community/users.json"), """[
             {"id": "cu4", "name": "quietreader", "imagePath": "https://images.example/community/food.png",
@@ -488,7 +488,7 @@ class CommunityProfileJobsTest {
     // closed the app): the profile comes back with its tabs
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i9_aMerchantsProfileComesBackWhenTheScreenIsRebuilt() {
+    fun aMerchantsProfileComesBackWhenTheScreenIsRebuilt() {
         server = BackendServer.start(dataFolder())
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         com.dorvarix.android.up.idle()

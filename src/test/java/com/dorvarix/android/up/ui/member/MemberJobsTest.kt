@@ -249,7 +249,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun b1_aRegisteredMemberLogsInWithEmailAndPassword() {
+    fun aRegisteredMemberLogsInWithEmailAndPassword() {
         server = BackendServer.start(dataFolder())
         registerByEmail("ann@mail.example", "sesame-42")
         val page = fromTheMemberTabsLoginPage<EmailLoginFragment>(R.id.login_btn, "Log in with email")
@@ -262,7 +262,7 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun b2_registeringSendsTheFormAndShowsTheConfirmation() {
+    fun registeringSendsTheFormAndShowsTheConfirmation() {
         val page = fromTheMemberTabsLoginPage<RegisterFragment>(R.id.register_btn, "Register")
         assertEquals("Title", hintOnScreen(page, R.id.title_input_layout))
         // One finger tap on the Title field shows its list.
@@ -299,7 +299,7 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun b2b_aRegistrationWhoseChecksCannotReachTheServerEndsItsLoading() {
+    fun aRegistrationWhoseChecksCannotReachTheServerEndsItsLoading() {
         val page = fromTheMemberTabsLoginPage<RegisterFragment>(R.id.register_btn, "Register")
         waitUntil("the titles") { page.findViewById<AutoCompleteTextView>(R.id.title_auto).adapter != null }
         click(page.findViewById<RadioButton>(R.id.gender_boy))
@@ -323,7 +323,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun b3_forgotPasswordSendsTheEmailAndShowsTheConfirmation() {
+    fun forgotPasswordSendsTheEmailAndShowsTheConfirmation() {
         server = BackendServer.start(dataFolder())
         registerByEmail("cat@mail.example", "sesame-42")
         val page = open(ForgotPasswordActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
@@ -335,7 +335,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun b3_theSettingsResetPasswordPageSubmitsAndShowsItsFinishButton() {
+    fun theSettingsResetPasswordPageSubmitsAndShowsItsFinishButton() {
         loggedInMember("ned@mail.example")
         val page = open(ForgotPasswordActivity::class.java, fromSettingsRow(R.string.reset_password))
         val submit = page.findViewById<mehdi.sakout.fancybuttons.FancyButton>(R.id.forgot_password_submit_btn)
@@ -349,7 +349,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun b6_theMemberTabShowsTheMemberMenu() {
+    fun theMemberTabShowsTheMemberMenu() {
         val main = mainOn("UserMenuFragment")
         main.findViewById<View>(R.id.bot_bar_user_menu_layout)?.performClick()
         waitUntil("member tab") { shownFragment(main, UserMenuFragment::class.java) }
@@ -357,7 +357,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun b6b_theMemberTabEndsItsLoadingWhenItsMenuCannotCome() {
+    fun theMemberTabEndsItsLoadingWhenItsMenuCannotCome() {
         // The stand-in is down: the member menu's request fails.
         server = BackendServer.start(dataFolder()).also { it.close() }
         val main = mainOn("UserMenuFragment")
@@ -382,7 +382,7 @@ class MemberJobsTest {
 
     /** The settings' referral row opens the referral page, where a wrong friend's code is told and a right one taken. */
     @Test
-    fun b12_theSettingsReferralRowOpensThePageThatTellsAWrongCodeAndTakesARightOne() {
+    fun theSettingsReferralRowOpensThePageThatTellsAWrongCodeAndTakesARightOne() {
         server = BackendServer.start(dataFolder())
         registerByEmail("fay@mail.example", "sesame-42")
         val code = post("getReferralCode", "email" to "fay@mail.example").getString("referral_code")
@@ -407,7 +407,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g1_theDealsTabShowsTheMembersPointsAndTheMemberCampaigns() {
+    fun theDealsTabShowsTheMembersPointsAndTheMemberCampaigns() {
         memberWithPoints("amy@mail.example", 60)
         val main = dealsTab()
         waitUntil("the member's points") { main.findViewById<TextView>(R.id.header_user_ud_value).text.toString() == "60" }
@@ -419,7 +419,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g1_aPullOnTheDealsTabWhileOfflineEndsItsSpinner() {
+    fun aPullOnTheDealsTabWhileOfflineEndsItsSpinner() {
         server = BackendServer.start(dataFolder())
         val main = dealsTab()
         val list = fragments(main.supportFragmentManager).first { it is JetSoMainFragment }.requireView()
@@ -447,7 +447,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g3_aRewardsDetailPageShowsTheReward() {
+    fun aRewardsDetailPageShowsTheReward() {
         val detail = rewardDetail("Harbour cruise for two", "701")
         assertTrue(received("udollar/reward/detail") && shows(detail, "尚餘 5 件"))
         // Its merchant's tag has a space in its name: the page shows the merchant's sub-tags, and no "No network" cover.
@@ -456,7 +456,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g3_theShareButtonOfARewardWhoseDetailDidNotComeSharesNothing() {
+    fun theShareButtonOfARewardWhoseDetailDidNotComeSharesNothing() {
         server = BackendServer.start(dataFolder())
         // reward 799 is no longer offered: its detail comes back without the reward
         val detail = fromMain(GiftDetailsActivity::class.java) { ToPageUtil.toRewardDetailPage(it, "Gone reward", "799", "", "61") }
@@ -469,7 +469,7 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun g5_theMissionsPageListsTheEvents() {
+    fun theMissionsPageListsTheEvents() {
         // five missions: the shipped three and two more
         loggedInMember("kay@mail.example", dataFolder().also { addToJsonList(it.resolve("udollarEvents.json"), """[
             {"id": "61", "name": "Share an article", "desc": "Share an article", "dollar": 4, "available": true, "toLandingPage": false,
@@ -523,7 +523,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g6_thePointsOverviewShowsTheMembersBalanceAndTransactions() {
+    fun thePointsOverviewShowsTheMembersBalanceAndTransactions() {
         memberWithPoints("dan@mail.example", 60)
         val overview = fromMain(UDOverViewActivity::class.java) { ToPageUtil.toOverViewPage(it) }
         waitUntil("balance") { overview.findViewById<TextView>(R.id.ud_value).text.toString() == "60" }
@@ -531,7 +531,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g7_theMerchantListShowsTheMerchantsOfATag() {
+    fun theMerchantListShowsTheMerchantsOfATag() {
         val merchants = fromMain(MerchantListingActivity::class.java) { ToPageUtil.toMerchantListPage(it) }
         waitUntil("merchant tags") { received("getMerchantTag") }
         waitUntil("merchants") { shows(merchants, "Harbour Cruises") }
@@ -544,7 +544,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g7_theMerchantListDraggedToItsEndShowsItsLastMerchantWholeAndOpensIt() {
+    fun theMerchantListDraggedToItsEndShowsItsLastMerchantWholeAndOpensIt() {
         // twelve food merchants, more than the screen holds, and the deals tab's merchant section linking to their tag
         val folder = dataFolder()
         addToJsonList(folder.resolve("merchants.json"), (1..12).joinToString(",", "[", "]") { """{"id": "${800 + it}",
@@ -569,7 +569,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g7_aTagWithNoMerchantsShowsItsEmptyPanel() {
+    fun aTagWithNoMerchantsShowsItsEmptyPanel() {
         val folder = dataFolder()
         addToJsonList(folder.resolve("merchantTags.json"), """[{"id": 3, "name": "Pets", "children": [{"id": 0, "name": "All"}]}]""")
         server = BackendServer.start(folder)
@@ -599,7 +599,7 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun g9_theMemberActivitiesPageListsTheMemberCampaignsAndOpensOne() {
+    fun theMemberActivitiesPageListsTheMemberCampaignsAndOpensOne() {
         loggedInMember("ned@mail.example")
         val main = open(MainActivity::class.java)
         val banner = campaignBanner(main)
@@ -611,7 +611,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun h1_theCouponPageShowsTheCouponCategoriesAndLoadsTheCoupons() {
+    fun theCouponPageShowsTheCouponCategoriesAndLoadsTheCoupons() {
         // a member who redeemed points for two coffee coupons
         memberWithPoints("eve@mail.example", 100) {
             val token = post("udollar/reserve", "email" to "eve@mail.example", "rewardId" to "702", "quantity" to "2")
@@ -634,7 +634,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun h1_theCouponListDraggedToItsEndShowsItsLastCouponAboveTheScreensBottom() {
+    fun theCouponListDraggedToItsEndShowsItsLastCouponAboveTheScreensBottom() {
         // a member who redeemed points for five coupons, more than the screen holds
         val folder = dataFolder()
         Files.write(folder.resolve("rewards.json"), """[{"id": "704", "name1": "Coffee coupon", "name2": "One cup",
@@ -654,7 +654,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun h1_theRewardsTabOfAMemberWithNoRewardsShowsItsEmptyPanel() {
+    fun theRewardsTabOfAMemberWithNoRewardsShowsItsEmptyPanel() {
         loggedInMember("ola@mail.example")
         val main = open(MainActivity::class.java)
         InternalDeepLink(main, null).goEcouponMainLandingFragment("")
@@ -681,7 +681,7 @@ class MemberJobsTest {
     private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
 
     @Test
-    fun b5_anEmptyMemberNameIsRefusedAndTheEditorShowsTheRefusal() {
+    fun anEmptyMemberNameIsRefusedAndTheEditorShowsTheRefusal() {
         loggedInMember("gus@mail.example")
         val main = open(MainActivity::class.java)
         ToPageUtil.toEditPage(main)
@@ -698,7 +698,7 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun g10_aCampaignsBannerOpensItsForm() {
+    fun aCampaignsBannerOpensItsForm() {
         loggedInMember("hal@mail.example")
         val main = open(MainActivity::class.java)
         click(campaignBanner(main))
@@ -713,7 +713,7 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun g10_aCampaignAskingTheIncomeWithNoIncomeChoicesStillBuildsItsForm() {
+    fun aCampaignAskingTheIncomeWithNoIncomeChoicesStillBuildsItsForm() {
         val folder = dataFolder()
         Files.write(folder.resolve("campaigns.json"), """[{"id": "c1", "title": "Photo contest", "member_only": "1",
             "description": "<p>Send us a photo</p>", "question_description": "", "terms": "<p>Rules</p>",
@@ -732,7 +732,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun h3_anOrderOfAPaidRewardShowsItsDetail() {
+    fun anOrderOfAPaidRewardShowsItsDetail() {
         var refNo = ""
         loggedInMember("ivy@mail.example") {
             // Two of a paid reward, reserved as the purchase sheet reserves them and ordered as ULGetRewardActivity
@@ -768,7 +768,7 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun g2_theRewardListShowsTheRewards() {
+    fun theRewardListShowsTheRewards() {
         val main = open(MainActivity::class.java)
         menuStored(main)
         // As the deals page's footer opens it; the page places its list for the member menu's "ul-dollar-list-gift".
@@ -792,7 +792,7 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun g2_aTypeChoiceListsItsRewardsFromTheFirst() {
+    fun aTypeChoiceListsItsRewardsFromTheFirst() {
         // Twelve more gifts after the first, Harbour cruise for two: the gifts fill two of the stand-in's pages (10 a page).
         val folder = dataFolder()
         addToJsonList(folder.resolve("rewards.json"), (1..12).joinToString(",", "[", "]") {
@@ -815,7 +815,7 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun g2_theSortAndTypeControlsNameTheChoices() {
+    fun theSortAndTypeControlsNameTheChoices() {
         val main = open(MainActivity::class.java)
         menuStored(main)
         ToPageUtil.toRewardListPage(main, false, true, "", "", "", "", false)
@@ -837,7 +837,7 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun g2_aRewardListLinkListsTheRewardsOfItsTag() {
+    fun aRewardListLinkListsTheRewardsOfItsTag() {
         val main = open(MainActivity::class.java)
         menuStored(main)
         // A reward_list link (ExternalDeepLink, AppInUtil.gotoDeepLink) and a reward-listing push both name a tag.
@@ -853,7 +853,7 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun g8_aMerchantsPageShowsItsNameAndRewards() {
+    fun aMerchantsPageShowsItsNameAndRewards() {
         val page = fromMain(MerchantProfileActivity::class.java) { ToPageUtil.toMerchantProfilePage(it, "61", "") }
         waitUntil("merchant name") { shows(page, "Harbour Cruises") }
         waitUntil("merchant's rewards") { shows(page, "Harbour cruise for two") }
@@ -862,7 +862,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g8_theMerchantsStartPageShowsThePinnedMerchantAndOpensItsPage() {
+    fun theMerchantsStartPageShowsThePinnedMerchantAndOpensItsPage() {
         val page = fromMain(NewMerchantPageActivity::class.java) { ToPageUtil.toNewMerchantPage(it) }
         waitUntil("pins") { received("getMerchantPins") }
         // The pinned merchant is a tab (its name), preselected, with its rewards below it.
@@ -878,7 +878,7 @@ class MemberJobsTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // words as wide as their font draws them, not a pixel a letter
-    fun g8_theMerchantsPageReadDownKeepsItsBarWithBackShareAndName() {
+    fun theMerchantsPageReadDownKeepsItsBarWithBackShareAndName() {
         val main = harbourCruisesTappedInTheDealsTab(dataFolder())
         val page = open(MerchantProfileActivity::class.java, started(main, MerchantProfileActivity::class.java))
         waitUntil("the merchant's rewards") { shows(page, "Harbour cruise for two") }
@@ -901,7 +901,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g8_aMerchantsNewsTabListsTheArticlesTaggedWithItsNameAndOpensThem() {
+    fun aMerchantsNewsTabListsTheArticlesTaggedWithItsNameAndOpensThem() {
         // Two of our articles carry the name of Harbour Cruises as a tag.
         val main = harbourCruisesTappedInTheDealsTab(dataFolder().also { tagArticles(it, "Harbour Cruises", 0, 3) })
         /** The merchant page that [main] opened, a finger on its 消息 tab, and that tab's list (on the screen once the tab shows). */
@@ -952,7 +952,7 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun b4_theProfilesPhoneGetsAnSmsPinAndThePageWaitsForIt() {
+    fun theProfilesPhoneGetsAnSmsPinAndThePageWaitsForIt() {
         loggedInMember("joe@mail.example")
         val main = open(MainActivity::class.java)
         // As the profile editor (B5) asks for it, with the member's phone.
@@ -979,7 +979,7 @@ class MemberJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun b4_wrongPinsAreToldAndTheSixthGoesBackToTheNumber() {
+    fun wrongPinsAreToldAndTheSixthGoesBackToTheNumber() {
         loggedInMember("kim@mail.example")
         // As the legacy profile page (ULEditActivity) opens it with the typed phone; Hong Kong is the list's first row.
         val page = open(MobileVerificationActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
@@ -1022,7 +1022,7 @@ class MemberJobsTest {
     private fun balance(email: String) = post("udollar/balance", "email" to email).getJSONObject("payload").getInt("balance")
 
     @Test
-    fun g4_aMemberRedeemsARewardWithPointsAndSeesTheResult() {
+    fun aMemberRedeemsARewardWithPointsAndSeesTheResult() {
         memberWithPoints("gus@mail.example", 400)
         val detail = rewardDetail("Harbour cruise for two", "701")
         // A points reward offers its redeem action, not the merchant reward's Reserve or the paid reward's Buy.
@@ -1044,7 +1044,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g4_payingCashEndsOnTheFailedPaymentPageAsStripeNeverPays() {
+    fun payingCashEndsOnTheFailedPaymentPageAsStripeNeverPays() {
         loggedInMember("hal@mail.example")
         val detail = rewardDetail("Cinema ticket", "703", "HK$120")
         // A cash reward offers Buy, not the merchant reward's Reserve.
@@ -1073,7 +1073,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun g4_aPaidRewardPricedInThousandsOpensItsPurchaseSheetWithItsTotal() {
+    fun aPaidRewardPricedInThousandsOpensItsPurchaseSheetWithItsTotal() {
         val folder = dataFolder()
         Files.write(folder.resolve("rewards.json"), """[{"id": "705", "name1": "Hotel night", "name2": "Harbour Hotel",
             "cost": "0", "price": "HK$1,200", "type": "cash", "displayType": "cash", "merchantId": "61", "stock": 5,
@@ -1107,7 +1107,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun h2_aMerchantConfirmsTheShownQrCodeAndThePollingAppShowsItUsed() {
+    fun aMerchantConfirmsTheShownQrCodeAndThePollingAppShowsItUsed() {
         val couponId = memberWithQrCoupon("liz@mail.example")
         val main = open(MainActivity::class.java)
         InternalDeepLink(main, null).goEcouponMainLandingFragment("")
@@ -1128,7 +1128,7 @@ class MemberJobsTest {
     }
 
     @Test
-    fun h2_aConfirmedCouponIsListedAsRedeemedAndNoLongerUsable() {
+    fun aConfirmedCouponIsListedAsRedeemedAndNoLongerUsable() {
         val couponId = memberWithQrCoupon("max@mail.example")
         post("coupon/use", "email" to "max@mail.example", "couponId" to couponId)
         val main = open(MainActivity::class.java)

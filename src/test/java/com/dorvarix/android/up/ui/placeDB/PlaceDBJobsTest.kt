@@ -105,7 +105,7 @@ class PlaceDBJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun j1_theLandingShowsHotDistrictsAndDiscoverAndThenTheNearbyPlaces() {
+    fun theLandingShowsHotDistrictsAndDiscoverAndThenTheNearbyPlaces() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -130,7 +130,7 @@ class PlaceDBJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun j1b_withLocationRefusedNearbyAsksToTurnItOnWithASettingToTap() {
+    fun withLocationRefusedNearbyAsksToTurnItOnWithASettingToTap() {
         val main = openLanding()
         waitUntil("hot districts") { shows(main, "Mong Kok") }
         tap(main.window.decorView, main.getString(R.string.location_nearby))
@@ -143,7 +143,7 @@ class PlaceDBJobsTest {
     }
 
     @Test
-    fun j2_theDistrictListLeadsToADistrictsPageWithItsPlacesAndPosts() {
+    fun theDistrictListLeadsToADistrictsPageWithItsPlacesAndPosts() {
         val main = openLanding()
         waitUntil("hot districts") { shows(main, "Mong Kok") }
         main.findViewById<View>(R.id.tvPlaceDBV2More).performClick()
@@ -155,7 +155,7 @@ class PlaceDBJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun j3_aPlacesPageShowsThePlaceAndItsViewMoreListsTheChainsBranches() {
+    fun aPlacesPageShowsThePlaceAndItsViewMoreListsTheChainsBranches() {
         val main = main()
         ToPageUtil.generalDeepLinkHandle(main, "placeDB_info:101", false)
         waitUntil("place page") { shownFragment(main, PlaceDBInfoFragment::class.java) }
@@ -177,7 +177,7 @@ class PlaceDBJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun j3b_aPlaceWithAnEmptyCategoryListOpensItsPage() {
+    fun aPlaceWithAnEmptyCategoryListOpensItsPage() {
         server = BackendServer.start(dataFolder().also {
             addToJsonList(it.resolve("places.json"), """[{"place_id": "105", "name1": "Lantern Lane", "type": "Landmark",
                 "address": "3 Hill Road", "district_id": "3", "DistrictInfo": {"district_name": "Central"}, "category": []}]""")
@@ -189,7 +189,7 @@ class PlaceDBJobsTest {
     }
 
     @Test
-    fun j4_aPreviewLinkShowsThePlaceCards() {
+    fun aPreviewLinkShowsThePlaceCards() {
         val main = main()
         ToPageUtil.generalDeepLinkHandle(main, "ulapp://internal/place_preview?placeIdList=102,101", false)
         waitUntil("preview") { shownFragment(main, PlacePreviewFragment::class.java) }
@@ -199,7 +199,7 @@ class PlaceDBJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun j5_theLandingsSearchShowsTheCategories() {
+    fun theLandingsSearchShowsTheCategories() {
         val main = openLanding()
         tap(main.window.decorView, main.getString(R.string.header_search))
         waitUntil("place search") { shownFragment(main, SearchPlaceDBMainFragment::class.java) }
@@ -219,7 +219,7 @@ class PlaceDBJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun j6_aBannerWhoseLinkNoAppOpensLeavesTheLandingOpen() {
+    fun aBannerWhoseLinkNoAppOpensLeavesTheLandingOpen() {
         // the landing's community banner links to an address without a scheme, which no installed app opens
         val folder = dataFolder()
         Files.write(folder.resolve("banners.json"), """[

@@ -105,7 +105,7 @@ class CommunityCreateJobsTest {
     // new one are read where a member sees them, within the first screen
     @Test
     @Config(qualifiers = "w360dp-h1920dp")
-    fun i3_aMemberPublishesAPhotoPostUnderAThemeAndItShowsInTheLatestFeedAndTheirProfile() {
+    fun aMemberPublishesAPhotoPostUnderAThemeAndItShowsInTheLatestFeedAndTheirProfile() {
         val main = start()
         logIn(main)
         // the community tab's Latest feed loads first (and keeps the listing's lastExecuteDate)
@@ -165,7 +165,7 @@ class CommunityCreateJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i6_aMemberSchedulesAPostFromTheCreatePageAndItWaitsInTheScheduledTab() {
+    fun aMemberSchedulesAPostFromTheCreatePageAndItWaitsInTheScheduledTab() {
         val main = start()
         logIn(main)
         InternalDeepLink(host(main).navController).goCmuPostCreateFragment(tagDetail = PostCreateTagDetail(name = "Food", id = "theme-food"))
@@ -230,7 +230,7 @@ class CommunityCreateJobsTest {
     // the member picks the newest photo from the grid below the crop preview and goes on: the picker hands back its crop
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i4_thePickerOpensOnTheGalleryAsTheCreateScreenAsksForIt() {
+    fun thePickerOpensOnTheGalleryAsTheCreateScreenAsksForIt() {
         val main = start()
         Robolectric.setupContentProvider(PhoneGallery::class.java, MediaStore.AUTHORITY)
         // the intent ImagePickerUtil.openImagePicker builds for a post without media
@@ -260,7 +260,7 @@ class CommunityCreateJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i5_theTemplateListingShowsTheServersTemplatesAndOpensThePreview() {
+    fun theTemplateListingShowsTheServersTemplatesAndOpensThePreview() {
         server = null
         val folder = dataFolder()
         Files.write(folder.resolve("ceTemplates.json"), """{"image": [{"type": "IMAGE", "name": "Harbour postcard",
@@ -301,7 +301,7 @@ class CommunityCreateJobsTest {
     // the create page's header names it (create, not edit) while no draft button takes its place
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i3_theCreatePageShowsItsHeaderTitle() {
+    fun theCreatePageShowsItsHeaderTitle() {
         val main = start()
         logIn(main)
         InternalDeepLink(host(main).navController).goCmuPostCreateFragment(tagDetail = PostCreateTagDetail(name = "Food", id = "theme-food"))
@@ -313,7 +313,7 @@ class CommunityCreateJobsTest {
     // the member turns the phone on the picker: the page is made again from its saved state, still one picker
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
-    fun i4_thePickerMadeAgainAfterATurnIsStillOnePicker() {
+    fun thePickerMadeAgainAfterATurnIsStillOnePicker() {
         val main = start()
         Robolectric.setupContentProvider(PhoneGallery::class.java, MediaStore.AUTHORITY)
         shadowOf(main.application).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
