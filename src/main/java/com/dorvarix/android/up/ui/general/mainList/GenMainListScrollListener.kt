@@ -271,19 +271,19 @@ class GenMainListScrollListener(private val fragment: GenMainListFragment): Recy
         // timer.
         if (shouldCheckVideoPlay || !isQuicklyScroll) {
             var heroViewHolder : GenBaseViewHolder? = null
-            val location1 = IntArray(2)
+            val heroLocation = IntArray(2)
             // Two marker views give the window points to probe: a hero cell under the first one
             // wins; otherwise any video-capable cell under the second one is used.
-            fragment.binding.GenVideoCaptureHero.getLocationInWindow(location1)
-            val location2 = IntArray(2)
-            fragment.binding.GenVideoCaptureLine.getLocationInWindow(location2)
+            fragment.binding.GenVideoCaptureHero.getLocationInWindow(heroLocation)
+            val lineLocation = IntArray(2)
+            fragment.binding.GenVideoCaptureLine.getLocationInWindow(lineLocation)
             // getLocationInWindow gives window coordinates while findChildViewUnder expects
             // coordinates inside the RecyclerView, so the probes line up only when the list starts
             // at the window origin.
-            val viewInHeroPosition = fragment.binding.refreshRV.recyclerView.findChildViewUnder(location1[0].toFloat(), location1[1].toFloat())
-            val viewInLinePosition = fragment.binding.refreshRV.recyclerView.findChildViewUnder(location2[0].toFloat(), location2[1].toFloat())
+            val viewInHeroPosition = fragment.binding.refreshRV.recyclerView.findChildViewUnder(heroLocation[0].toFloat(), heroLocation[1].toFloat())
+            val viewInLinePosition = fragment.binding.refreshRV.recyclerView.findChildViewUnder(lineLocation[0].toFloat(), lineLocation[1].toFloat())
 
-            // check if any Listing cellItem hit location1, if not check location 2
+            // check if any Listing cellItem hit heroLocation, if not check lineLocation
             if (viewInHeroPosition != null) {
                 val viewHolder = fragment.binding.refreshRV.recyclerView.getChildViewHolder(viewInHeroPosition)
                 if (viewHolder is HeroViewHolder) {
