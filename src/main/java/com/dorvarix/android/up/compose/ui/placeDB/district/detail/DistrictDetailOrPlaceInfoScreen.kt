@@ -205,7 +205,7 @@ fun DistrictDetailOrPlaceInfoScreen(
                 )
             }
 
-            item(span = StaggeredGridItemSpan.FullLine) { DistrictSpacer1() }
+            item(span = StaggeredGridItemSpan.FullLine) { DistrictSpacerBelowInfo() }
             item(span = StaggeredGridItemSpan.FullLine) {
                 RecommenderColumn(
                     modifier = ignoreContentPaddingModifier(contentPaddingPx),
@@ -215,7 +215,7 @@ fun DistrictDetailOrPlaceInfoScreen(
                     districtOrPlaceClickAction = onAction
                 )
             }
-            item(span = StaggeredGridItemSpan.FullLine) { DistrictSpacer2() }
+            item(span = StaggeredGridItemSpan.FullLine) { DistrictSpacerBelowRestaurants() }
             item(span = StaggeredGridItemSpan.FullLine) {
                 RecommenderColumn(
                     modifier = ignoreContentPaddingModifier(contentPaddingPx),
@@ -225,14 +225,14 @@ fun DistrictDetailOrPlaceInfoScreen(
                     districtOrPlaceClickAction = onAction
                 )
             }
-            item(span = StaggeredGridItemSpan.FullLine) { DistrictSpacer3() }
+            item(span = StaggeredGridItemSpan.FullLine) { DistrictSpacerBelowHotspots() }
             item(span = StaggeredGridItemSpan.FullLine) {
                 RecommenderColumnHeader(
                     modifier = ignoreContentPaddingModifier(contentPaddingPx),
                     type = DistrictRecommenderType.Post
                 )
             }
-            item(span = StaggeredGridItemSpan.FullLine) { DistrictSpacer4() }
+            item(span = StaggeredGridItemSpan.FullLine) { DistrictSpacerBelowPostHeader() }
 
             // The posts of the district, two to a row.
             items(count = resultResponse.itemCount) { index ->
@@ -250,12 +250,12 @@ fun DistrictDetailOrPlaceInfoScreen(
                         }
                     )
                 }
-                DistrictSpacer5()
+                DistrictSpacerBelowPost()
             }
 
             item(span = StaggeredGridItemSpan.FullLine) { RecommenderPostLoadStateLayout(resultResponse) }
-            item(span = StaggeredGridItemSpan.FullLine) { DistrictSpacer6() }
-            item(span = StaggeredGridItemSpan.FullLine) { DistrictSpacer7() }
+            item(span = StaggeredGridItemSpan.FullLine) { DistrictSpacerBelowLoadState() }
+            item(span = StaggeredGridItemSpan.FullLine) { DistrictBottomSpacer() }
         }
 
         DistrictDetailOrPlaceInfoToolbar(

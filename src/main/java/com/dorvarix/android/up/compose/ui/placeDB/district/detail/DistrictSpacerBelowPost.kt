@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Fixed 8dp vertical gap, kept as its own function so its height can change independently.
+ * Scoped to staggered-grid items; emits an 8dp-tall Spacer with nothing drawn.
  */
 @Composable
-internal fun LazyStaggeredGridItemScope.DistrictSpacer4() {
+internal fun LazyStaggeredGridItemScope.DistrictSpacerBelowPost() {
     Spacer(Modifier.height(8.dp))
 }

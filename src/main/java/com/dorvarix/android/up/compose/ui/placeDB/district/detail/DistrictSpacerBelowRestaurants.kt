@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Another independent 8dp vertical gap for a grid item, matching spacers one through five.
+ * Same 8dp gap as DistrictSpacerBelowInfo; changing one height does not change the others.
  */
 @Composable
-internal fun LazyStaggeredGridItemScope.DistrictSpacer6() {
+internal fun LazyStaggeredGridItemScope.DistrictSpacerBelowRestaurants() {
     Spacer(Modifier.height(8.dp))
 }

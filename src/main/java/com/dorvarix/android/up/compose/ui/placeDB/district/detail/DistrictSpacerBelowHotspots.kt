@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
  * Grid-item-only spacer giving 8dp of vertical space; it has no width or other modifiers.
  */
 @Composable
-internal fun LazyStaggeredGridItemScope.DistrictSpacer3() {
+internal fun LazyStaggeredGridItemScope.DistrictSpacerBelowHotspots() {
     Spacer(Modifier.height(8.dp))
 }

@@ -11,6 +11,6 @@ import androidx.compose.ui.unit.dp
  * Unlike the other spacers, this gap is 40dp, five times the 8dp used elsewhere.
  */
 @Composable
-internal fun LazyStaggeredGridItemScope.DistrictSpacer7() {
+internal fun LazyStaggeredGridItemScope.DistrictBottomSpacer() {
     Spacer(Modifier.height(40.dp))
 }

@@ -8,9 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Same 8dp gap as DistrictSpacer1; changing one height does not change the others.
+ * Fixed 8dp vertical gap, kept as its own function so its height can change independently.
  */
 @Composable
-internal fun LazyStaggeredGridItemScope.DistrictSpacer2() {
+internal fun LazyStaggeredGridItemScope.DistrictSpacerBelowPostHeader() {
     Spacer(Modifier.height(8.dp))
 }

@@ -8,10 +8,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Receiver restricts this to staggered-grid item content; it adds a fixed 8dp vertical gap, no
- * width.
+ * Another independent 8dp vertical gap for a grid item, matching the other 8dp spacers.
  */
 @Composable
-internal fun LazyStaggeredGridItemScope.DistrictSpacer1() {
+internal fun LazyStaggeredGridItemScope.DistrictSpacerBelowLoadState() {
     Spacer(Modifier.height(8.dp))
 }

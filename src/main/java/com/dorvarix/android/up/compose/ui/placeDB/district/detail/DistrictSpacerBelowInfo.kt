@@ -8,9 +8,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
- * Scoped to staggered-grid items; emits an 8dp-tall Spacer with nothing drawn.
+ * Receiver restricts this to staggered-grid item content; it adds a fixed 8dp vertical gap, no
+ * width.
  */
 @Composable
-internal fun LazyStaggeredGridItemScope.DistrictSpacer5() {
+internal fun LazyStaggeredGridItemScope.DistrictSpacerBelowInfo() {
     Spacer(Modifier.height(8.dp))
 }
