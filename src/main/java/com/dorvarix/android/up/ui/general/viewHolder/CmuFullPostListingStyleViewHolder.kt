@@ -134,13 +134,13 @@ class CmuFullPostListingStyleViewHolder(val binding: ItemCmuPostFullListingStyle
                         // Video cells follow the media's own ratio, other media are square
                         if (checkHasVideo(item)) {
                             item.pMediaList.getOrNull(0)?.let { media ->
-                                val s1: String = calculateMaxVideoCellRatio(media.width.toFloat(), media.height.toFloat())
+                                val videoCellRatio: String = calculateMaxVideoCellRatio(media.width.toFloat(), media.height.toFloat())
 
                                 // The layout params are changed in place and not reassigned, so
                                 // the new ratio takes effect on the next layout pass of the parent
                                 // ConstraintLayout.
                                 with(binding.cmuPostImageLayout.layoutParams as ConstraintLayout.LayoutParams) {
-                                    dimensionRatio = s1
+                                    dimensionRatio = videoCellRatio
                                 }
                             }
                         } else {
