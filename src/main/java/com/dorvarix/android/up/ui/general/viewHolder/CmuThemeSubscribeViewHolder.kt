@@ -94,10 +94,10 @@ class CmuThemeSubscribeViewHolder(val binding: ItemCmuThemeSubscribeBinding, val
                         // padding it set before, because nothing resets them here.
                         if (position != 0 || dataListSequence != 0) {
                             val corner = ScreenInfoUtil.convertDpToPixel(8f, context)
-                            val corner2 = corner.toInt()
+                            val paddingPx = corner.toInt()
                             val rp = RoundingParams.fromCornersRadius(corner)
                             binding.cmuThemeImage.hierarchy.roundingParams = rp
-                            binding.cmuThemeImage.setPadding(corner2, corner2, corner2, corner2)
+                            binding.cmuThemeImage.setPadding(paddingPx, paddingPx, paddingPx, paddingPx)
                         }
                         val bgImage =
                             ImageUtils.genImagePathForImageServiceV2(item.bgImage, "200", 1, 1, "CR", false, 0, 0)
