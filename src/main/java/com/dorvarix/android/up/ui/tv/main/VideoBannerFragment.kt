@@ -43,8 +43,7 @@ class VideoBannerFragment : Fragment(), View.OnClickListener {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        val root: View = inflater.inflate(R.layout.fragment_tv_banner, container, false)
-        return root
+        return inflater.inflate(R.layout.fragment_tv_banner, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
