@@ -1205,7 +1205,6 @@ class RewardListV2Fragment : Hilt_RewardListV2Fragment(), PushLogCallBack {
     }
 
     override fun pageFBBundle(): Bundle {
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 }
