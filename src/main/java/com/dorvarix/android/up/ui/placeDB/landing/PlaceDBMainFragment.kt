@@ -136,8 +136,7 @@ class PlaceDBMainFragment: Hilt_PlaceDBMainFragment(), PushLogCallBack {
     }
 
     override fun pageFBBundle(): Bundle {
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
     /**
