@@ -240,8 +240,7 @@ class ECouponItemVH(
         val result = milliseconds2 - milliseconds1
         // Divides by 86 400 000 ms per day and truncates toward zero. For example, 2 days apart
         // gives 172 800 000 / 86 400 000 = 2.
-        val difference = (result.toFloat() / (86400 * 1000).toFloat()).toInt()
-        return difference
+        return (result.toFloat() / (86400 * 1000).toFloat()).toInt()
     }
 
     /**
