@@ -77,7 +77,7 @@ class CommunityBackgroundImageLayoutContent(
                 // with 12dp rounded corners.
                 Modifier
                     .fillMaxWidth()
-                    .constrainAs(ivBackground, CommunityBackgroundImageLayout1)
+                    .constrainAs(ivBackground, CommunityBackgroundImageConstraints)
                     .aspectRatio(2f)
                     .clip(
                         RoundedCornerShape(12.dp)
@@ -95,7 +95,7 @@ class CommunityBackgroundImageLayoutContent(
                 // For merchant users the button is fully transparent but still laid out and
                 // clickable; the click action itself ignores the tap.
                 Modifier
-                    .constrainAs(ivCamera, CommunityBackgroundImageLayout4)
+                    .constrainAs(ivCamera, CommunityCameraButtonConstraints)
                     .padding(12.dp)
                     .alpha(if (isMerchantUser == true) 0f else 1f)
                     .clickable(
