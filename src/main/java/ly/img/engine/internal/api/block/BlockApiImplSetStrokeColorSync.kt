@@ -19,14 +19,14 @@ internal class BlockApiImplSetStrokeColorSync(
             api.requireValidEngine()
             // The callback wraps the continuation, so its handle must exist before the native call
             // and before cancellation is wired.
-            val obj = NativeCallbackImpl(continuation) { }
+            val callback = NativeCallbackImpl(continuation) { }
 
             (api.nativeAPI as BlockNativeApi)
                 .setStrokeColor(
                     blockApiImpl.ubqId,
                     block,
                     color,
-                    obj
+                    callback
                 )
 
             // Marks the engine busy because a native operation is now in flight.
@@ -36,7 +36,7 @@ internal class BlockApiImplSetStrokeColorSync(
                 BlockApiImplSetStrokeColorCancel(
                     api,
                     api.engine.ubqId,
-                    obj.handle
+                    callback.handle
                 )
             )
         }

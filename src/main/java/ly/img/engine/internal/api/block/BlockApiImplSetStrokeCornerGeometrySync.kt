@@ -17,14 +17,14 @@ internal class BlockApiImplSetStrokeCornerGeometrySync(
     internal suspend operator fun invoke() {
         suspendCancellableCoroutine<Unit> { continuation ->
             api.requireValidEngine()
-            val obj = NativeCallbackImpl(continuation) { }
+            val callback = NativeCallbackImpl(continuation) { }
 
             (api.nativeAPI as BlockNativeApi)
                 .setStrokeCornerGeometry(
                     blockApiImpl.ubqId,
                     block,
                     geometry.ordinal,
-                    obj
+                    callback
                 )
 
             api.engine.markIdleNot()
@@ -35,7 +35,7 @@ internal class BlockApiImplSetStrokeCornerGeometrySync(
                 BlockApiImplSetStrokeCornerGeometryCancel(
                     api,
                     api.engine.ubqId,
-                    obj.handle
+                    callback.handle
                 )
             )
         }

@@ -18,14 +18,14 @@ internal class BlockApiImplSetStrokeEnabledSync(
             api.requireValidEngine()
             // The callback wraps the continuation, so its handle must exist before the native call
             // and before cancellation is wired.
-            val obj = NativeCallbackImpl(continuation) { }
+            val callback = NativeCallbackImpl(continuation) { }
 
             (api.nativeAPI as BlockNativeApi)
                 .setStrokeEnabled(
                     blockApiImpl.ubqId,
                     block,
                     enabled,
-                    obj
+                    callback
                 )
 
             api.engine.markIdleNot()
@@ -36,7 +36,7 @@ internal class BlockApiImplSetStrokeEnabledSync(
                 BlockApiImplSetStrokeEnabledCancel(
                     api,
                     api.engine.ubqId,
-                    obj.handle
+                    callback.handle
                 )
             )
         }

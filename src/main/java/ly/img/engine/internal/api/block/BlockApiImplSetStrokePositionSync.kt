@@ -17,14 +17,14 @@ internal class BlockApiImplSetStrokePositionSync(
     internal suspend operator fun invoke() {
         suspendCancellableCoroutine<Unit> { continuation ->
             api.requireValidEngine()
-            val obj = NativeCallbackImpl(continuation) { }
+            val callback = NativeCallbackImpl(continuation) { }
 
             (api.nativeAPI as BlockNativeApi)
                 .setStrokePosition(
                     blockApiImpl.ubqId,
                     block,
                     position.ordinal,
-                    obj
+                    callback
                 )
 
             api.engine.markIdleNot()
@@ -35,7 +35,7 @@ internal class BlockApiImplSetStrokePositionSync(
                 BlockApiImplSetStrokePositionCancel(
                     api,
                     api.engine.ubqId,
-                    obj.handle
+                    callback.handle
                 )
             )
         }
