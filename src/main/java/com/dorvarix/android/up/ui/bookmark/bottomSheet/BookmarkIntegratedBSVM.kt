@@ -163,8 +163,7 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
 
     @Deprecated(message = "not use")
     private fun genAddCollPageList(): List<BookmarkIntegratedDataModel> {
-        var listingList = ArrayList<BookmarkIntegratedDataModel>()
-        return listingList
+        return ArrayList<BookmarkIntegratedDataModel>()
     }
 
     /**
