@@ -439,7 +439,7 @@ class LocationContainer(binding: ItemBaseContainerBinding, parentView: ViewGroup
         val understand = context.resources.getString(
             R.string.location_permission_subtitle)
         val yesAnswer = context.resources.getString(R.string.permission_ok_always)
-        val yesAnswer2 = context.resources.getString(R.string.permission_ok_once)
+        val yesOnceAnswer = context.resources.getString(R.string.permission_ok_once)
         val noAnswer = context.resources.getString(R.string.permission_not_ok)
         CommunityAlertDialogUtil.showAlertWithOptions(
             context,
@@ -448,7 +448,7 @@ class LocationContainer(binding: ItemBaseContainerBinding, parentView: ViewGroup
             option1 = yesAnswer,
             option1OnClick = {
             },
-            option2 = yesAnswer2,
+            option2 = yesOnceAnswer,
             option2OnClick = {
             },
             option3 = noAnswer,
