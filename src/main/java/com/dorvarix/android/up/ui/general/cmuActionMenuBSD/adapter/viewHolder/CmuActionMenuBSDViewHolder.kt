@@ -88,7 +88,7 @@ class CmuActionMenuBSDViewHolder(val binding: ItemCmuBsdActionMenuBinding, val c
     // Both cases currently show the row at full width
     private fun compareTimeControlShow(title: String?) {
         // Loaded but not read in this method.
-        val separatorHintMayLike1 = context.getString(R.string.cmuBlockItemLimitDate)
+        val blockItemLimitDate = context.getString(R.string.cmuBlockItemLimitDate)
         try {
             if (title == "封鎖此用戶") {
                 binding.root.visibility = View.VISIBLE
