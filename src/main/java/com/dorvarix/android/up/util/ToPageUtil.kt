@@ -316,7 +316,7 @@ object ToPageUtil {
                     return
                 }
                 val mode = if (type == AnnotationConstant.InAppWebView) NAVIGATION_MODE_LIST else NAVIGATION_MODE_STANDARD
-                CoroutineScope(Dispatchers.Main).launch { toDeepLink2(uri, activity, mode) }
+                CoroutineScope(Dispatchers.Main).launch { toDeepLink(uri, activity, mode) }
             }
             url.contains(":") -> generalLinkIn(activity, url, special.postDetailScrollToComment)
             else -> LoggerUtil.devErrLogger(TAG, "toNormalDeepLink: not a link $url")

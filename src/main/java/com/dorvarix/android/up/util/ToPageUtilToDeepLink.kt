@@ -6,7 +6,7 @@ import android.net.Uri
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
-internal suspend fun CoroutineScope.toDeepLink2(
+internal suspend fun CoroutineScope.toDeepLink(
     urlLinkUri: Uri,
     activity: Activity,
     type: Int
