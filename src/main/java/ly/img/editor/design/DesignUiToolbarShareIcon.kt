@@ -12,7 +12,7 @@ import ly.img.editor.core.ui.iconpack.share
  * Share icon content; the string resource gives screen readers a localized label, so removing it
  * leaves the control unannounced.
  */
-internal val designUiToolbarLambda4: @Composable () -> Unit = {
+internal val designUiToolbarShareIcon: @Composable () -> Unit = {
     Icon(
         imageVector = IconPack.share,
         contentDescription = stringResource(R.string.ly_img_editor_share),

@@ -5,4 +5,4 @@ import androidx.compose.runtime.Composable
 /**
  * Empty composable; invoking it emits no UI, so the slot renders nothing.
  */
-internal val designUiToolbarLambda1: @Composable () -> Unit = {}
+internal val designUiToolbarEmptyContent: @Composable () -> Unit = {}

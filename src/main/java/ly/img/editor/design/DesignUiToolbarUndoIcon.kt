@@ -12,7 +12,7 @@ import ly.img.editor.core.ui.iconpack.undo
  * Undo icon content; the string resource gives screen readers a localized label, so removing it
  * leaves the control unannounced.
  */
-internal val designUiToolbarLambda2: @Composable () -> Unit = {
+internal val designUiToolbarUndoIcon: @Composable () -> Unit = {
     Icon(
         imageVector = IconPack.undo,
         contentDescription = stringResource(R.string.ly_img_editor_undo),

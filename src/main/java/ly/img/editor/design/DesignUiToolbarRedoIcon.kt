@@ -12,7 +12,7 @@ import ly.img.editor.core.ui.iconpack.redo
  * Redo icon content; the string resource gives screen readers a localized label, so removing it
  * leaves the control unannounced.
  */
-internal val designUiToolbarLambda3: @Composable () -> Unit = {
+internal val designUiToolbarRedoIcon: @Composable () -> Unit = {
     Icon(
         imageVector = IconPack.redo,
         contentDescription = stringResource(R.string.ly_img_editor_redo),
