@@ -91,12 +91,12 @@ class CmuPostDetailV2Fragment : com.dorvarix.android.up.ui.community.postDetail.
     inline fun <reified T : Parcelable> Intent.parcelable(key: String): T? = when {
         // From API 33, the typed getter replaces the deprecated untyped one; older versions cast
         // and yield null on a type mismatch.
-        Build.VERSION.SDK_INT >= 33 -> getParcelableExtra(key, T::class.java)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelableExtra(key, T::class.java)
         else -> @Suppress("DEPRECATION") getParcelableExtra(key) as? T
     }
 
     inline fun <reified T : Parcelable> Bundle.parcelable(key: String): T? = when {
-        Build.VERSION.SDK_INT >= 33 -> getParcelable(key, T::class.java)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getParcelable(key, T::class.java)
         else -> @Suppress("DEPRECATION") getParcelable(key) as? T
     }
 
