@@ -154,7 +154,7 @@ class ImagePickerUtil(
     fun convertImageToJPG(imageUri: Uri): File? {
         // ImageDecoder exists only from API 28, so older devices fall back to
         // MediaStore.getBitmap.
-        val bitmap = if (Build.VERSION.SDK_INT < 28) {
+        val bitmap = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             MediaStore.Images.Media.getBitmap(context.contentResolver, imageUri)
         } else {
             val source = ImageDecoder.createSource(context.contentResolver, imageUri)
