@@ -214,8 +214,8 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
 
     var bottomBarGiftIconUrl: String = ""
     var bottomBarChatBotIconUrl: String = ""
-    private var myToolTipView: ToolTipView? = null
-    private var myToolTipView2: ToolTipView? = null
+    private var giftToolTipView: ToolTipView? = null
+    private var chatBotToolTipView: ToolTipView? = null
 
     var channelArticleV2TopAdapter: ChannelArticleV2ItemAdapter? = null
     var channelArticleV2BottomAdapter: ChannelArticleV2ItemAdapter? = null
@@ -580,10 +580,10 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
                     .withShadow()
                     .withTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     .withAnimationType(ToolTip.AnimationType.FROM_MASTER_VIEW)
-                myToolTipView =
+                giftToolTipView =
                     binding.tooltipRelativeLayout.showToolTipForView(myToolTip, binding.commentFooter3.giftIcon)
 
-                myToolTipView?.setOnToolTipViewClickedListener {
+                giftToolTipView?.setOnToolTipViewClickedListener {
                     loggingEvent("speech_bubble_tap", param)
                     it?.remove()
                     appDateInUtil.updateLastDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarGiftBubble)
@@ -606,10 +606,10 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
                     .withShadow()
                     .withTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                     .withAnimationType(ToolTip.AnimationType.FROM_MASTER_VIEW)
-                myToolTipView2 =
+                chatBotToolTipView =
                     binding.tooltipRelativeLayout2.showToolTipForView(myToolTip, binding.commentFooter3.chatBotIcon)
 
-                myToolTipView2?.setOnToolTipViewClickedListener {
+                chatBotToolTipView?.setOnToolTipViewClickedListener {
                     loggingEvent("speech_bubble_tap", param)
                     it?.remove()
                     appDateInUtil.updateLastDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarChatBotBubble)
@@ -1029,7 +1029,7 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
                             val deepLinkBottomSheet =
                                 ContentDetailUChatBottomSheetWebViewFragment(url)
                             deepLinkBottomSheet.show(parentFragmentManager, "tag")
-                            myToolTipView2?.remove()
+                            chatBotToolTipView?.remove()
 
                             // Recording the date for the chat bot bubble lets the tooltip logic
                             // use when the chat bot was last opened.
@@ -1051,7 +1051,7 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
                 // Opening the gift box removes its tooltip, hides the red dot and records both the
                 // bubble date and the red dot date.
                 binding.commentFooter3.giftIconLL.setOnClickListener {
-                    myToolTipView?.remove()
+                    giftToolTipView?.remove()
                     binding.commentFooter3.giftIconRedDot.visibility = View.INVISIBLE
                     appDateInUtil.updateLastDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarGiftBubble)
                     appDateInUtil.updateLastDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarRedDot)

@@ -105,8 +105,8 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
     var tabBarTitle : String = ""
 
     @SuppressLint("FragmentLiveDataObserve")
-    var myToolTipView: ToolTipView? = null
-    var myToolTipView2: ToolTipView? = null
+    var giftToolTipView: ToolTipView? = null
+    var chatBotToolTipView: ToolTipView? = null
     var nonLoginBannerShowed = false
 
     private val adapterDataObserver = object : RecyclerView.AdapterDataObserver() {
@@ -581,8 +581,8 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
                         "ArticleDetailActivities" -> {
                             // Any open gift tooltip is removed first so it does not stay over the
                             // next page.
-                            myToolTipView?.remove()
-                            myToolTipView = null
+                            giftToolTipView?.remove()
+                            giftToolTipView = null
 
                             // displayType 5 opens the gift box and 6 the chatbot; both record the
                             // date shown so their red dot or bubble is not shown again too soon.
@@ -766,10 +766,10 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
     }
 
     private fun initToolTip() {
-        val data = channelArticleV3ViewModel.bottomNavBarLD.value?.firstOrNull { baseModel -> baseModel.itemType == 5 }
+        val giftData = channelArticleV3ViewModel.bottomNavBarLD.value?.firstOrNull { baseModel -> baseModel.itemType == 5 }
         // Shown once per date window and only if no tooltip is already up; tapping it records the
         // date so it stays hidden until checkToDateShow allows it again.
-        if (data != null && myToolTipView == null && appDateInUtil.checkToDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarGiftBubble, "")) {
+        if (giftData != null && giftToolTipView == null && appDateInUtil.checkToDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarGiftBubble, "")) {
             val bundle = bundleOf(Pair("item", "gift_box"))
             loggingEvent("speech_bubble_pop_up", bundle)
             val toolTip = ToolTip()
@@ -784,19 +784,19 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
                 .withTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                 .withAnimationType(ToolTip.AnimationType.FROM_MASTER_VIEW)
 
-            val dataIndex = channelArticleV3ViewModel.bottomNavBarLD.value?.indexOf(data)
-            if (dataIndex != null) {
+            val giftDataIndex = channelArticleV3ViewModel.bottomNavBarLD.value?.indexOf(giftData)
+            if (giftDataIndex != null) {
                 // Nothing is shown if the target child is not laid out yet; the bubble is then
                 // retried on the next data change.
-                binding.commentFooter4.cmuContainerRV.getChildAt(dataIndex)?.also {
-                    myToolTipView =
+                binding.commentFooter4.cmuContainerRV.getChildAt(giftDataIndex)?.also {
+                    giftToolTipView =
                         binding.tooltipRelativeLayout.showToolTipForView(toolTip, it)
                 }
             }
-            myToolTipView?.also {
+            giftToolTipView?.also {
                 it.setOnToolTipViewClickedListener { toolTipView ->
                     toolTipView?.remove()
-                    myToolTipView = null
+                    giftToolTipView = null
 
                     appDateInUtil.updateLastDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarGiftBubble)
                 }
@@ -806,10 +806,10 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
             tvContent?.setTypeface(null, Typeface.BOLD)
         }
 
-        val data2 = channelArticleV3ViewModel.bottomNavBarLD.value?.firstOrNull { baseModel -> baseModel.itemType == 6 }
+        val chatBotData = channelArticleV3ViewModel.bottomNavBarLD.value?.firstOrNull { baseModel -> baseModel.itemType == 6 }
 
         // Same rules as the gift box bubble, using its own view slot and date check.
-        if (data2 != null && myToolTipView2 == null && appDateInUtil.checkToDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarChatBotBubble, "")) {
+        if (chatBotData != null && chatBotToolTipView == null && appDateInUtil.checkToDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarChatBotBubble, "")) {
             val bundle = bundleOf(Pair("item", "chatbot"))
             loggingEvent("speech_bubble_pop_up", bundle)
 
@@ -825,19 +825,19 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
                 .withTextColor(ContextCompat.getColor(requireContext(), R.color.white))
                 .withAnimationType(ToolTip.AnimationType.FROM_MASTER_VIEW)
 
-            val dataIndex2 = channelArticleV3ViewModel.bottomNavBarLD.value?.indexOf(data2)
-            if (dataIndex2 != null) {
-                binding.commentFooter4.cmuContainerRV.getChildAt(dataIndex2)?.also {
-                    myToolTipView2 =
+            val chatBotDataIndex = channelArticleV3ViewModel.bottomNavBarLD.value?.indexOf(chatBotData)
+            if (chatBotDataIndex != null) {
+                binding.commentFooter4.cmuContainerRV.getChildAt(chatBotDataIndex)?.also {
+                    chatBotToolTipView =
                         binding.tooltipRelativeLayout2.showToolTipForView(toolTip, it)
                 }
             }
 
-            myToolTipView2?.also {
+            chatBotToolTipView?.also {
                 it.setOnToolTipViewClickedListener { toolTipView ->
                     loggingEvent("speech_bubble_tap", bundle)
                     toolTipView?.remove()
-                    myToolTipView2 = null
+                    chatBotToolTipView = null
                     appDateInUtil.updateLastDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarChatBotBubble)
                 }
             }
