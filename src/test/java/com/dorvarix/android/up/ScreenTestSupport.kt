@@ -265,7 +265,7 @@ internal fun registerByEmail(email: String, password: String, userName: String =
 internal fun emailLoginPage(): View = Robolectric.buildActivity(LoginMasterActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
     LoginMasterActivity::class.java).putExtra(LoginMasterActivity.pageType, LoginMasterActivity.PageType.EMAIL_LOGIN)).setup().get().window.decorView.also { idle() }
 
-/** Logs [email] in with [password] through the e-mail login page [login] (B1), until the app keeps the login. */
+/** Logs [email] in with [password] through the e-mail login page [login], until the app keeps the login. */
 internal fun logInByEmail(email: String, password: String, login: View = emailLoginPage()) {
     login.findViewById<EditText>(R.id.email_edit_text).setText(email)
     login.findViewById<EditText>(R.id.password_edit_text).setText(password)

@@ -37,9 +37,9 @@ import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
 /**
- * Jobs A1 and A2: the manifest's launcher shows the splash screen, checks the version and loads the
- * menu from the backend stand-in, then hands over to MainActivity (A1), whose bottom bar opens each
- * of the six tabs, each showing what the shipped data (stubs/server/data) gives it (A2), and the TV tab's second
+ * The start: the manifest's launcher shows the splash screen, checks the version and loads the
+ * menu from the backend stand-in, then hands over to MainActivity, whose bottom bar opens each
+ * of the six tabs, each showing what the shipped data (stubs/server/data) gives it, and the TV tab's second
  * menu tab its videos. An outdated app gets the update dialog instead, and a member's login lasts across the start's
  * renewal of the app's encryption key.
  */
@@ -163,7 +163,7 @@ class StartTest {
     }
 
     /**
-     * An offline start (A1) shows the no-network panel, with its words and picture, over the splash screen; once the
+     * An offline start shows the no-network panel, with its words and picture, over the splash screen; once the
      * phone is online again, its Try again goes on to MainActivity.
      */
     @Test

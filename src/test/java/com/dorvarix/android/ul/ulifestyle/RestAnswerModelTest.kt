@@ -13,7 +13,7 @@ import org.junit.Test
 
 /**
  * REST answers read through the app's own Retrofit and Gson set-up into the models the points,
- * rewards and article screens read (jobs G5, G6, G2, C2).
+ * rewards and article screens read.
  */
 class RestAnswerModelTest {
 

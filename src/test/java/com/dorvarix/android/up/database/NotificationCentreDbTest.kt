@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The local read state behind the notification centre's normal and reward tabs (job C9). */
+/** The local read state behind the notification centre's normal and reward tabs. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCentreDbTest {
 

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** What the launch screen stores from the menu and ads answers, and how screens read it back (job A1). */
+/** What the launch screen stores from the menu and ads answers, and how screens read it back. */
 @RunWith(RobolectricTestRunner::class)
 class StartDataDbTest {
 

@@ -113,10 +113,10 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /**
- * The jobs of issue 15 (A5, B7-B11, C6-C9, E1-E3, F1, F2), each opened the way the program opens it
- * (MainActivity and its tabs, ToPageUtil, InternalDeepLink, the settings rows) with the backend
- * stand-in answering from the shipped data folder plus the interests, notifications, mini
- * programs and calendar this test writes.
+ * The first-run, settings, home, deals, tools, browser, notification-centre, search and bookmark
+ * jobs, each opened the way the program opens it (MainActivity and its tabs, ToPageUtil,
+ * InternalDeepLink, the settings rows) with the backend stand-in answering from the shipped data
+ * folder plus the interests, notifications, mini programs and calendar this test writes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2"])

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The distance label that the nearby places and posts show (jobs J1, I14). */
+/** The distance label that the nearby places and posts show. */
 @RunWith(RobolectricTestRunner::class)
 class DistanceUtilTest {
 

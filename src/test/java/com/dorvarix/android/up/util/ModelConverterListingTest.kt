@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The home feed and the video lists (C1, D1) show a slider item through the listing row that
+ * The home feed and the video lists show a slider item through the listing row that
  * ModelConverter makes of it: the row's fields are the ones the list cells and the article pager read.
  */
 @RunWith(RobolectricTestRunner::class)

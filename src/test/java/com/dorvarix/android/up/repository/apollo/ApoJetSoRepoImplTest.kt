@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
-/** The deals searches (E3, G7) through the app's own ApoJetSoRepoImpl against the backend stand-in. */
+/** The deals searches through the app's own ApoJetSoRepoImpl against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ApoJetSoRepoImplTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
 /**
- * The community jobs (I1 home, I2 post detail, I3 create) through the app's own GraphQL operations,
+ * The community home, post detail and post creation through the app's own GraphQL operations,
  * sent by an ApolloClient built as di/NetworkModule builds it (R.string.graphql_server_url), to the
  * backend stand-in that the JVM's hosts file and trust store route it to.
  */

@@ -42,7 +42,7 @@ import standin.backend.BackendServer
 import java.util.Calendar
 
 /**
- * Article comments (C3) through the app's own ArticleAllCommentV2VM, in the app's own Application,
+ * Article comments through the app's own ArticleAllCommentV2VM, in the app's own Application,
  * against the backend stand-in's getpostcomment / addpostcomment; and from the article page's
  * footer, as a member reacts and writes one.
  */

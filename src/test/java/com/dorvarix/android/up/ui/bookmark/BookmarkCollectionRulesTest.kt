@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * The rules of the bookmark collection list (F1): which folders their owner may edit, how each
+ * The rules of the bookmark collection list: which folders their owner may edit, how each
  * row shows its thumbnails, and the page model that ToPageUtil.toBookMarkPage puts in the link.
  */
 class BookmarkCollectionRulesTest {

@@ -20,7 +20,7 @@ import standin.backend.BackendServer
 import java.nio.file.Paths
 
 /**
- * The home feed (C1): MainActivity opens on the Home tab (ChannelSliderFragment), whose first
+ * The home feed: MainActivity opens on the Home tab (ChannelSliderFragment), whose first
  * channel tab lists the articles that the backend stand-in's shipped data files under that channel.
  */
 // A sandbox of its own (the @Config key): the app keeps process-wide singletons (EntryDataUtil and

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 
 /**
- * The vertical mixed feed (C4): an article entry, built as the lists build it (ArticleListViewModel's
+ * The vertical mixed feed: an article entry, built as the lists build it (ArticleListViewModel's
  * transformCoreArticleDetailItem) and handed over through the app-wide ArticleListViewModel, opens
  * CombinedDetailPage (in MainActivity) on the article page, which shows the article the stand-in's
  * channelArticle (standardmodel) serves: the shipped data folder with this test's article.

@@ -62,10 +62,10 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /**
- * The community jobs I1, I2, I6, I7, I14 and I15, each reached from MainActivity through the app's
- * own internal deep links, with the backend stand-in
- * answering from a data folder: the shipped one plus, for the member's own posts, two drafts and a
- * video still being processed written by the test.
+ * The community home, post, draft, upload-status, theme-grid, gallery, search and following-tab
+ * jobs, each reached from MainActivity through the app's own internal deep links, with the backend
+ * stand-in answering from a data folder: the shipped one plus, for the member's own posts, two
+ * drafts and a video still being processed written by the test.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityJobsTest {

@@ -73,9 +73,10 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 /**
- * The community jobs I8 to I13, I16 and I17, each opened from MainActivity through the app's own
- * internal deep links, with the backend stand-in answering from the shipped data folder plus a
- * merchant user (cu3) and its merchant entry written by the test.
+ * The community profile, merchant, social-link, follow-list, theme, hashtag, badge, level and
+ * web-page jobs, each opened from MainActivity through the app's own internal deep links, with the
+ * backend stand-in answering from the shipped data folder plus a merchant user (cu3) and its
+ * merchant entry written by the test.
  */
 @RunWith(RobolectricTestRunner::class)
 class CommunityProfileJobsTest {

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The full-screen article gallery (C5): an article's image tap starts GalleryActivity with a
+ * The full-screen article gallery: an article's image tap starts GalleryActivity with a
  * GallerySliderModel under "GallerySliderModelKey"; the gallery opens on the tapped image and
  * counts the images; an article's top image opens it on the article's image.
  */

@@ -120,10 +120,9 @@ import androidx.compose.ui.text.AnnotatedString
 import standin.backend.BackendServer
 
 /**
- * The account, member-tab, points, rewards and coupon jobs (B1-B6, B12, G1-G10,
- * H1-H3), each opened the way the program opens it (MainActivity and its tabs, ToPageUtil,
- * InternalDeepLink) with the backend stand-in answering from the shipped data folder plus the
- * rewards, merchants and coupons this test writes.
+ * The account, member-tab, points, rewards and coupon jobs, each opened the way the program opens
+ * it (MainActivity and its tabs, ToPageUtil, InternalDeepLink) with the backend stand-in answering
+ * from the shipped data folder plus the rewards, merchants and coupons this test writes.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.member"])
@@ -223,7 +222,7 @@ class MemberJobsTest {
 
     private fun received(path: String) = server!!.received().any { it.endsWith(path) }
 
-    /** A member registered on the stand-in started with [folder], logged in (B1) once [before] has run. */
+    /** A member registered on the stand-in started with [folder], logged in once [before] has run. */
     private fun loggedInMember(email: String, folder: Path = dataFolder(), before: () -> Unit = {}) {
         server = BackendServer.start(folder)
         registerByEmail(email, "sesame-42")
@@ -955,7 +954,7 @@ class MemberJobsTest {
     fun theProfilesPhoneGetsAnSmsPinAndThePageWaitsForIt() {
         loggedInMember("joe@mail.example")
         val main = open(MainActivity::class.java)
-        // As the profile editor (B5) asks for it, with the member's phone.
+        // As the profile editor asks for it, with the member's phone.
         CoroutineScope(Dispatchers.Main).launch { LaunchIntentForResultUtil.toMobileVerificationPage(main, "61234567").collect {} }
         idle()
         val page = next(next(main, ProxyActivity::class.java), MobileVerificationActivity::class.java)

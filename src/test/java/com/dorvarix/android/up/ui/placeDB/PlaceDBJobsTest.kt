@@ -49,7 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import standin.backend.BackendServer
 
 /**
- * The place-database jobs (J1-J5), each opened the way the program opens it (MainActivity's app
+ * The place-database jobs, each opened the way the program opens it (MainActivity's app
  * links through ToPageUtil, the landing's "更多" row and search box) with the backend stand-in
  * answering from the shipped data folder plus the places and districts this test writes. The
  * device's location comes from Robolectric's location shadows.

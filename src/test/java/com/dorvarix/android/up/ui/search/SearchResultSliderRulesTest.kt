@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The rules of the search result pages (E1): the advanced search menu and its buttons in
+ * The rules of the search result pages: the advanced search menu and its buttons in
  * SearchResultSliderV2VM, the page model's "only content" flag, and what a combined result cell
  * shows for each kind of item.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The suggestions under the search box (E1): records that hold the typed text are offered, a longer
+ * The suggestions under the search box: records that hold the typed text are offered, a longer
  * one only when it starts with it, case aside, and the page shows the suggestion view; an empty box
  * clears them.
  */

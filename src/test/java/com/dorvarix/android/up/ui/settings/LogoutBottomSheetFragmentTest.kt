@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The logout sheet of the settings hub (B7): each button reports its action to the listener and
+ * The logout sheet of the settings hub: each button reports its action to the listener and
  * closes the sheet.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import standin.backend.BackendServer
 import java.nio.file.Files
 
 /**
- * The referral job (B12) through the app's own ReferralService, at the app's own hosts, against
+ * Referral codes through the app's own ReferralService, at the app's own hosts, against
  * the backend stand-in that the JVM's hosts file and trust store route them to.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import standin.backend.BackendServer
 
 /**
- * The district routes of the Compose host and the district listing (J2): the start screen as it
+ * The district routes of the Compose host and the district listing: the start screen as it
  * travels in "pageBundleModel", and the listing through its view model, use case, repository and
  * the app's PlaceDBService against the backend stand-in.
  */

@@ -75,9 +75,10 @@ import org.robolectric.shadows.ShadowDialog
 import standin.backend.BackendServer
 
 /**
- * The post-creating jobs I3 (write and publish a post), I4 (the media picker it opens), the app's
- * side of I5 (the template listing and its preview) and I6 (send a post as scheduled), each reached from MainActivity
- * the way the app reaches it, with the backend stand-in answering from a copy of the shipped data folder.
+ * The post-creating jobs (write and publish a post, the media picker it opens, the app's side of
+ * the template listing and its preview, and send a post as scheduled), each reached from
+ * MainActivity the way the app reaches it, with the backend stand-in answering from a copy of the
+ * shipped data folder.
  */
 // A sandbox of its own (the @Config key): the app's process-wide singletons that other test classes leave
 // behind (the menu, the login) made this job fail in the whole run; it starts as a fresh process.
@@ -137,8 +138,8 @@ class CommunityCreateJobsTest {
 
         InternalDeepLink(host(main).navController).goCmuProfileLandingFragment(PreferencesUtils.getInstance(main).memberId, false)
         waitUntil("the member's profile") { shownFragment(main, CmuProfileLandingFragment::class.java) && shows(main, "mei") }
-        // (as in I8's test: the member pulls the list down once the page has settled, and its posts sit below the
-        // first screen)
+        // (as in CommunityProfileJobsTest: the member pulls the list down once the page has settled, and its
+        // posts sit below the first screen)
         profileSettled(main.window.decorView)
         list<CmuProfileLandingFragment>(main).listener.onRefresh()
         // the member scrolls the list up with a finger until the post shows

@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The rules that creating a post (I3) rests on: what the media list sends to the server, when more
+ * The rules that creating a post rests on: what the media list sends to the server, when more
  * media may be added, the rows of the theme picker, and the schedule time's server format.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -45,7 +45,7 @@ import java.nio.file.Files
 import java.time.Duration
 
 /**
- * Watching a live stream and chatting (D5), from the start: a member (logged in on an earlier start) launches the
+ * Watching a live stream and chatting, from the start: a member (logged in on an earlier start) launches the
  * app, whose launcher renews the encryption key and logs the member in again; MainActivity's home channel lists a
  * live stream, whose row opens ChannelArticleActivity with LiveChatRoomFragment. The page loads the stream's detail
  * (ufbtdetail), a chat ticket (livechat/ticket) and joins the stand-in's chat room over the app's socket; a message

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLog
 import standin.backend.BackendServer
 
 /**
- * Reading an article (C2): a list row opens ChannelArticleActivity the way the lists do
+ * Reading an article: a list row opens ChannelArticleActivity the way the lists do
  * (ToPageUtil.toArticlePage), and the article page shows the title and body of the article that
  * the backend stand-in serves for the row's id (standardmodel) from the shipped data; the read is
  * put in the recommender's history, and a share from the footer told to the recommender too.

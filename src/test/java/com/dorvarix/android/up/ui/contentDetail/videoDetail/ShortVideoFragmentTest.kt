@@ -44,7 +44,7 @@ import java.nio.file.Files
 import java.time.Duration
 
 /**
- * Short videos of a series (D4, D3), from the start: the launcher hands over to MainActivity, whose home channel lists a
+ * Short videos of a series, from the start: the launcher hands over to MainActivity, whose home channel lists a
  * video of a series (the member drags the feed to its row); its row
  * opens ChannelArticleActivity on the short-video pager (ShortVideoFragment), whose series button ("合集：…") opens
  * the series' episode sheet (functionalslider, type series); another episode's tap opens the pager on that

@@ -40,7 +40,7 @@ import standin.backend.BackendServer
 import java.nio.file.Files
 
 /**
- * Searching videos (D2): on MainActivity's TV tab, the TV destination's search action opens
+ * Searching videos: on MainActivity's TV tab, the TV destination's search action opens
  * TVSearchFragment, which shows the stand-in's hot video searches (gethotsearch/video); tapping one
  * opens TVSearchResultFragment with the videos tagged with it (functionalslider, searchType video).
  * The tab's own search bar opens the global search (SearchMainFragment) in its TV flow instead,

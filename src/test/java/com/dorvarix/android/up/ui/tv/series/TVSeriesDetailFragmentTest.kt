@@ -32,7 +32,7 @@ import standin.backend.BackendServer
 import java.nio.file.Files
 
 /**
- * Watching a video of a series (D3): a TV series entry (TVSearchFragment's hot series) loads its
+ * Watching a video of a series: a TV series entry (TVSearchFragment's hot series) loads its
  * videos into the app-wide ArticleListViewModel and opens ChannelArticleActivity in TV mode, as its
  * graph action does; the video page shows the video the stand-in's ufbtdetail serves, and its series
  * bar opens TVSeriesDetailFragment over the page, which shows the series and its play list from the

@@ -45,7 +45,7 @@ import standin.backend.BackendServer
 import java.nio.file.Files
 
 /**
- * The TV tab (D1): the bottom bar's TV button shows VideoListingBaseFragment, whose menu tabs come
+ * The TV tab: the bottom bar's TV button shows VideoListingBaseFragment, whose menu tabs come
  * from the backend stand-in's video menu (functionalslider, category videoMenu), and each menu tab
  * lists its videos (functionalslider, category videoListing, tagId the menu item's id).
  */

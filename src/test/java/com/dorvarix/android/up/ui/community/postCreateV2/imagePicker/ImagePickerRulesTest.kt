@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The picker's (I4) rule for a changed crop ratio: the hint shows once per install, then the ratio applies. */
+/** The picker's rule for a changed crop ratio: the hint shows once per install, then the ratio applies. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ImagePickerRulesTest {

@@ -21,7 +21,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * The live chat's socket (D5) through the app's own ChatroomService, at the app's own
+ * The live chat's socket through the app's own ChatroomService, at the app's own
  * wss://chatroom.example/prod, against the backend stand-in's chat (LiveChatServer), with tickets
  * from the stand-in's livechat/ticket route.
  */

@@ -7,7 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * The choice lists of the edit-profile screen (B5): each choice carries the code the member's
+ * The choice lists of the edit-profile screen: each choice carries the code the member's
  * details keep and the name the screen shows, so a picked code shows its name again.
  */
 class UserEditProfileDataModelTest {

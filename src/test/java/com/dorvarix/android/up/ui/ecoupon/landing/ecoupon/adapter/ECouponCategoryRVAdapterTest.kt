@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The coupon category tags (H1): exactly the tag of the shown page is selected. */
+/** The coupon category tags: exactly the tag of the shown page is selected. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ECouponCategoryRVAdapterTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLog
 import standin.backend.BackendServer
 
 /**
- * Job I5 as the template preview opens the editor: CreativeEditorUtil.openCeSDK with the design
+ * The template preview opening the editor: CreativeEditorUtil.openCeSDK with the design
  * model that TemplatePreviewFragment builds starts CustomCreativeEditorActivity (through the
  * result proxy); the screen composes CustomDesignEditor, the engine refuses the app's licence,
  * ShowEditorError logs and shows the error, and leaving the dialog finishes the screen with
