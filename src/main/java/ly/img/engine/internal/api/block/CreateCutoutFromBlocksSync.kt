@@ -20,7 +20,7 @@ internal suspend fun BlockApiImpl.createCutoutFromBlocksSync(
         // On cancellation the registered native callback is released by its handle, so the engine
         // no longer holds a callback for an abandoned continuation.
         continuation.invokeOnCancellation(
-            BlockApiImplCreateCutoutFromBlocksSync11(
+            CreateCutoutFromBlocksCancelHandler(
                 api,
                 api.engine.ubqId,
                 callback.handle,

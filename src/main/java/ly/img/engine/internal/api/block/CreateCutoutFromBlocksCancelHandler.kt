@@ -3,7 +3,7 @@ package ly.img.engine.internal.api.block
 import ly.img.engine.internal.api.BaseApi
 
 // Cancellation handler: releases the pending native callback only if the same engine instance is still running.
-internal class BlockApiImplCreateCutoutFromBlocksSync11(
+internal class CreateCutoutFromBlocksCancelHandler(
     private val api: BaseApi<*>,
     private val ubqId: Int,
     private val handle: Int,
