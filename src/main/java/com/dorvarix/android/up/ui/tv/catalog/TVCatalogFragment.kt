@@ -204,7 +204,7 @@ class TVCatalogFragment : Fragment() {
             if (!videoMenuList.isNullOrEmpty()) {
                 catalogJob?.cancel()
                 catalogJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                    testFragmentList1(videoMenuList).flowOn(Dispatchers.Main).collectLatest { fragmentList ->
+                    fragmentListFlow(videoMenuList).flowOn(Dispatchers.Main).collectLatest { fragmentList ->
                         Log.i("initFragmentList", "check initFragmentList $fragmentList")
                         val pagerAdapter = ScreenSlidePagerAdapter(childFragmentManager, fragmentList)
                         requireView().findViewById<ViewPager>(R.id.tvCatalogPager)?.adapter = pagerAdapter
@@ -246,7 +246,7 @@ class TVCatalogFragment : Fragment() {
      * Builds one TVChannelFragment per menu item in list order and emits the whole list once. A
      * null title is passed as an empty string.
      */
-    fun testFragmentList1(videoMenuList: List<SliderItem>): Flow<List<Fragment>> = flow {
+    fun fragmentListFlow(videoMenuList: List<SliderItem>): Flow<List<Fragment>> = flow {
         val fragmentList = ArrayList<Fragment>()
         videoMenuList.forEach {
             fragmentList.add(TVChannelFragment.newInstance(it.title ?: "", it))
@@ -257,7 +257,7 @@ class TVCatalogFragment : Fragment() {
     /**
      * Resumes at once with the finished list, so callers never suspend in practice.
      */
-    suspend fun testFragmentList(videoMenuList: List<SliderItem>) = suspendCancellableCoroutine<List<Fragment>> { continuation ->
+    suspend fun awaitFragmentList(videoMenuList: List<SliderItem>) = suspendCancellableCoroutine<List<Fragment>> { continuation ->
         val fragmentList = ArrayList<Fragment>()
         videoMenuList.forEach {
             Log.i("initFragmentList", "check initFragmentList $it")
