@@ -726,7 +726,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
                             context.resources.getString(R.string.cmu_post_create_error_spam_wording),
                             null, context.resources.getString(R.string.cmu_post_create_alert_confirm), null,
                             context.resources.getString(R.string.cmu_post_create_error_T_and_C),
-                            OpenFaqAction2(context),
+                            OpenFaqAction(context),
                             context.resources.getString(R.string.cmu_post_create_error_feedback),
                             SendFeedbackAction2(context), true
                         )
@@ -765,7 +765,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
                                 alertMsg,
                                 null, context.resources.getString(R.string.cmu_post_create_error_update_image), null,
                                 context.resources.getString(R.string.cmu_post_create_error_T_and_C),
-                                OpenFaqAction3(context),
+                                OpenFaqAction(context),
                                 context.resources.getString(R.string.cmu_post_create_error_feedback),
                                 SendFeedbackAction3(context), true
                             )
