@@ -728,7 +728,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
                             context.resources.getString(R.string.cmu_post_create_error_T_and_C),
                             OpenFaqAction(context),
                             context.resources.getString(R.string.cmu_post_create_error_feedback),
-                            SendFeedbackAction2(context), true
+                            SendFeedbackAction(context), true
                         )
                     }
                     "ErrorVideoUpload",
@@ -767,7 +767,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
                                 context.resources.getString(R.string.cmu_post_create_error_T_and_C),
                                 OpenFaqAction(context),
                                 context.resources.getString(R.string.cmu_post_create_error_feedback),
-                                SendFeedbackAction3(context), true
+                                SendFeedbackAction(context), true
                             )
                         } else {
                             //handle default network error msg
