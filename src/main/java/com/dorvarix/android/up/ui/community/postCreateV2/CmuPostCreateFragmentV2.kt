@@ -1049,7 +1049,7 @@ class CmuPostCreateFragmentV2 : Hilt_CmuPostCreateFragmentV2(), PushLogCallBack 
             logFBClickedAIGenTitleApply()
         }
 
-        binding.headerTitle.setSafeOnClickListener(NoOpViewListener2())
+        binding.headerTitle.setSafeOnClickListener(NoOpViewListener())
 
         binding.themeLayout.setSafeOnClickListener(ThemeChangeClickListener(it, this))
 
