@@ -163,7 +163,7 @@ class InterestActivity : BaseSlidingMenuFragmentActivity() {
 
                     }
                     PAGE_TYPE.INTEREST.ordinal -> {
-                        interestViewModel.getAllInterestList_2()
+                        interestViewModel.getAllInterestList()
                     }
                     PAGE_TYPE.CMU_TOPIC.ordinal -> {
                         pageSwitchView()

@@ -49,7 +49,7 @@ class InterestViewModel @Inject constructor(
     var hotUserFollowCount: MutableLiveData<Int> = MutableLiveData()
 
     /**======================== interest  ===================*/
-    fun getAllInterestList_2() {
+    fun getAllInterestList() {
         // Every outcome sets the value, so observers always get one emission per call; null stands
         // for both failure and no network.
         interestRepo.getAllInterestList(object : RepoCallback<List<AllInterest>> {
