@@ -499,9 +499,9 @@ class PreviewGalleryFragment : Hilt_PreviewGalleryFragment(), PushLogCallBack {
                                 context.resources.getString(R.string.cmu_post_create_alert_confirm),
                                 null,
                                 context.resources.getString(R.string.cmu_post_create_error_T_and_C),
-                                ErrorPopFaqAction1(context),
+                                ErrorPopFaqAction(context),
                                 context.resources.getString(R.string.cmu_post_create_error_feedback),
-                                ErrorPopFeedbackAction1(context),
+                                ErrorPopFeedbackAction(context),
                                 true,
                             )
                 }
@@ -515,9 +515,9 @@ class PreviewGalleryFragment : Hilt_PreviewGalleryFragment(), PushLogCallBack {
                                 context.resources.getString(R.string.cmu_post_create_error_update_image),
                                 null,
                                 context.resources.getString(R.string.cmu_post_create_error_T_and_C),
-                                ErrorPopFaqAction2(context),
+                                ErrorPopFaqAction(context),
                                 context.resources.getString(R.string.cmu_post_create_error_feedback),
-                                ErrorPopFeedbackAction2(context),
+                                ErrorPopFeedbackAction(context),
                                 true,
                             )
                 }
@@ -533,9 +533,9 @@ class PreviewGalleryFragment : Hilt_PreviewGalleryFragment(), PushLogCallBack {
                                 context.resources.getString(R.string.cmu_post_create_error_update_image),
                                 null,
                                 context.resources.getString(R.string.cmu_post_create_error_T_and_C),
-                                ErrorPopFaqAction3(context),
+                                ErrorPopFaqAction(context),
                                 context.resources.getString(R.string.cmu_post_create_error_feedback),
-                                ErrorPopFeedbackAction3(context),
+                                ErrorPopFeedbackAction(context),
                                 true,
                             )
                     } else {

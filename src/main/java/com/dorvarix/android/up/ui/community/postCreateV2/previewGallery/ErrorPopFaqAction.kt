@@ -5,7 +5,7 @@ import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.ui.faq.FAQActivity
 import com.dorvarix.android.up.util.ToPageUtil
 
-class ErrorPopFaqAction3(private val context: Context) : Function0<Unit> {
+class ErrorPopFaqAction(private val context: Context) : Function0<Unit> {
     override fun invoke() {
         // Opens the community FAQ from the app's current activity; the application context must be
         // EpcApp.
