@@ -65,7 +65,7 @@ public class ULMsgAdapter extends RecyclerView.Adapter<ULMsgAdapter.MsgHolder> {
              * Set Data to views
              */
 
-            itemView.msg.setText(((StandardHeadline) ulStandardDocument.getHeadlines().getItems().get(0)).getName());
+            itemView.msg.setText(ulStandardDocument.getHeadlines().getItems().get(0).getName());
 
             Date date = new Date(ulStandardDocument.getPublishDate());
             // A 12-hour time with an English AM/PM marker, so 14:05 shows as "02:05 PM" whatever

@@ -876,7 +876,7 @@ public class VideoADViewHolder extends BaseViewHolder {
                     bundle.putString("main_tab", currentItem.getFireBaseMainTabName());
                     // The title is sent only when the item has at least one headline.
                     if (!currentItem.getHeadlines().getItems().isEmpty()) {
-                        bundle.putString("title", ((StandardHeadline) currentItem.getHeadlines().getItems().get(0)).getName());
+                        bundle.putString("title", currentItem.getHeadlines().getItems().get(0).getName());
                     }
                     bundle.putString("content_id", String.valueOf(currentItem.getId()));
                     firebaseAnalytics.logEvent("bookmark_tap", bundle);
