@@ -417,8 +417,8 @@ public class ChannelSearchTabActivity extends BaseSlidingMenuFragmentActivity  {
 					} else {
 						params.putString("screen_name", "tag");
 					}
-					if (((UlStandardDocument) pointerRecycleAdapter.getAdapterItemList().get(position)).getFireBaseChannelName() != null) {
-						String channel = ((UlStandardDocument) pointerRecycleAdapter.getAdapterItemList().get(position)).getFireBaseChannelName();
+					if (pointerRecycleAdapter.getAdapterItemList().get(position).getFireBaseChannelName() != null) {
+						String channel = pointerRecycleAdapter.getAdapterItemList().get(position).getFireBaseChannelName();
 						params.putString("channel", channel);
 
 					} else {
@@ -427,11 +427,11 @@ public class ChannelSearchTabActivity extends BaseSlidingMenuFragmentActivity  {
 					params.putString("tag", tabText);
 					// Row numbers are one-based, so position 0 is logged as row 1.
 					params.putString("row", String.valueOf(position + 1));
-					List<StandardHeadline> clickedArticle = ((UlStandardDocument) pointerRecycleAdapter.getAdapterItemList().get(position)).getHeadlines().getItems();
+					List<StandardHeadline> clickedArticle = pointerRecycleAdapter.getAdapterItemList().get(position).getHeadlines().getItems();
 					if (clickedArticle != null && !clickedArticle.isEmpty()) {
 						params.putString("title", clickedArticle.get(0).getName());
 					}
-					String contentID = ((UlStandardDocument) pointerRecycleAdapter.getAdapterItemList().get(position)).getStandardDocumentId();
+					String contentID = pointerRecycleAdapter.getAdapterItemList().get(position).getStandardDocumentId();
 					if (contentID != null) {
 						params.putString("content_id",contentID);
 					}

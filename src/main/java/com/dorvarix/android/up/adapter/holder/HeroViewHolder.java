@@ -400,8 +400,8 @@ public class HeroViewHolder extends BaseViewHolder {
                 // the four lists the same length and index-aligned, so their indexes can differ
                 // from the SparseArray's.
                 for (int i = 0; i < dataList.size(); i++) {
-                    if (((UlStandardDocument) dataList.valueAt(i)) != null) {
-                        UlStandardDocument document = ((UlStandardDocument) dataList.valueAt(i));
+                    if (dataList.valueAt(i) != null) {
+                        UlStandardDocument document = dataList.valueAt(i);
                         if (!TextUtils.isEmpty(document.getStandardDocumentId()) && !TextUtils.isEmpty(document.getSignatureCodeDetail())) {
                             stringArrayListID.add(document.getStandardDocumentId());
                             stringArrayListSignatureCode.add(document.getSignatureCodeDetail());
