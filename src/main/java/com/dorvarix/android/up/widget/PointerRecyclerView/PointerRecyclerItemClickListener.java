@@ -119,7 +119,7 @@ public class PointerRecyclerItemClickListener implements RecyclerView.OnItemTouc
     private View findExactChild(View parent, float x, float y, float specialViewClickPadding, int[] specialViewIDs) {
         View specialView = parent;
         if (parent != null && parent instanceof ViewGroup) {
-            View contentView = (ViewGroup) parent;
+            View contentView = parent;
 
             if (specialViewIDs != null && specialViewIDs.length != 0) {
 
