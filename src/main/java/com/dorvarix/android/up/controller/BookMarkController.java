@@ -81,7 +81,7 @@ public class BookMarkController extends BaseController {
 
                         } else {
                             if (response.body().get("message") != null && !TextUtils.isEmpty(response.body().get("message").toString())) {
-                                ToastUtils.show((String) response.body().get("message").toString());
+                                ToastUtils.show(response.body().get("message").toString());
                             }
 
                         }
@@ -131,7 +131,7 @@ public class BookMarkController extends BaseController {
                                 }
                             } else {
                                 if (body.get("message") != null && !TextUtils.isEmpty(body.get("message").toString())) {
-                                    ToastUtils.show((String) body.get("message").toString());
+                                    ToastUtils.show(body.get("message").toString());
                                 }
 
                             }
