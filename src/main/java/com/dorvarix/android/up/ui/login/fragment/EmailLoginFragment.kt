@@ -34,10 +34,10 @@ import com.dorvarix.android.up.util.appIn.AppInUtil
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import com.dorvarix.android.up.widget.LoadingLayer
 
-private const val ARG_PARAM1 = "inProfileLogin"
-private const val ARG_PARAM2 = "userGuideIn"
-private const val ARG_PARAM3 = "campaignLinkIn"
-private const val ARG_PARAM4 = "rewardLinkIn"
+private const val ARG_IN_PROFILE_LOGIN = "inProfileLogin"
+private const val ARG_USER_GUIDE_IN = "userGuideIn"
+private const val ARG_CAMPAIGN_LINK_IN = "campaignLinkIn"
+private const val ARG_REWARD_LINK_IN = "rewardLinkIn"
 
 class EmailLoginFragment : BaseThemeFragment(), View.OnClickListener {
     private var _binding: FragmentEmailLoginBinding? = null
@@ -69,10 +69,10 @@ class EmailLoginFragment : BaseThemeFragment(), View.OnClickListener {
         // Arguments come from newInstance, which always writes all four keys, so each flag is
         // false when its caller passed null.
         arguments?.let {
-            campaignLinkIn = it.getBoolean(ARG_PARAM3, false);
-            rewardLinkIn = it.getBoolean(ARG_PARAM4, false);
-            inProfileLogin = it.getBoolean(ARG_PARAM1, false)
-            userGuideIn = it.getBoolean(ARG_PARAM2, false);
+            campaignLinkIn = it.getBoolean(ARG_CAMPAIGN_LINK_IN, false);
+            rewardLinkIn = it.getBoolean(ARG_REWARD_LINK_IN, false);
+            inProfileLogin = it.getBoolean(ARG_IN_PROFILE_LOGIN, false)
+            userGuideIn = it.getBoolean(ARG_USER_GUIDE_IN, false);
         }
 
         // Only when no Bundle was set do the Navigation args fill the flags; a Bundle from
@@ -323,10 +323,10 @@ class EmailLoginFragment : BaseThemeFragment(), View.OnClickListener {
                         rewardLinkIn: Boolean? = null) =
             EmailLoginFragment().apply {
                 arguments = Bundle().apply {
-                    putBoolean(ARG_PARAM1, inProfileLogin?:false)
-                    putBoolean(ARG_PARAM2, userGuideIn?:false)
-                    putBoolean(ARG_PARAM3, campaignLinkIn?:false)
-                    putBoolean(ARG_PARAM4, rewardLinkIn?:false)
+                    putBoolean(ARG_IN_PROFILE_LOGIN, inProfileLogin?:false)
+                    putBoolean(ARG_USER_GUIDE_IN, userGuideIn?:false)
+                    putBoolean(ARG_CAMPAIGN_LINK_IN, campaignLinkIn?:false)
+                    putBoolean(ARG_REWARD_LINK_IN, rewardLinkIn?:false)
                 }
             }
     }
