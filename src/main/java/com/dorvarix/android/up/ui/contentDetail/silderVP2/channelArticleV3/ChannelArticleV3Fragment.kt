@@ -196,13 +196,10 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
             if (layoutManager is LinearLayoutManager) {
                 var verticalSpaceHeight = 0f
 
-                // Orientation 0 is horizontal and 1 vertical, giving a 15 px gap only for vertical
-                // lists.
+                // Only vertical lists get a 15 px gap.
                 when (layoutManager.orientation) {
-                    // HORIZONTAL
-                    0 -> verticalSpaceHeight = 0f
-                    // VERTICAL
-                    1 -> verticalSpaceHeight = 15f
+                    LinearLayoutManager.HORIZONTAL -> verticalSpaceHeight = 0f
+                    LinearLayoutManager.VERTICAL -> verticalSpaceHeight = 15f
                 }
                 val left = layoutManager.paddingLeft.toFloat()
                 val right = (layoutManager.width-layoutManager.paddingRight).toFloat()
@@ -229,10 +226,8 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
                 var verticalSpaceHeight = 0f
 
                 when (layoutManager.orientation) {
-                    // HORIZONTAL
-                    0 -> verticalSpaceHeight = 0f
-                    // VERTICAL
-                    1 -> verticalSpaceHeight = 15f
+                    LinearLayoutManager.HORIZONTAL -> verticalSpaceHeight = 0f
+                    LinearLayoutManager.VERTICAL -> verticalSpaceHeight = 15f
                 }
                 val left = layoutManager.paddingLeft.toFloat()
                 val right = (layoutManager.width-layoutManager.paddingRight).toFloat()
