@@ -1,13 +1,6 @@
 package com.dorvarix.android.up.util
 
 import android.content.Context
-import com.amazonaws.appSync.model.CmuFollowTagMutation
-import com.amazonaws.appSync.model.CmuFollowUserMutation
-import com.amazonaws.appSync.model.CmuGetTagFollowStatusQuery
-import com.amazonaws.appSync.model.CmuGetTagUserFollowStatusQuery
-import com.amazonaws.appSync.model.CmuGetUserFollowStatusQuery
-import com.amazonaws.appSync.model.CmuUnfollowTagMutation
-import com.amazonaws.appSync.model.CmuUnfollowUserMutation
 import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
 import com.dorvarix.android.up.ui.community.postDetail.`object`.PostDetailGetFollowStatusDataModel
@@ -38,7 +31,7 @@ object ItemStatusHelper {
             with(result) {
                 // Null data or a null field counts as not followed, so each status falls back to
                 // false independently.
-                emit(PostDetailGetFollowStatusDataModel(isFollowedTag = (this.data as CmuGetTagUserFollowStatusQuery.Data?)?.tagFollowStatus ?: false, isFollowedUser = (this.data as CmuGetTagUserFollowStatusQuery.Data?)?.userFollowStatus ?: false))
+                emit(PostDetailGetFollowStatusDataModel(isFollowedTag = this.data?.tagFollowStatus ?: false, isFollowedUser = this.data?.userFollowStatus ?: false))
             }
 
         } catch (e: Exception) {
@@ -67,7 +60,7 @@ object ItemStatusHelper {
                 //signed in
                 val userId = preferencesUtils.memberId
                 val result = appSyncRepoImpl.queryGetTagFollowStatus(likedTagId = likedTagId, userId = userId)
-                emit((result.data as CmuGetTagFollowStatusQuery.Data?)?.tagFollowStatus ?: false)
+                emit(result.data?.tagFollowStatus ?: false)
             }
 
         } catch (e: Exception) {
@@ -84,7 +77,7 @@ object ItemStatusHelper {
         try {
             updateServerStatusForUsingCommunityService((EpcApp.getContext()))
             val result = appSyncRepoImpl.queryGetTagFollowStatus(likedTagId, userId)
-            emit((result.data as CmuGetTagFollowStatusQuery.Data?)?.tagFollowStatus ?: false)
+            emit(result.data?.tagFollowStatus ?: false)
         } catch (e: Exception) {
             e.stackTrace
             emit(false)
@@ -101,7 +94,7 @@ object ItemStatusHelper {
 
             updateServerStatusForUsingCommunityService((EpcApp.getContext()))
             val followUser = appSyncRepoImpl.queryGetUserFollowStatus(followedUserId, userId)
-            emit((followUser.data as CmuGetUserFollowStatusQuery.Data?)?.userFollowStatus ?: false)
+            emit(followUser.data?.userFollowStatus ?: false)
 
         } catch (e: Exception) {
             e.stackTrace
@@ -123,16 +116,16 @@ object ItemStatusHelper {
                 //follow
                 val result = appSyncRepoImpl.queryFollowTag(tagId = tagId, token = token, userId = userId)
                 // Only "status" decides the result. "msg" is collected but never emitted.
-                temp["msg"] = (result.data as CmuFollowTagMutation.Data?)?.followCommunityTag()?.msg()
+                temp["msg"] = result.data?.followCommunityTag()?.msg()
                     ?: ""
-                temp["status"] = (result.data as CmuFollowTagMutation.Data?)?.followCommunityTag()?.status()
+                temp["status"] = result.data?.followCommunityTag()?.status()
                     ?: ""
 
             } else {
                 val result = appSyncRepoImpl.queryUnFollowTag(tagId = tagId, token = token, userId = userId)
-                temp["msg"] = (result.data as CmuUnfollowTagMutation.Data?)?.unfollowCommunityTag()?.msg()
+                temp["msg"] = result.data?.unfollowCommunityTag()?.msg()
                     ?: ""
-                temp["status"] = (result.data as CmuUnfollowTagMutation.Data?)?.unfollowCommunityTag()?.status()
+                temp["status"] = result.data?.unfollowCommunityTag()?.status()
                     ?: ""
             }
 
@@ -162,16 +155,16 @@ object ItemStatusHelper {
             if (isFollow) {
                 //follow
                 val result = appSyncRepoImpl.queryFollowUser(followUserId = followUserId, token = token, userId = userId)
-                temp["msg"] = (result.data as CmuFollowUserMutation.Data?)?.followCommunityUser()?.msg()
+                temp["msg"] = result.data?.followCommunityUser()?.msg()
                     ?: ""
-                temp["status"] = (result.data as CmuFollowUserMutation.Data?)?.followCommunityUser()?.status()
+                temp["status"] = result.data?.followCommunityUser()?.status()
                     ?: ""
 
             } else {
                 val result = appSyncRepoImpl.queryUnFollowUser(followUserId = followUserId, token = token, userId = userId)
-                temp["msg"] = (result.data as CmuUnfollowUserMutation.Data?)?.unfollowCommunityUser()?.msg()
+                temp["msg"] = result.data?.unfollowCommunityUser()?.msg()
                     ?: ""
-                temp["status"] = (result.data as CmuUnfollowUserMutation.Data?)?.unfollowCommunityUser()?.status()
+                temp["status"] = result.data?.unfollowCommunityUser()?.status()
                     ?: ""
             }
 
