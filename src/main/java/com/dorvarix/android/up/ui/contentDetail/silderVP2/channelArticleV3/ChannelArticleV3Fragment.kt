@@ -233,10 +233,10 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
                 val right = (layoutManager.width-layoutManager.paddingRight).toFloat()
                 val firstChild = layoutManager.getChildAt(0) ?: return
                 val firstIndex = layoutManager.getPosition(firstChild)
-                val pos1 = firstIndex+1
-                // pos1 is at least 1 for any attached child, so this branch runs whenever a first
-                // child exists.
-                if (pos1 > 0) {
+                val firstOneBasedPosition = firstIndex+1
+                // firstOneBasedPosition is at least 1 for any attached child, so this branch runs
+                // whenever a first child exists.
+                if (firstOneBasedPosition > 0) {
                     val rect = Rect()
                     parent.getDecoratedBoundsWithMargins(firstChild, rect)
                     val bottom = (rect.bottom+4+verticalSpaceHeight).roundToInt()
