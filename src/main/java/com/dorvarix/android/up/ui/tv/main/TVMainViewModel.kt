@@ -9,6 +9,7 @@ import com.dorvarix.android.ul.ulifestyle.functionSlider.GeneralFunctionalSlider
 import com.dorvarix.android.ul.ulifestyle.tv.VideoLandingContainer
 import com.dorvarix.android.up.repository.MainContentRepo
 import com.dorvarix.android.up.repository.RepoCallback
+import com.dorvarix.android.up.ui.tv.main.adapter.TVMainAdapter
 import com.dorvarix.android.up.ui.tv.main.adapter.TVMainAdapterItem
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.viewmodel.DataHandler
@@ -57,7 +58,7 @@ class TVMainViewModel : ViewModel(), DataHandler<Any?> {
                     if(index>=4&&!isAddSection){ //create sectionTitle
                         val newItem = TVMainAdapterItem()
 
-                        newItem.viewType = 5
+                        newItem.viewType = TVMainAdapter.TYPE_SHARE
                         itemList.add(newItem)
                         isAddSection =true
                     }
@@ -65,20 +66,20 @@ class TVMainViewModel : ViewModel(), DataHandler<Any?> {
                     //create if the index is a multiple of four
                     if(index != 0 && index%4==0){
                         val newItem = TVMainAdapterItem()
-                        newItem.viewType = 2
+                        newItem.viewType = TVMainAdapter.TYPE_DFP
                         newItem.itemData = ""
                         itemList.add(newItem)
                     }
 
                     val newItem0 = TVMainAdapterItem()
                     if(item.layoutType =="speicalVideoSeries"){
-                        newItem0.viewType =  1
+                        newItem0.viewType =  TVMainAdapter.TYPE_CHANNEL
                     }
                     else if(item.layoutType =="videoBanner") {
-                        newItem0.viewType = 3
+                        newItem0.viewType = TVMainAdapter.TYPE_STREAM
                     }
                     else{
-                        newItem0.viewType =  0
+                        newItem0.viewType =  TVMainAdapter.TYPE_CONTAINER
                     }
                     newItem0.itemData = item
                     itemList.add(newItem0)
