@@ -380,7 +380,7 @@ fun ChannelArticleV3Fragment.pingGAQuitVideoLog(){
                             getVideoPlayerLayout().getLocationInWindow(location)
                             val startY = location[1] - listLocation[1]
                             if (startY in 0..yThreshold) {
-                                getPlayerItem_2()?.let { item ->
+                                getBasePlayerItem()?.let { item ->
                                     item.videoLogHelper?.pushQuitVideoFBLog(item.newPlayerManager)
                                 }
                             }
@@ -396,7 +396,7 @@ fun ChannelArticleV3Fragment.pingGAQuitVideoLog(){
                                 getVideoPlayerLayout().getLocationInWindow(location)
                                 val startY = location[1] - listLocation[1]
                                 if (startY in 0..yThreshold) {
-                                    getPlayerItem_2()?.let { item ->
+                                    getBasePlayerItem()?.let { item ->
                                         item.videoLogHelper?.pushQuitVideoFBLog(item.newPlayerManager)
                                     }
                                 }

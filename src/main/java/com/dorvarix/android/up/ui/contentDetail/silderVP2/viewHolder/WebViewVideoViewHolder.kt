@@ -93,7 +93,7 @@ class WebViewVideoViewHolder(val binding: ItemMainlistrevampWebviewVideoBinding,
         return playerItem?.newPlayerManager?.player
     }
 
-    fun getPlayerItem_2(): BasePlayerItem? {
+    fun getBasePlayerItem(): BasePlayerItem? {
         return playerItem
     }
 
