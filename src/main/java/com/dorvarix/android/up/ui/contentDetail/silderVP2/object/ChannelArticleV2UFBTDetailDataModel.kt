@@ -439,8 +439,8 @@ fun UlStandardDocument.getTagList(isRelatedArticle: Boolean = false, bundleTag: 
                 if (bundleTag.contains(",")) {
                     // A split keeps empty pieces, so "a,,b" or a trailing comma adds an empty tag
                     // to the set.
-                    val array1: List<String> = bundleTag.split(",").toList()
-                    edittingArray = array1.toMutableSet()
+                    val bundleTags: List<String> = bundleTag.split(",").toList()
+                    edittingArray = bundleTags.toMutableSet()
                 } else {
                     edittingArray.add(bundleTag)
                 }
