@@ -3,6 +3,6 @@ package com.dorvarix.android.up.ui.community.themeLanding
 /**
  * Takes a Boolean and ignores it; a no-op callback.
  */
-private val LiveDataBusFlagOne = { _: Boolean ->
+private val LiveDataBusFlagNoOp = { _: Boolean ->
 
 }

@@ -1,8 +1,0 @@
-package com.dorvarix.android.up.ui.community.themeLanding
-
-/**
- * Takes a Boolean and ignores it; a no-op callback.
- */
-private val LiveDataBusFlagTwo = { _: Boolean ->
-
-}
