@@ -1,8 +1,0 @@
-package com.dorvarix.android.up.ui.community.hashTag.detail
-
-/**
- * Ignores the flag; invoking it never has any effect.
- */
-object LiveDataBusFlagHandler2 : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {}
-}
