@@ -198,7 +198,7 @@ class WebviewV2ItemAdapter(var context: Context, var activity: Activity) :
 
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         //set the content list
-        val obj1 = if (isLaunchNativeContentFlow) {
+        val itemData = if (isLaunchNativeContentFlow) {
             //launch from native webview
             adapterList?.getOrNull(position)?.itemData
         } else {
@@ -220,11 +220,11 @@ class WebviewV2ItemAdapter(var context: Context, var activity: Activity) :
                 )
             )
         } else if (holder is WebViewCtaButtonViewHolder) {
-            holder.onBind(holder.absoluteAdapterPosition, obj1)
+            holder.onBind(holder.absoluteAdapterPosition, itemData)
         } else if (holder is WebViewV2CellViewHolder) {
             if (isLaunchNativeContentFlow) {
                 // launch from native webview
-                holder.onBind(holder.absoluteAdapterPosition, obj1)
+                holder.onBind(holder.absoluteAdapterPosition, itemData)
             } else {
                 //launch from webview api
                 webviewList?.getOrNull(position).let {
@@ -233,19 +233,19 @@ class WebviewV2ItemAdapter(var context: Context, var activity: Activity) :
                 }
             }
         } else if (holder is WebViewVideoViewHolder) {
-            holder.onBind(holder.absoluteAdapterPosition, obj1)
+            holder.onBind(holder.absoluteAdapterPosition, itemData)
         } else if (holder is WebViewImageViewHolder) {
-            holder.onBind(holder.absoluteAdapterPosition, obj1)
+            holder.onBind(holder.absoluteAdapterPosition, itemData)
         } else if (holder is WebViewPhotoGalleryViewHolder) {
-            holder.onBind(holder.absoluteAdapterPosition, obj1)
+            holder.onBind(holder.absoluteAdapterPosition, itemData)
         } else if (holder is WebviewV2CellLoadingViewHolder) {
             // The loading row is given only the loadEnd flag, which tells it whether more items
             // are expected.
             holder.onBind(holder.absoluteAdapterPosition, loadEnd)
         } else if (holder is WebViewBannerViewHolder) {
-            holder.onBind(holder.absoluteAdapterPosition, obj1)
+            holder.onBind(holder.absoluteAdapterPosition, itemData)
         } else if (holder is WebViewDFPViewHolder) {
-            holder.onBind(holder.absoluteAdapterPosition, obj1)
+            holder.onBind(holder.absoluteAdapterPosition, itemData)
         }
     }
 
