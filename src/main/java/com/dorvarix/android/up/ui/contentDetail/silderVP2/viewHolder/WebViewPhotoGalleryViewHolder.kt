@@ -85,8 +85,8 @@ class WebViewPhotoGalleryViewHolder(
 
                 // A third thumbnail decides whether the overlay block shows at all. With fewer
                 // than three images, the overlay and photo3 are hidden together.
-                val imgUrl2 = imgList?.getOrNull(2)?.url ?: ""
-                if (imgUrl2.isEmpty()) {
+                val thirdImgUrl = imgList?.getOrNull(2)?.url ?: ""
+                if (thirdImgUrl.isEmpty()) {
                     overlayBG.visibility = View.GONE
                 } else {
                     overlayBG.visibility = View.VISIBLE
