@@ -14,6 +14,7 @@ import com.dorvarix.android.up.domain.userMenu.GetUserMenuUseCase
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 import com.dorvarix.android.up.ui.general.viewHolder.container.BaseContainer
 import com.dorvarix.android.up.ui.general.viewHolder.container.ContainerLayoutType
+import com.dorvarix.android.up.ui.member.userMenu.adapter.UserMenuAdapter.Companion.UserMenuAdapterType
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
@@ -142,7 +143,7 @@ class UserMenuViewModel @Inject constructor(
     fun genAdapterModel(generalFunctionalContainer: GeneralFunctionalContainer?): List<GenAdapterModel> {
         val adapterList = mutableListOf<GenAdapterModel>()
         val emptyHeaderModel = GenAdapterModel().apply {
-            itemType = 0
+            itemType = UserMenuAdapterType.ProfileHeader
         }
         adapterList.add(emptyHeaderModel)
 
@@ -158,7 +159,7 @@ class UserMenuViewModel @Inject constructor(
                 // Starts each row's slider request while the list is being built.
                 it.callSliderApiFlow()
                 GenAdapterModel().apply {
-                    itemType = 1
+                    itemType = UserMenuAdapterType.Container
                     itemData = GenAdapterModel().apply {
                         itemData = it
                     }
@@ -170,7 +171,7 @@ class UserMenuViewModel @Inject constructor(
         }
 
         val emptyFooterModel = GenAdapterModel().apply {
-            itemType = 2
+            itemType = UserMenuAdapterType.ProfileFooter
         }
         adapterList.add(emptyFooterModel)
 
