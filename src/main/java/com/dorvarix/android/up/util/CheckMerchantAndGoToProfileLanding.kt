@@ -1,7 +1,6 @@
 package com.dorvarix.android.up.util
 
 import android.net.Uri
-import com.amazonaws.appSync.model.CmuGetIsMerchantQuery
 import com.dorvarix.android.up.R
 import com.dorvarix.android.up.repository.appSync.AppSyncRepoImpl
 import com.dorvarix.android.up.ui.community.profileLanding.CmuProfileLandingPM
@@ -26,7 +25,7 @@ internal suspend fun checkMerchantAndGoToProfileLanding(
   // A failed or empty query counts as not a merchant, so the user falls back to the community
   // profile.
   val queryResponse = try {
-    appSyncRepoImpl.queryCmuGetIsMerchantUser(searchId)?.data as CmuGetIsMerchantQuery.Data?
+    appSyncRepoImpl.queryCmuGetIsMerchantUser(searchId)?.data
   } catch (e: Exception) {
     null
   }

@@ -1,7 +1,5 @@
 package com.dorvarix.android.up.data.network
 
-import com.amazonaws.appSync.model.CreateCommunityPostMutation
-import com.amazonaws.appSync.model.CreateCommunityPostWithoutRatingMutation
 import com.dorvarix.android.up.ui.community.postCreate.`object`.PostCreateMutationModel
 import com.dorvarix.android.up.ui.community.postCreate.`object`.toPostCreateMutationModel
 import com.dorvarix.android.up.ui.community.postCreate.`object`.toPostCreateWithoutRatingMutationModel
@@ -38,7 +36,7 @@ fun CmuRemoteDataSource.createPostFlow(
     if (rating == null || rating <= 0) {
         appSyncRepo.queryCreateCommunityPostWithoutRating(userId,userName,token,title,content, mainTags, subTags, contentTags, media, price, locationFullAddress, locationName, googlePlaceId, latitude, longitude, addressComponent, postStatus, postDate).also { response ->
 
-            val data = response.data as CreateCommunityPostWithoutRatingMutation.Data?
+            val data = response.data
             val createPost = data?.createCommunityPost()
             // Emits null rather than throwing when the response has no data or no created post, so
             // collectors must handle null.
@@ -51,10 +49,10 @@ fun CmuRemoteDataSource.createPostFlow(
         // location.
         appSyncRepo.queryCreateCommunityPost(userId,userName,token,title,content, mainTags, subTags, contentTags, media, price, rating, locationFullAddress, locationName, googlePlaceId, latitude, longitude, addressComponent, postStatus, postDate).also { response ->
 
-            val data = response.data as CreateCommunityPostMutation.Data?
+            val data = response.data
             val createPost = data?.createCommunityPost()
-            // The cast must match the mutation just sent, since each branch returns its own
-            // generated Data type.
+            // Each branch gets the generated Data type of the mutation it just sent, so the
+            // mapping differs per branch.
             val model = createPost?.toPostCreateMutationModel()
 
             emit(model)

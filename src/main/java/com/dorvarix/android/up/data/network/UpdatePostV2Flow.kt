@@ -1,7 +1,5 @@
 package com.dorvarix.android.up.data.network
 
-import com.amazonaws.appSync.model.UpdateCommunityPostV2Mutation
-import com.amazonaws.appSync.model.UpdateCommunityPostV2MutationWithoutRatingMutation
 import com.dorvarix.android.up.ui.community.postCreate.`object`.UpdatePostMutationModel
 import com.dorvarix.android.up.ui.community.postCreate.`object`.toUpdatePostMutationModel
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +28,7 @@ fun CmuRemoteDataSource.updatePostV2Flow(
     // non-positive rating.
     if (rating == null || rating <= 0) {
         appSyncRepo.queryUpdateCommunityPostV2WithoutRating(userId,token,title,postId,content, deleted,reCreateMedia, price, locationFullAddress, locationName, googlePlaceId, latitude, longitude, addressComponent, postStatus, postDate).also { response ->
-            val data = response.data as UpdateCommunityPostV2MutationWithoutRatingMutation.Data?
+            val data = response.data
             val updatePost = data?.updateCommunityPostV2()
             // Both branches map to the same UpdatePostMutationModel, so callers see one type
             // whichever mutation ran.
@@ -43,7 +41,7 @@ fun CmuRemoteDataSource.updatePostV2Flow(
         // The rating goes right after price, and only values of one or more reach this call.
         appSyncRepo.queryUpdateCommunityPostV2(userId, token, title, postId, content, deleted,reCreateMedia, price, rating, locationFullAddress, locationName, googlePlaceId, latitude, longitude, addressComponent, postStatus, postDate).also { response ->
 
-            val data = response.data as UpdateCommunityPostV2Mutation.Data?
+            val data = response.data
             val updatePost = data?.updateCommunityPostV2()
             val model = updatePost?.toUpdatePostMutationModel()
 
