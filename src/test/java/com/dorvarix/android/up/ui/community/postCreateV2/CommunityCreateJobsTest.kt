@@ -93,8 +93,7 @@ class CommunityCreateJobsTest {
     }
 
     private fun dataFolder(): Path {
-        val folder = shippedDataCopy("cmu-create-data")
-        return folder
+        return shippedDataCopy("cmu-create-data")
     }
 
     private fun start(): MainActivity {
