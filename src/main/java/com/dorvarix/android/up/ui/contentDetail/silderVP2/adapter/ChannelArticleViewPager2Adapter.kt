@@ -60,9 +60,9 @@ open class ChannelArticleViewPager2Adapter(
 
 
         // The constructed data model and the list-size flag are passed but unused by
-        // createArticleFragment2, which reads only position and the listing model's id and
+        // createArticleV3Fragment, which reads only position and the listing model's id and
         // signature code.
-        val fragment = createArticleFragment2(position, ChannelArticleV2FragmentDataModel(
+        val fragment = createArticleV3Fragment(position, ChannelArticleV2FragmentDataModel(
             docId,
             signatureCode,
             desc,
@@ -113,7 +113,7 @@ open class ChannelArticleViewPager2Adapter(
      * Builds a V3 page from the listing model alone; the fragment receives an empty first argument
      * and a null second argument.
      */
-    open fun createArticleFragment2(
+    open fun createArticleV3Fragment(
         pos:Int,
         dataModel: ChannelArticleV2FragmentDataModel?,
         noMoreArticle: Boolean,
