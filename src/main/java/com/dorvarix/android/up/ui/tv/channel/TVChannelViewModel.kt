@@ -14,6 +14,7 @@ import com.dorvarix.android.ul.ulifestyle.functionSlider.GeneralFunctionalSlider
 import com.dorvarix.android.ul.ulifestyle.functionSlider.SliderItem
 import com.dorvarix.android.ul.ulifestyle.tv.VideoLandingContainer
 import com.dorvarix.android.up.repository.RepoCallback
+import com.dorvarix.android.up.ui.tv.channel.adapter.TVChannelPageAdapter
 import com.dorvarix.android.up.ui.tv.channel.adapter.TVChannelPageAdapterItem
 import com.dorvarix.android.up.ui.tv.channel.adapter.TVChannelPagingSource
 import com.dorvarix.android.up.viewmodel.DataHandler
@@ -58,7 +59,7 @@ class TVChannelViewModel : ViewModel(), DataHandler<VideoLandingContainer?> {
 
             if (onDemandList != null) {
                 TVChannelPageAdapterItem().let {
-                    it.viewType = 1
+                    it.viewType = TVChannelPageAdapter.TYPE_CHANNEL
                     it.itemData = onDemandList
                     adapterList.add(it)
                 }
@@ -87,7 +88,7 @@ class TVChannelViewModel : ViewModel(), DataHandler<VideoLandingContainer?> {
                             tvArticleListLiveData.value.let { list ->
                                 list?.forEach { data: SliderItem ->
                                     TVChannelPageAdapterItem().let {
-                                        it.viewType = 0
+                                        it.viewType = TVChannelPageAdapter.TYPE_VIDEO
                                         it.itemData = data
                                         adapterList.add(it)
                                     }
