@@ -1464,7 +1464,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
                 )
 
             // Queue List
-            val onClickListener2 = object : VideoDetailSeriesAdapter.VideoDetailSeriesOnClickListener {
+            val seriesOnClickListener = object : VideoDetailSeriesAdapter.VideoDetailSeriesOnClickListener {
                 override fun onVideoDetailSeriesDefaultClick(
                     position: Int,
                     mCListingModel: MCListingModel?
@@ -1564,7 +1564,7 @@ class VideoDetailFragment : Hilt_VideoDetailFragment() ,PushLogCallBack {
 
             videoDetailSeriesAdapter = VideoDetailSeriesAdapter(
                 context = context,
-                videoDetailOnClickListener = onClickListener2,
+                videoDetailOnClickListener = seriesOnClickListener,
             )
             // Series rows report their analytics through this fragment's loggingEvent.
             videoDetailSeriesAdapter?.pushLogCallBack = this
