@@ -107,10 +107,9 @@ class InterestArticleViewHolder(view: View, val context: Context, val pointerRec
         // The share button uses a bundled icon font, and the glyph set below is one of that font's
         // code points.
         val mainTagShareTv = itemView.findViewById<TextView>(R.id.related_share)
-        val sFontPath2 = "ul_native_app_icon.ttf"
-        mainTagShareTv.setTypeface(Typeface.createFromAsset(context.assets, sFontPath2))
-        val mainTagShareTv2 = itemView.findViewById<TextView>(R.id.related_share)
-        mainTagShareTv2.setText("\uE80D")
+        val iconFontPath = "ul_native_app_icon.ttf"
+        mainTagShareTv.setTypeface(Typeface.createFromAsset(context.assets, iconFontPath))
+        mainTagShareTv.setText("\uE80D")
     }
 
     fun setFirebasePosition(firebasePosition: Int) {
@@ -172,12 +171,12 @@ class InterestArticleViewHolder(view: View, val context: Context, val pointerRec
             // The lists are built on a worker thread. Exceptions thrown in here are not caught by
             // the surrounding try, which only covers work on the calling thread.
             Thread(Runnable {
-                val modArrayList = ArrayList<String?>()
+                val documentIdList = ArrayList<String?>()
 
-                var modArrayList2 = java.util.ArrayList<String?>()
+                var signatureCodeList = java.util.ArrayList<String?>()
 
-                var modArrayList5 = java.util.ArrayList<String?>()
-                val modArrayList6 = java.util.ArrayList<String>()
+                var headlineList = java.util.ArrayList<String?>()
+                val tagList = java.util.ArrayList<String>()
                 if (dataList != null) {
                     for (i in 0 until dataList.size()) {
                         if (dataList.valueAt(i) != null) {
@@ -186,13 +185,13 @@ class InterestArticleViewHolder(view: View, val context: Context, val pointerRec
                             // both the document id and the signature code are non-empty. Index i
                             // therefore refers to the same document in every list.
                             if (!TextUtils.isEmpty(tmpModItem.standardDocumentId) && !TextUtils.isEmpty(tmpModItem.getSignatureCodeDetail())) {
-                                modArrayList.add(tmpModItem.standardDocumentId)
-                                modArrayList2.add(tmpModItem.getSignatureCodeDetail())
+                                documentIdList.add(tmpModItem.standardDocumentId)
+                                signatureCodeList.add(tmpModItem.getSignatureCodeDetail())
                                 val tmpHeadlines: StandardDocument.StandardHeadlines = tmpModItem.getHeadlines()
                                 val headlinesModArrayList: List<StandardHeadline> = tmpHeadlines.getItems()
                                 // A document with no headline items gets an empty headline, so the
                                 // lists stay parallel.
-                                modArrayList5.add(headlinesModArrayList.getOrNull(0)?.getName() ?: "")
+                                headlineList.add(headlinesModArrayList.getOrNull(0)?.getName() ?: "")
 
                                 var value: List<String>? = null
                                 var tmpStr = ""
@@ -212,7 +211,7 @@ class InterestArticleViewHolder(view: View, val context: Context, val pointerRec
                                 }
                                 // An empty string is added even when there are no tags, so that
                                 // tagList keeps the same length as the other lists.
-                                modArrayList6.add(tmpStr)
+                                tagList.add(tmpStr)
 
                             }
                         }
@@ -221,10 +220,10 @@ class InterestArticleViewHolder(view: View, val context: Context, val pointerRec
                 // This is the index within the filtered lists, not within the adapter. It falls
                 // back to 0 when the bound id is absent or was filtered out.
                 var sPosition = 0
-                for (i in modArrayList.indices) {
-                    if (!TextUtils.isEmpty(modArrayList[i])) {
+                for (i in documentIdList.indices) {
+                    if (!TextUtils.isEmpty(documentIdList[i])) {
                         // The match is case-insensitive against the id saved in onBind.
-                        if (modArrayList[i].equals(clickedDocumentId, ignoreCase = true)) {
+                        if (documentIdList[i].equals(clickedDocumentId, ignoreCase = true)) {
                             sPosition = i
                             break
                         }
@@ -244,10 +243,10 @@ class InterestArticleViewHolder(view: View, val context: Context, val pointerRec
                 // context.
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 intent.putExtra("position", sPosition)
-                intent.putExtra("arraylist", modArrayList)
-                intent.putExtra("signatureCode", modArrayList2)
-                intent.putExtra("headlines", modArrayList5)
-                intent.putExtra("tagList", modArrayList6)
+                intent.putExtra("arraylist", documentIdList)
+                intent.putExtra("signatureCode", signatureCodeList)
+                intent.putExtra("headlines", headlineList)
+                intent.putExtra("tagList", tagList)
                 intent.putExtra("title", mainTabName)
                 intent.putExtra("fireBaseChannelName", item.fireBaseChannelName)
                 intent.putExtra("menuHeader", false)
