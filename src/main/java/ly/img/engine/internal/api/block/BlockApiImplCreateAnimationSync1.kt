@@ -13,7 +13,7 @@ internal suspend fun BlockApiImpl.blockApiImplCreateAnimationSync1(
     val api = this@blockApiImplCreateAnimationSync1
     api.requireValidEngine()
     val callback = BaseApi.NativeCallbackImpl(continuation) { }
-    (api.nativeAPI as BlockNativeApi).createAnimation(api.ubqId, type.key, callback)
+    api.nativeAPI.createAnimation(api.ubqId, type.key, callback)
     api.engine.markIdleNot()
     // The handle is read after the native call, so cancellation releases the callback that call
     // registered.

@@ -11,7 +11,7 @@ internal suspend fun BlockApiImpl.blockApiImplCreateBlurSync1(
     val api = this@blockApiImplCreateBlurSync1
     api.requireValidEngine()
     val callback = BaseApi.NativeCallbackImpl(continuation) { }
-    (api.nativeAPI as BlockNativeApi).createBlur(api.ubqId, type, callback)
+    api.nativeAPI.createBlur(api.ubqId, type, callback)
     // Runs after the native call is queued, so the engine is not treated as idle while the
     // callback is pending.
     api.engine.markIdleNot()

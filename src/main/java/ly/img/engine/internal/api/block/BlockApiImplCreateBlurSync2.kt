@@ -12,7 +12,7 @@ internal suspend fun BlockApiImpl.blockApiImplCreateBlurSync2(
     val api = this@blockApiImplCreateBlurSync2
     api.requireValidEngine()
     val callback = BaseApi.NativeCallbackImpl(continuation) { }
-    (api.nativeAPI as BlockNativeApi).createBlur(api.ubqId, type.key, callback)
+    api.nativeAPI.createBlur(api.ubqId, type.key, callback)
     api.engine.markIdleNot()
     // The handle is read after the native call, so cancellation releases the callback that call
     // registered.

@@ -12,7 +12,7 @@ internal suspend fun BlockApiImpl.blockApiImplCreateSync2(
     val api = this@blockApiImplCreateSync2
     api.requireValidEngine()
     val callback = BaseApi.NativeCallbackImpl(continuation) { }
-    (api.nativeAPI as BlockNativeApi).create(api.ubqId, blockType.key, callback)
+    api.nativeAPI.create(api.ubqId, blockType.key, callback)
     // Runs after the native call is queued, so the engine is not treated as idle while the
     // callback is pending.
     api.engine.markIdleNot()

@@ -13,7 +13,7 @@ internal suspend fun BlockApiImpl.playbackTimeSync(block: Int): Double {
         // The reply is cast to Double here, so a reply of another type fails inside the callback,
         // not at this call site.
         val callback = BaseApi.NativeCallbackImpl(continuation) { }
-        (nativeAPI as BlockNativeApi).getPlaybackTime(
+        nativeAPI.getPlaybackTime(
             ubqId = ubqId,
             block = block,
             callback = callback,

@@ -12,7 +12,7 @@ internal suspend fun BlockApiImpl.positionXSync(block: Int): Float {
         // The reply is cast to Float here, so a reply of another type fails inside the callback,
         // not at this call site.
         val callback = BaseApi.NativeCallbackImpl(continuation) { }
-        (nativeAPI as BlockNativeApi).getPositionX(
+        nativeAPI.getPositionX(
             ubqId = ubqId,
             block = block,
             callback = callback,

@@ -12,7 +12,7 @@ internal suspend fun BlockApiImpl.positionYModeSync(block: Int): Int {
         // The reply is cast to Int; a reply of another type fails inside the callback, not at this
         // call site.
         val callback = BaseApi.NativeCallbackImpl(continuation) { }
-        (nativeAPI as BlockNativeApi).getPositionYMode(
+        nativeAPI.getPositionYMode(
             ubqId = ubqId,
             block = block,
             callback = callback,

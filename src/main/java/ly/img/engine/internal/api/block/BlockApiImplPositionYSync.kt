@@ -12,7 +12,7 @@ internal suspend fun BlockApiImpl.positionYSync(block: Int): Float {
         // The reply is cast to Float; a reply of another type fails inside the callback, not at
         // this call site.
         val callback = BaseApi.NativeCallbackImpl(continuation) { }
-        (nativeAPI as BlockNativeApi).getPositionY(
+        nativeAPI.getPositionY(
             ubqId = ubqId,
             block = block,
             callback = callback,

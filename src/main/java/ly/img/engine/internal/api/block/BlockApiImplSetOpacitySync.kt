@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.setOpacitySync(block: Int, value: Float) = suspendCancellableCoroutine<Unit> { cont ->
     requireValidEngine()
     val cb = BaseApi.NativeCallbackImpl(cont) { }
-    (nativeAPI as BlockNativeApi).setOpacity(ubqId, block, value, cb)
+    nativeAPI.setOpacity(ubqId, block, value, cb)
     engine.markIdleNot()
     // Captures the engine's id now, so a later cancel can tell whether the engine it targets is
     // still the same one.

@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.setOutAnimationSync(block: Int, animation: Int) = suspendCancellableCoroutine<Unit> { cont ->
     requireValidEngine()
     val cb = BaseApi.NativeCallbackImpl(cont) { }
-    (nativeAPI as BlockNativeApi).setOutAnimation(ubqId, block, animation, cb)
+    nativeAPI.setOutAnimation(ubqId, block, animation, cb)
     engine.markIdleNot()
     // The cancel handler keeps the engine id and callback handle, so a cancelled wait can release
     // that exact pending callback.

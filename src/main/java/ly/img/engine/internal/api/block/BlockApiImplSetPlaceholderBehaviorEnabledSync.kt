@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.setPlaceholderBehaviorEnabledSync(block: Int, enabled: Boolean) = suspendCancellableCoroutine<Unit> { cont ->
     requireValidEngine()
     val cb = BaseApi.NativeCallbackImpl(cont) { }
-    (nativeAPI as BlockNativeApi).setPlaceholderBehaviorEnabled(ubqId, block, enabled, cb)
+    nativeAPI.setPlaceholderBehaviorEnabled(ubqId, block, enabled, cb)
     engine.markIdleNot()
     // Registered after the native call so the handle passed to the cancel handler is the one
     // already handed to native code.

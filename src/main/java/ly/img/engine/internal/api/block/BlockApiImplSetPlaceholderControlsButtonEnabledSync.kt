@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.setPlaceholderControlsButtonEnabledSync(block: Int, enabled: Boolean) = suspendCancellableCoroutine<Unit> { cont ->
     requireValidEngine()
     val cb = BaseApi.NativeCallbackImpl(cont) { }
-    (nativeAPI as BlockNativeApi).setPlaceholderControlsButtonEnabled(ubqId, block, enabled, cb)
+    nativeAPI.setPlaceholderControlsButtonEnabled(ubqId, block, enabled, cb)
     engine.markIdleNot()
     // On cancellation the recorded engine id and handle identify which pending native callback to
     // release.

@@ -10,7 +10,7 @@ import ly.img.engine.internal.api.BaseApi
 internal suspend fun BlockApiImpl.isClippedSync(block: Int): Boolean = suspendCancellableCoroutine { cont ->
     requireValidEngine()
     val callbackImpl = BaseApi.NativeCallbackImpl(cont) { }
-    (nativeAPI as BlockNativeApi).run { isClipped(ubqId, block, callbackImpl) }
+    nativeAPI.run { isClipped(ubqId, block, callbackImpl) }
     engine.markIdleNot()
     // The engine id is captured now so a later cancel can tell whether the same engine instance
     // still runs.

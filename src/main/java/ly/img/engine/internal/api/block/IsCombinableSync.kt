@@ -11,7 +11,7 @@ internal suspend fun BlockApiImpl.isCombinableSync(blocks: List<Int>): Boolean =
     // The native result arrives untyped and is cast to Boolean, so a non-Boolean reply fails the
     // continuation's resume.
     val callbackImpl = BaseApi.NativeCallbackImpl(cont) { }
-    (nativeAPI as BlockNativeApi).run { isCombinable(ubqId, blocks, callbackImpl) }
+    nativeAPI.run { isCombinable(ubqId, blocks, callbackImpl) }
     engine.markIdleNot()
     // The handler is registered after the native call has been issued, so the handle already
     // exists when it runs.

@@ -10,7 +10,7 @@ internal suspend fun BlockApiImpl.isDistributableSync(blocks: List<Int>): Boolea
     requireValidEngine()
     // The Boolean cast runs when the native side replies, not at registration.
     val callbackImpl = BaseApi.NativeCallbackImpl(cont) { }
-    (nativeAPI as BlockNativeApi).run { isDistributable(ubqId, blocks, callbackImpl) }
+    nativeAPI.run { isDistributable(ubqId, blocks, callbackImpl) }
     engine.markIdleNot()
     // The captured ubqId and handle let cancellation free exactly this request's native callback.
     cont.invokeOnCancellation(IsDistributableSyncCancelHandler(this@isDistributableSync, engine.ubqId, callbackImpl.handle))

@@ -7,7 +7,7 @@ internal suspend fun BlockApiImpl.isDropShadowEnabledSync(block: Int): Boolean =
     requireValidEngine()
     // The callback completes the continuation with the native reply, cast to Boolean.
     val callbackImpl = BaseApi.NativeCallbackImpl(cont) { }
-    (nativeAPI as BlockNativeApi).run { isDropShadowEnabled(ubqId, block, callbackImpl) }
+    nativeAPI.run { isDropShadowEnabled(ubqId, block, callbackImpl) }
     engine.markIdleNot()
     // Cancellation frees the native callback so it never resumes a coroutine that has been
     // abandoned.

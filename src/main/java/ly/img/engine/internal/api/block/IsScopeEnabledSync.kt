@@ -11,7 +11,7 @@ internal suspend fun BlockApiImpl.isScopeEnabledSync(block: Int, key: String): B
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
         val callback = BaseApi.NativeCallbackImpl(continuation) { }
-        (nativeAPI as BlockNativeApi).isScopeEnabled(ubqId, block, key, callback)
+        nativeAPI.isScopeEnabled(ubqId, block, key, callback)
         engine.markIdleNot()
         // The cancel handler captures the engine id now, so a later engine change skips the
         // release.

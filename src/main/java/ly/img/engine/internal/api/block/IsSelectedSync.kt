@@ -10,7 +10,7 @@ internal suspend fun BlockApiImpl.isSelectedSync(block: Int): Boolean =
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
         val callback = BaseApi.NativeCallbackImpl(continuation) { }
-        (nativeAPI as BlockNativeApi).isSelected(ubqId, block, callback)
+        nativeAPI.isSelected(ubqId, block, callback)
         engine.markIdleNot()
         // Captures the current engine id so a cancel after an engine change does not release
         // anything.

@@ -11,7 +11,7 @@ internal suspend fun BlockApiImpl.isSoloPlaybackEnabledSync(block: Int): Boolean
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
         val callback = BaseApi.NativeCallbackImpl(continuation) { }
-        (nativeAPI as BlockNativeApi).isSoloPlaybackEnabled(ubqId, block, callback)
+        nativeAPI.isSoloPlaybackEnabled(ubqId, block, callback)
         engine.markIdleNot()
         // The captured engine id lets the cancel handler detect that the engine was replaced.
         continuation.invokeOnCancellation(IsSoloPlaybackEnabledSyncCancel(this, engine.ubqId, callback.handle))

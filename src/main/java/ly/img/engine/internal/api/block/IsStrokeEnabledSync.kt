@@ -10,7 +10,7 @@ internal suspend fun BlockApiImpl.isStrokeEnabledSync(block: Int): Boolean =
     suspendCancellableCoroutine { continuation ->
         requireValidEngine()
         val callback = BaseApi.NativeCallbackImpl(continuation) { }
-        (nativeAPI as BlockNativeApi).isStrokeEnabled(ubqId, block, callback)
+        nativeAPI.isStrokeEnabled(ubqId, block, callback)
         engine.markIdleNot()
         // Captures the current engine id so a cancel after an engine change does not release
         // anything.

@@ -10,7 +10,7 @@ internal suspend fun SceneApiImpl.getZoomLevelSync(): Float =
     suspendCancellableCoroutine {
         requireValidEngine()
         val callbackImpl = BaseApi.NativeCallbackImpl(it) { }
-        (nativeAPI as SceneNativeApi).getZoomLevel(ubqId, required, callbackImpl)
+        nativeAPI.getZoomLevel(ubqId, required, callbackImpl)
         // Marks the engine busy while the native call is still pending.
         engine.markIdleNot()
         val handle = callbackImpl.handle

@@ -16,7 +16,7 @@ internal suspend fun SceneApiImpl.immediateZoomToBlockSync(
         // The continuation is resumed by the callback when the native zoom finishes, so the call
         // returns only after the zoom is applied.
         val callbackImpl = BaseApi.NativeCallbackImpl(it) { }
-        ((nativeAPI as SceneNativeApi)).immediateZoomToBlock(
+        nativeAPI.immediateZoomToBlock(
             ubqId,
             block,
             paddingLeft,

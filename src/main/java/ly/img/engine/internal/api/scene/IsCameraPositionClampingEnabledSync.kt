@@ -7,7 +7,7 @@ internal suspend fun SceneApiImpl.isCameraPositionClampingEnabledSync(blockOrSce
         requireValidEngine()
         // No native call is made if this check throws, so there is nothing to release.
         val callbackImpl = BaseApi.NativeCallbackImpl(it) { }
-        (nativeAPI as SceneNativeApi).isCameraPositionClampingEnabled(ubqId, blockOrScene, callbackImpl)
+        nativeAPI.isCameraPositionClampingEnabled(ubqId, blockOrScene, callbackImpl)
         // Marks the engine busy until the native result arrives.
         engine.markIdleNot()
         val handle = callbackImpl.handle

@@ -7,7 +7,7 @@ internal suspend fun SceneApiImpl.isCameraZoomClampingEnabledSync(blockOrScene: 
         requireValidEngine()
         // The callback resumes the continuation with the Boolean result.
         val callbackImpl = BaseApi.NativeCallbackImpl(it) { }
-        (nativeAPI as SceneNativeApi).isCameraZoomClampingEnabled(ubqId, blockOrScene, callbackImpl)
+        nativeAPI.isCameraZoomClampingEnabled(ubqId, blockOrScene, callbackImpl)
         engine.markIdleNot()
         val handle = callbackImpl.handle
         // Taken after the call; a mismatch at cancellation means the handle belongs to an engine
