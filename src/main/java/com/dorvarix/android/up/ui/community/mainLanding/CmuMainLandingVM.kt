@@ -175,7 +175,7 @@ class CmuMainLandingVM @Inject constructor(
                 }
 
                 if(response.isFailure){
-                    withContext(Dispatchers.Main){ SearchVideoPendingPostsNullFirst(callback).execute() }
+                    withContext(Dispatchers.Main){ SearchVideoPendingPostsFailed(callback).execute() }
                 }else {
                     val data = response.getOrThrow()
                     // Null when the response has no data or no list, and the success handler
@@ -184,10 +184,10 @@ class CmuMainLandingVM @Inject constructor(
                         data.data?.searchVideoPendingPosts()
                             ?.list()?.map { it.postId() }?.toMutableList()
                     withContext(Dispatchers.Main) {
-                        if (videoPendingPostIds == null) SearchVideoPendingPostsNullSecond(callback).execute() else SearchVideoPendingPostsSuccess(callback, videoPendingPostIds).execute()
+                        if (videoPendingPostIds == null) SearchVideoPendingPostsNoList(callback).execute() else SearchVideoPendingPostsSuccess(callback, videoPendingPostIds).execute()
                     }
                 }
-            } catch (e: Exception) { withContext(Dispatchers.Main){ SearchVideoPendingPostsNullFirst(callback).execute() }
+            } catch (e: Exception) { withContext(Dispatchers.Main){ SearchVideoPendingPostsFailed(callback).execute() }
             }
         }
     }

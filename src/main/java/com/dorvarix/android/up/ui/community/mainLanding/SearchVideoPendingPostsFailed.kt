@@ -1,11 +1,11 @@
 package com.dorvarix.android.up.ui.community.mainLanding
 
-class SearchVideoPendingPostsNullSecond(
+class SearchVideoPendingPostsFailed(
         private val callback: (List<String>?) -> Unit
 ) {
 
     /**
-     * Always passes null, matching the first null path for video pending posts.
+     * Always passes null to the callback; no list is ever built here.
      */
     fun execute() {
         callback(

@@ -1,11 +1,11 @@
 package com.dorvarix.android.up.ui.community.mainLanding
 
-class SearchVideoPendingPostsNullFirst(
+class SearchVideoPendingPostsNoList(
         private val callback: (List<String>?) -> Unit
 ) {
 
     /**
-     * Always passes null to the callback; no list is ever built here.
+     * Always passes null, matching the failure path for video pending posts.
      */
     fun execute() {
         callback(
