@@ -199,8 +199,8 @@ class CmuMainLandingVM @Inject constructor(
                 val response = runCatching { appSyncRepoImpl.queryCmuSearchUnnoticedPosts(0, 10, preferencesUtils.memberId) }
                 if(response.isSuccess){
                     withContext(Dispatchers.Main){ SearchUnnoticedPostsSuccess(callback, response.getOrThrow()).execute() }
-                }else{ withContext(Dispatchers.Main){ SearchUnnoticedPostsNullFirst(callback).execute() } }
-            } catch (e: Exception) { withContext(Dispatchers.Main){ SearchUnnoticedPostsNullSecond(callback).execute() } }
+                }else{ withContext(Dispatchers.Main){ SearchUnnoticedPostsRequestFailed(callback).execute() } }
+            } catch (e: Exception) { withContext(Dispatchers.Main){ SearchUnnoticedPostsException(callback).execute() } }
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dorvarix.android.up.ui.community.mainLanding
 
-class SearchUnnoticedPostsNullFirst(
+class SearchUnnoticedPostsRequestFailed(
         private val callback: (List<String>?) -> Unit
 ) {
 

@@ -1,11 +1,11 @@
 package com.dorvarix.android.up.ui.community.mainLanding
 
-class SearchUnnoticedPostsNullSecond(
+class SearchUnnoticedPostsException(
         private val callback: (List<String>?) -> Unit
 ) {
 
     /**
-     * Always passes null, the same value the other null path sends.
+     * Always passes null, the same value the failed-request path sends.
      */
     fun execute() {
         callback(
