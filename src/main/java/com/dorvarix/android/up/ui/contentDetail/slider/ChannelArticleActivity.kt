@@ -587,7 +587,7 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
             binding.channelArticleContentView.fragmentContainer.isVisible = true
             LoggerUtil.devInfoLogger("TAG", "initNotFindCase run~")
             val fragmentManager = supportFragmentManager
-            val transaction2 = fragmentManager.beginTransaction()
+            val transaction = fragmentManager.beginTransaction()
             val articlePM = ChannelArticleV3PM().apply {
                 this.articleId = articleId
                 this.signatureCodeDetail = signatureCode
@@ -611,8 +611,8 @@ class ChannelArticleActivity : BaseSlidingMenuFragmentActivity() {
                     articlePM
                 )
 
-            transaction2.replace(R.id.fragmentContainer,articleFragment,null)
-            transaction2.commit()
+            transaction.replace(R.id.fragmentContainer,articleFragment,null)
+            transaction.commit()
 
         }catch (e:Exception){
 
