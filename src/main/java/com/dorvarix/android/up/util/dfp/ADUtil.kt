@@ -124,7 +124,7 @@ class ADUtil constructor(
      */
     private suspend fun getADResponseFromServer() = CoroutineScope(Dispatchers.IO).launch {
         try {
-            val apiService = RetrofitUtil.getInstance(context).getRetrofit("https://content-api.example/app/").create(MainContentService::class.java) as MainContentService
+            val apiService = RetrofitUtil.getInstance(context).getRetrofit("https://content-api.example/app/").create(MainContentService::class.java)
             //call api
             val response = apiService.ads() as ArrayList<Advertisement>
             val dbmList = response.map { with(ADHelper) { it.toDBM() } }.toMutableList()
