@@ -44,12 +44,12 @@ class ContainerHolder(
      */
     override fun onBind(position: Int, obj: Any?) {
         try {
-            val t = (obj as GenAdapterModel)
+            val model = (obj as GenAdapterModel)
             // Slider data is accepted here but nothing is bound for it.
-            if (t.itemData is JetSoSliderViewModel) {
+            if (model.itemData is JetSoSliderViewModel) {
                 // JetSo Slider
-            } else if (t.itemData is MutableMap<*, *>) {
-                val itemDt = t.itemData as MutableMap<String, Any>
+            } else if (model.itemData is MutableMap<*, *>) {
+                val itemDt = model.itemData as MutableMap<String, Any>
                 // The map must carry a NewMerchantPageAdapter.DataType under "dataType" and, for
                 // JETSO_MERCHANT, a String under "itemData".
                 val dataType = itemDt["dataType"] as NewMerchantPageAdapter.DataType

@@ -45,8 +45,8 @@ class HeaderHolder(
      */
     override fun onBind(position: Int, obj: Any?) {
         try{
-            val t = (obj as GenAdapterModel)
-            if (t.itemData == DataType.FAMOUS_MERCHANT) {
+            val model = (obj as GenAdapterModel)
+            if (model.itemData == DataType.FAMOUS_MERCHANT) {
                 binding.headerTitle.text = context.resources.getString(R.string.merchant_page_slider_header)
                 // Only this branch makes the join button visible, and both other branches hide it,
                 // so a recycled header never keeps a stale button.
@@ -73,7 +73,7 @@ class HeaderHolder(
                         bundleOf()
                     )
                 }
-            } else if (t.itemData == DataType.JETSO_MERCHANT) {
+            } else if (model.itemData == DataType.JETSO_MERCHANT) {
                 binding.merchantJoin.visibility = View.GONE
                 binding.headerTitle.text = "精選商戶優惠"
                 // Only the top padding is changed, to 16dp converted to pixels, and the other
@@ -85,7 +85,7 @@ class HeaderHolder(
                     binding.root.paddingEnd,
                     binding.root.paddingBottom
                 )
-            } else if (t.itemData == DataType.ALL_MERCHANT) {
+            } else if (model.itemData == DataType.ALL_MERCHANT) {
                 binding.merchantJoin.visibility = View.GONE
                 binding.headerTitle.text = "所有商戶"
                 binding.root.setPadding(

@@ -57,10 +57,10 @@ class JetsoMerchantStickyHeaderHolder(
         if(binding.root.tag == null){
             binding.root.tag = this
             try {
-                val t = (obj as GenAdapterModel)
-                when(t.itemData) {
+                val model = (obj as GenAdapterModel)
+                when(model.itemData) {
                     is MutableMap<*, *> -> {
-                        val itemDt = t.itemData as MutableMap<String, Any>
+                        val itemDt = model.itemData as MutableMap<String, Any>
                         val dataType = itemDt["dataType"] as NewMerchantPageAdapter.DataType
                         when (dataType) {
                             NewMerchantPageAdapter.DataType.JETSO_MERCHANT -> {
