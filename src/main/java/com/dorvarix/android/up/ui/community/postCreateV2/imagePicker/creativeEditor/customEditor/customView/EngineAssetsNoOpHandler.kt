@@ -5,7 +5,7 @@ import ly.img.engine.FindAssetsResult
 /**
  * Handler for a [FindAssetsResult] that leaves the result untouched.
  */
-class EngineAssetsHandlerFirst : suspend (FindAssetsResult) -> Unit {
+class EngineAssetsNoOpHandler : suspend (FindAssetsResult) -> Unit {
     /**
      * Intentionally empty, so the found assets pass through unchanged.
      */
