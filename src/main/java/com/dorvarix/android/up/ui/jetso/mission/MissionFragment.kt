@@ -248,16 +248,16 @@ class MissionFragment : Hilt_MissionFragment(), PushLogCallBack {
                 if (annoucementDeeplink.isNotEmpty()) {
                     // The scheme test uses the trimmed, lowercased link, but the untrimmed
                     // original is what is parsed and opened.
-                    val sx = annoucementDeeplink.trim().lowercase(Locale.getDefault())
+                    val normalizedLink = annoucementDeeplink.trim().lowercase(Locale.getDefault())
                     // Links with the in-app scheme are routed inside the app; anything else goes
                     // to the external browser.
-                    if (sx.startsWith(resources.getString(R.string.appLinkIn_scheme))) {
+                    if (normalizedLink.startsWith(resources.getString(R.string.appLinkIn_scheme))) {
                         val uri = Uri.parse(annoucementDeeplink)
                         val deepLink = uri?.toString() ?: ""
-                        val t = requireContext().applicationContext as EpcApp
+                        val app = requireContext().applicationContext as EpcApp
                         // Navigation needs the app's current activity; if it is null the click is
                         // ignored.
-                        t.currentActivity?.let { activity ->
+                        app.currentActivity?.let { activity ->
                             ToPageUtil.toNormalDeepLink(deepLink, activity)
                         }
                     } else {
