@@ -56,7 +56,7 @@ public class ArticleAllCommentActivity extends BaseSlidingMenuFragmentActivity {
     private LinearLayoutManager linearLayoutManager;
     private ConstraintLayout fullCommentLayout;
     private Guideline submitGuideline;
-    private View selectView, slectView2;
+    private View selectView, fadingReactionLabel;
     private Animation zoomInOut, fadeIn;
     private Tracker tracker;
     private FirebaseAnalytics firebaseAnalytics;
@@ -359,7 +359,7 @@ public class ArticleAllCommentActivity extends BaseSlidingMenuFragmentActivity {
             public void onAnimationEnd(Animation animation) {
                 // Hides the label chosen in startReactionAnimation once the fade finishes, so the
                 // count label shows only briefly after each tap.
-                slectView2.setVisibility(View.GONE);
+                fadingReactionLabel.setVisibility(View.GONE);
             }
 
             @Override
@@ -525,23 +525,23 @@ public class ArticleAllCommentActivity extends BaseSlidingMenuFragmentActivity {
         if (!TextUtils.isEmpty(savedReactionId1) && savedReactionId1.equalsIgnoreCase(currentReactionId)) {
             commentFoot1.startAnimation(zoomInOut);
             // Record the label before the fade starts, because the fade's end listener hides
-            // whatever slectView2 holds at that moment.
-            slectView2 = addReactionFoot1;
+            // whatever fadingReactionLabel holds at that moment.
+            fadingReactionLabel = addReactionFoot1;
             addReactionFoot1.setVisibility(View.VISIBLE);
             addReactionFoot1.startAnimation(fadeIn);
         } else if (!TextUtils.isEmpty(savedReactionId2) && savedReactionId2.equalsIgnoreCase(currentReactionId)) {
             commentFoot2.startAnimation(zoomInOut);
-            slectView2 = addReactionFoot2;
+            fadingReactionLabel = addReactionFoot2;
             addReactionFoot2.setVisibility(View.VISIBLE);
             addReactionFoot2.startAnimation(fadeIn);
         } else if (!TextUtils.isEmpty(savedReactionId3) && savedReactionId3.equalsIgnoreCase(currentReactionId)) {
             commentFoot3.startAnimation(zoomInOut);
-            slectView2 = addReactionFoot3;
+            fadingReactionLabel = addReactionFoot3;
             addReactionFoot3.setVisibility(View.VISIBLE);
             addReactionFoot3.startAnimation(fadeIn);
         } else if (!TextUtils.isEmpty(savedReactionId4) && savedReactionId4.equalsIgnoreCase(currentReactionId)) {
             commentFoot4.startAnimation(zoomInOut);
-            slectView2 = addReactionFoot4;
+            fadingReactionLabel = addReactionFoot4;
             addReactionFoot4.setVisibility(View.VISIBLE);
             addReactionFoot4.startAnimation(fadeIn);
         }
