@@ -63,12 +63,12 @@ class TVHotTopicViewHolder(
                         // The listener captures index from this pass, so the reported rank stays
                         // tied to the list order at bind time.
                         textView.setOnClickListener {
-                            var vs = ""
+                            var topicText = ""
                             if(it is TextView){
-                                vs = it.text.toString()
+                                topicText = it.text.toString()
                             }
                             // Rank is 1-based: the first entry reports 1.
-                            searchRemOnClickListener?.onTVHotTopicDefaultClick(index + 1, vs)
+                            searchRemOnClickListener?.onTVHotTopicDefaultClick(index + 1, topicText)
                         }
                     }
                 }
