@@ -385,16 +385,16 @@ public class VideoADViewHolder extends BaseViewHolder {
                                 if (articleListData.getTags() != null && articleListData.getTags().getAdHocTags() != null
                                         && articleListData.getTags().getAdHocTags().getTag() != null
                                         && articleListData.getTags().getAdHocTags().getTag().getValue() != null) {
-                                    List<String> tagList2 = articleListData.getTags().getAdHocTags().getTag().getValue();
-                                    if (tagList2 != null && tagList2.size() != 0) {
+                                    List<String> adHocTagValues = articleListData.getTags().getAdHocTags().getTag().getValue();
+                                    if (adHocTagValues != null && adHocTagValues.size() != 0) {
                                         // Tags are joined with commas and no trailing comma. For
                                         // example, ["a","b","c"] becomes "a,b,c", and a single tag
                                         // stays as it is.
-                                        for (int j = 0; j < tagList2.size(); j++) {
-                                            if (j == tagList2.size() - 1) {
-                                                tagsStr = tagsStr + tagList2.get(j);
+                                        for (int j = 0; j < adHocTagValues.size(); j++) {
+                                            if (j == adHocTagValues.size() - 1) {
+                                                tagsStr = tagsStr + adHocTagValues.get(j);
                                             } else {
-                                                tagsStr = tagsStr + tagList2.get(j) + ",";
+                                                tagsStr = tagsStr + adHocTagValues.get(j) + ",";
                                             }
                                         }
                                     }
@@ -581,16 +581,16 @@ public class VideoADViewHolder extends BaseViewHolder {
                 if (this.currentItem.getTags() != null && this.currentItem.getTags().getAdHocTags() != null
                         && this.currentItem.getTags().getAdHocTags().getTag() != null
                         && this.currentItem.getTags().getAdHocTags().getTag().getValue() != null) {
-                    List<String> tagList2 = this.currentItem.getTags().getAdHocTags().getTag().getValue();
-                    if (tagList2 != null && tagList2.size() != 0) {
+                    List<String> adHocTagValues = this.currentItem.getTags().getAdHocTags().getTag().getValue();
+                    if (adHocTagValues != null && adHocTagValues.size() != 0) {
                         // The joined tags are built the same way as in the click handler. For
                         // example, ["food","cafe"] becomes "food,cafe". The string is split again
                         // below to fill the tag tabs.
-                        for (int i = 0; i < tagList2.size(); i++) {
-                            if (i == tagList2.size() - 1) {
-                                tags = tags + tagList2.get(i);
+                        for (int i = 0; i < adHocTagValues.size(); i++) {
+                            if (i == adHocTagValues.size() - 1) {
+                                tags = tags + adHocTagValues.get(i);
                             } else {
-                                tags = tags + tagList2.get(i) + ",";
+                                tags = tags + adHocTagValues.get(i) + ",";
                             }
                         }
                     }
@@ -840,9 +840,9 @@ public class VideoADViewHolder extends BaseViewHolder {
                 }
                 String url = "https://api.example/app/";
 
-                Call pCall2 = retrofitUtil.getRetrofit(url).create(ApiService.class).getpostbookmarkinfos(Constant.APP_VERSION, standardDocumentId, "YOUR_APP_KEY", uuid, email, platformType, signatureCode, "false", memberId);
-                callGetPostBookmarkInfos = pCall2;
-                pCall2.enqueue(callGetPostBookmarkInfosCallBack);
+                Call bookmarkInfoCall = retrofitUtil.getRetrofit(url).create(ApiService.class).getpostbookmarkinfos(Constant.APP_VERSION, standardDocumentId, "YOUR_APP_KEY", uuid, email, platformType, signatureCode, "false", memberId);
+                callGetPostBookmarkInfos = bookmarkInfoCall;
+                bookmarkInfoCall.enqueue(callGetPostBookmarkInfosCallBack);
             }
         } catch (Exception e) {
             e.printStackTrace();
