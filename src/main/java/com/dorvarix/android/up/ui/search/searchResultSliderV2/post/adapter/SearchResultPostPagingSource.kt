@@ -44,19 +44,19 @@ class SearchResultPostPagingSource(
 
 
             val selectedAiTag = vm.selectedAiTag
-            val result2 = vm.callSearch(nextPageNumber, selectedAiTag ?: "")
+            val searchResult = vm.callSearch(nextPageNumber, selectedAiTag ?: "")
 
             val aiTagList = vm.aiTagList
             // AI tags are published only while the view model has none yet, so later pages do not
             // replace the tags already shown.
             if(aiTagList.isNullOrEmpty()){
-                if(!result2.aiTags.isNullOrEmpty()) {
-                    vm.aiTagsLiveData.value = result2.aiTags ?: arrayListOf()
+                if(!searchResult.aiTags.isNullOrEmpty()) {
+                    vm.aiTagsLiveData.value = searchResult.aiTags ?: arrayListOf()
                 }
             }
 
-            if(result2.article != null && result2.article!!.isNotEmpty()) {
-                result2.article!!.forEach {
+            if(searchResult.article != null && searchResult.article!!.isNotEmpty()) {
+                searchResult.article!!.forEach {
                     val itemData = it.toMCListing()
                     val itemViewData = GenAdapterModel(
                         0,
