@@ -46,9 +46,9 @@ class RewardListPagingSource(private val rewardListViewModel: RewardListViewMode
 
             // The next key is based on the raw response, not on list, so a placeholder row still
             // ends paging.
-            val nextPageNumber1 = if (response.isNotEmpty()) nextPageNumber!!.plus(1) else null
+            val nextKey = if (response.isNotEmpty()) nextPageNumber!!.plus(1) else null
 
-            LoadResult.Page(list, prevPageNumber, nextPageNumber1)
+            LoadResult.Page(list, prevPageNumber, nextKey)
         } catch (e: Exception) {
             e.fillInStackTrace()
             LoadResult.Error(e)
