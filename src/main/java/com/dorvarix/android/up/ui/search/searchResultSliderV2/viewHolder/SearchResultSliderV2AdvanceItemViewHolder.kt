@@ -30,8 +30,8 @@ class SearchResultSliderV2AdvanceItemViewHolder(private val cellSearchResultV2Ad
     private fun initView() {
         // Dimensions are converted from resources to pixels and truncated to Int, giving 4dp
         // vertical and 12dp horizontal padding whatever the screen density.
-        val i = cellSearchResultV2AdvanceBinding.root.resources.getDimension(R.dimen.dp_4).toInt()
-        val i1 = cellSearchResultV2AdvanceBinding.root.resources.getDimension(R.dimen.dp_12).toInt()
+        val verticalPadding = cellSearchResultV2AdvanceBinding.root.resources.getDimension(R.dimen.dp_4).toInt()
+        val horizontalPadding = cellSearchResultV2AdvanceBinding.root.resources.getDimension(R.dimen.dp_12).toInt()
         buttonObject?.let {
             cellSearchResultV2AdvanceBinding.tvSearchResultV2AdvanceSearch.text = it.title
             if (it.isSelected) {
@@ -45,7 +45,7 @@ class SearchResultSliderV2AdvanceItemViewHolder(private val cellSearchResultV2Ad
         }
         // Padding is set after the background resource, because setBackgroundResource can replace
         // padding with the drawable's own.
-        cellSearchResultV2AdvanceBinding.tvSearchResultV2AdvanceSearch.setPadding(i1, i, i1, i)
+        cellSearchResultV2AdvanceBinding.tvSearchResultV2AdvanceSearch.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
         // The listener reads buttonObject at click time, so a recycled holder reports the item
         // bound last.
         cellSearchResultV2AdvanceBinding.root.setOnClickListener {
