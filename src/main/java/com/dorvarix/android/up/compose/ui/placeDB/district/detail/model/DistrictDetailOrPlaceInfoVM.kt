@@ -209,7 +209,7 @@ class DistrictDetailOrPlaceInfoVM @Inject constructor(
                     )
                     // Articles with a null or empty id are dropped; the list is always written
                     // back, even when empty, replacing any earlier related articles.
-                    if (videoItem != null) if (!(videoItem as ArticleModelV2).id.isNullOrEmpty()) relatedArticles.add(
+                    if (videoItem != null) if (!videoItem.id.isNullOrEmpty()) relatedArticles.add(
                         videoItem
                     )
                 }
