@@ -9,7 +9,7 @@ import kotlin.Lazy
  * Supplies the [CreationExtras] for the fragment's view model. It uses the producer's
  * extras first, then the owner's default extras, and otherwise empty extras.
  */
-class CmuPostDetailCommentFragmentSpecialInlinedViewModelsDefault9(
+class CmuPostDetailCommentFragmentExtrasProvider(
     private val extrasProducer: (() -> CreationExtras)?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> CreationExtras {
