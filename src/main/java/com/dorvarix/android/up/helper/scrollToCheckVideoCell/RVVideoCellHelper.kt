@@ -338,22 +338,22 @@ class RVVideoCellHelper {
 
 
         // first complete pos
-        val vis3 = layoutManager.findFirstCompletelyVisibleItemPositions(null)
+        val firstCompletelyVisiblePositions = layoutManager.findFirstCompletelyVisibleItemPositions(null)
 
-        val lastCompletePos = if (vis == null || vis.isEmpty()) {
+        val firstCompletePos = if (vis == null || vis.isEmpty()) {
             RecyclerView.NO_POSITION
         } else {
-            vis3[0]
+            firstCompletelyVisiblePositions[0]
         }
 
         var rs = -1
         var setTagVH: RecyclerView.ViewHolder? = null
 
-        if (lastCompletePos != RecyclerView.NO_POSITION) {
-            for (i in firstVisiblePos..lastCompletePos) {
+        if (firstCompletePos != RecyclerView.NO_POSITION) {
+            for (i in firstVisiblePos..firstCompletePos) {
                 val holder = recyclerView.findViewHolderForAdapterPosition(i)
                 // edge cells showing less than 400px are skipped
-                if (i == firstVisiblePos || i == lastCompletePos) {
+                if (i == firstVisiblePos || i == firstCompletePos) {
                     val rect = Rect()
                     holder?.itemView?.getGlobalVisibleRect(rect)
                     if (rect.height() < 400) {
@@ -367,7 +367,7 @@ class RVVideoCellHelper {
                 }
 
 
-                if (i == lastCompletePos) {
+                if (i == firstCompletePos) {
                     break
                 }
 
