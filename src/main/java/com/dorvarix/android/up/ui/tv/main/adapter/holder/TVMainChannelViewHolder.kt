@@ -113,14 +113,14 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
     }
 
     private fun fetchDataToView(type: String, videoFunctionalSlider: GeneralFunctionalSlider?){
-        val hashMap = ArrayList<AdapterItem>()
+        val itemList = ArrayList<AdapterItem>()
         // Only a non-null sliderItems list uses real data; an empty list gives an empty row, while
         // a null slider or null list falls back to four placeholders.
         if (videoFunctionalSlider?.sliderItems != null){
             for (sliderItem in videoFunctionalSlider.sliderItems!!) {
                 val item = AdapterItem()
                 item.itemData = sliderItem
-                hashMap.add(item)
+                itemList.add(item)
             }
         } else {
             // Placeholder items shown until slider data is available
@@ -129,19 +129,19 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
             // The integers 1 to 4 stand as item data in place of slider items, so the item adapter
             // must accept non-slider data here.
             items1.itemData = 1
-            hashMap.add(items1)
+            itemList.add(items1)
 
             val items2 = AdapterItem()
             items2.itemData = 2
-            hashMap.add(items2)
+            itemList.add(items2)
 
             val items3 = AdapterItem()
             items3.itemData = 3
-            hashMap.add(items3)
+            itemList.add(items3)
 
             val items4 = AdapterItem()
             items4.itemData = 4
-            hashMap.add(items4)
+            itemList.add(items4)
         }
 
         // A fresh layout manager is set on every call, so scroll position resets each time the row
@@ -153,7 +153,7 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
             val adapter = TVMainContainerItemAdapter(context,
                 videoLandingContainerItem,
                 videoFunctionalSlider?.sliderItems,
-                hashMap,
+                itemList,
                 type,
                 if (adapterType == "TVMainAdapter") tvMainAdapter!!.customWidthVideo else 0,
                 tvMainAdapter,
@@ -174,7 +174,7 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
                 context,
                 videoLandingContainerItem,
                 videoFunctionalSlider?.sliderItems,
-                hashMap,
+                itemList,
                 "type",
                 if (adapterType == "TVMainAdapter") tvMainAdapter!!.customWidthChannel else 0,
                 tvMainAdapter, null)
@@ -190,7 +190,7 @@ class TVMainChannelViewHolder(val binding: ItemTvMainChannelBinding, context: Co
                 context,
                 videoLandingContainerItem,
                 videoFunctionalSlider?.sliderItems,
-                hashMap,
+                itemList,
                 "",
                 if (adapterType == "TVMainAdapter") tvMainAdapter!!.customWidthHorizontal else 0,
                 tvMainAdapter, null)
