@@ -47,24 +47,24 @@ class SearchJetsoApoVM @Inject constructor(private val repository: ApoJetSoRepo)
 
         val searchRemAdapterList  = arrayListOf<SearchRemAdapterModel>()
 
-        val searchRemAdapterModel1 = SearchRemAdapterModel()
+        val historyRow = SearchRemAdapterModel()
         // The search-history row is always first, even with no response, so the list is never
         // empty. Rows follow the order history, hot topic, then popular.
-        searchRemAdapterModel1.itemType = SearchRemAdapter.SearchRemType.SearchHistory.ordinal
-        searchRemAdapterList.add(searchRemAdapterModel1)
+        historyRow.itemType = SearchRemAdapter.SearchRemType.SearchHistory.ordinal
+        searchRemAdapterList.add(historyRow)
 
         // Hot-topic row is added only when the last response carried at least one search tag; a
         // null response, null data or empty list all skip it.
         if (!jetsoSearchQueryLiveData.value?.data?.jetsoSearchTags.isNullOrEmpty()){
-            val searchRemAdapterModel2 = SearchRemAdapterModel()
-            searchRemAdapterModel2.itemType = SearchRemAdapter.SearchRemType.HotTopic.ordinal
-            searchRemAdapterList.add(searchRemAdapterModel2)
+            val hotTopicRow = SearchRemAdapterModel()
+            hotTopicRow.itemType = SearchRemAdapter.SearchRemType.HotTopic.ordinal
+            searchRemAdapterList.add(hotTopicRow)
         }
 
         if (!jetsoSearchQueryLiveData.value?.data?.top5UdollarRewardResults.isNullOrEmpty()){
-            val searchRemAdapterModel3 = SearchRemAdapterModel()
-            searchRemAdapterModel3.itemType = SearchRemAdapter.SearchRemType.JetsoPop.ordinal
-            searchRemAdapterList.add(searchRemAdapterModel3)
+            val jetsoPopRow = SearchRemAdapterModel()
+            jetsoPopRow.itemType = SearchRemAdapter.SearchRemType.JetsoPop.ordinal
+            searchRemAdapterList.add(jetsoPopRow)
         }
 
 
