@@ -186,10 +186,10 @@ open class SearchMainVM : ViewModel() {
             adapterModelList.add(hotTopic)
 
             //Hot series
-            val hotTopic2 = SearchRemAdapterModel().apply {
+            val hotSeries = SearchRemAdapterModel().apply {
                 itemType = SearchRemAdapter.SearchRemType.TVHotSeries.ordinal
             }
-            adapterModelList.add(hotTopic2)
+            adapterModelList.add(hotSeries)
         } else {
             //Hot topic
             val hotTopic = SearchRemAdapterModel().apply {
