@@ -2,7 +2,6 @@ package com.dorvarix.android.up.domain.member
 
 import com.dorvarix.android.up.compose.ui.member.userEditProfile.model.UserEditProfileDataModel
 import com.dorvarix.android.up.data.FetchDataResult
-import com.dorvarix.android.up.data.model.member.MemberDetails
 import com.dorvarix.android.up.data.repository.MemberRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -21,7 +20,7 @@ class ConfirmUserProfileUpdateUseCase @Inject constructor(private val memberRepo
                     // Any upload outcome that is neither an explicit success nor an explicit fail,
                     // including a non-success result, is reported as Timeout.
                     if (it is FetchDataResult.Success) {
-                        val mapData = (it.data as Map<*, *>?)
+                        val mapData = it.data
                         if (mapData?.get("upload") == "success") {
                             // The returned filePath is carried into the model sent for the details
                             // update. A missing key becomes the text "null".
@@ -44,7 +43,7 @@ class ConfirmUserProfileUpdateUseCase @Inject constructor(private val memberRepo
             memberRepository.updateMemberDetails(memberDetails)
                 .let {
                     if (it is FetchDataResult.Success) {
-                        val mapData = it.data as MemberDetails?
+                        val mapData = it.data
                         if (mapData?.update == "success") {
                             // The emitted model is the original input plus the returned details.
                             // The userIconPath set after the upload is not carried into it.
