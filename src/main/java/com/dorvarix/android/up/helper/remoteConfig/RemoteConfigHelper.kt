@@ -110,11 +110,11 @@ class RemoteConfigHelper {
             // the last stored values, or none on first run.
             task.addOnSuccessListener {
 
-                val value = remoteConfig.getString("community_recommend_group")
-                storeRemoteConfigValue("community_recommend_group", value)
+                val recommendGroupValue = remoteConfig.getString("community_recommend_group")
+                storeRemoteConfigValue("community_recommend_group", recommendGroupValue)
 
-                val value2 = remoteConfig.getString("comm_post_detail_next_logic")
-                storeRemoteConfigValue("comm_post_detail_next_logic", value2)
+                val postDetailNextLogicValue = remoteConfig.getString("comm_post_detail_next_logic")
+                storeRemoteConfigValue("comm_post_detail_next_logic", postDetailNextLogicValue)
             }
             task.addOnFailureListener{
                 LoggerUtil.devInfoLogger(ABTesting, "TestingCase OnFailure -> $it")
