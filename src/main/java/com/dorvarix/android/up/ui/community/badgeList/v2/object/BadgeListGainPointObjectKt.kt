@@ -8,7 +8,7 @@ import com.amazonaws.appSync.model.CmuLevelPointItemQuery
  */
 fun CmuLevelPointItemQuery.Daily.toMissionObj(): Mission {
     val items = this.list()?.map {
-        MissionItem2(
+        LevelPointMissionItem(
             it?.name() ?: "",
             it?.displayDescription() ?: "",
             missionItemPoint = it?.point()?.toString(),
@@ -28,7 +28,7 @@ fun CmuLevelPointItemQuery.Daily.toMissionObj(): Mission {
  */
 fun CmuLevelPointItemQuery.OneOff.toMissionObj(): Mission {
     val items = this.list()?.map {
-        MissionItem2(
+        LevelPointMissionItem(
             it?.name() ?: "",
             missionItemPoint = it?.point()?.toString(),
             missionIconPath = it?.imgInfo()?.imageURL() ?: "",

@@ -7,24 +7,24 @@ import android.view.ViewGroup
 import com.dorvarix.android.up.adapter.holder.BaseViewHolder2
 import com.dorvarix.android.up.databinding.ItemBadgeListingPointDetailPerDateCellBinding
 import com.dorvarix.android.up.ui.community.badgeList.v2.adapter.CmuLevelPointItemDetailAdapter
-import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.MissionItem2
+import com.dorvarix.android.up.ui.community.badgeList.v2.`object`.LevelPointMissionItem
 import com.dorvarix.android.up.util.ImageUtils
 
 class CmuLevelPointItemDetailViewHolder(
     val binding: ItemBadgeListingPointDetailPerDateCellBinding,
     val context: Context
 ) : BaseViewHolder2(binding.root) {
-    var missionItem: MissionItem2? = null
+    var missionItem: LevelPointMissionItem? = null
     var cmuLevelPointItemDetailAdapter: CmuLevelPointItemDetailAdapter? = null
 
     /**
-     * Items that are not MissionItem2 are ignored, and the views keep whatever the previous bind
+     * Items that are not LevelPointMissionItem are ignored, and the views keep whatever the previous bind
      * left in them.
      */
     override fun onBind(position: Int, item: Any?) {
         when (item) {
-            is MissionItem2 -> {
-                missionItem = item as MissionItem2
+            is LevelPointMissionItem -> {
+                missionItem = item as LevelPointMissionItem
                 initView()
             }
         }
