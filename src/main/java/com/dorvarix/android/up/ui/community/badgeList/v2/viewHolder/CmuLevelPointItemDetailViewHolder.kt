@@ -24,7 +24,7 @@ class CmuLevelPointItemDetailViewHolder(
     override fun onBind(position: Int, item: Any?) {
         when (item) {
             is LevelPointMissionItem -> {
-                missionItem = item as LevelPointMissionItem
+                missionItem = item
                 initView()
             }
         }
