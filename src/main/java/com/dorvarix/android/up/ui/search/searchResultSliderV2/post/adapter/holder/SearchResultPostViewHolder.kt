@@ -193,7 +193,7 @@ class SearchResultPostViewHolder(
             currentItem: MCListingModel,
             totalAdapterList: MutableList<GenAdapterModel?>
         ): Map<String, Any> {
-            val dataList = mutableMapOf<String, Any>()
+            val detailData = mutableMapOf<String, Any>()
             val filterList = totalAdapterList.filter {
                 (it?.itemType == GenListType.HERO.ordinal && it?.itemData != null) ||
                         (it?.itemType == GenListType.MEDIA.ordinal && it?.itemData != null) ||
@@ -213,10 +213,10 @@ class SearchResultPostViewHolder(
             } else if (!TextUtils.isEmpty(currentItem.fireBaseMainTabName)) {
                 currentItem.fireBaseMainTabName ?: ""
             } else ""
-            dataList["currentPosition"] = startPosition
-            dataList["articleTitle"] = articleTitle
-            dataList["mcListingModels"] = filterList
-            return dataList
+            detailData["currentPosition"] = startPosition
+            detailData["articleTitle"] = articleTitle
+            detailData["mcListingModels"] = filterList
+            return detailData
         }
     }
 }
