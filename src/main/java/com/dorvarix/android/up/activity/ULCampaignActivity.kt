@@ -1855,8 +1855,8 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
 
                     val textInputLayout = viewMap["TextInputLayout"] as TextInputLayout
                     val gender_RadioGroup = viewMap["gender_RadioGroup"] as RadioGroup
-                    val genderRadio = viewMap["gender_boy"] as RadioButton
-                    val genderRadio2 = viewMap["gender_girl"] as RadioButton
+                    val boyRadio = viewMap["gender_boy"] as RadioButton
+                    val girlRadio = viewMap["gender_girl"] as RadioButton
 
                     if (viewMap["required"] == 1) {
                         if (gender_RadioGroup.checkedRadioButtonId == -1) {
@@ -1870,9 +1870,9 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
                             // Gender is encoded as "0" for the boy button and "1" for the girl
                             // button.
                             var genderString = ""
-                            if (genderRadio.isChecked) {
+                            if (boyRadio.isChecked) {
                                 genderString = "0"
-                            } else if (genderRadio2.isChecked) {
+                            } else if (girlRadio.isChecked) {
                                 genderString = "1"
                             }
                             submitRequestBody[key] = genderString
@@ -1882,9 +1882,9 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
                             submitRequestBody[key] = ""
                         } else {
                             var genderString = ""
-                            if (genderRadio.isChecked) {
+                            if (boyRadio.isChecked) {
                                 genderString = "0"
-                            } else if (genderRadio2.isChecked) {
+                            } else if (girlRadio.isChecked) {
                                 genderString = "1"
                             }
                             submitRequestBody[key] = genderString

@@ -1246,8 +1246,8 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                 val radio_ll = View.inflate(this, R.layout.item_campaign_radio, null)
                 val radioInputLayout = radio_ll.findViewById<TextInputLayout>(R.id.radio_input_layout)
                 val radioGroup = radio_ll.findViewById<RadioGroup>(R.id.gender_RadioGroup)
-                val rb0 = radio_ll.findViewById<RadioButton>(R.id.gender_boy)
-                val rb1 = radio_ll.findViewById<RadioButton>(R.id.gender_girl)
+                val boyRadio = radio_ll.findViewById<RadioButton>(R.id.gender_boy)
+                val girlRadio = radio_ll.findViewById<RadioButton>(R.id.gender_girl)
 
                 radioGroup.setOnCheckedChangeListener { group, checkedId ->
                     checkSubmitFormatButtonEnable()
@@ -1257,8 +1257,8 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                 viewMap["type"] = type ?: ""
                 viewMap["TextInputLayout"] = radioInputLayout
                 viewMap["gender_RadioGroup"] = radioGroup
-                viewMap["gender_boy"] = rb0
-                viewMap["gender_girl"] = rb1
+                viewMap["gender_boy"] = boyRadio
+                viewMap["gender_girl"] = girlRadio
                 viewMap["required"] = required
                 questionViewMap[view_id] = viewMap
 
@@ -1865,18 +1865,18 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                     "radio" -> {
                         val radio_ll = map["TextInputLayout"] as TextInputLayout
                         val radioGroup = map["gender_RadioGroup"] as RadioGroup
-                        val rb0 = map["gender_boy"] as RadioButton
-                        val rb1 = map["gender_girl"] as RadioButton
+                        val boyRadio = map["gender_boy"] as RadioButton
+                        val girlRadio = map["gender_girl"] as RadioButton
                         when (map["required"] == 1) {
                             true -> {
                                 if (radioGroup.checkedRadioButtonId != -1) {
                                     radio_ll.error = null
 
-                                    if (rb0.isChecked) {
+                                    if (boyRadio.isChecked) {
                                         // Gender is sent as "0" for the first button and "1" for
                                         // the second, and as "" when neither is checked.
                                         submitRequestBody[key] = "0"
-                                    } else if (rb1.isChecked) {
+                                    } else if (girlRadio.isChecked) {
                                         submitRequestBody[key] = "1"
                                     } else {
                                         submitRequestBody[key] = ""
@@ -1891,9 +1891,9 @@ class ULCampaignActivity : Hilt_ULCampaignActivity() {
                             }
                             false -> {
 
-                                if (rb0.isChecked) {
+                                if (boyRadio.isChecked) {
                                     submitRequestBody[key] = "0"
-                                } else if (rb1.isChecked) {
+                                } else if (girlRadio.isChecked) {
                                     submitRequestBody[key] = "1"
                                 } else {
                                     submitRequestBody[key] = ""
