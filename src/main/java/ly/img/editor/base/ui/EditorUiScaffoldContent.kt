@@ -54,11 +54,11 @@ internal class EditorUiScaffoldContent(
           engine = viewModel.engine,
           isCanvasVisible = uiState.isCanvasVisible,
           passTouches = uiState.allowEditorInteraction,
-          onLicenseValidationError = viewModel.canvasCallback1(),
-          onMoveStart = viewModel.canvasCallback2(),
-          onMoveEnd = viewModel.canvasCallback3(),
-          loadScene = viewModel.canvasCallback4(this, orientation),
-          onTouch = viewModel.canvasCallback5(),
+          onLicenseValidationError = viewModel.engineStartErrorHandler(),
+          onMoveStart = viewModel.moveStartHandler(),
+          onMoveEnd = viewModel.moveEndHandler(),
+          loadScene = viewModel.loadSceneHandler(this, orientation),
+          onTouch = viewModel.touchHandler(),
         )
         // Children of the box draw in declaration order, so the overlay sits above the canvas and
         // below the menu, text card and dock.

@@ -398,13 +398,13 @@ abstract class EditorUiViewModel(
         ),
     )
 
-    internal fun canvasCallback1(): (Throwable) -> Unit = ::onEngineStartError
+    internal fun engineStartErrorHandler(): (Throwable) -> Unit = ::onEngineStartError
 
-    internal fun canvasCallback2(): () -> Unit = { _uiState.update { it.copy(allowEditorInteraction = true) } }
+    internal fun moveStartHandler(): () -> Unit = { _uiState.update { it.copy(allowEditorInteraction = true) } }
 
-    internal fun canvasCallback3(): () -> Unit = { viewModelScope.launch { zoom(clampOnly = true) } }
+    internal fun moveEndHandler(): () -> Unit = { viewModelScope.launch { zoom(clampOnly = true) } }
 
-    internal fun canvasCallback4(scope: BoxWithConstraintsScope, orientation: Int): () -> Unit {
+    internal fun loadSceneHandler(scope: BoxWithConstraintsScope, orientation: Int): () -> Unit {
         canvasWidth = scope.maxWidth.value
         canvasHeight = scope.maxHeight.value
         return {
@@ -413,7 +413,7 @@ abstract class EditorUiViewModel(
         }
     }
 
-    internal fun canvasCallback5(): () -> Unit = { sendSingleEvent(SingleEvent.HideScrimSheet) }
+    internal fun touchHandler(): () -> Unit = { sendSingleEvent(SingleEvent.HideScrimSheet) }
 
     internal fun canvasActionMenuHandler(): (BlockEvent) -> Unit = ::onEvent
 
