@@ -229,9 +229,9 @@ class EcouponOrderDetailFragment : Fragment() {
 						null
 					)
 					val questionTitle = view.findViewById<TextView>(R.id.question_title)
-					val answer1 = view.findViewById<TextView>(R.id.answer)
+					val answerText = view.findViewById<TextView>(R.id.answer)
 					questionTitle.text = answer.question?:""
-					answer1.text = answer.answer?:""
+					answerText.text = answer.answer?:""
 					binding.answerView.addView(view)
 				}
 			} ?: run {
