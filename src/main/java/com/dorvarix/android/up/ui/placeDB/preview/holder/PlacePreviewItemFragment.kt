@@ -545,7 +545,7 @@ class PlacePreviewItemFragment(
     override fun loggingEvent(eventName: String, passedValue: Bundle) {
         // Every event starts from a base bundle tagged "place_scroll_down", then the passed values
         // are merged on top.
-        var bundle2: Bundle =
+        var eventBundle: Bundle =
             PushLogUtil.genNormalSVBundle(null, "place_scroll_down", null)
 
         // Only "scroll_next" gets place fields added here; other callers pass them in passedValue
@@ -571,17 +571,17 @@ class PlacePreviewItemFragment(
                     )
                 )
             }
-            bundle2.putAll(bundle)
+            eventBundle.putAll(bundle)
         }
 
         // Merge order is base first and then passedValue, so caller keys are applied last.
-        bundle2 = PushLogUtil.mergeBundle(
-            listOf(bundle2, passedValue)
+        eventBundle = PushLogUtil.mergeBundle(
+            listOf(eventBundle, passedValue)
         )
 
         pushLogUtil.event(
             eventName,
-            bundle2
+            eventBundle
         )
     }
 
@@ -606,10 +606,10 @@ class PlacePreviewItemFragment(
             "device_id" to SystemUtils.getUUID(requireContext())
         )
 
-        val bundle2: Bundle =
+        val svBundle: Bundle =
             PushLogUtil.genNormalSVBundle(null, "place_scroll_down", bundle)
 
-        pushLogUtil.sv(bundle2)
+        pushLogUtil.sv(svBundle)
     }
 
     override fun onResume() {
