@@ -47,8 +47,8 @@ class TextHelper(private val view: View, private val ubqId: Int, private val eng
         inputView?.let {
             // Registration depends on the input view existing, so every engine text update has a
             // view to forward to.
-            val callback1 = BaseApi.getCallback { data: TextInputData? -> setTextInputData(data) }
-            engine.coreNativeApi.registerTextChanges(ubqId, callback1)
+            val textChangesCallback = BaseApi.getCallback { data: TextInputData? -> setTextInputData(data) }
+            engine.coreNativeApi.registerTextChanges(ubqId, textChangesCallback)
         }
     }
 
@@ -73,10 +73,10 @@ class TextHelper(private val view: View, private val ubqId: Int, private val eng
                 // the open panel in place.
                 actionModeRect = textInputData.selectionRect
 
-                val callback1 = TextActionModeCallback(textInputData.selectionRect, textInputData){ action: TextActionModeCallback.Action ->
+                val actionModeCallback = TextActionModeCallback(textInputData.selectionRect, textInputData){ action: TextActionModeCallback.Action ->
                     this.inputView?.onAction(action)
                 }
-                actionMode = view.startActionMode(callback1, ActionMode.TYPE_FLOATING)
+                actionMode = view.startActionMode(actionModeCallback, ActionMode.TYPE_FLOATING)
             } else {
                 // we already have panel
                 if(actionModeRect != textInputData.selectionRect) {
