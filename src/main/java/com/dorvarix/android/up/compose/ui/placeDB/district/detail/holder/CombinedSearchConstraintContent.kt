@@ -57,19 +57,19 @@ class CombinedSearchConstraintContent(
         scope.reset()
         val v = LocalView.current
         val createRefs = scope.createRefs()
-        val author2 = createRefs.component1()
-        val districtName2 = createRefs.component2()
+        val authorRef = createRefs.component1()
+        val districtNameRef = createRefs.component2()
         Text(
             getCombinedAuthorName(mcListingModel),
             modifier = with(scope) {
                 Modifier
-                    .constrainAs(author2) {
+                    .constrainAs(authorRef) {
                         // The author text ends at the district row's start, so long names
                         // ellipsize instead of overlapping the district.
                         linkTo(
                             start = parent.start,
                             top = parent.top,
-                            end = districtName2.start,
+                            end = districtNameRef.start,
                             bottom = parent.bottom
                         )
                         width = Dimension.fillToConstraints
@@ -90,7 +90,7 @@ class CombinedSearchConstraintContent(
             modifier = with(scope) {
                 Modifier
                     .wrapContentWidth()
-                    .constrainAs(districtName2) {
+                    .constrainAs(districtNameRef) {
                         linkTo(top = parent.top, bottom = parent.bottom)
                         end.linkTo(parent.end)
                     }

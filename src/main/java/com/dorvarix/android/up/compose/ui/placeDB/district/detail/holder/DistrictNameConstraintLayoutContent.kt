@@ -66,7 +66,7 @@ class DistrictNameConstraintLayoutContent(
       val (refDistrictImage, refTextAddress, refContainer) = remeasuring.createRefs()
 
 
-      val mod = remeasuring.constrainAs(Modifier, refDistrictImage) {
+      val imageModifier = remeasuring.constrainAs(Modifier, refDistrictImage) {
         linkTo(parent.start, parent.end)
         top.linkTo(parent.top)
       }
@@ -84,7 +84,7 @@ class DistrictNameConstraintLayoutContent(
         }
       }
       ImageSwiperView(
-        modifier = mod,
+        modifier = imageModifier,
         isMediaModel = true,
         imageLoaderHeight = height,
         imageListFromApi = imageList,
@@ -93,11 +93,11 @@ class DistrictNameConstraintLayoutContent(
         onClickAction = remember(districtOrPlaceClickAction) { ImageSwiperClickAction(districtOrPlaceClickAction) }
       )
 
-      val mod2 = Modifier.height(30.dp)
+      val spacerModifier = Modifier.height(30.dp)
       // A fixed 30.dp spacer tied to the image ref; the text card is constrained to this spacer
       // and not to the image.
       Spacer(
-        modifier = remember(refDistrictImage) { SpacerConstrainBlock(refDistrictImage) }.let { remeasuring.constrainAs(mod2, refTextAddress, it) }
+        modifier = remember(refDistrictImage) { SpacerConstrainBlock(refDistrictImage) }.let { remeasuring.constrainAs(spacerModifier, refTextAddress, it) }
       )
 
 
