@@ -33,7 +33,7 @@ class EditorOverlayContent(
         Log.d("CustomPhotoEditor", "overlay eventHandler:${eventHandler}")
 
         if (eventHandler is PhotoUiViewModel) {
-            val eventHandlerUi = (eventHandler as PhotoUiViewModel).uiState.collectAsState()
+            val eventHandlerUi = eventHandler.uiState.collectAsState()
 
             Log.d("CustomPhotoEditor", "overlay eventHandler.uiState.value.selectedBlock: ${eventHandlerUi.value.selectedBlock}")
             Log.d("CustomPhotoEditor", "overlay eventHandler.uiState.value.bottomSheetState.isVisible: ${eventHandlerUi.value.bottomSheetState.isVisible}")
