@@ -19,7 +19,7 @@ class CmuCommentSuggestionViewHolder(val binding: CmuCommentDetailSuggestionItem
 
     override fun onBind(position: Int, data: Any?) {
         if (data is SearchContentTemplateItem) {
-            searchContentTemplateItem = data as SearchContentTemplateItem
+            searchContentTemplateItem = data
 
             val content = searchContentTemplateItem?.content
             // An item with null or empty content clears the text and click listener left from the
