@@ -44,7 +44,7 @@ class VideoSliderViewModel : BaseCellViewModel() {
 
     fun getConvertedMCObj(): List<MCListingModel> {
         // A missing or null response becomes an empty list, never null.
-        val sliderItems = (this.sliderResponse.value as GeneralFunctionalSlider?)?.sliderItems
+        val sliderItems = this.sliderResponse.value?.sliderItems
             ?.map { sliderItem ->
                 sliderItem.toMCListing(false)
             }?.toMutableList() ?: mutableListOf()
