@@ -1095,15 +1095,12 @@ public class GiftDetailsActivity extends BaseSlidingMenuFragmentActivity {
                             List<Bundle> mergeList = new ArrayList<Bundle>(){};
                             mergeList.add(GiftDetailsActivity.this.getGiftDetailsGenFirebase());
                             mergeList.add(pageBundle);
-                            PushLogUtil pushLogUtil = GiftDetailsActivity.this.pushLogUtil;
-                            String eventName = event;
-                            pushLogUtil.event(eventName, PushLogUtil.Companion.mergeBundle(mergeList));
+                            GiftDetailsActivity.this.pushLogUtil.event(event, PushLogUtil.Companion.mergeBundle(mergeList));
                         }
 
                         @Override
                         public Bundle pageFBBundle() {
-                            Bundle bundle = new Bundle();
-                            return bundle;
+                            return new Bundle();
                         }
                     });
                     jetSoContainerSlider.setVisibility(View.VISIBLE);
