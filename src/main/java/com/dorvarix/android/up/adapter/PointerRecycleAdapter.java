@@ -297,8 +297,7 @@ public class PointerRecycleAdapter extends RecyclerView.Adapter<BaseViewHolder> 
             // before the holder is created.
             viewAD.measure(View.MeasureSpec.makeMeasureSpec((int) screenWidth, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             final int item_width = (int) screenWidth;
-            VideoADViewHolder videoADViewHolder = new VideoADViewHolder(mContext, callingClassName, viewAD, pointerRecyclerView, PointerRecycleAdapter.this, item_width, screenSizeMap, pointerRecyclerView.getHeight(), searchTagName, tagFilter, tagDisplayLimit, tagClickType);
-            return videoADViewHolder;
+            return new VideoADViewHolder(mContext, callingClassName, viewAD, pointerRecyclerView, PointerRecycleAdapter.this, item_width, screenSizeMap, pointerRecyclerView.getHeight(), searchTagName, tagFilter, tagDisplayLimit, tagClickType);
         } else if (viewType == ITEM_TYPE.HERO.ordinal()) {
             final View viewHERO = mLayoutInflater.inflate(R.layout.item_new_hero, parent, false);
             viewHERO.getLayoutParams().width = (int) screenWidth;
