@@ -290,13 +290,13 @@ class SocialLoginUtil(
         }
 
         //Google Logout
-        val gso2 = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
         // The client here uses plain email options; only an account already signed in on the
         // device is signed out.
         val account = GoogleSignIn.getLastSignedInAccount(context)
 
         if (account != null) {
-            val googleSignInClient = GoogleSignIn.getClient(context, gso2)
+            val googleSignInClient = GoogleSignIn.getClient(context, gso)
             googleSignInClient.signOut()
         }
 
