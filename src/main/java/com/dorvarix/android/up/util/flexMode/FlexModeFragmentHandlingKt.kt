@@ -61,7 +61,7 @@ fun calculateFlexModeTopViewVerticalWeight(
     foldingFeature: FoldingFeature,
     rootView: View,
 ): Float? {
-    var val1 = 1f
+    var foldFraction = 1f
     getFeatureBoundsInWindow(foldingFeature, rootView)?.let { rect ->
         try {
             val r = Rect()
@@ -69,12 +69,12 @@ fun calculateFlexModeTopViewVerticalWeight(
             LoggerUtil.devInfoLogger("flexMode", "flexModeFragmentPreSetView lastFoldingFeature ->  ${r.top} ${r.bottom} ${rect.bottom}")
             // A zero visible bottom yields Infinity or NaN, which the format and parse step below
             // may reject, ending in null.
-            val1 = rect.bottom / r.bottom.toFloat()
+            foldFraction = rect.bottom / r.bottom.toFloat()
             // The locale may use a comma as the decimal mark, so toFloat can throw; that case
             // returns null.
             val df = DecimalFormat("#.##")
             df.roundingMode = RoundingMode.FLOOR
-            val weight = df.format(val1)
+            val weight = df.format(foldFraction)
             return weight.toFloat()
         } catch (e: Exception) {
             return null
