@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import com.dorvarix.android.ul.ulifestyle.UlStandardDocument
 import com.dorvarix.android.ul.ulifestyle.functionSlider.GeneralFunctionalSlider
 import com.dorvarix.android.ul.ulifestyle.functionSlider.SliderItem
-import com.dorvarix.android.up.data.network.models.LLMLimit
 import com.dorvarix.android.up.database.searchHistory.SearchHistoryHelper
 import com.dorvarix.android.up.repository.MainContentRepo
 import com.dorvarix.android.up.ui.UiState
@@ -290,7 +289,7 @@ open class SearchMainVM : ViewModel() {
             hintList?.let { searchLLMSectionDM.suggestionHintList = it }
 
             //get LLM search limit
-            (mainContentRepo.getLLMLimit() as LLMLimit?).let { llmLimit ->
+            mainContentRepo.getLLMLimit().let { llmLimit ->
                 searchLLMSectionDM.apply {
                     // A missing limit response counts as 0 uses per day.
                     dayUseLimitTimes = llmLimit?.ai_limit ?: 0
