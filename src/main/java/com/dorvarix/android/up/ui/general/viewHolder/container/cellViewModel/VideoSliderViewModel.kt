@@ -44,12 +44,10 @@ class VideoSliderViewModel : BaseCellViewModel() {
 
     fun getConvertedMCObj(): List<MCListingModel> {
         // A missing or null response becomes an empty list, never null.
-        val sliderItems = this.sliderResponse.value?.sliderItems
+        return this.sliderResponse.value?.sliderItems
             ?.map { sliderItem ->
                 sliderItem.toMCListing(false)
             }?.toMutableList() ?: mutableListOf()
-
-        return sliderItems
     }
 
     private suspend fun getMCListingFromServerFlow(baseUrl: String): List<MCListingModel> {
