@@ -40,9 +40,9 @@ internal suspend fun CoroutineScope.deepLinkResult(
         returnBoolean = true
         // The article deep link is the configured scheme, a colon, then the url with its start
         // pattern removed.
-        val url2 = activity.getString(R.string.deeplink_scheme_Article_Detail) +
+        val articleDeepLink = activity.getString(R.string.deeplink_scheme_Article_Detail) +
                 ":" + removeURLStartPattern(url)
-        ToPageUtil.generalLinkIn(activity, url2, false)
+        ToPageUtil.generalLinkIn(activity, articleDeepLink, false)
     } else {
         when (type) {
             NAVIGATION_MODE_LIST -> {
