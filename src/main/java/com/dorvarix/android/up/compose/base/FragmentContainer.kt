@@ -44,14 +44,14 @@ fun FragmentContainer(
             } else {
                 // Once the transaction has been committed, later updates do not commit again and
                 // instead hand the view to the fragment manager.
-                onContainerAvailable2(fragmentManager, it)
+                callOnContainerAvailable(fragmentManager, it)
             }
         }
     )
 }
 
 // Calls FragmentManager's non-public onContainerAvailable so it re-attaches fragments to the recreated view
-private fun onContainerAvailable2(fragmentManager: FragmentManager, view: FragmentContainerView) {
+private fun callOnContainerAvailable(fragmentManager: FragmentManager, view: FragmentContainerView) {
     val fragmentContainerViewClass: Class<*> = FragmentManager::class.java
     val parameter = arrayOf(FragmentContainerView::class.java)
     // Looked up by name via reflection, so this throws NoSuchMethodException if FragmentManager
