@@ -253,7 +253,7 @@ class MainActivity : Hilt_MainActivity() {
             df.dismiss()
         }
         ft.addToBackStack(null)
-        val newFragment = ForceUpdateDialogFragment.newInstance(error, description, url) as DialogFragment
+        val newFragment = ForceUpdateDialogFragment.newInstance(error, description, url)
         // Not cancelable, so the user cannot dismiss it with back or an outside tap.
         newFragment.isCancelable = false
         newFragment.show(ft, "forceUpdate")
