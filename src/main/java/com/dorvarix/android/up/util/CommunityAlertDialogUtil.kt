@@ -437,8 +437,8 @@ class CommunityAlertDialogUtil(val context: Context) {
                 // Fields of a null badge interpolate as the text "null". The image only appears
                 // when the URL, width and height are all present.
                 setUpDialog(url, width, height, "您已獲得 <span style=\"color: #09BB98;\">${badge?.name}</span> 徽章！", badge?.description,null,null,null)
-                val string = context.getString(R.string.cmu_post_create_badge_check)
-                setUpPositiveButton(string, { dialog, _ ->
+                val checkText = context.getString(R.string.cmu_post_create_badge_check)
+                setUpPositiveButton(checkText, { dialog, _ ->
                     firebaseAnalytics.logEvent("badge_listing_tap", bundleOf("channel" to "ulifestyle", "screen_name" to "comm_main"))
                     dialog?.dismiss()
                     val deeplinkUrl = context.getString(R.string.deeplink_scheme_cmu_profile_slider)
@@ -446,8 +446,8 @@ class CommunityAlertDialogUtil(val context: Context) {
                     // stay behind the profile page.
                     ToPageUtil.generalLinkIn(context, deeplinkUrl, false)
                 })
-                val string1 = context.getString(R.string.cmu_post_create_badge_back)
-                setUpNegativeButton(string1, { dialog, _ ->
+                val backText = context.getString(R.string.cmu_post_create_badge_back)
+                setUpNegativeButton(backText, { dialog, _ ->
                     dialog?.dismiss()
                 })
                 showDialog()
@@ -466,8 +466,8 @@ class CommunityAlertDialogUtil(val context: Context) {
                 bundle.putString("screen_name", "comm_level_pop")
                 firebaseAnalytics.logEvent("sv", bundle)
                 setUpDialog_Level("您的《社群》等級已達 <span style=\"color: #09BB98;\">LV.${level}</span>！", "繼續儲Point完成任務，升級同時賺禮遇！")
-                val string = context.getString(R.string.cmu_post_create_badge_check)
-                setUpPositiveButton(string, { dialog, _ ->
+                val checkText = context.getString(R.string.cmu_post_create_badge_check)
+                setUpPositiveButton(checkText, { dialog, _ ->
                     val bundle = Bundle()
                     bundle.putString("channel", "ulifestyle")
                     bundle.putString("screen_name", "comm_level_pop")
@@ -476,8 +476,8 @@ class CommunityAlertDialogUtil(val context: Context) {
                     // The dialog is dismissed before the caller's callback runs.
                     viewCallBack?.invoke()
                 })
-                val string1 = context.getString(R.string.cmu_post_create_badge_back)
-                setUpNegativeButton(string1, { dialog, _ ->
+                val backText = context.getString(R.string.cmu_post_create_badge_back)
+                setUpNegativeButton(backText, { dialog, _ ->
                     val bundle = Bundle()
                     bundle.putString("channel", "ulifestyle")
                     bundle.putString("screen_name", "comm_level_pop")
