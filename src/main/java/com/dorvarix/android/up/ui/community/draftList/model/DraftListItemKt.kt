@@ -32,8 +32,7 @@ private fun String.postDateFormatHandling(dataType:Int) : String{
                 else -> "yyyy/M/d HH:mm"
             }
         )
-        val date = LocalDateTime.parse(this,formatter).format(outputFormatter)
-        return date
+        return LocalDateTime.parse(this,formatter).format(outputFormatter)
     }catch (e:Exception){
         // An unparseable date is shown as the raw string rather than failing the whole item.
         return this
