@@ -45,8 +45,7 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
 
     companion object {
         fun create(): CmuFollowFragment {
-            val follow = CmuFollowFragment()
-            return follow
+            return CmuFollowFragment()
         }
     }
 
