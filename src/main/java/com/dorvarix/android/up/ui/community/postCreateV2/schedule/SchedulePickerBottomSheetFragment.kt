@@ -476,8 +476,7 @@ class SchedulePickerBottomSheetFragment(
     }
 
     override fun pageFBBundle(): Bundle {
-        val pageBundle = bundleOf("channel" to "sampleportal", "sv" to "comm_create")
-        return pageBundle
+        return bundleOf("channel" to "sampleportal", "sv" to "comm_create")
     }
 
 
