@@ -215,8 +215,7 @@ class SchedulePickerBottomSheetFragment(
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentPostCreateSchedulePickerBottomBinding.inflate(inflater, container, false)
-        val root: ConstraintLayout = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
