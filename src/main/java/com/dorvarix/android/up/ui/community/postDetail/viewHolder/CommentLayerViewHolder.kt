@@ -196,8 +196,7 @@ open class CommentLayerViewHolder(val binding: CellCommentBinding, val context: 
      */
     open fun createCommentTextView() : View{
         val inflater = LayoutInflater.from(context)
-        val layoutInflate = inflater.inflate(R.layout.cell_comment_text, null)
-        return layoutInflate
+        return inflater.inflate(R.layout.cell_comment_text, null)
     }
 
     /**
