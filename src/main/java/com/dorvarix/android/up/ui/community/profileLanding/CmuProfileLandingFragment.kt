@@ -110,8 +110,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
     ): View? {
 
         _binding = FragmentCmuProfileLandingBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
 
     }
 
