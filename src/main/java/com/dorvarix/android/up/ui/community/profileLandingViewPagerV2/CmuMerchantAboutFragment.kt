@@ -61,8 +61,7 @@ class CmuMerchantAboutFragment(
         // Inflated with attachToRoot false because the fragment manager adds the returned view to
         // the container itself.
         _binding = FragmentCmuMerchantAboutBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
