@@ -10,8 +10,7 @@ import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 class CmuThemeLandingPushLogCallBack: PushLogCallBack {
 
     override fun pageFBBundle(): Bundle {
-        val bundle = Bundle()
-        return bundle
+        return Bundle()
     }
 
     override fun loggingEvent(eventName: String, passedValue: Bundle) {
