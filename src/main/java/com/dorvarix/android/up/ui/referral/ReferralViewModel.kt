@@ -5,9 +5,6 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dorvarix.android.ul.ulifestyle.referral.ReferralGetInfoDetail
-import com.dorvarix.android.ul.ulifestyle.referral.ReferralGetReferralCodeDetail
-import com.dorvarix.android.ul.ulifestyle.referral.ReferralSetReferralCodeDetail
 import com.dorvarix.android.up.ui.referral.`object`.ReferralObject
 import com.dorvarix.android.up.EpcApp
 import com.dorvarix.android.up.util.PreferencesUtils
@@ -78,7 +75,7 @@ class ReferralViewModel : ViewModel(), DataHandler<Any?> {
                 try {
                     val setReferralCodeDetail = repositoryUpdate.setReferralCodeApi(memberId,
                         email,
-                        fdCode) as ReferralSetReferralCodeDetail?
+                        fdCode)
 
                     if (setReferralCodeDetail != null) {
                         mReferralLoadingDialogLiveData.value = false
@@ -173,7 +170,7 @@ class ReferralViewModel : ViewModel(), DataHandler<Any?> {
                                                                                 socialAccountId,
                                                                                 socialAccountToken,
                                                                                 deviceId,
-                                                                                auth) as ReferralGetInfoDetail?
+                                                                                auth)
 
                 if (getReferralInfoDetail != null) {
                     if (!getReferralInfoDetail.status.isNullOrEmpty()) {
@@ -224,7 +221,7 @@ class ReferralViewModel : ViewModel(), DataHandler<Any?> {
 
         viewModelScope.launch {
             try {
-                val getReferralCodeDetail = repositoryUpdate.getReferralCodeApi(memberId, email) as ReferralGetReferralCodeDetail?
+                val getReferralCodeDetail = repositoryUpdate.getReferralCodeApi(memberId, email)
 
                 if (getReferralCodeDetail != null) {
                     if (!getReferralCodeDetail.status.isNullOrEmpty()) {
