@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  */
 internal class EditorStateChangeCollector(
     private val viewModel: EditorUiViewModel,
-    private val flag: Ref.BooleanRef,
+    private val hasZoomedOnDefaultMode: Ref.BooleanRef,
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
         // The view model is told of the new mode before sheet content and settings change.
@@ -32,10 +32,10 @@ internal class EditorStateChangeCollector(
                 viewModel.setBottomSheetContent(DefaultSheetContentSelector)
                 viewModel.engine.editor.setSettingEnum("touch/pinchAction", "Zoom")
                 // Zoom only the first time the default edit mode is entered
-                if (!flag.element) {
+                if (!hasZoomedOnDefaultMode.element) {
                     // The flag is shared through the Ref and set before zooming, so later
                     // default-mode entries never zoom again.
-                    flag.element = true
+                    hasZoomedOnDefaultMode.element = true
                     viewModel.zoom(animate = true)
                 }
             }
