@@ -33,7 +33,7 @@ internal class EditorStateChangeCollector(
                 viewModel.engine.editor.setSettingEnum("touch/pinchAction", "Zoom")
                 // Zoom only the first time the default edit mode is entered
                 if (!hasZoomedOnDefaultMode.element) {
-                    // The flag is shared through the Ref and set before zooming, so later
+                    // It is shared through the Ref and set before zooming, so later
                     // default-mode entries never zoom again.
                     hasZoomedOnDefaultMode.element = true
                     viewModel.zoom(animate = true)
