@@ -266,12 +266,9 @@ class CombinedDetailVM @Inject constructor(
             urlParamsMap["page"] = "$page"
             urlParamsMap["deviceId"] = SystemUtils.getUUID(EpcApp.getContext())
 
-            val dataList =
-                articleRevampRepository.getFunctionalSliderByParam(urlParamsMap)?.sliderItems?.map {
-                    it.toMCListing(false).toDetailCoreVP2Item("")
-                }?.toMutableList() ?: mutableListOf()
-
-            return dataList
+            return articleRevampRepository.getFunctionalSliderByParam(urlParamsMap)?.sliderItems?.map {
+                it.toMCListing(false).toDetailCoreVP2Item("")
+            }?.toMutableList() ?: mutableListOf()
 
         }
 
