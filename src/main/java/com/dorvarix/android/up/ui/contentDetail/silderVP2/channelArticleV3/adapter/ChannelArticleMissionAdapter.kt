@@ -29,7 +29,7 @@ class ChannelArticleMissionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
         // Unlike the header adapter, fbBundle is assigned even when null, so a holder's own bundle
         // is overwritten.
-        val baseViewHolder = when (viewType) {
+        return when (viewType) {
             ChannelArticleType.Mission -> {
                 GeneralMissionItemVH.create(parent, GeneralMissionItemVH.LayoutType.ARTICLE).apply {
                     fbBundle = this@ChannelArticleMissionAdapter.fbBundle
@@ -41,7 +41,6 @@ class ChannelArticleMissionAdapter(
                 }
             }
         }
-        return baseViewHolder
     }
     override fun getAnnotationType(): KClass<out Any> {
         return ChannelArticleType::class
