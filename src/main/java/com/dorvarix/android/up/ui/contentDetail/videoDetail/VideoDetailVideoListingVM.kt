@@ -37,15 +37,13 @@ class VideoDetailVideoListingVM @Inject constructor(
     val seriesDescLiveData: MutableLiveData<String> = MutableLiveData<String>()
 
     fun pagingAdapterListDataForShortVideoListing(): Flow<PagingData<GenAdapterModel>> {
-        val getPager = Pager(
+        return Pager(
             config = PagingConfig(
                 pageSize = 1,
                 prefetchDistance = 5
             ),
             pagingSourceFactory = { ShortVideoListingPagingSource(this@VideoDetailVideoListingVM) }
         ).flow.cachedIn(viewModelScope)
-
-        return getPager
     }
 
     // when want to get Video listing
