@@ -76,8 +76,7 @@ var mainTab: String = "", var signatureCodeDetail: String = "", var tagListStrin
 
             // The unchecked cast only relabels the list; entries are whatever readSerializable
             // returned, so a bad element fails later when used as a Pair, not here.
-            val galleryDetail = GallerySliderModel(index, imageUrlList, captionList, ctaButtonList as MutableList<Pair<String, String>>, imageName, displayImgCount, fireBaseChannelName, articleId, displayChannelIcon, title, mainTab, signatureCodeDetail, tagListString, publishDateStr, postType, shareText, fbCategory)
-            return galleryDetail
+            return GallerySliderModel(index, imageUrlList, captionList, ctaButtonList as MutableList<Pair<String, String>>, imageName, displayImgCount, fireBaseChannelName, articleId, displayChannelIcon, title, mainTab, signatureCodeDetail, tagListString, publishDateStr, postType, shareText, fbCategory)
         }
 
         override fun newArray(size: Int): Array<GallerySliderModel?> {
