@@ -18,7 +18,7 @@ class HeaderOrFooterAdapter (
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
         // Both branches build FooterExploreVH, so each itemType gets the same holder.
-        val baseViewHolder = when(viewType){
+        return when(viewType){
             R.layout.item_reward_list_last -> {
                 FooterExploreVH.create(parent, context)
             }
@@ -26,7 +26,6 @@ class HeaderOrFooterAdapter (
                 FooterExploreVH.create(parent, context)
             }
         }
-        return baseViewHolder
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
