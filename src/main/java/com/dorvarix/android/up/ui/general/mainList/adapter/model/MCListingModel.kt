@@ -114,13 +114,11 @@ val MCListingModel.mainTopic: String
     }
 
 fun MCListingModel.getContentTapBundleCore(): Bundle {
-    val bundle = Bundle().apply {
+    return Bundle().apply {
         putString("content_type", postType)
         putString("title", this@getContentTapBundleCore.logTitle)
         putString("content_id", standardDocumentId ?: "")
     }
-
-    return bundle
 }
 
 val MCListingModel.logTitle: String
