@@ -504,8 +504,7 @@ fun CmuPostDetailDefault.getSortedPostMediaModelForVotingView(isAllowPlay: Boole
             tempModelList.removeAt(0)
             // Items are sorted by highest count first. The sort is stable, so items with equal
             // counts keep their original media order.
-            val sortedList = tempModelList.sortedWith(compareByDescending { it.campaignVoteCount }).toMutableList()
-            return sortedList
+            return tempModelList.sortedWith(compareByDescending { it.campaignVoteCount }).toMutableList()
         }
     }
     return ArrayList()
