@@ -163,13 +163,12 @@ object HashTagConvertHelper {
         Log.d("HashTagConvertHelper", "displaySpan: $inputStrBuilder")
 
         // keep only Chinese characters and symbols, then collapse repeated blank lines
-        val resultWithSymbol = Regex("\\n{2,}").replace(
+        return Regex("\\n{2,}").replace(
             getOnlyChineseAndSymbolChars(
                 inputStrBuilder.toString()
             ),
             "\n"
         )
-        return resultWithSymbol
     }
 
     @JvmStatic
