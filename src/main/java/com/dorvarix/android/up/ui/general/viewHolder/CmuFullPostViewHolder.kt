@@ -738,8 +738,7 @@ class CmuFullPostViewHolder (
     }
 
     fun checkHasVideo(): Boolean {
-        val mediaType = currentItem?.pMediaList?.firstOrNull { it.mediaType == "video"} != null
-        return mediaType
+        return currentItem?.pMediaList?.firstOrNull { it.mediaType == "video"} != null
     }
 
     /**
