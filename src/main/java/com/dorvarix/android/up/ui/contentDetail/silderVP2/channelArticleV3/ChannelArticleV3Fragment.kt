@@ -1065,9 +1065,7 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
 
         val combineParentFragment = this.parentFragment as? CombinedDetailPage
         // CombinedDetailPage position wins when present; otherwise the ViewPager2 parent, else 0.
-        val combinePosition = combineParentFragment?.getVP2()?.currentItem ?: parentPosition
-
-        return combinePosition
+        return combineParentFragment?.getVP2()?.currentItem ?: parentPosition
     }
 
     override fun pageFBBundle(): Bundle {
