@@ -72,10 +72,7 @@ class GallerySliderFragment : Fragment() {
             savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentGallerySliderBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-
-
-        return root
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
