@@ -354,8 +354,7 @@ class FncSliderViewHolder(
                                 // Returns an empty bundle, so the adapter gets no page-level
                                 // analytics fields from here.
                                 override fun pageFBBundle(): Bundle {
-                                    val bundle = Bundle()
-                                    return bundle
+                                    return Bundle()
                                 }
                             }
                             binding.entryListRecyclerView.adapter = adapter
