@@ -11,7 +11,7 @@ internal class BlockApiImplGetGradientColorStopsSyncCallback(
     private val ubqId: Int,
     private val handle: Int,
 ) : (Throwable?) -> Unit {
-    override fun invoke(input: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         // The throwable is ignored; the release happens only if the same engine instance is still
         // running.
         if (api.engine.isEngineRunning && ubqId == api.ubqId) {

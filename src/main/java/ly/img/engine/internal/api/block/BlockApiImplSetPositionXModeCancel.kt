@@ -12,7 +12,7 @@ internal class BlockApiImplSetPositionXModeCancel(
      * The handle is released only when the engine still runs and its current ubqId equals the one
      * captured at suspension.
      */
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         if (ubqId.engine.isEngineRunning() && block == ubqId.ubqId) {
             ubqId.engine.coreNativeApi.releaseCallback(block, handle)
         }

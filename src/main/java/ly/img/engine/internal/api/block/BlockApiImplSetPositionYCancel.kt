@@ -12,7 +12,7 @@ internal class BlockApiImplSetPositionYCancel(
      * Skipping release when the engine stopped or its ubqId changed keeps a stale handle away from
      * another instance.
      */
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         if (ubqId.engine.isEngineRunning() && block == ubqId.ubqId) {
             ubqId.engine.coreNativeApi.releaseCallback(block, handle)
         }

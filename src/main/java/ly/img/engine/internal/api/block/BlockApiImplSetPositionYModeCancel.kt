@@ -12,7 +12,7 @@ internal class BlockApiImplSetPositionYModeCancel(
      * Release only applies to the engine instance whose ubqId was captured when the call was
      * issued.
      */
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         if (ubqId.engine.isEngineRunning() && block == ubqId.ubqId) {
             ubqId.engine.coreNativeApi.releaseCallback(block, handle)
         }

@@ -12,7 +12,7 @@ internal class BlockApiImplSetRotationCancel(
      * Release is skipped once the engine stopped or its ubqId no longer matches the captured
      * value.
      */
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         if (ubqId.engine.isEngineRunning() && block == ubqId.ubqId) {
             ubqId.engine.coreNativeApi.releaseCallback(block, handle)
         }

@@ -10,7 +10,7 @@ internal class BlockApiImplStrokeWidthSyncCancel(
     private val ubqId: Int,
     private val handle: Int,
 ) : (Throwable?) -> Unit {
-    override fun invoke(throws: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         // release the pending native callback only while the same engine instance is running
         if (api.engine.isEngineRunning && ubqId == api.ubqId)
             // The captured ubqId is the one the callback was registered under.

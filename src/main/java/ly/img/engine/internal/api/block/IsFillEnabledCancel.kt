@@ -10,7 +10,7 @@ internal class IsFillEnabledCancel(private val api: BaseApi<*>, private val ubqI
     /**
      * The captured ubqId lets a restarted engine be told apart from the original instance.
      */
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         // Only release the native callback while the same engine instance is still running
         if (api.engine.isEngineRunning && ubqId == api.ubqId) {
             api.engine.coreNativeApi.releaseCallback(ubqId, handle)

@@ -11,7 +11,7 @@ internal class IsFlipHorizontalCancel(private val api: BaseApi<*>, private val u
      * The captured ubqId lets a restarted engine be told apart, so a stale handle is never
      * released on it.
      */
-    override fun invoke(p1: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         // Only release the native callback while the same engine instance is still running
         if (api.engine.isEngineRunning && ubqId == api.ubqId) {
             api.engine.coreNativeApi.releaseCallback(ubqId, handle)
