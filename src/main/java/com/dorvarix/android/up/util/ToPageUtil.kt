@@ -55,7 +55,7 @@ import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
 import com.dorvarix.android.up.util.appIn.AppInUtil
 import com.dorvarix.android.up.util.appIn.ExternalDeepLinkType
 import com.dorvarix.android.up.util.appIn.InternalDLinkParamSlashForm
-import com.dorvarix.android.up.util.appIn.gotoDeeplink2
+import com.dorvarix.android.up.util.appIn.gotoDeepLink
 import com.dorvarix.android.up.viewmodel.ArticleListViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -309,7 +309,7 @@ object ToPageUtil {
         val uri = Uri.parse(url)
         when {
             url.startsWith(InternalDeepLink.BASE_URI) -> toNavFragment(activity, url)
-            isAppLink(uri) -> AppInUtil.getInstance(activity).apply { appLinkURI = uri }.gotoDeeplink2(activity, url)
+            isAppLink(uri) -> AppInUtil.getInstance(activity).apply { appLinkURI = uri }.gotoDeepLink(activity, url)
             uri.scheme.equals("http", true) || uri.scheme.equals("https", true) -> {
                 if (special.isOpenExternalBrowserCaseOnNormalNetworkUrl) {
                     toExternalBrowser(activity, url)
@@ -332,7 +332,7 @@ object ToPageUtil {
         if (url.isEmpty()) return false
         val uri = Uri.parse(url)
         if (!isAppLink(uri)) return false
-        return AppInUtil.getInstance(activity).apply { appLinkURI = uri }.gotoDeeplink2(activity, url)
+        return AppInUtil.getInstance(activity).apply { appLinkURI = uri }.gotoDeepLink(activity, url)
     }
 
     private fun isVerifiedHost(uri: Uri): Boolean {

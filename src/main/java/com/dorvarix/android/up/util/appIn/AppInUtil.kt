@@ -1022,7 +1022,7 @@ class AppInUtil(@ApplicationContext val context: Context) {
                     Log.d(TAG, "appLinkURI: ${appLinkURI} gogogo")
                     // The state is cleared only if the deeplink was handled, so a failed attempt
                     // can be retried.
-                    if (gotoDeeplink2(activity as Activity, appLinkURI.toString())) {
+                    if (gotoDeepLink(activity as Activity, appLinkURI.toString())) {
                         reset()
                     }
                 }
@@ -1030,7 +1030,7 @@ class AppInUtil(@ApplicationContext val context: Context) {
                     if (activity is AppStartActivity) {
                         return goToMainActivity(activity, forceIn)
                     }
-                    gotoDeeplink2(activity as Activity, appNotificationArticleId)
+                    gotoDeepLink(activity as Activity, appNotificationArticleId)
                     reset()
                 }
                 3 -> { // campaign
@@ -1097,7 +1097,7 @@ class AppInUtil(@ApplicationContext val context: Context) {
                     if (activity is AppStartActivity) {
                         return goToMainActivity(activity, forceIn)
                     }
-                    if (gotoDeeplink2(activity as Activity, appDeeplink)) {
+                    if (gotoDeepLink(activity as Activity, appDeeplink)) {
                         reset()
                     }
                 }

@@ -40,7 +40,7 @@ fun removeURLStartPattern(pattern: String): String {
  * false only when a branch sends the user to login first, and in those cases appInStatus is set to
  * 1. Every other path returns true, including links that fall through to the article detail page.
  */
-fun AppInUtil.gotoDeeplink2(activity: Activity, url: String): Boolean {
+fun AppInUtil.gotoDeepLink(activity: Activity, url: String): Boolean {
     LoggerUtil.devInfoLogger("AppInUtil", "gotoDeepLink $url")
     var canIn = true
 
