@@ -1,7 +1,5 @@
 package com.dorvarix.android.up.ui.search.searchResultSliderV2.post.model
 
-import com.dorvarix.android.ul.ezone.standard.service.StandardHeadline
-import com.dorvarix.android.ul.ezone.standard.service.StandardMediaImage
 import com.dorvarix.android.ul.ulifestyle.UlStandardDocument
 
 data class PostListItem(
@@ -22,7 +20,7 @@ fun UlStandardDocument.toPostListItem(): PostListItem {
         this.id.toString(),
         this.post_type,
         this.displayDateString,
-        (this.standardMedia.mediaThumbnail.items.getOrNull(0) as StandardMediaImage?)?.mobileLarge,
-        (this.headlines.items.getOrNull(0) as StandardHeadline?)?.name,
+        this.standardMedia.mediaThumbnail.items.getOrNull(0)?.mobileLarge,
+        this.headlines.items.getOrNull(0)?.name,
     )
 }
