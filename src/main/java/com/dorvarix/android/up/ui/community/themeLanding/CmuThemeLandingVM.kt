@@ -177,7 +177,7 @@ class CmuThemeLandingVM @Inject constructor(
         cmuThemeLandingInfoModel: CmuThemeLandingInfoModel,
         mainTagName: String
     ): Flow<List<GenAdapterModel>?> = flow {
-        GenAdapterList1(
+        GenThemeLandingAdapterList(
             cmuThemeLandingInfoModel,
             queryCmuListRes,
             cmuBannerResponse,

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Builds the theme landing section list in a fixed order: sub themes, hashtags, campaign banner,
  * latest posts, hot location, ad slot, leaderboard and then editor articles.
  */
-class GenAdapterList1(
+class GenThemeLandingAdapterList(
     private val cmuThemeLandingInfoModel: CmuThemeLandingInfoModel,
     private val response: Response<CmuThemeLandingFragmentQuery.Data>,
     private val cmuBannerResponse: StatusPayload<List<CmuBanner>>?,
