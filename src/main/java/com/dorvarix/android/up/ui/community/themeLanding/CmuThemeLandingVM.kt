@@ -157,7 +157,7 @@ class CmuThemeLandingVM @Inject constructor(
                 ItemStatusHelper.checkTagFollowStatusWithLogin(
                     mainTagId, preferencesUtils, appSyncRepoImpl
                 ).collectLatest {
-                    CallThemeLandingQuery12(this@CmuThemeLandingVM)(it)
+                    CmuThemeLandingFollowStatusUpdate(this@CmuThemeLandingVM)(it)
                 }
 
 

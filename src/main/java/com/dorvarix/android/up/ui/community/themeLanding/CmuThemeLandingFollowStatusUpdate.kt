@@ -3,7 +3,7 @@ package com.dorvarix.android.up.ui.community.themeLanding
 /**
  * Writes the follow state straight into the view model's LiveData; it keeps no state of its own.
  */
-class CallThemeLandingQuery12(
+class CmuThemeLandingFollowStatusUpdate(
     private val vm: CmuThemeLandingVM,
 
     ) {
