@@ -7,8 +7,8 @@ public class SDK_INIT {
      * Every Init class gets the same holder, cast once here; an object that does not implement
      * SettingsHolderInterface throws ClassCastException before any initializer runs.
      */
-    public static void init(Object o) {
-        SettingsHolderInterface settingsHolderInterface = (SettingsHolderInterface) o;
+    public static void init(Object settingsHolder) {
+        SettingsHolderInterface settingsHolderInterface = (SettingsHolderInterface) settingsHolder;
 
         // The calls run in this fixed order, and the list matches the one in SDK_INIT_UI_STATE, so
         // adding or removing an Init class means changing both lists.
