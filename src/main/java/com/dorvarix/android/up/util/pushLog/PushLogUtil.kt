@@ -611,14 +611,14 @@ constructor(@ApplicationContext val context: Context) {
     ) {
         // Post titles are cut to their first 20 characters. Example: a 25-character title is sent
         // as its first 20 characters, and one of 20 or fewer is sent as is.
-        val p_Ti2 = if (p_Ti.length > 20) p_Ti.substring(0, 20) else p_Ti
+        val truncatedTitle = if (p_Ti.length > 20) p_Ti.substring(0, 20) else p_Ti
         val cfb = Bundle()
         cfb.putString("channel", "ulifestyle")
         cfb.putString("screen_name", svName)
         cfb.putString("main_tab", mainTab)
         cfb.putString("section", section)
         cfb.putString("post_id", pId)
-        cfb.putString("post_title", p_Ti2)
+        cfb.putString("post_title", truncatedTitle)
         cfb.putString("main_topic", mainTopic)
         cfb.putString("sub_topic", subTopic)
         cfb.putString("post_type", postType)
@@ -650,13 +650,13 @@ constructor(@ApplicationContext val context: Context) {
         postType: String
     ) {
         // Same 20-character cut as the other post events, here applied to the title parameter.
-        val p_Ti2 = if (title.length > 20) title.substring(0, 20) else title
+        val truncatedTitle = if (title.length > 20) title.substring(0, 20) else title
         val cfb = Bundle()
         cfb.putString("channel", "ulifestyle")
         cfb.putString("screen_name", svName)
         cfb.putString("main_tab", mainTab)
         cfb.putString("post_id", pId)
-        cfb.putString("post_title", p_Ti2)
+        cfb.putString("post_title", truncatedTitle)
         cfb.putString("main_topic", mainTopic)
         cfb.putString("sub_topic", subTopic)
         cfb.putString("post_type", postType)
@@ -673,14 +673,14 @@ constructor(@ApplicationContext val context: Context) {
         subTopic: String,
         postType: String
     ) {
-        val p_Ti2 = if (p_Ti.length > 20) p_Ti.substring(0, 20) else p_Ti
+        val truncatedTitle = if (p_Ti.length > 20) p_Ti.substring(0, 20) else p_Ti
         val cfb = Bundle()
         cfb.putString("channel", "ulifestyle")
         cfb.putString("screen_name", svName)
         cfb.putString("main_tab", mainTab)
         cfb.putString("section", section)
         cfb.putString("post_id", pId)
-        cfb.putString("post_title", p_Ti2)
+        cfb.putString("post_title", truncatedTitle)
         cfb.putString("main_topic", mainTopic)
         cfb.putString("sub_topic", subTopic)
         cfb.putString("post_type", postType)
@@ -697,14 +697,14 @@ constructor(@ApplicationContext val context: Context) {
         subTopic: String,
         postType: String
     ) {
-        val p_Ti2 = if (p_Ti.length > 20) p_Ti.substring(0, 20) else p_Ti
+        val truncatedTitle = if (p_Ti.length > 20) p_Ti.substring(0, 20) else p_Ti
         val cfb = Bundle()
         cfb.putString("channel", "ulifestyle")
         cfb.putString("screen_name", svName)
         cfb.putString("main_tab", mainTab)
         cfb.putString("section", section)
         cfb.putString("post_id", pId)
-        cfb.putString("post_title", p_Ti2)
+        cfb.putString("post_title", truncatedTitle)
         cfb.putString("main_topic", mainTopic)
         cfb.putString("sub_topic", subTopic)
         cfb.putString("post_type", postType)
