@@ -4,7 +4,7 @@ import com.dorvarix.android.up.ui.general.model.CmuPostListDataModel
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class LoadRequestCollector4(
+internal class LoadRequestCollector(
     private var responseData: MutableList<GenAdapterModel>
 ) : FlowCollector<List<CmuPostListDataModel>?> {
 
