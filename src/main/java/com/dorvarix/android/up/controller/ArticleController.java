@@ -244,40 +244,40 @@ public class ArticleController extends BaseController {
             if (udollarRewardList.getPayload().getResult() != null) {
                 UdollarRewardList.Result[] resultlist = udollarRewardList.getPayload().getResult();
                 List<SliderItem> sliderItemList = new ArrayList<>();
-                SliderItem sliderItem1;
+                SliderItem sliderItem;
                 for (UdollarRewardList.Result result: resultlist) {
-                    sliderItem1 = new SliderItem();
-                    sliderItem1.setAvailable(result.getAvailable());
+                    sliderItem = new SliderItem();
+                    sliderItem.setAvailable(result.getAvailable());
                     // Any nonzero isPreview counts as a preview.
-                    sliderItem1.setPreview(result.getIsPreview() != 0);
+                    sliderItem.setPreview(result.getIsPreview() != 0);
                     if (result.getPhoto() != null) {
-                        sliderItem1.setImage(result.getPhoto());
+                        sliderItem.setImage(result.getPhoto());
                     }
                     if (result.getId() != null) {
-                        sliderItem1.setId(result.getId());
+                        sliderItem.setId(result.getId());
                     }
                     if (result.getName1() != null) {
-                        sliderItem1.setTitle(result.getName1());
+                        sliderItem.setTitle(result.getName1());
                     }
                     if (result.getName2() != null) {
-                        sliderItem1.setDescription(result.getName2());
+                        sliderItem.setDescription(result.getName2());
                     }
                     if (result.getCost() != null) {
-                        sliderItem1.setUfunCost((result.getCost()));
+                        sliderItem.setUfunCost((result.getCost()));
                     }
                     if (result.getType() != null) {
-                        sliderItem1.setType((result.getType()));
+                        sliderItem.setType((result.getType()));
                     }
                     if (result.getMerchantId() != null) {
-                        sliderItem1.setMerchantId(result.getMerchantId());
+                        sliderItem.setMerchantId(result.getMerchantId());
                     }
                     if (result.getOriginalPrice() != null) {
-                        sliderItem1.setOriginalPrice(result.getOriginalPrice());
+                        sliderItem.setOriginalPrice(result.getOriginalPrice());
                     }
                     if (result.getPrice() != null) {
-                        sliderItem1.setPrice(result.getPrice());
+                        sliderItem.setPrice(result.getPrice());
                     }
-                    sliderItemList.add(sliderItem1);
+                    sliderItemList.add(sliderItem);
                 }
                 generalFunctionalSlider.setSliderItems(sliderItemList);
             }
