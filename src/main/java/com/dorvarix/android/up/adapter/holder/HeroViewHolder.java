@@ -532,9 +532,9 @@ public class HeroViewHolder extends BaseViewHolder {
                 }
 
                 if (currentItem.getStandardMedia() != null && currentItem.getStandardMedia().getMediaThumbnail() != null && currentItem.getStandardMedia().getMediaThumbnail().getItems() != null) {
-                    List<StandardMediaImage> items1 = currentItem.getStandardMedia().getMediaThumbnail().getItems();
-                    if (items1 != null && !items1.isEmpty()) {
-                        StandardMediaImage standardMediaImage = items1.get(0);
+                    List<StandardMediaImage> thumbnailItems = currentItem.getStandardMedia().getMediaThumbnail().getItems();
+                    if (thumbnailItems != null && !thumbnailItems.isEmpty()) {
+                        StandardMediaImage standardMediaImage = thumbnailItems.get(0);
                         // Only the first thumbnail's mobile-large image is used.
                         url = standardMediaImage.getMobileLarge();
                     }
