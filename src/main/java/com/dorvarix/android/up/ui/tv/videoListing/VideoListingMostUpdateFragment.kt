@@ -269,7 +269,7 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
             // Only holders that are currently bound get resumed. Stream rows (viewType 3) that are
             // off screen have no holder and are skipped.
             dataList.forEachIndexed { index, item ->
-                if (item.viewType == 3) (binding.refreshRV.recyclerView.findViewHolderForAdapterPosition(
+                if (item.viewType == TVMainAdapter.TYPE_STREAM) (binding.refreshRV.recyclerView.findViewHolderForAdapterPosition(
                     index
                 ) as? TVMainVideoStreamViewHolder)?.onResumeHolderPlayer()
             }
@@ -302,7 +302,7 @@ class VideoListingMostUpdateFragment : Hilt_VideoListingMostUpdateFragment(), Pu
             // This mirrors onResume: stream players in bound rows are paused while the fragment is
             // not in the foreground.
             dataList.forEachIndexed { index, item ->
-                if (item.viewType == 3) (binding.refreshRV.recyclerView.findViewHolderForAdapterPosition(
+                if (item.viewType == TVMainAdapter.TYPE_STREAM) (binding.refreshRV.recyclerView.findViewHolderForAdapterPosition(
                     index
                 ) as? TVMainVideoStreamViewHolder)?.onPauseHolderPlayer()
             }
