@@ -12,6 +12,7 @@ import com.dorvarix.android.up.databinding.ItemArticleBottomNavBtnBinding
 import com.dorvarix.android.up.helper.BookmarkIntegralModel
 import com.dorvarix.android.up.ui.bookmark.bottomSheet.BookmarkIntegratedActionCallback
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.adapter.BaseTypeViewHolder
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.adapter.ChannelArticleBottomNavType
 import com.dorvarix.android.up.util.FrescoUtil
 import com.dorvarix.android.up.util.ImageUtils
 import com.dorvarix.android.up.util.LoggerUtil
@@ -108,7 +109,7 @@ class ArticleBottomNavBarViewHolder(
         articleBottomNavBarModel?.let {
             when (it.displayType) {
                 // clap
-                1 -> {
+                ChannelArticleBottomNavType.Reaction -> {
                     binding.clapLayout.visibility = View.VISIBLE
 
                     binding.footerReactionImage.setSafeOnClickListener { _ ->
@@ -120,7 +121,7 @@ class ArticleBottomNavBarViewHolder(
                 }
 
                 // comment
-                2 -> {
+                ChannelArticleBottomNavType.Comment -> {
                     binding.cmtLayout.visibility = View.VISIBLE
 
                     binding.cmtLayout.setSafeOnClickListener { _ ->
@@ -129,7 +130,7 @@ class ArticleBottomNavBarViewHolder(
                 }
 
                 // bookmark
-                3 -> {
+                ChannelArticleBottomNavType.Bookmark -> {
                     binding.bookmarkLayout.visibility = View.VISIBLE
                     // The icon is set from the model on every bind, because a recycled button may
                     // still show another article's state.
@@ -151,7 +152,7 @@ class ArticleBottomNavBarViewHolder(
                 }
 
                 // share
-                4 -> {
+                ChannelArticleBottomNavType.Share -> {
                     binding.shareLayout.visibility = View.VISIBLE
 
                     binding.shareLayout.setSafeOnClickListener { _ ->
@@ -160,11 +161,11 @@ class ArticleBottomNavBarViewHolder(
                 }
 
                 // activities, clears the red dot on click
-                5 -> {
+                ChannelArticleBottomNavType.JetSo -> {
                     binding.activitiesLayout.visibility = View.VISIBLE
 
-                    // Type 5 clears the red dot before reporting the tap; type 6 has the same
-                    // click and icon but leaves the dot alone.
+                    // JetSo clears the red dot before reporting the tap; UChat has the same click
+                    // and icon but leaves the dot alone.
                     binding.activitiesIcon.setSafeOnClickListener { _ ->
                         setRedDotOnOff(false)
                         onClickCallBack(Pair("ArticleDetailActivities", it))
@@ -179,7 +180,7 @@ class ArticleBottomNavBarViewHolder(
                 }
 
                 // activities without red dot handling
-                6 -> {
+                ChannelArticleBottomNavType.UChat -> {
                     binding.activitiesLayout.visibility = View.VISIBLE
 
                     binding.activitiesIcon.setSafeOnClickListener { _ ->
