@@ -39,8 +39,8 @@ object WebViewMultiProcessPatch {
                 e.printStackTrace()
                 // The failed delete result is passed on, so an existing file that could not be
                 // deleted is left as it is.
-                val b = if (file.exists()) file.delete() else false
-                createLockFile(file, b)
+                val deleted = if (file.exists()) file.delete() else false
+                createLockFile(file, deleted)
             }
         }
     }
