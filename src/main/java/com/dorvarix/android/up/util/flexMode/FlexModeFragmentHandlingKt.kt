@@ -95,11 +95,11 @@ fun ChannelArticleActivity.flexModeFragmentHandling(layoutInfo: androidx.window.
     when {
         isTableTopPosture(newFeatures) -> {
             LoggerUtil.devInfoLogger("flexMode", "hor half")
-            newFeatures?.let { d ->
-                val r = getFeatureBoundsInWindow(d, binding.root)
+            newFeatures?.let { foldingFeature ->
+                val r = getFeatureBoundsInWindow(foldingFeature, binding.root)
                 LoggerUtil.devInfoLogger("flexMode", "hor half $r")
 
-                openFoldModelHandle(d)
+                openFoldModelHandle(foldingFeature)
             }
         }
 
@@ -108,9 +108,9 @@ fun ChannelArticleActivity.flexModeFragmentHandling(layoutInfo: androidx.window.
         }
 
         isSeparating(newFeatures) -> {
-            newFeatures?.let { d ->
+            newFeatures?.let { foldingFeature ->
                 closeFoldModelHandle()
-                if (d.orientation == FoldingFeature.Orientation.HORIZONTAL) {
+                if (foldingFeature.orientation == FoldingFeature.Orientation.HORIZONTAL) {
                     LoggerUtil.devInfoLogger("flexMode", "hor Full")
                 } else {
                     LoggerUtil.devInfoLogger("flexMode", "ver Full")
