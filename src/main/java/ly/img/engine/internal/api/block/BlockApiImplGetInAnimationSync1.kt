@@ -6,11 +6,11 @@ import ly.img.engine.internal.api.BaseApi
 /**
  * Suspends until the native engine returns the in-animation as an Int, passed through unchanged.
  */
-internal suspend fun BlockApiImpl.`getInAnimationSync`(api: BaseApi<*>, block: Int): Int = suspendCancellableCoroutine<Int> { continuation ->
+internal suspend fun BlockApiImpl.getInAnimationSync(api: BaseApi<*>, block: Int): Int = suspendCancellableCoroutine<Int> { continuation ->
     api.requireValidEngine()
     
-            val callback = `BaseApi`.NativeCallbackImpl(continuation) { }
-            (api.nativeAPI as BlockNativeApi).`getInAnimation`(this.ubqId, block, callback);
+            val callback = BaseApi.NativeCallbackImpl(continuation) { }
+            (api.nativeAPI as BlockNativeApi).getInAnimation(this.ubqId, block, callback)
     api.engine.markIdleNot()
     // Kept with the handle because a handle is only meaningful to the engine instance that created
     // it.
@@ -18,8 +18,8 @@ internal suspend fun BlockApiImpl.`getInAnimationSync`(api: BaseApi<*>, block: I
     val handle = callback.handle
     // Frees the pending native callback if the engine that issued it is still the active one
     continuation.invokeOnCancellation {
-        if (api.engine.`isEngineRunning`() && ubqId == api.ubqId) {
-            api.engine.coreNativeApi.`releaseCallback`(ubqId, handle)
+        if (api.engine.isEngineRunning() && ubqId == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
         }
     }
 }

@@ -17,8 +17,8 @@ internal class BlockApiImplGetIntSync1Callback(
       public override operator fun invoke(it: Throwable?): Unit {
         // Skips release when the engine stopped or its id changed, as the handle then belongs to
         // no live engine.
-        if (api.engine.`isEngineRunning`() && ubqId == api.ubqId) {
-            api.engine.coreNativeApi.`releaseCallback`(ubqId, handle)
+        if (api.engine.isEngineRunning() && ubqId == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
         }
     }
 }
