@@ -16,19 +16,17 @@ import ly.img.engine.MimeType
 internal class OnExportHandler(private val outputFile: MutableState<File?>) {
     suspend operator fun invoke(engine: Engine, eventHandler: EditorEventHandler) {
         LoggerUtil.devDebugLogger("CustomPhotoEditor", "onExport")
-        val fileName = EditorDefaults
-        val mutableState = outputFile
         eventHandler.send(ShowLoading)
         val block = engine.block
         // This throws when no page is current, before HideLoading is sent.
         val currentPage = requireNotNull(engine.scene.currentPage)
         val mimeType = MimeType.JPEG
         val export = block.export(currentPage, mimeType)
-        val fileName2 = fileName.writeToTempFile(export, MimeType.JPEG)
+        val tempFile = EditorDefaults.writeToTempFile(export, MimeType.JPEG)
         eventHandler.send(HideLoading)
         // The file is set before the close event, so it is already available when the editor
         // closes.
-        mutableState.value = fileName2
+        outputFile.value = tempFile
         eventHandler.sendCloseEditorEvent()
     }
 }
