@@ -65,8 +65,8 @@ public class ULMemberAdapater extends RecyclerView.Adapter<BaseViewHolder2> impl
     @NonNull
     @Override
     public BaseViewHolder2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // 123 is HEADER_ITEM. getItemViewType never returns it, so isStickyHeader is always false.
-        if (viewType == 123) {
+        // getItemViewType never returns HEADER_ITEM, so isStickyHeader is always false.
+        if (viewType == HEADER_ITEM) {
             View view = mLayoutInflater.inflate(R.layout.item_sort_header, parent, false);
             return new StickyHeaderViewHolder(view, mContext, listType, null, null);
         } else if (viewType == HEADER_ITEM_CAMPAIGN) {
