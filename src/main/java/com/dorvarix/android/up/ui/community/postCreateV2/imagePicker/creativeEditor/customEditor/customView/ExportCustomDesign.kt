@@ -13,7 +13,6 @@ import ly.img.engine.MimeType
 internal class ExportCustomDesign(private val outputFile: MutableState<File?>) {
     suspend operator fun invoke(engine: Engine, handler: EditorEventHandler){
         LoggerUtil.devDebugLogger("CustomDesignEditor", "onExport")
-        val defaults = EditorDefaults
         val mimeType = MimeType.JPEG
         // Loading is shown before the export so the user sees progress while the page renders. It
         // is hidden only after the temp file is written.
@@ -23,7 +22,7 @@ internal class ExportCustomDesign(private val outputFile: MutableState<File?>) {
             block = requireNotNull(engine.scene.currentPage),
             mimeType = mimeType,
         )
-        val exportFile = defaults.writeToTempFile(source, mimeType)
+        val exportFile = EditorDefaults.writeToTempFile(source, mimeType)
         handler.send(HideLoading)
         // The file is published before the close event, so the caller can read it once the editor
         // closes.
