@@ -39,6 +39,7 @@ import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.ChannelArticle
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.adapter.WebviewV2ItemAdapter
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV2.ChannelArticleV2Fragment
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.adapter.ChannelArticleBottomNavBarAdapter
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.adapter.ChannelArticleBottomNavType
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.adapter.ChannelArticleContentAdapter
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.adapter.ChannelArticleFooterAdapter
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.adapter.ChannelArticleHeaderAdapter
@@ -353,7 +354,7 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
 
         channelArticleV3ViewModel.bottomNavBarLD.observe(viewLifecycleOwner) {
             val debug = channelArticleV3ViewModel.articleModelV2LiveData.value
-            val data = it.firstOrNull { it.itemType == 3 }
+            val data = it.firstOrNull { it.itemType == ChannelArticleBottomNavType.Bookmark }
             LoggerUtil.devInfoLogger("TAG", "check data ${debug?.id ?: ""} $data")
             channelArticleBottomNavBarAdapter?.dataList = it
             channelArticleBottomNavBarAdapter?.notifyDataSetChanged()
@@ -579,14 +580,14 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
                             giftToolTipView?.remove()
                             giftToolTipView = null
 
-                            // displayType 5 opens the gift box and 6 the chatbot; both record the
-                            // date shown so their red dot or bubble is not shown again too soon.
-                            if (it.second.displayType == 5) {
+                            // JetSo opens the gift box and UChat the chatbot; both record the date
+                            // shown so their red dot or bubble is not shown again too soon.
+                            if (it.second.displayType == ChannelArticleBottomNavType.JetSo) {
                                 appDateInUtil.updateLastDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarRedDot)
                                 appDateInUtil.updateLastDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarGiftBubble)
                                 loggingEvent("gift_box_tap", bundleOf())
                                 ToPageUtil.toGiftBoxBottomFragment(requireContext())
-                            } else if (it.second.displayType == 6) {
+                            } else if (it.second.displayType == ChannelArticleBottomNavType.UChat) {
                                 loggingEvent("chatbot_tap", bundleOf())
                                 appDateInUtil.updateLastDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarChatBotBubble)
 
@@ -748,7 +749,7 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
 
     private fun initRedDots() {
         if (appDateInUtil.checkToDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarRedDot, "")) {
-            val data = channelArticleV3ViewModel.bottomNavBarLD.value?.firstOrNull{ baseModel -> baseModel.itemType == 5 }
+            val data = channelArticleV3ViewModel.bottomNavBarLD.value?.firstOrNull{ baseModel -> baseModel.itemType == ChannelArticleBottomNavType.JetSo }
             if (data == null) return
             val dataIndex = channelArticleV3ViewModel.bottomNavBarLD.value?.indexOf(data) ?: return
             // getChildAt uses the visible child index, which matches the data index only while the
@@ -761,7 +762,7 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
     }
 
     private fun initToolTip() {
-        val giftData = channelArticleV3ViewModel.bottomNavBarLD.value?.firstOrNull { baseModel -> baseModel.itemType == 5 }
+        val giftData = channelArticleV3ViewModel.bottomNavBarLD.value?.firstOrNull { baseModel -> baseModel.itemType == ChannelArticleBottomNavType.JetSo }
         // Shown once per date window and only if no tooltip is already up; tapping it records the
         // date so it stays hidden until checkToDateShow allows it again.
         if (giftData != null && giftToolTipView == null && appDateInUtil.checkToDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarGiftBubble, "")) {
@@ -801,7 +802,7 @@ open class ChannelArticleV3Fragment() : Hilt_ChannelArticleV3Fragment(), PushLog
             tvContent?.setTypeface(null, Typeface.BOLD)
         }
 
-        val chatBotData = channelArticleV3ViewModel.bottomNavBarLD.value?.firstOrNull { baseModel -> baseModel.itemType == 6 }
+        val chatBotData = channelArticleV3ViewModel.bottomNavBarLD.value?.firstOrNull { baseModel -> baseModel.itemType == ChannelArticleBottomNavType.UChat }
 
         // Same rules as the gift box bubble, using its own view slot and date check.
         if (chatBotData != null && chatBotToolTipView == null && appDateInUtil.checkToDateShow(AppDateInUtil.AppDateInCheckType.ArticleDetailBottomBarChatBotBubble, "")) {
