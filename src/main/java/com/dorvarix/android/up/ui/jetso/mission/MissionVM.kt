@@ -8,6 +8,7 @@ import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Udollar.UdollarTransacti
 import com.dorvarix.android.up.repository.JetSoRepo
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 import com.dorvarix.android.up.ui.general.viewHolder.container.cellViewModel.JetSoSliderViewModel
+import com.dorvarix.android.up.ui.jetso.mission.adapter.MissionAdapter
 import com.dorvarix.android.up.ui.jetso.mission.model.UDollarPayload
 import com.dorvarix.android.up.util.PreferencesUtils
 import com.dorvarix.android.up.util.ULEncryptUtil
@@ -129,7 +130,7 @@ class MissionVM @Inject constructor(val preferencesUtils: PreferencesUtils, val 
     fun genAdapterDataList(mainData: UDollarPayload?, sliderData: FuncContainerItem?): List<Map<String, Any>> {
         val data = mutableListOf<Map<String, Any>>()
         // Item type 123 always comes first, even when both responses are null.
-        data.add(hashMapOf("itemType" to 123))
+        data.add(hashMapOf("itemType" to MissionAdapter.HEADER_ITEM))
 
         // count events whose button still offers a claim
         var unclaimCount = 0
@@ -143,26 +144,26 @@ class MissionVM @Inject constructor(val preferencesUtils: PreferencesUtils, val 
 
         // The type-22 row carrying the count is added only when at least one event matched.
         if (unclaimCount > 0) {
-            data.add(hashMapOf("itemType" to 22, "itemData" to unclaimCount))
+            data.add(hashMapOf("itemType" to MissionAdapter.ONE_TAP_COLLECT_ITEM, "itemData" to unclaimCount))
         }
 
         // Each section is wrapped as type 126, then its events, then a closing type-127 row. A
         // section with null events still gets both wrapper rows.
         mainData?.payload?.sections?.forEach { section ->
-            data.add(hashMapOf("itemType" to 126, "itemData" to section))
+            data.add(hashMapOf("itemType" to MissionAdapter.MISSION_HEADER, "itemData" to section))
             section.events?.let { events ->
                 events.forEachIndexed { index, event ->
-                    if (index < events.size - 1) data.add(hashMapOf("itemType" to 0, "itemData" to event))
-                    else data.add(hashMapOf("itemType" to 1, "itemData" to event))
+                    if (index < events.size - 1) data.add(hashMapOf("itemType" to MissionAdapter.DEFAULT_ITEM, "itemData" to event))
+                    else data.add(hashMapOf("itemType" to MissionAdapter.DEFAULT_ITEM_LAST, "itemData" to event))
                 }
             }
-            data.add(hashMapOf("itemType" to 127))
+            data.add(hashMapOf("itemType" to MissionAdapter.MISSION_FOOTER))
         }
 
-        data.add(hashMapOf("itemType" to 125))
+        data.add(hashMapOf("itemType" to MissionAdapter.SHARE_ITEM))
         // The slider row is always added. Its container item may be null when the slider request
         // failed or returned an empty list.
-        data.add(hashMapOf("itemType" to 3, "itemData" to GenAdapterModel(3, JetSoSliderViewModel().apply {
+        data.add(hashMapOf("itemType" to MissionAdapter.JetSo_ITEM, "itemData" to GenAdapterModel(3, JetSoSliderViewModel().apply {
             containerItem = sliderData
             isShowJetSoFooter = true
             goJetSoMainPage = true
@@ -170,7 +171,7 @@ class MissionVM @Inject constructor(val preferencesUtils: PreferencesUtils, val 
 
         // The list always ends with type 125, the slider row and type 133, so a null payload gives
         // exactly four rows: 123, 125, 3 and 133.
-        data.add(hashMapOf("itemType" to 133))
+        data.add(hashMapOf("itemType" to MissionAdapter.JetSo_FOOTER))
         return data
     }
 }
