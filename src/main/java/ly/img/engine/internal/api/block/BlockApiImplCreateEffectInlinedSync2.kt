@@ -10,13 +10,13 @@ import ly.img.engine.internal.api.BaseApi
  */
 internal suspend fun blockApiImplCreateEffectInlinedSync2(api: BaseApi<*>, impl: BlockApiImpl, type: EffectType): Int =
     suspendCancellableCoroutine<Int> { continuation ->
-        api.requireValidEngine();
-        val callback = BaseApi.NativeCallbackImpl(continuation) { };
-        (api.nativeAPI as BlockNativeApi).createEffect(impl.ubqId, type.key, callback);
+        api.requireValidEngine()
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
+        (api.nativeAPI as BlockNativeApi).createEffect(impl.ubqId, type.key, callback)
 
-        api.engine.markIdleNot();
+        api.engine.markIdleNot()
 
         // Captures the engine id now, so cancellation after a restart skips releasing a handle
         // from another instance.
-        continuation.invokeOnCancellation(CreateEffectCancelHandler2(api, api.engine.ubqId, callback.handle));
+        continuation.invokeOnCancellation(CreateEffectCancelHandler2(api, api.engine.ubqId, callback.handle))
     }

@@ -9,13 +9,13 @@ import ly.img.engine.internal.api.BaseApi
  */
 internal suspend fun blockApiImplCreateFillInlinedSync1(api: BaseApi<*>, impl: BlockApiImpl, fillType: String): Int =
     suspendCancellableCoroutine<Int> { continuation ->
-        api.requireValidEngine();
-        val callback = BaseApi.NativeCallbackImpl(continuation) { };
-        (api.nativeAPI as BlockNativeApi).createFill(impl.ubqId, fillType, callback);
+        api.requireValidEngine()
+        val callback = BaseApi.NativeCallbackImpl(continuation) { }
+        (api.nativeAPI as BlockNativeApi).createFill(impl.ubqId, fillType, callback)
 
         // Registered after the native call, so the handle exists before cancellation can try
         // releasing it.
-        api.engine.markIdleNot();
+        api.engine.markIdleNot()
 
-        continuation.invokeOnCancellation(BlockApiImplCreateFillInlinedSync1Cancel(api, api.engine.ubqId, callback.handle));
+        continuation.invokeOnCancellation(BlockApiImplCreateFillInlinedSync1Cancel(api, api.engine.ubqId, callback.handle))
     }
