@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3
 
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.adapter.ChannelArticleBottomNavType
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.viewHolder.ArticleBottomNavBarModel
 
 import kotlinx.coroutines.Dispatchers
@@ -9,9 +10,9 @@ import kotlinx.coroutines.withContext
  *  on Reaction status has change (up -> low, no value -> up)
  */
 internal suspend fun ChannelArticleV3ViewModel.changeReactionStatusWork() {
-    val bottomNav = bottomNavBarLD.value?.find { it.itemType == 1 }
+    val bottomNav = bottomNavBarLD.value?.find { it.itemType == ChannelArticleBottomNavType.Reaction }
 
-    // An unsafe cast, so a missing type-1 item or item data of another type throws here.
+    // An unsafe cast, so a missing reaction item or item data of another type throws here.
     val bottomNavData = (bottomNav?.itemData as ArticleBottomNavBarModel)
     // With no reactions list the first reaction id falls back to "1".
     val upEid = bottomNavData.reactions?.getOrNull(0)?.id ?: "1"

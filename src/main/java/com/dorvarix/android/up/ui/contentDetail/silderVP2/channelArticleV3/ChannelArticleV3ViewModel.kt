@@ -14,6 +14,7 @@ import com.dorvarix.android.up.model.ArticleModelV2
 import com.dorvarix.android.up.repository.MainContentRepo
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.BottomTagButtonStatus
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.ChannelArticleV2UFBTDetailDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.adapter.ChannelArticleBottomNavType
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.viewHolder.ArticleBottomNavBarModel
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 import com.dorvarix.android.up.ui.general.viewHolder.container.cellViewModel.BaseCellViewModel
@@ -370,7 +371,7 @@ class ChannelArticleV3ViewModel(savedStateHandle: SavedStateHandle) : ViewModel(
         bottomNavBarLD.value?.let { value ->
             val list = value.toMutableList()
             val bottomNavBarModel =
-                list.find { it.itemType == 1 }?.itemData as ArticleBottomNavBarModel
+                list.find { it.itemType == ChannelArticleBottomNavType.Reaction }?.itemData as ArticleBottomNavBarModel
             bottomNavBarModel.reactionNum = reactionCount
             if (isIncreaseCase) {
                 bottomNavBarModel.reactionId = preCurrentReactionId
