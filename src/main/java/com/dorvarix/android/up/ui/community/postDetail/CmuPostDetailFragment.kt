@@ -2478,7 +2478,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                 return
 
             preferencesUtils?.let{ pu ->
-                val deviceId2 = pu.memberId
+                val memberId = pu.memberId
 
                 //如果有auth token先直接貼文
                 if (getAuthToken().isNotEmpty()) {
@@ -2493,7 +2493,7 @@ open class CmuPostDetailFragment() : Hilt_CmuPostDetailFragment(), ICmuFollowVie
                     cmuPostDetailVM.createComment(
                         comment,
                         getAuthToken(),
-                        deviceId2,
+                        memberId,
                         commentParentId,
                         id)
                 }
