@@ -103,9 +103,8 @@ class CmuPostListingSliderVM @Inject constructor(
      */
     private fun callCheckFollowStatus(tagId: String) { // only for theme land
         viewModelScope.launch {
-            val appSyncRepoImpl1 = appSyncRepoImpl
             val getMemberId = preferencesUtils.memberId
-            ItemStatusHelper.checkTagFollowStatus(tagId, getMemberId, appSyncRepoImpl1).collect {
+            ItemStatusHelper.checkTagFollowStatus(tagId, getMemberId, appSyncRepoImpl).collect {
                 checkIsFollowedLD.value = it
             }
         }
