@@ -49,8 +49,8 @@ class CmuFollowPostListPagingSource(
                 cmuPostListingVM.callPostListByMainTab(currentPage).collect {
                     // A failed request (null) is not cached, so a retry fetches the page again.
                     if (it == null) { isRequestFailed = true; return@collect }
-                    val apiResponse1 = it
-                    apiResponse1?.forEach {
+                    val fetchedPosts = it
+                    fetchedPosts?.forEach {
                         val genAdapterModel = GenAdapterModel()
                         genAdapterModel.itemData = it
                         mList.add(genAdapterModel)
