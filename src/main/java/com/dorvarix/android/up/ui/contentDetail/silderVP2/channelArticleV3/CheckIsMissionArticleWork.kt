@@ -1,6 +1,7 @@
 package com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3
 
 import com.dorvarix.android.up.helper.GetCoinHelper
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.adapter.ChannelArticleType
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 
 /**
@@ -17,7 +18,7 @@ internal suspend fun ChannelArticleV3ViewModel.checkIsMissionArticleWork(
                 val data = ArrayList<GenAdapterModel>()
 
                 GenAdapterModel().apply {
-                    itemType = 17
+                    itemType = ChannelArticleType.Mission
                     itemData = it
                 }.also {
                     data.add(it)
