@@ -336,7 +336,7 @@ public class WebActivity extends BaseSlidingMenuFragmentActivity {
                     int nav = getNavigationBarHeight();
                     // The bottom padding keeps the player controls above the navigation bar.
                     mCustomView.setPadding(0, 0, 0, nav);
-                    decor.addView(mCustomView, new FrameLayout.LayoutParams(-1, -1));  //decorView add customview
+                    decor.addView(mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));  //decorView add customview
 
                 }
             } catch (Exception e) {
