@@ -675,7 +675,7 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
                     "utf-8",
                     null
                 )
-                var lp = ViewGroup.MarginLayoutParams(-1, -2)
+                var lp = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 binding.questionView.addView(questionWebView, lp)
 
                 genAns_View(campaignInfo.address?.type ?: "", campaignInfo.address?.paramName ?: "", campaignInfo.address?.required ?: 0, "")
@@ -1144,7 +1144,7 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
                         rb.id = i + 100
                         rb.tag = ulCampaign?.campaign?.delivery!![i]
 
-                        val lp = ViewGroup.MarginLayoutParams(-1, -2)
+                        val lp = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                         // Gap between options; the first option sits flush with the top of the
                         // group.
                         if (i != 0) {
@@ -1168,7 +1168,7 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
                                     // no width, dp_10 is used instead.
                                     val radioButtondrawableWidth = rb.buttonDrawable?.intrinsicWidth ?: 0
 
-                                    val layoutParamsHTMLText = ViewGroup.MarginLayoutParams(-1, -2)
+                                    val layoutParamsHTMLText = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                     if (radioButtondrawableWidth != 0) {
                                         layoutParamsHTMLText.leftMargin = radioButtondrawableWidth
 
@@ -1218,7 +1218,7 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
 
                                     val radioButtondrawableWidth =
                                         rb.buttonDrawable?.intrinsicWidth ?: 0
-                                    val layoutParamsHTMLText = ViewGroup.MarginLayoutParams(-1, -2)
+                                    val layoutParamsHTMLText = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                     if (radioButtondrawableWidth != 0) {
                                         layoutParamsHTMLText.leftMargin = radioButtondrawableWidth
                                     } else {
@@ -1317,7 +1317,7 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
 
                                 radioGroup.addView(
                                     etg,
-                                    ViewGroup.LayoutParams(-1, value.toInt())
+                                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, value.toInt())
                                 )
                             }
                         }
