@@ -78,7 +78,7 @@ NewPlayerManager(
 
     internal var playerRootView: View? = null
 
-    private var nonFullScreenLayoutParams = ViewGroup.LayoutParams(-1, -2)
+    private var nonFullScreenLayoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     private var detailPageLayoutParams: ConstraintLayout.LayoutParams? = null
 
@@ -459,13 +459,13 @@ NewPlayerManager(
                 (rootView.parent as ViewGroup).removeView(rootView)
                 mFullScreenDialog?.addContentView(
                     rootView,
-                    ViewGroup.LayoutParams(-1, -1)
+                    ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 )
                 // sibling view of the playerView
                 val overlayView = getOverlayView()
                 fullScreenDialogOverLay = overlayView
                 // The overlay is added after the player, so it draws on top of it in the dialog.
-                mFullScreenDialog?.addContentView(overlayView, ViewGroup.LayoutParams(-1, -1))
+                mFullScreenDialog?.addContentView(overlayView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 mFullScreenDialog!!.show()
                 hideNavigationBar()
                 adjustFullScreen()
