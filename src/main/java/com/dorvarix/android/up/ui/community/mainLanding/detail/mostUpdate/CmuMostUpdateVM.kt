@@ -279,7 +279,7 @@ class CmuMostUpdateVM @Inject constructor(
         }
         // The personalized query needs a timestamp, so a non-timestamp cursor such as an empty
         // first-page value is replaced by the current time in milliseconds.
-        val handleLastExecuteDateType2 = if (DateUtils.checkIsUnixTimestamp(lastExecuteDate)) {
+        val personalizedLastExecuteDate = if (DateUtils.checkIsUnixTimestamp(lastExecuteDate)) {
             lastExecuteDate
         } else {
             System.currentTimeMillis()
@@ -287,7 +287,7 @@ class CmuMostUpdateVM @Inject constructor(
         // Only the remote config case "B" selects the personalized query; a null config or any
         // other case falls back to the weighting query.
         return if (remoteConfigModel?.remoteConfigCase == "B") {
-            callCmuSearchPersonalizePostsV2(executePageNum, "$handleLastExecuteDateType2", pageVisitCount)
+            callCmuSearchPersonalizePostsV2(executePageNum, "$personalizedLastExecuteDate", pageVisitCount)
         } else {
             callCmuSearchCombinedListPostsByWeighting(executePageNum, handleLastExecuteDate, pageVisitCount)
         }
