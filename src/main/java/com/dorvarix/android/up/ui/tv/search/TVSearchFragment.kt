@@ -212,20 +212,20 @@ class TVSearchFragment : Fragment() {
                     // The first character loads the tag values from the DB; longer input filters them by prefix
                     if (s.length<=1 || start == 0) {
                         valueList.clear()
-                        val tempList = allTagDB.getAllTagValue(requireContext(),s.substring(0, 1))
+                        val joinedTagValues = allTagDB.getAllTagValue(requireContext(),s.substring(0, 1))
                         // A null or empty result leaves showList as the fresh empty list made
                         // above, so the suggestion list shows no rows rather than stale values.
-                        if ( tempList!=null && tempList!="") {
+                        if ( joinedTagValues!=null && joinedTagValues!="") {
                             // The database returns one comma-joined string. For example, "ab,abc"
                             // becomes ["ab", "abc"], and a value with no comma is taken as a
                             // single entry.
-                            if (tempList.contains(",")) {
-                                val arrStr = tempList.split(",".toRegex()).toTypedArray()
+                            if (joinedTagValues.contains(",")) {
+                                val arrStr = joinedTagValues.split(",".toRegex()).toTypedArray()
                                 for (i in arrStr.indices) {
                                     valueList.add(arrStr[i])
                                 }
                             }else {
-                                valueList.add(tempList)
+                                valueList.add(joinedTagValues)
                             }
                             // showList now points at the same list object as valueList, so a later
                             // valueList.clear() also empties what the adapter was given.
