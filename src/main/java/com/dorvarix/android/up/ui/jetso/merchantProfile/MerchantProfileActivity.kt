@@ -295,8 +295,7 @@ class MerchantProfileActivity : BaseSlidingMenuFragmentActivity() {
         )
         // This appends 商戶 to the hint's current text. It runs once per onCreate, so the suffix is
         // added only once.
-        var tmp = binding.noMerchant.noResultJetSo.searchResultLastHint.text
-        binding.noMerchant.noResultJetSo.searchResultLastHint.text = "${tmp}商戶"
+        binding.noMerchant.noResultJetSo.searchResultLastHint.text = "${binding.noMerchant.noResultJetSo.searchResultLastHint.text}商戶"
         binding.noMerchant.noResultJetSo.moreJetSo.setOnClickListener {
             ToPageUtil.toMerchantListPage(this)
         }
