@@ -32,21 +32,21 @@ class UserGuideViewModel @Inject constructor(
             // query maps to null below, so observers can tell "no data" from "failed".
             if (result.isSuccess) {
                 val response = result.getOrThrow()
-                val tmp: MutableMap<String, Boolean> = mutableMapOf()
+                val cmuStatus: MutableMap<String, Boolean> = mutableMapOf()
 
                 // A key is written only when its count is present, so a missing key means unknown,
                 // not false.
                 response.data?.getUserInfo()?.nofLikedTags()?.let {
-                    tmp[IS_FOLLOWED_TOPIC] = it > 0
+                    cmuStatus[IS_FOLLOWED_TOPIC] = it > 0
                 }
 
                 // at least three followed users count as following
                 response.data?.getUserFollowedUserList()?.userList()?.let {
                     // Unlike the topic check (any liked tag counts), users need three or more: two
                     // followed users gives false.
-                    tmp[IS_FOLLOWED_USER] = it.size >= 3
+                    cmuStatus[IS_FOLLOWED_USER] = it.size >= 3
                 }
-                userCmuStatus.value = tmp
+                userCmuStatus.value = cmuStatus
             }
             if (result.isFailure) {
                 userCmuStatus.value = null
