@@ -41,9 +41,9 @@ class TVSectionViewModel : ViewModel(), DataHandler<String?> {
 
                     if (liveItems != null)
                         for (item in liveItems) {
-                            val tmp = TVSectionAdapterItem()
-                            tmp.itemData = item
-                            adapterItemList.add(tmp)
+                            val sectionItem = TVSectionAdapterItem()
+                            sectionItem.itemData = item
+                            adapterItemList.add(sectionItem)
                         }
                     // A null slider list still posts an empty list rather than leaving the value
                     // unset.
