@@ -36,7 +36,7 @@ class ChannelArticleFooterAdapter(
         // fbBundle and mListener are copied when the holder is created, so they must be set before
         // the first layout. Any unknown type, including 0, falls back to TopMessageViewHolder.
         return when (viewType) {
-            13 -> {
+            ChannelArticleType.Containers -> {
                 val viewHolder =
                     ContainerListViewHolder.create(
                         parent,
@@ -45,7 +45,7 @@ class ChannelArticleFooterAdapter(
                 viewHolder.fbBundle = fbBundle
                 viewHolder
             }
-            14 -> {
+            ChannelArticleType.Container -> {
                 val viewHolder =
                     ContainerViewHolder.create(
                         parent,
@@ -54,7 +54,7 @@ class ChannelArticleFooterAdapter(
                 viewHolder.fbBundle = fbBundle
                 viewHolder
             }
-            15 -> {
+            ChannelArticleType.CommentGroup -> {
                 val viewHolder =
                     CommentV2ViewHolder.create(
                         parent
@@ -67,7 +67,7 @@ class ChannelArticleFooterAdapter(
                 viewHolder
             }
 
-            16 -> {
+            ChannelArticleType.NextPageLottie -> {
                 val viewHolder =
                 NextPageLottieVH.create(
                     parent,
@@ -107,7 +107,7 @@ class ChannelArticleFooterAdapter(
     override fun getItemViewType(position: Int): Int {
         // An out-of-range position gives type 0, which onCreateViewHolder maps to
         // TopMessageViewHolder.
-        return dataList.getOrNull(position)?.itemType ?: 0
+        return dataList.getOrNull(position)?.itemType ?: ChannelArticleType.NON
     }
 
     override fun getAnnotationType(): KClass<out Any> {
