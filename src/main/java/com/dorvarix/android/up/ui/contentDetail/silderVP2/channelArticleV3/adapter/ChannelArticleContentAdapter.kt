@@ -137,14 +137,14 @@ class ChannelArticleContentAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
         return when (viewType) {
-            6 -> {
+            ChannelArticleType.WebViewCTABtn -> {
                 val holder = WebViewCtaButtonViewHolder.create(parent, activity)
                 holder.mListener = mListener
                 holder.fbBundle = fbBundle
                 holder
             }
 
-            7 -> {
+            ChannelArticleType.WebViewVideo -> {
                 val holder = WebViewVideoViewHolder.create(parent, activity)
                 // The player manager is created once per holder here rather than on each bind, so
                 // it survives recycling.
@@ -152,31 +152,31 @@ class ChannelArticleContentAdapter(
                 holder.fbBundle = fbBundle
                 holder
             }
-            8 -> {
+            ChannelArticleType.WebViewImage -> {
                 val holder = WebViewImageViewHolder.create(parent, activity)
                 holder.shareText = shareText.orEmpty()
                 holder.fbBundle = fbBundle
                 holder
             }
-            9 -> {
+            ChannelArticleType.WebViewGallery -> {
                 val holder = WebViewPhotoGalleryViewHolder.create(parent, activity)
                 holder.shareText = shareText.orEmpty()
                 holder.mListener = mListener
                 holder.fbBundle = fbBundle
                 holder
             }
-            10 -> {
+            ChannelArticleType.WebViewDFP -> {
                 val holder = WebViewDFPViewHolder.create(parent)
                 holder.fbBundle = fbBundle
                 holder
             }
-            11 -> {
+            ChannelArticleType.WebViewBanner -> {
                 val holder = WebViewBannerViewHolder.create(parent, activity)
                 holder.mListener = mListener
                 holder.fbBundle = fbBundle
                 holder
             }
-            12 -> {
+            ChannelArticleType.WebViewItem -> {
                 val holder = WebViewV2CellViewHolder.create(parent, activity)
                 holder.webViewSettingUtil = webViewSettingUtil
                 holder.myWebViewClient = myWebViewClient
@@ -267,7 +267,7 @@ class ChannelArticleContentAdapter(
     override fun getItemViewType(position: Int): Int {
         // A null list or an out-of-range position maps to type 0, which onCreateViewHolder turns
         // into a TopMessageViewHolder.
-        return dataList?.getOrNull(position)?.itemType ?: 0
+        return dataList?.getOrNull(position)?.itemType ?: ChannelArticleType.NON
     }
 
     override fun getItemCount(): Int {
