@@ -120,12 +120,12 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
      */
     fun genEditPageList(): List<BookmarkIntegratedDataModel> {
         var listingList = ArrayList<BookmarkIntegratedDataModel>()
-        var tmp = BookmarkIntegratedDataModel()
-        tmp.listingItemType = BookmarkIntegratedAdapter.ItemType.EditColl.ordinal
-        listingList.add(tmp)
-        tmp = BookmarkIntegratedDataModel()
-        tmp.listingItemType = BookmarkIntegratedAdapter.ItemType.DelColl.ordinal
-        listingList.add(tmp)
+        var row = BookmarkIntegratedDataModel()
+        row.listingItemType = BookmarkIntegratedAdapter.ItemType.EditColl.ordinal
+        listingList.add(row)
+        row = BookmarkIntegratedDataModel()
+        row.listingItemType = BookmarkIntegratedAdapter.ItemType.DelColl.ordinal
+        listingList.add(row)
         return listingList
     }
 
@@ -134,13 +134,13 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
      */
     fun genUnBookmarkPageList(): List<BookmarkIntegratedDataModel> {
         var listingList = ArrayList<BookmarkIntegratedDataModel>()
-        var tmp = BookmarkIntegratedDataModel()
-        tmp.listingItemType = BookmarkIntegratedAdapter.ItemType.CollHeaderHint.ordinal
-        tmp.displayName = EpcApp.getContext().resources.getString(R.string.bookmark_integrated_hint3)
-        listingList.add(tmp)
-        tmp = BookmarkIntegratedDataModel()
-        tmp.listingItemType = BookmarkIntegratedAdapter.ItemType.ConfirmUnBookmark.ordinal
-        listingList.add(tmp)
+        var row = BookmarkIntegratedDataModel()
+        row.listingItemType = BookmarkIntegratedAdapter.ItemType.CollHeaderHint.ordinal
+        row.displayName = EpcApp.getContext().resources.getString(R.string.bookmark_integrated_hint3)
+        listingList.add(row)
+        row = BookmarkIntegratedDataModel()
+        row.listingItemType = BookmarkIntegratedAdapter.ItemType.ConfirmUnBookmark.ordinal
+        listingList.add(row)
         return listingList
     }
 
@@ -150,14 +150,14 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
      */
     fun genDeletePageList(): List<BookmarkIntegratedDataModel> {
         var listingList = ArrayList<BookmarkIntegratedDataModel>()
-        var tmp = BookmarkIntegratedDataModel()
-        tmp.listingItemType = BookmarkIntegratedAdapter.ItemType.CollHeaderHint.ordinal
-        tmp.displayName = EpcApp.getContext().resources.getString(R.string.bookmark_integrated_hint2)
-        listingList.add(tmp)
-        tmp = BookmarkIntegratedDataModel()
-        tmp.listingItemType = BookmarkIntegratedAdapter.ItemType.ConfirmDelColl.ordinal
-        tmp.collId = bookmarkHelper?.bookmarkIntegralModel?.collId.orEmpty()
-        listingList.add(tmp)
+        var row = BookmarkIntegratedDataModel()
+        row.listingItemType = BookmarkIntegratedAdapter.ItemType.CollHeaderHint.ordinal
+        row.displayName = EpcApp.getContext().resources.getString(R.string.bookmark_integrated_hint2)
+        listingList.add(row)
+        row = BookmarkIntegratedDataModel()
+        row.listingItemType = BookmarkIntegratedAdapter.ItemType.ConfirmDelColl.ordinal
+        row.collId = bookmarkHelper?.bookmarkIntegralModel?.collId.orEmpty()
+        listingList.add(row)
         return listingList
     }
 
@@ -173,54 +173,54 @@ class BookmarkIntegratedBSVM @Inject constructor() : ViewModel() {
      */
     fun genSettingPageList(folderList: List<BookmarkFolder>): List<BookmarkIntegratedDataModel> {
         var listingList = ArrayList<BookmarkIntegratedDataModel>()
-        var tmp = BookmarkIntegratedDataModel()
-        tmp.listingItemType = BookmarkIntegratedAdapter.ItemType.CollItem.ordinal
-        tmp.collItemLayoutType = BookmarkCollItemVH.CollItemType.CurrentBookmark.ordinal
-        tmp.markStatus = true
+        var row = BookmarkIntegratedDataModel()
+        row.listingItemType = BookmarkIntegratedAdapter.ItemType.CollItem.ordinal
+        row.collItemLayoutType = BookmarkCollItemVH.CollItemType.CurrentBookmark.ordinal
+        row.markStatus = true
         when (bookmarkHelper?.bookmarkIntegralModel?.bookmarkType) {
             BookmarkHelper.BookmarkType.Community -> {
-                tmp.displayImage = bookmarkHelper?.bookmarkIntegralModel?.cmuItemMediaUrl ?: ""
+                row.displayImage = bookmarkHelper?.bookmarkIntegralModel?.cmuItemMediaUrl ?: ""
             }
             else -> {
-                tmp.displayImage = bookmarkHelper?.bookmarkIntegralModel?.imageUrl.orEmpty()
+                row.displayImage = bookmarkHelper?.bookmarkIntegralModel?.imageUrl.orEmpty()
             }
         }
-        tmp.collItemDisplayType = BookmarkCollItemVH.CollItemDisplayType.SingleCard.ordinal
-        listingList.add(tmp)
+        row.collItemDisplayType = BookmarkCollItemVH.CollItemDisplayType.SingleCard.ordinal
+        listingList.add(row)
 
-        tmp = BookmarkIntegratedDataModel()
-        tmp.listingItemType = BookmarkIntegratedAdapter.ItemType.CollHeaderHint.ordinal
-        tmp.displayName = EpcApp.getContext().resources.getString(R.string.bookmark_integrated_hint1)
-        listingList.add(tmp)
+        row = BookmarkIntegratedDataModel()
+        row.listingItemType = BookmarkIntegratedAdapter.ItemType.CollHeaderHint.ordinal
+        row.displayName = EpcApp.getContext().resources.getString(R.string.bookmark_integrated_hint1)
+        listingList.add(row)
 
         // Kept for callers that need the folder count after the list is built; it is updated only
         // while building the Setting page.
         userBookmarkFolderSize = folderList.size
         folderList.forEachIndexed { index, it ->
-            tmp = BookmarkIntegratedDataModel()
-            tmp.listingItemType = BookmarkIntegratedAdapter.ItemType.CollItem.ordinal
-            tmp.collItemLayoutType = BookmarkCollItemVH.CollItemType.CollItem.ordinal
-            tmp.collItemDisplayType =
+            row = BookmarkIntegratedDataModel()
+            row.listingItemType = BookmarkIntegratedAdapter.ItemType.CollItem.ordinal
+            row.collItemLayoutType = BookmarkCollItemVH.CollItemType.CollItem.ordinal
+            row.collItemDisplayType =
                 if (index == 0) BookmarkCollItemVH.CollItemDisplayType.IncludeCardHeader.ordinal
                 else BookmarkCollItemVH.CollItemDisplayType.OnlyContent.ordinal
             // A null hasBookmarked is shown as not bookmarked.
-            tmp.markStatus = it.hasBookmarked ?: false
-            tmp.collId = it.folderId.toString()
-            tmp.collType = it.type.orEmpty()
-            tmp.displayName = it.title.orEmpty()
+            row.markStatus = it.hasBookmarked ?: false
+            row.collId = it.folderId.toString()
+            row.collType = it.type.orEmpty()
+            row.displayName = it.title.orEmpty()
             // Only the first thumbnail is used; a null or empty list gives an empty image.
-            tmp.displayImage = it.thumbnail?.getOrNull(0).orEmpty()
-            listingList.add(tmp)
+            row.displayImage = it.thumbnail?.getOrNull(0).orEmpty()
+            listingList.add(row)
         }
         // With no folders the list ends at the hint header and no add-new row is shown.
         if (folderList.isNotEmpty()) {
-            tmp = BookmarkIntegratedDataModel()
-            tmp.listingItemType = BookmarkIntegratedAdapter.ItemType.CollItem.ordinal
-            tmp.collItemLayoutType = BookmarkCollItemVH.CollItemType.AddNewCollItem.ordinal
-            tmp.collItemDisplayType =
+            row = BookmarkIntegratedDataModel()
+            row.listingItemType = BookmarkIntegratedAdapter.ItemType.CollItem.ordinal
+            row.collItemLayoutType = BookmarkCollItemVH.CollItemType.AddNewCollItem.ordinal
+            row.collItemDisplayType =
                 BookmarkCollItemVH.CollItemDisplayType.IncludeCardFooter.ordinal
-            tmp.displayName = EpcApp.getContext().resources.getString(R.string.bookmark_integrated_label2)
-            listingList.add(tmp)
+            row.displayName = EpcApp.getContext().resources.getString(R.string.bookmark_integrated_label2)
+            listingList.add(row)
         }
         return listingList
     }
