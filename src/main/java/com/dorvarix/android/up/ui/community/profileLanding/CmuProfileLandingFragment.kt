@@ -1253,7 +1253,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
     private fun blockUserPopUp() {
         if (preferencesUtils.isLogin) {
             context?.let { ctx ->
-                val alertDialog3 = AlertDialog.Builder(ctx).apply {
+                val blockUserDialog = AlertDialog.Builder(ctx).apply {
                     setTitle("確認封鎖此用戶？")
                     setMessage("用戶所發佈的內容將不再顯示，直至取消封鎖。")
                     setPositiveButton("取消") { dialog, id ->
@@ -1273,7 +1273,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
                         dialog.cancel()
                     }
                 }.create()
-                alertDialog3.show()
+                blockUserDialog.show()
             }
         }
     }
@@ -1294,7 +1294,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
                     )
                 } else {
                     //block
-                    val alertDialog1 = AlertDialog.Builder(ctx).apply {
+                    val blockUserDialog = AlertDialog.Builder(ctx).apply {
                         setTitle(
                             getString(R.string.block_user_title)
                         )
@@ -1318,7 +1318,7 @@ class CmuProfileLandingFragment : Hilt_CmuProfileLandingFragment(), ICmuFollowVi
                         }
 
                     }.create()
-                    alertDialog1.show()
+                    blockUserDialog.show()
                 }
 
             }
