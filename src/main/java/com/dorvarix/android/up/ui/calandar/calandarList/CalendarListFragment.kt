@@ -799,19 +799,19 @@ class CalendarListFragment : BaseThemeFragment(), PushLogCallBack {
 
     private fun setupFlipper(list: List<JetsoCalendarUrlsObject>) {
         flipperAdapter = context?.let { ViewFlipperCalendarAdapter(it) }
-        val tmpList = ArrayList<String>()
-        // Flipper entries without a title are skipped, so tmpList can be shorter than list.
+        val titleList = ArrayList<String>()
+        // Flipper entries without a title are skipped, so titleList can be shorter than list.
         // FlipperClickListener still receives the full list, and positions may not line up.
         if (list.isNullOrEmpty() == false) {
             for (item in list) {
                 if (!item.title.isNullOrEmpty()) {
-                    tmpList.add(item.title!!)
+                    titleList.add(item.title!!)
                 }
             }
         }
 
         flipperAdapter?.apply {
-            this.list = tmpList
+            this.list = titleList
             mListener = CalendarFlipperClickListener(list, this@CalendarListFragment)
             binding.avf.adapter = flipperAdapter
             flipperAdapter?.notifyDataSetChanged()
