@@ -1054,20 +1054,20 @@ class ImagePickerFragment : Hilt_ImagePickerFragment(), UCropFragmentCallback, P
                     // the reported output.
                     val outputUri = UCrop.getOutput(result.mResultData)
 
-                    val inputUri2 =
+                    val inputUri =
                         viewModel.imagePickerModel.selectedFragmentList?.find { selectedFragment ->
-                            val outputUri2 =
+                            val fragmentOutputUri =
                                 selectedFragment.fragment.arguments?.getParcelable<Uri>("com.yalantis.ucrop.OutputUri")
-                            outputUri2 == outputUri
+                            fragmentOutputUri == outputUri
                         }?.fragment?.arguments?.getParcelable<Uri>("com.yalantis.ucrop.LocalUri")
 
                     LoggerUtil.devDebugLogger(
                         TAG,
-                        "onCropFinish (inputUri:$inputUri2) > (outputUri:$outputUri)"
+                        "onCropFinish (inputUri:$inputUri) > (outputUri:$outputUri)"
                     )
 
                     val outputUrlMap: HashMap<String, Uri?> = hashMapOf(
-                        "inputUri" to inputUri2,
+                        "inputUri" to inputUri,
                         "outputUri" to outputUri
                     )
 
