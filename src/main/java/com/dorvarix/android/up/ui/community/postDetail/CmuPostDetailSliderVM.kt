@@ -183,7 +183,7 @@ class CmuPostDetailSliderVM @Inject constructor(
         }
 
         // Case "B" loads similar posts; every other case loads posts of the same main tag
-        val dataList2 = when (searchData?.remoteConfigCase) {
+        val fetchedPosts = when (searchData?.remoteConfigCase) {
             // A null case yields no further pages, so the slider holds
             // only the entry post.
             null -> emptyList()
@@ -199,7 +199,7 @@ class CmuPostDetailSliderVM @Inject constructor(
 
         // Drops the entry post from the fetched list so it is not shown twice; the entry item is
         // always at index 0.
-        list.addAll(dataList2.filter { it.postId != postDefault?.postId })
+        list.addAll(fetchedPosts.filter { it.postId != postDefault?.postId })
 
         LoggerUtil.devInfoLogger("CoreVP2", "check requestVP2Data $list")
         return list
