@@ -751,22 +751,22 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
          */
         private fun initKOLListingView(authors: List<Author>?) {
             if (!authors.isNullOrEmpty()) {
-                val map = Math.min(authors.size, 3)
-                var i = 0
-                when (map) {
+                val authorRowCount = Math.min(authors.size, 3)
+                var kolMaxHeight = 0
+                when (authorRowCount) {
                     1 -> {
-                        i = resources.getDimension(R.dimen.dp_122).toInt()
+                        kolMaxHeight = resources.getDimension(R.dimen.dp_122).toInt()
                     }
 
                     2 -> {
-                        i = resources.getDimension(R.dimen.dp_189).toInt()
+                        kolMaxHeight = resources.getDimension(R.dimen.dp_189).toInt()
                     }
 
                     3 -> {
-                        i = resources.getDimension(R.dimen.dp_256).toInt()
+                        kolMaxHeight = resources.getDimension(R.dimen.dp_256).toInt()
                     }
                 }
-                binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.clKOL.maxHeight = i
+                binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.clKOL.maxHeight = kolMaxHeight
                 kolAdapter?.shortVideoKOLList = authors!!.toMutableList()
                 kolAdapter?.notifyDataSetChanged()
                 kolSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)
