@@ -85,8 +85,7 @@ class VideoCompressorUtil(val context: Context) {
             metaRetriever.setDataSource(context, uri)
             // A missing key yields an empty string, so callers that parse the result as a number
             // throw.
-            val meta = metaRetriever.extractMetadata(metaDataType)?:""
-            return meta
+            return metaRetriever.extractMetadata(metaDataType)?:""
         } finally {
             metaRetriever.release()
         }
