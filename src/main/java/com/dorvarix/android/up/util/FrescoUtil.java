@@ -272,16 +272,14 @@ public class FrescoUtil {
 
         // The response is returned at once with the pipe's read end. Bytes arrive later from the
         // subscriber. If pipe creation failed, inputStream stays null.
-        WebResourceResponse fakeImage = new WebResourceResponse(mimeType,encoding, inputStream);
-        return fakeImage;
+        return new WebResourceResponse(mimeType,encoding, inputStream);
     }
 
     public InputStream Bitmap2InputStream(Bitmap bm, int quality) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so quality has no effect.
         bm.compress(Bitmap.CompressFormat.PNG, quality, baos);
-        InputStream is = new ByteArrayInputStream(baos.toByteArray());
-        return is;
+        return new ByteArrayInputStream(baos.toByteArray());
     }
 
     /**
