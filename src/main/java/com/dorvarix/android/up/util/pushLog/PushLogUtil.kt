@@ -1560,8 +1560,7 @@ constructor(@ApplicationContext val context: Context) {
 
         fun checkIsPersonaliseList(signatureCode: String): Boolean {
             // Exact, case-sensitive match on one signature code.
-            var result = signatureCode == "ul-personalise-list";
-            return result;
+            return signatureCode == "ul-personalise-list"
         }
 
         fun getPersonalFeed(preferencesUtils: PreferencesUtils): String {
