@@ -416,8 +416,7 @@ class LyImgPhotoEditorUtil(
     }
 
     suspend fun getS3SignedUrl_V2(usage: String): HashMap<String, String>? {
-        val response = PostCreateRepository().getS3SignedUrl_V2(usage)
-        return response
+        return PostCreateRepository().getS3SignedUrl_V2(usage)
     }
 
     /**
