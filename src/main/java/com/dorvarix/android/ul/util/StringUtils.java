@@ -49,8 +49,7 @@ public class StringUtils {
     public static String getDisplayDate(String date) {
         try {
             Date d = dateFormater3.parse(date);
-            String formattedDate = dateFormater4.format(d);
-            return formattedDate;
+            return dateFormater4.format(d);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -64,8 +63,7 @@ public class StringUtils {
     public static String convertDateStringFormat(String dateString, SimpleDateFormat inputFormat, SimpleDateFormat outputFormat) {
         try {
             Date d = inputFormat.parse(dateString);
-            String formattedDate = outputFormat.format(d);
-            return formattedDate;
+            return outputFormat.format(d);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -90,8 +88,7 @@ public class StringUtils {
     public static String getDisplayDateBookmark(String date) {
         try {
             Date d = dateFormater5.parse(date);
-            String formattedDate = dateFormater6.format(d);
-            return formattedDate;
+            return dateFormater6.format(d);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -105,8 +102,7 @@ public class StringUtils {
     public static String getDisplayTime(String time) {
         try {
             Date t = timeFormater.parse(time);
-            String formattedTime = timeFormater2.format(t);
-            return formattedTime;
+            return timeFormater2.format(t);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
