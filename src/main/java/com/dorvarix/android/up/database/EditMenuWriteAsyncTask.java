@@ -36,8 +36,7 @@ public class EditMenuWriteAsyncTask extends AsyncTask<String, Void , Boolean> {
         // Runs on the background thread, so the database is opened off the UI thread; a new helper
         // is made per run.
         this.menuDBHelper = new MenuDBHelper(context);
-        Boolean result = this.addEditMenu(this.menuDBHelper);
-        return result;
+        return this.addEditMenu(this.menuDBHelper);
     }
 
     @Override

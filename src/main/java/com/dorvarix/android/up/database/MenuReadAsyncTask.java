@@ -37,8 +37,7 @@ public class MenuReadAsyncTask extends AsyncTask<String, Void , ArrayList<Menu>>
     @Override
     protected ArrayList<Menu> doInBackground(String... params) {
         this.menuDBHelper = new MenuDBHelper(context);
-        ArrayList<Menu> menuList = this.readMenu(this.menuDBHelper);
-        return menuList;
+        return this.readMenu(this.menuDBHelper);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class MenuWriteAsyncTask extends AsyncTask<String, Void , Boolean> {
     @Override
     protected Boolean doInBackground(String... params) {
         this.menuDBHelper = new MenuDBHelper(context);
-        Boolean result = this.addMenu(this.menuDBHelper);
-        return result;
+        return this.addMenu(this.menuDBHelper);
     }
 
     /**
