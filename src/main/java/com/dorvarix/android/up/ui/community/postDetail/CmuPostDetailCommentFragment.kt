@@ -299,8 +299,7 @@ class CmuPostDetailCommentFragment : Hilt_CmuPostDetailCommentFragment() {
                             val list = adapter?.searchContentTemplateData?.itemList?.toMutableList()
                             list?.removeAt(position)
                             adapter?.searchContentTemplateData?.itemList = list
-                            val list1 = adapter?.searchContentTemplateData?.itemList
-                            Log.d("CmuPostDetailCommentFragment", "list: $list1")
+                            Log.d("CmuPostDetailCommentFragment", "list: ${adapter?.searchContentTemplateData?.itemList}")
                             adapter?.notifyDataSetChanged()
                         } catch (e: Exception) {
 
