@@ -2682,8 +2682,8 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                     // The series layout can only be opened when the host is a
                     // ChannelArticleActivity. With any other host the tap does nothing.
                     if (getActivity() instanceof ChannelArticleActivity) {
-                        String seasonId1 = "";
-                        String seriesName1 = "";
+                        String seriesId = "";
+                        String seriesName = "";
 
                         String articleId = "";
 
@@ -2694,16 +2694,16 @@ public class ChannelArticleFragment extends com.dorvarix.android.up.fragment.Bas
                             LegacyUlifestyleVideo.Data ulifestyleVideoInformation = articleModel.getAsyncUlStandardDocument().getUlifestyleVideoInformation();
                             if (ulifestyleVideoInformation != null) {
                                 if (ulifestyleVideoInformation.getSeries_name() != null) {
-                                    seriesName1 = ulifestyleVideoInformation.getSeries_name();
+                                    seriesName = ulifestyleVideoInformation.getSeries_name();
                                 }
 
                                 if (ulifestyleVideoInformation.getSeries_id() != null) {
-                                    seasonId1 = ulifestyleVideoInformation.getSeries_id();
+                                    seriesId = ulifestyleVideoInformation.getSeries_id();
                                 }
 
                             }
                         }
-                        ((ChannelArticleActivity) getActivity()).openVideoSeriesDetailLayout(seriesName1, seasonId1, articleId);
+                        ((ChannelArticleActivity) getActivity()).openVideoSeriesDetailLayout(seriesName, seriesId, articleId);
                     }
                 }
             });
