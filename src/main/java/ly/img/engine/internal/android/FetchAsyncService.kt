@@ -339,7 +339,7 @@ class FetchAsyncService private constructor() {
 
     fun getFetchState(fetchHandle: Int): Int {
         // A handle with no recorded result reports state 2.
-        return fetchMapping[fetchHandle]?.key ?: 2
+        return fetchMapping[fetchHandle]?.key ?: FetchResult.KEY_ERROR
     }
 
     internal fun getFetchFullState(fetchHandle: Int): FetchResult? {

@@ -99,7 +99,7 @@ class ResourceLoaderService private constructor() {
     /**
      * A handle with no entry, either never loaded or already freed, reports state 2.
      */
-    fun getLoadState(handle: Int): Int = loadMapping[handle]?.key ?: 2
+    fun getLoadState(handle: Int): Int = loadMapping[handle]?.key ?: FetchResult.KEY_ERROR
 
     internal fun getLoadFullState(handle: Int): FetchResult? = loadMapping[handle]
 
