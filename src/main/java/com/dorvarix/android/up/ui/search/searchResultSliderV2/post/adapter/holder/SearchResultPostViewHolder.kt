@@ -126,7 +126,7 @@ class SearchResultPostViewHolder(
         }
     }
 
-    private fun distractClick(viewHolderPos: Int, currentItem: MCListingModel) {
+    private fun districtClick(viewHolderPos: Int, currentItem: MCListingModel) {
         // A null districtId means no district screen can be opened, so the click is ignored.
         if (currentItem.districtId != null) {
             val district = District(
