@@ -192,8 +192,8 @@ class RegisterFragment : BaseThemeFragment(), View.OnClickListener {
             income_educationItem?.marriage?.forEach { marital  ->
                 marriage_array?.add(marital.maritalStatus ?: "");
             }
-            val adapter1 = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, marriage_array)
-            binding.marriageAuto.setAdapter(adapter1)
+            val maritalStatusAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_dropdown_item_1line, marriage_array)
+            binding.marriageAuto.setAdapter(maritalStatusAdapter)
             binding.marriageAuto.setOnClickListener {
                 binding.marriageAuto.showDropDown()
             }
