@@ -66,7 +66,7 @@ class CmuListFilterItemVH(val binding : ItemCmuListFilterItemBinding, val contex
 
                 // One tint list, black when unchecked and blue when checked, is built and shared
                 // by both radio buttons for an unblocked row.
-                val colorStateList1 = ColorStateList(
+                val radioButtonTint = ColorStateList(
                     arrayOf(
                         intArrayOf(-android.R.attr.state_checked),
                         intArrayOf(android.R.attr.state_checked)
@@ -76,10 +76,10 @@ class CmuListFilterItemVH(val binding : ItemCmuListFilterItemBinding, val contex
                         ImageSource.getResources().getColor(R.color.ul_blue_559CDF)
                     )
                 )
-                binding.raGroup1RadioBtn.buttonTintList = colorStateList1
+                binding.raGroup1RadioBtn.buttonTintList = radioButtonTint
                 binding.raGroup1RadioBtn.invalidate()
 
-                binding.raGroup2RadioBtn.buttonTintList = colorStateList1
+                binding.raGroup2RadioBtn.buttonTintList = radioButtonTint
                 binding.raGroup2RadioBtn.invalidate()
 
                 // Option 1 maps to "sortByTime", "typeAll" or "dmSmall". Option 2 maps to
@@ -115,7 +115,7 @@ class CmuListFilterItemVH(val binding : ItemCmuListFilterItemBinding, val contex
             if(listFilterItemDM?.isBlockClick == true){
                 binding.cmuListFilterBlockOver.visibility = View.VISIBLE
 
-                val colorStateList1 = ColorStateList(
+                val radioButtonTint = ColorStateList(
                     arrayOf(
                         intArrayOf(
                             ImageSource.getResources().getColor(R.color.gray)
@@ -125,9 +125,9 @@ class CmuListFilterItemVH(val binding : ItemCmuListFilterItemBinding, val contex
                         ImageSource.getResources().getColor(R.color.gray)
                     )
                 )
-                binding.raGroup1RadioBtn.buttonTintList = colorStateList1
+                binding.raGroup1RadioBtn.buttonTintList = radioButtonTint
                 binding.raGroup1RadioBtn.invalidate()
-                binding.raGroup2RadioBtn.buttonTintList = colorStateList1
+                binding.raGroup2RadioBtn.buttonTintList = radioButtonTint
                 binding.raGroup2RadioBtn.invalidate()
 
                 binding.raGroup1Icon.setTextColor(ContextCompat.getColor(context, R.color.ul_default_gary))
