@@ -60,22 +60,22 @@ open class CmuProfileFollowVH(
             binding.profileFollowButton.setLayoutParams(marginLayoutParams)
             // Cloning first keeps every existing constraint, so only the two connections below
             // change.
-            val constraintSet1 = ConstraintSet()
+            val constraintSet = ConstraintSet()
 
-            constraintSet1.clone(binding.itemConstraintLayout)
-            constraintSet1.connect(
+            constraintSet.clone(binding.itemConstraintLayout)
+            constraintSet.connect(
                 binding.profileFollowButton.getId(),
                 ConstraintSet.TOP,
                 binding.root.id,
                 ConstraintSet.TOP
             )
-            constraintSet1.connect(
+            constraintSet.connect(
                 binding.profileFollowButton.getId(),
                 ConstraintSet.BOTTOM,
                 binding.followItemDivider.id,
                 ConstraintSet.TOP
             )
-            constraintSet1.applyTo(binding.itemConstraintLayout)
+            constraintSet.applyTo(binding.itemConstraintLayout)
         }
         binding.profileFollowButton.setOnClickListener(this)
         binding.root.setOnClickListener(this)
@@ -122,18 +122,18 @@ open class CmuProfileFollowVH(
                 binding.profileDesc.text = descriptionText
 
                 //desc
-                val constraintSet1 = ConstraintSet()
+                val constraintSet = ConstraintSet()
 
-                constraintSet1.clone(binding.itemConstraintLayout)
+                constraintSet.clone(binding.itemConstraintLayout)
 
                 //apply new set of constraint
-                constraintSet1.connect(
+                constraintSet.connect(
                     binding.profileDesc.id,
                     ConstraintSet.TOP,
                     binding.profileTitle.id,
                     ConstraintSet.BOTTOM
                 )
-                constraintSet1.connect(
+                constraintSet.connect(
                     binding.profileDesc.id,
                     ConstraintSet.BOTTOM,
                     binding.followItemDivider.id,
@@ -141,7 +141,7 @@ open class CmuProfileFollowVH(
                 )
                 // Start and end get 16dp gaps, so the description fits between the icon and the
                 // follow button.
-                constraintSet1.connect(
+                constraintSet.connect(
                     binding.profileDesc.id,
                     ConstraintSet.START,
                     binding.profileIconFollow.id,
@@ -149,7 +149,7 @@ open class CmuProfileFollowVH(
                     ScreenInfoUtil.convertDpToPixel(16f, binding.root.context)
                         .toInt()
                 )
-                constraintSet1.connect(
+                constraintSet.connect(
                     binding.profileDesc.id,
                     ConstraintSet.END,
                     binding.profileFollowButton.id,
@@ -157,7 +157,7 @@ open class CmuProfileFollowVH(
                     ScreenInfoUtil.convertDpToPixel(16f, binding.root.context)
                         .toInt()
                 )
-                constraintSet1.applyTo(binding.itemConstraintLayout)
+                constraintSet.applyTo(binding.itemConstraintLayout)
             } else {
                 binding.profileDesc!!.text = dataModel.description
             }
