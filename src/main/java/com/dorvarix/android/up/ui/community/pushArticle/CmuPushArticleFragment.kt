@@ -270,8 +270,8 @@ class CmuPushArticleFragment : BaseThemeFragment() {
         val firebaseBundle = getPushArticleFireBase()
         // Caps the segment parameter at 100 characters; for example, a 130-character tag is logged
         // as its first 100 characters.
-        val segment1 = if (segment.length > 100) segment.substring(0, 100) else segment
-        firebaseBundle.putString("segment", segment1)
+        val cappedSegment = if (segment.length > 100) segment.substring(0, 100) else segment
+        firebaseBundle.putString("segment", cappedSegment)
         firebaseAnalytics.logEvent("segment_tap", firebaseBundle)
     }
 
