@@ -85,10 +85,10 @@ internal suspend fun FlowCollector<MutableList<GenAdapterModel>?>.genAdapterList
         )
         // endregion Hot Location Listing..
         // region Hot Tags Leaderboard..
-        val list1 = response.data?.searchHotTags()?.toCmuThemeSubscribeModelList()
+        val hotTags = response.data?.searchHotTags()?.toCmuThemeSubscribeModelList()
         // Marks a tag as subscribed when any liked item in the view model shares its id; unmatched
         // tags keep their mapped value.
-        list1?.forEach {item->
+        hotTags?.forEach {item->
             vm.userLikedItemList.firstOrNull {
                 it.tagId == item.id
             }?.let {
@@ -99,7 +99,7 @@ internal suspend fun FlowCollector<MutableList<GenAdapterModel>?>.genAdapterList
         list.add(
             GenAdapterModel(
                 CmuLandingAdapter.CmuLandingAdapterType.Leaderboard.ordinal,
-                list1,
+                hotTags,
                 itemTitle = "主題排行榜",
                 itemMoreString = "查看更多"
             )
@@ -121,13 +121,13 @@ internal suspend fun FlowCollector<MutableList<GenAdapterModel>?>.genAdapterList
         }
         //endregion
         //region Most Followed Leaderboard
-        val list2 = response.data?.searchMostFollowedTags()?.toCmuThemeSubscribeModelList()
+        val mostFollowedTags = response.data?.searchMostFollowedTags()?.toCmuThemeSubscribeModelList()
         // The most-followed leaderboard shares the Leaderboard type and is told apart only by its
         // title.
         list.add(
             GenAdapterModel(
                 CmuLandingAdapter.CmuLandingAdapterType.Leaderboard.ordinal,
-                list2,
+                mostFollowedTags,
                 itemTitle = "用戶排行榜",
                 itemMoreString = "查看更多"
             )
