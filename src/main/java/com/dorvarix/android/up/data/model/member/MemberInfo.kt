@@ -32,21 +32,21 @@ fun MemberInfo.isMerchantUser() = memberId.isNotEmpty() && merchantId.isNotEmpty
 
 fun CmuGetUserBasicStatusInfoQuery.Data.toMemberInfo(memberInfo: MemberInfo): MemberInfo {
     // Fields are set on the copy, so the passed MemberInfo is not modified here.
-    val tmp = memberInfo.copy()
+    val memberInfoCopy = memberInfo.copy()
     userInfo?.fragments()?.cmuBasicUserStatusInfo()?.let {
-        tmp.isBlockedInCmu = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.isBlocked() ?: false
-        tmp.icon = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.imagePath() ?: ""
-        tmp.name = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.name() ?: ""
+        memberInfoCopy.isBlockedInCmu = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.isBlocked() ?: false
+        memberInfoCopy.icon = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.imagePath() ?: ""
+        memberInfoCopy.name = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.name() ?: ""
     }
-    tmp.cmuDesc = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.communityDescription() ?: ""
-    tmp.cmuUserLevel =  userInfo?.let { it.toCmuUserLevel() }
+    memberInfoCopy.cmuDesc = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.communityDescription() ?: ""
+    memberInfoCopy.cmuUserLevel =  userInfo?.let { it.toCmuUserLevel() }
     // -1 marks a count absent from the response, kept apart from a real zero.
-    tmp.cmuPushedPosts = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.postCount() ?: -1
-    tmp.cmuFollowers = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.nofFollowers() ?: -1
-    tmp.cmuFollowing = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.nofLikedTags() ?: -1
+    memberInfoCopy.cmuPushedPosts = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.postCount() ?: -1
+    memberInfoCopy.cmuFollowers = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.nofFollowers() ?: -1
+    memberInfoCopy.cmuFollowing = userInfo?.fragments()?.cmuBasicUserStatusInfo()?.nofLikedTags() ?: -1
     // A missing location list gives -1, but a present list sums its counts with a null count taken
     // as 0, so an empty list gives 0, not -1; any exception also yields -1.
-    tmp.cmuLocatePosts = try {
+    memberInfoCopy.cmuLocatePosts = try {
         searchLocationNameByPostCount()?.list()?.fold(0) { acc, item ->
             acc + (item.count() ?: 0)
         } ?: -1
@@ -54,5 +54,5 @@ fun CmuGetUserBasicStatusInfoQuery.Data.toMemberInfo(memberInfo: MemberInfo): Me
         -1
     }
 
-    return tmp
+    return memberInfoCopy
 }
