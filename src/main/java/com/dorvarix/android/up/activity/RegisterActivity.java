@@ -334,31 +334,31 @@ public class RegisterActivity extends BaseSlidingMenuFragmentActivity {
                 ds.clearShadowLayer();
             }
         };
-        SpannableString ss2 = new SpannableString(getResources().getString(R.string.use_terms));
+        SpannableString useTermsText = new SpannableString(getResources().getString(R.string.use_terms));
 
         String str = getResources().getString(R.string.use_terms);
         // indexOf locates each four-character term, and +4 ends the span right after it. This
         // works wherever the term sits in R.string.use_terms. If a term were absent, indexOf would
         // return -1 and setSpan would reject the range.
-        ss2.setSpan(clickableSpanPrivacy, str.indexOf("私隱政策"), str.indexOf("私隱政策")+4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss2.setSpan(clickableSpanTerms, str.indexOf("使用條款"), str.indexOf("使用條款")+4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        useTermsText.setSpan(clickableSpanPrivacy, str.indexOf("私隱政策"), str.indexOf("私隱政策")+4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        useTermsText.setSpan(clickableSpanTerms, str.indexOf("使用條款"), str.indexOf("使用條款")+4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ForegroundColorSpan foregroundColor = new ForegroundColorSpan(getResources().getColor(R.color.ul_gary));
         // The base colour is applied after the clickable spans. The clickable spans set their own
         // colour in updateDrawState, so the links keep their link colour over the grey.
-        ss2.setSpan(foregroundColor, 0, ss2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        useOfTerms.setText(ss2);
+        useTermsText.setSpan(foregroundColor, 0, useTermsText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        useOfTerms.setText(useTermsText);
         useOfTerms.setMovementMethod(LinkMovementMethod.getInstance());
 
 
-        SpannableString ss3 = new SpannableString(getResources().getString(R.string.register_terms));
+        SpannableString registerTermsText = new SpannableString(getResources().getString(R.string.register_terms));
         // These offsets are fixed positions in R.string.register_terms. Each span covers exactly
         // four characters (23 to 27, and 28 to 32). If the wording of that string changes, the
         // links will cover the wrong text, so these numbers must be updated with it.
-        ss3.setSpan(clickableSpanPrivacy, 23, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss3.setSpan(clickableSpanTerms, 28, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ForegroundColorSpan foregroundColor3 = new ForegroundColorSpan(getResources().getColor(R.color.ul_dark));
-        ss3.setSpan(foregroundColor3, 0, ss3.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        registerOfTerms.setText(ss3);
+        registerTermsText.setSpan(clickableSpanPrivacy, 23, 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        registerTermsText.setSpan(clickableSpanTerms, 28, 32, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ForegroundColorSpan registerTermsColor = new ForegroundColorSpan(getResources().getColor(R.color.ul_dark));
+        registerTermsText.setSpan(registerTermsColor, 0, registerTermsText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        registerOfTerms.setText(registerTermsText);
         registerOfTerms.setMovementMethod(LinkMovementMethod.getInstance());
 
     }
