@@ -73,17 +73,17 @@ class ArticleAllCommentV2VM @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             val aId = getArticleId()
             var mId = ""
-            var e = ""
+            var encryptedEmail = ""
             // Logged-out users send empty strings for both the encrypted member id and email; the
             // server gets no identity.
             if (checkIsLogin()) {
                 mId = getEncryptUserId()
-                e = getEncryptEmail()
+                encryptedEmail = getEncryptEmail()
             }
             runCatching {
                 mainContentRepo.getComment(
                     aId,
-                    e,
+                    encryptedEmail,
                     articleModel!!.fireBaseChannelName.orEmpty(),
                     articleModel!!.signatureCodeDetail.orEmpty(),
                     if (articleModel!!.checkIsVideoArticle) "video" else "article",
@@ -112,15 +112,15 @@ class ArticleAllCommentV2VM @Inject constructor(
             // The device UUID goes with every reaction fetch, logged in or not.
             val uuid = SystemUtils.getUUID(EpcApp.getContext())
             var mId = ""
-            var e = ""
+            var encryptedEmail = ""
             if (checkIsLogin()) {
                 mId = getEncryptUserId()
-                e = getEncryptEmail()
+                encryptedEmail = getEncryptEmail()
             }
             runCatching {
                 mainContentRepo.getPostReaction(
                     aId,
-                    e,
+                    encryptedEmail,
                     articleModel!!.fireBaseChannelName.orEmpty(),
                     articleModel!!.signatureCodeDetail.orEmpty(),
                     if (articleModel!!.checkIsVideoArticle) "video" else "article",
@@ -180,10 +180,10 @@ class ArticleAllCommentV2VM @Inject constructor(
             val aId = getArticleId()
             SystemUtils.getUUID(EpcApp.getContext())
             var mId: String = ""
-            var e = ""
+            var encryptedEmail = ""
             if (checkIsLogin()) {
                 mId = getEncryptUserId()
-                e = getEncryptEmail()
+                encryptedEmail = getEncryptEmail()
             }
             // The recommender "Like" call needs channel icon, article id and post type all
             // non-empty; it is sent before the reaction request and regardless of whether that
@@ -204,7 +204,7 @@ class ArticleAllCommentV2VM @Inject constructor(
             runCatching {
                 mainContentRepo.addPostReactions(
                     aId,
-                    e,
+                    encryptedEmail,
                     articleModel!!.fireBaseChannelName.orEmpty(),
                     articleModel!!.signatureCodeDetail.orEmpty(),
                     if (articleModel!!.checkIsVideoArticle) "video" else "article",
@@ -246,15 +246,15 @@ class ArticleAllCommentV2VM @Inject constructor(
             val aId = getArticleId()
             SystemUtils.getUUID(EpcApp.getContext())
             var mId = ""
-            var e = ""
+            var encryptedEmail = ""
             if (checkIsLogin()) {
                 mId = getEncryptUserId()
-                e = getEncryptEmail()
+                encryptedEmail = getEncryptEmail()
             }
             runCatching {
                 mainContentRepo.removePostReactions(
                     aId,
-                    e,
+                    encryptedEmail,
                     articleModel!!.fireBaseChannelName.orEmpty(),
                     articleModel!!.signatureCodeDetail.orEmpty(),
                     if (articleModel!!.checkIsVideoArticle) "video" else "article",
@@ -305,16 +305,16 @@ class ArticleAllCommentV2VM @Inject constructor(
             val aId = getArticleId()
             SystemUtils.getUUID(EpcApp.getContext())
             var mId = ""
-            var e = ""
+            var encryptedEmail = ""
             if (checkIsLogin()) {
                 mId = getEncryptUserId()
-                e = getEncryptEmail()
+                encryptedEmail = getEncryptEmail()
             }
             runCatching {
                 mainContentRepo.addPostComment(
                     aId,
                     comment,
-                    e,
+                    encryptedEmail,
                     articleModel!!.fireBaseChannelName.orEmpty(),
                     articleModel!!.signatureCodeDetail.orEmpty(),
                     if (articleModel!!.checkIsVideoArticle) "video" else "article",
