@@ -72,11 +72,11 @@ suspend fun <T : Any> getResultOrNull(
     }
 
     if (result.isSuccess) {
-        val tmp: T? = result.getOrNull()
+        val value: T? = result.getOrNull()
         // A block that returns null is reported as a ServerError with empty code and message, not
         // as Success.
-        return if (tmp != null) {
-            FetchDataResult.Success(tmp)
+        return if (value != null) {
+            FetchDataResult.Success(value)
         } else {
             FetchDataResult.Error.ServerError("", "")
         }
