@@ -51,8 +51,7 @@ class CmuBadgeListContentViewHolder(
         badgeListContentGridAdapter = BadgeListContentGridAdapter(context).also {
             it.badgeList = themeBadgeDataModel?.badgeList
         }
-        val gridLayoutManager2 = GridLayoutManager(context, 3)
-        binding.rvCmuBadgeListContent.layoutManager = gridLayoutManager2
+        binding.rvCmuBadgeListContent.layoutManager = GridLayoutManager(context, 3)
         binding.rvCmuBadgeListContent.adapter = badgeListContentGridAdapter
         binding.tvCmuBadgeListContent.text = themeBadgeDataModel?.tagName ?: ""
         // Three views share one handler, so a tap on the container, the grid or the overlay layer
