@@ -107,7 +107,7 @@ object ItemStatusHelper {
      * one, and any exception emits false.
      */
     fun tagFollowStatusChange(isFollow: Boolean, tagId: String, token: String, userId: String, appSyncRepoImpl: AppSyncRepoImpl): Flow<Boolean> = flow {
-        val temp = mutableMapOf<String, String>()
+        val responseFields = mutableMapOf<String, String>()
         try {
 
             updateServerStatusForUsingCommunityService((EpcApp.getContext()))
@@ -116,22 +116,22 @@ object ItemStatusHelper {
                 //follow
                 val result = appSyncRepoImpl.queryFollowTag(tagId = tagId, token = token, userId = userId)
                 // Only "status" decides the result. "msg" is collected but never emitted.
-                temp["msg"] = result.data?.followCommunityTag()?.msg()
+                responseFields["msg"] = result.data?.followCommunityTag()?.msg()
                     ?: ""
-                temp["status"] = result.data?.followCommunityTag()?.status()
+                responseFields["status"] = result.data?.followCommunityTag()?.status()
                     ?: ""
 
             } else {
                 val result = appSyncRepoImpl.queryUnFollowTag(tagId = tagId, token = token, userId = userId)
-                temp["msg"] = result.data?.unfollowCommunityTag()?.msg()
+                responseFields["msg"] = result.data?.unfollowCommunityTag()?.msg()
                     ?: ""
-                temp["status"] = result.data?.unfollowCommunityTag()?.status()
+                responseFields["status"] = result.data?.unfollowCommunityTag()?.status()
                     ?: ""
             }
 
             // Both "success" and "existed" count as done, so following an already-followed item
             // still emits true. A missing status becomes "" and emits false.
-            if (temp["status"] != "success" && temp["status"] != "existed") {
+            if (responseFields["status"] != "success" && responseFields["status"] != "existed") {
                 emit(false)
             } else emit(true)
 
@@ -147,7 +147,7 @@ object ItemStatusHelper {
      * anything else emits false.
      */
     fun userFollowStatusChange(isFollow: Boolean, followUserId: String, token: String, userId: String, appSyncRepoImpl: AppSyncRepoImpl): Flow<Boolean> = flow {
-        val temp = mutableMapOf<String, String>()
+        val responseFields = mutableMapOf<String, String>()
         try {
 
             updateServerStatusForUsingCommunityService((EpcApp.getContext()))
@@ -155,20 +155,20 @@ object ItemStatusHelper {
             if (isFollow) {
                 //follow
                 val result = appSyncRepoImpl.queryFollowUser(followUserId = followUserId, token = token, userId = userId)
-                temp["msg"] = result.data?.followCommunityUser()?.msg()
+                responseFields["msg"] = result.data?.followCommunityUser()?.msg()
                     ?: ""
-                temp["status"] = result.data?.followCommunityUser()?.status()
+                responseFields["status"] = result.data?.followCommunityUser()?.status()
                     ?: ""
 
             } else {
                 val result = appSyncRepoImpl.queryUnFollowUser(followUserId = followUserId, token = token, userId = userId)
-                temp["msg"] = result.data?.unfollowCommunityUser()?.msg()
+                responseFields["msg"] = result.data?.unfollowCommunityUser()?.msg()
                     ?: ""
-                temp["status"] = result.data?.unfollowCommunityUser()?.status()
+                responseFields["status"] = result.data?.unfollowCommunityUser()?.status()
                     ?: ""
             }
 
-            if (temp["status"] != "success" && temp["status"] != "existed") {
+            if (responseFields["status"] != "success" && responseFields["status"] != "existed") {
                 emit(false)
             } else emit(true)
         } catch (e: Exception){
