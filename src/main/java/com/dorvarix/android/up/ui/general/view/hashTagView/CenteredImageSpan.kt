@@ -103,9 +103,9 @@ open class CenteredImageSpan : ImageSpan {
             canvas.save()
             // Offset is the half free space inside the line plus top; e.g. top 0, bottom 50,
             // drawable 40 gives translate y 5.
-            val transY = bottom - top - b.bounds.bottom
-            val transX = transY / 2 + top
-            canvas.translate(x, transX.toFloat())
+            val freeSpace = bottom - top - b.bounds.bottom
+            val transY = freeSpace / 2 + top
+            canvas.translate(x, transY.toFloat())
             b.draw(canvas)
             canvas.restore()
         }
