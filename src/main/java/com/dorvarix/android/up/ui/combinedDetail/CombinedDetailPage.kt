@@ -652,7 +652,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
 
             // A 1dp margin on every side of each cell. At density 3 this is 3px per side, so
             // neighbouring cells end up 6px apart.
-            var h = ScreenInfoUtil.convertDpToPixel(1F, context).toInt()
+            var cellMarginPx = ScreenInfoUtil.convertDpToPixel(1F, context).toInt()
 
             binding.fragmentVP2CoreView.shortVideoCoreVPCoverLayout.rvShortVideoPopup.addItemDecoration(object : RecyclerView.ItemDecoration() {
                 override fun getItemOffsets(
@@ -662,7 +662,7 @@ class CombinedDetailPage : Hilt_CombinedDetailPage(), PushLogCallBack {
                     state: RecyclerView.State
                 ) {
                     super.getItemOffsets(outRect, view, parent, state)
-                    outRect.set(h, h, h, h)
+                    outRect.set(cellMarginPx, cellMarginPx, cellMarginPx, cellMarginPx)
                 }
             })
 
