@@ -23,7 +23,7 @@ internal suspend fun referencesAnyVariablesSync(
       callback,
     )
     // The handle identifies the pending native callback so it can be released on cancellation
-    val remoteLambda = (callback as NativeCallbackImpl<*, *>).handle
+    val remoteLambda = callback.handle
     baseApi.engine.markIdleNot()
     // Cancellation releases the pending native callback so it cannot resume a cancelled
     // continuation; the engine id is captured now for the later check.

@@ -24,7 +24,7 @@ internal suspend fun removeEffectSync(
     callback,
   )
   // The handle identifies the pending native callback so it can be released on cancellation
-  val remoteLambda = (callback as NativeCallbackImpl<*, *>).handle
+  val remoteLambda = callback.handle
   baseApi.engine.markIdleNot()
   // Captures the current engine id so release is skipped if the engine restarts before
   // cancellation.
