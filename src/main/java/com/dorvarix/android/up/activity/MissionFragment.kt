@@ -482,12 +482,12 @@ class MissionFragment : BaseFragment() {
 
         //header
         val headerTemp: MutableMap<String, Any> = HashMap()
-        headerTemp["itemType"] = 123
+        headerTemp["itemType"] = UDMissionAdapter.HEADER_ITEM
         itemsList.add(headerTemp)
 
         //footer
         val footerTemp: MutableMap<String, Any> = HashMap()
-        footerTemp["itemType"] = 3
+        footerTemp["itemType"] = UDMissionAdapter.JetSo_ITEM
         itemsList.add(footerTemp)
 
         udMissionAdapter = UDMissionAdapter(
@@ -526,14 +526,14 @@ class MissionFragment : BaseFragment() {
                 val events = jEvents.events
                 //header
                 val headerTemp: MutableMap<String, Any> = HashMap()
-                headerTemp["itemType"] = 123
+                headerTemp["itemType"] = UDMissionAdapter.HEADER_ITEM
                 itemsList.add(headerTemp)
 
                 //events
                 if (events != null) {
                     for (item in events) {
                             val temp: MutableMap<String, Any> = HashMap()
-                            temp["itemType"] = 0
+                            temp["itemType"] = UDMissionAdapter.DEFAULT_ITEM
 
                             temp["itemData"] = item
                             itemsList.add(temp)
@@ -543,7 +543,7 @@ class MissionFragment : BaseFragment() {
 
                 //footer
                 val footerTemp: MutableMap<String, Any> = HashMap()
-                footerTemp["itemType"] = 3
+                footerTemp["itemType"] = UDMissionAdapter.JetSo_ITEM
                 itemsList.add(footerTemp)
 
                 udMissionAdapter = UDMissionAdapter(
