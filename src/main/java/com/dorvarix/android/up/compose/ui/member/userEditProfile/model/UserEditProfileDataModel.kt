@@ -120,11 +120,11 @@ fun List<Any>.toDropdownMenuObjList(): MutableList<DropdownMenuObj> {
 			// Reached only when some element is Marital; any other element type here throws
 			// ClassCastException.
 			this.forEach {
-				val temp = it as Marital
+				val marital = it as Marital
 				dropdownList.add(
 						DropdownMenuObj(
-								key = temp.maritalStatusId ?: "",
-								value = temp.maritalStatus ?: ""
+								key = marital.maritalStatusId ?: "",
+								value = marital.maritalStatus ?: ""
 						)
 				)
 			}
