@@ -75,10 +75,10 @@ class CmuGalleryPagingSource(
      */
     private fun placeGalleryLogic(): MutableList<GenAdapterModel> {
         return cmuGalleryVM.galleryDataList?.map { it ->
-            GenAdapterModel().also { tmp ->
-                tmp.itemType = it.media.type.ordinal
+            GenAdapterModel().also { model ->
+                model.itemType = it.media.type.ordinal
 
-                tmp.itemData = it
+                model.itemData = it
             }
         }?.toMutableList() ?: mutableListOf()
     }
@@ -107,7 +107,7 @@ class CmuGalleryPagingSource(
         // typed IMAGE.
         if (pageNum == 0) {
             // First page holds the currently selected item
-            val tmp = GenAdapterModel().apply {
+            val selectedItem = GenAdapterModel().apply {
 
                 val curHolderModel = cmuGalleryVM.galleryDataList?.firstOrNull()
 
@@ -118,7 +118,7 @@ class CmuGalleryPagingSource(
                 }
                 itemData = curHolderModel
             }
-            listing.add(tmp)
+            listing.add(selectedItem)
         } else {
             val similarPagingList =
                 cmuGalleryVM.run {
