@@ -35,24 +35,24 @@ class AlbumListItemVH(
     override fun onBind(position: Int, item: Any?) {
         // The cast throws if item is not an Album, since it sits outside the try below and nothing
         // catches it here.
-        val tmp = item as Album
+        val album = item as Album
 
         // Any exception while binding is swallowed, so a failure leaves the row partly bound
         // instead of crashing the list.
         try {
-            binding.albumName.text = tmp.name
-            binding.imageCount.text = tmp.mediaCount.toString()
+            binding.albumName.text = album.name
+            binding.imageCount.text = album.mediaCount.toString()
 
             Glide
                 .with(context)
                 .asBitmap()
-                .load(tmp.thumbnailUri)
+                .load(album.thumbnailUri)
                 .into(binding.imageView)
 
             // The listener captures this item, so each rebind replaces it and a recycled row
             // reports its current album.
             binding.root.setOnClickListener {
-                albumListAdapterListener.onClicked(tmp)
+                albumListAdapterListener.onClicked(album)
             }
         } catch (e : Exception) {
 
