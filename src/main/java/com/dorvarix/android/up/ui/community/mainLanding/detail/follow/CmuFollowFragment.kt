@@ -404,14 +404,14 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
 
         viewModel.followAdapterListLiveData.observe(viewLifecycleOwner) {
             it?.let { list ->
-                var x = false
+                var hasOnlyLandingAdapter = false
                 concatAdapter?.let { c ->
-                    x = c.adapters.size == 1
+                    hasOnlyLandingAdapter = c.adapters.size == 1
                 }
                 // The follow post adapter is added only when the concat adapter holds exactly one
                 // adapter, the landing one. Without this check, every emission would add another
                 // paging adapter with its own header and footer.
-                if(x){
+                if(hasOnlyLandingAdapter){
                     Log.d("CmuFollowFragment", "contains == false")
                     followPostListAdapter?.let{ follow ->
                         follow.firebaseAnalytics = firebaseAnalytics
