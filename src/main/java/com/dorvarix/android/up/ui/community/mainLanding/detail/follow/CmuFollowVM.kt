@@ -126,7 +126,7 @@ class CmuFollowVM @Inject constructor(
                 }
                 val resp =
                     appSyncRepoImpl.queryGetUserLikedTagsList(preferencesUtils.memberId)
-                val temp = resp.data?.searchUserLikedTags()
+                val likedTags = resp.data?.searchUserLikedTags()
                     ?.let {
                         it.toCmuListingThemeDM(
                             CmuLandingAdapter.CmuLandingAdapterType.Focus,
@@ -137,11 +137,11 @@ class CmuFollowVM @Inject constructor(
 
                 // This replaces the list object, so anyone still holding the old focusDataList
                 // reference does not see the new tags.
-                focusDataList = temp
+                focusDataList = likedTags
 
                 if (focusDataList.isNotEmpty()) {
-                    val temp = arrayListOf<GenAdapterModel>()
-                    temp.add(
+                    val focusAdapterList = arrayListOf<GenAdapterModel>()
+                    focusAdapterList.add(
                         GenAdapterModel(
                             CmuLandingAdapter.CmuLandingAdapterType.Focus.ordinal,
                             focusDataList,
@@ -156,9 +156,9 @@ class CmuFollowVM @Inject constructor(
                         )
                     )
 
-                    adapterList = temp
+                    adapterList = focusAdapterList
                     withContext(Dispatchers.Main) {
-                        followAdapterListLiveData.value = temp
+                        followAdapterListLiveData.value = focusAdapterList
                     }
 
                 } else {
