@@ -45,22 +45,22 @@ fun ColorPickerButton(
         val layer = drawContext.canvas.nativeCanvas.saveLayer(null, null)
         // Ring width, also the unit for the gaps. At 40dp, radii are 19dp ring center, 16dp
         // outline disc, 15dp color disc.
-        val w = 2.dp.toPx()
+        val ringWidth = 2.dp.toPx()
         // Inset by half the stroke so the ring's outer edge touches the canvas bounds.
         drawCircle(
-            radius = size.minDimension / 2 - w / 2,
+            radius = size.minDimension / 2 - ringWidth / 2,
             brush = sweepGradient,
-            style = Stroke(w),
+            style = Stroke(ringWidth),
         )
         drawCircle(
             color = outline,
-            radius = size.minDimension / 2 - w * 2,
+            radius = size.minDimension / 2 - ringWidth * 2,
         )
         // Half a ring width smaller than the outline disc, leaving a thin outline border around
         // the color.
         drawCircle(
             color = color,
-            radius = size.minDimension / 2 - w * 2 - w / 2,
+            radius = size.minDimension / 2 - ringWidth * 2 - ringWidth / 2,
         )
         if (punchHole) {
             // Outlined ring in the center, with its inside cleared out of the layer
