@@ -19,10 +19,10 @@ fun ColorPreview(
 ) {
     // Fixed 80dp unless the caller's modifier sizes it first.
     Canvas(modifier = modifier.size(80.dp)) {
-        val rs = CornerRadius(12.dp.toPx(), 12.dp.toPx())
+        val cornerRadius = CornerRadius(12.dp.toPx(), 12.dp.toPx())
         drawRoundRect(
             color = outlineColor,
-            cornerRadius = rs,
+            cornerRadius = cornerRadius,
         )
         // Outline shows as a 1dp border because the color rect is inset by it on every side; same
         // corner radius keeps them concentric-looking.
@@ -31,7 +31,7 @@ fun ColorPreview(
             color = color,
             topLeft = Offset(stroke, stroke),
             size = Size(size.width - stroke * 2, size.height - stroke * 2),
-            cornerRadius = rs,
+            cornerRadius = cornerRadius,
         )
     }
 }
