@@ -19,7 +19,7 @@ class LaunchIntentForResultUtil {
             intent.putExtra("defaultPhoneNumber", phone)
             val result = TedOnActivityResult.with(context).startActivityForResult(intent)
             // Success is result code 1, not RESULT_OK, which is -1.
-            if (result.resultCode == 1) {
+            if (result.resultCode == MobileVerificationActivity.RESULT_SUCCESS) {
                 emit(true)
             } else {
                 emit(false)
