@@ -61,10 +61,10 @@ class CampaignADHolder (val binding: ItemCampaignAdBinding, private var context:
                 val sizes = ArrayList<AdSize>()
                 sizes.addAll(adUtil.getAdSizeByString(fixedAd.size ?: ""))
                 // Both targeting maps are passed empty, so this ad gets no custom targeting.
-                val li = HashMap<String, String>()
-                val cu = HashMap<String, ArrayList<String>>()
+                val adCustomParams = HashMap<String, String>()
+                val adCustomTargeting = HashMap<String, ArrayList<String>>()
 
-                val adView = adUtil.initAdManagerAdView(context, fixedAd.adUnitPath ?: "", sizes, li, cu)
+                val adView = adUtil.initAdManagerAdView(context, fixedAd.adUnitPath ?: "", sizes, adCustomParams, adCustomTargeting)
                 adView.adListener = GlobalAdListener(context, adView, adLayout)
             } else {
                 hideViewHolder()
