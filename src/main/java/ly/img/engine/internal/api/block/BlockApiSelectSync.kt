@@ -13,12 +13,12 @@ internal suspend fun BlockApiImpl.selectSync(api: BaseApi<BlockNativeApi>, block
     api.engine.markIdleNot()
     // The handle and engine id are captured now so cancellation can release exactly this pending
     // callback, even if the engine changes later.
-    val cb = callback.handle
-    val cid = api.engine.ubqId
+    val handle = callback.handle
+    val ubqId = api.engine.ubqId
     // Release the pending native callback only if the same engine instance is still running.
     it.invokeOnCancellation {
-        if (api.engine.isEngineRunning && cid == api.ubqId) {
-            api.engine.coreNativeApi.releaseCallback(cid, cb)
+        if (api.engine.isEngineRunning && ubqId == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
         }
     }
 }

@@ -13,12 +13,12 @@ internal suspend fun BlockApiImpl.sendBackwardSync(api: BaseApi<BlockNativeApi>,
     api.engine.markIdleNot()
     // Captured before suspension so the cancellation handler targets this callback on this engine
     // instance, not whatever engine is current then.
-    val cb = callback.handle
-    val cid = api.engine.ubqId
+    val handle = callback.handle
+    val ubqId = api.engine.ubqId
     // Release the pending native callback only if the same engine instance is still running.
     it.invokeOnCancellation {
-        if (api.engine.isEngineRunning && cid == api.ubqId) {
-            api.engine.coreNativeApi.releaseCallback(cid, cb)
+        if (api.engine.isEngineRunning && ubqId == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
         }
     }
 }

@@ -13,12 +13,12 @@ internal suspend fun BlockApiImpl.sendToBackSync(api: BaseApi<BlockNativeApi>, b
     api.engine.markIdleNot()
     // Handle and engine id are snapshotted here; comparing the id on cancel keeps a restarted
     // engine from releasing an unrelated callback.
-    val cb = callback.handle
-    val cid = api.engine.ubqId
+    val handle = callback.handle
+    val ubqId = api.engine.ubqId
     // Release the pending native callback only if the same engine instance is still running.
     it.invokeOnCancellation {
-        if (api.engine.isEngineRunning && cid == api.ubqId) {
-            api.engine.coreNativeApi.releaseCallback(cid, cb)
+        if (api.engine.isEngineRunning && ubqId == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
         }
     }
 }

@@ -13,12 +13,12 @@ internal suspend fun BlockApiImpl.setAlwaysOnBottomSync(api: BaseApi<BlockNative
     api.engine.markIdleNot()
     // Snapshot of the handle and engine id, so cancellation only releases this callback while that
     // same engine is still running.
-    val cb = callback.handle
-    val cid = api.engine.ubqId
+    val handle = callback.handle
+    val ubqId = api.engine.ubqId
     // Release the pending native callback only if the same engine instance is still running.
     it.invokeOnCancellation {
-        if (api.engine.isEngineRunning && cid == api.ubqId) {
-            api.engine.coreNativeApi.releaseCallback(cid, cb)
+        if (api.engine.isEngineRunning && ubqId == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
         }
     }
 }
