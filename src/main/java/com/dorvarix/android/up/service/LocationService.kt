@@ -71,7 +71,7 @@ class LocationService : Service(),
     private fun isLocationPermissionGranted(): Boolean {
         // Below API 23 permissions are granted at install; otherwise fine or coarse alone is
         // enough.
-        return (Build.VERSION.SDK_INT < 23) ||
+        return (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) ||
         (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) ||
             (checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)
     }

@@ -565,7 +565,7 @@ class LyImgPhotoEditorUtil(
         val bitmap: Bitmap
 
         // Below API 28 ImageDecoder is not available, so the older MediaStore decoder is used.
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, imageUri)
         } else {
             val source = ImageDecoder.createSource(context.contentResolver, imageUri)
@@ -637,7 +637,7 @@ class LyImgPhotoEditorUtil(
         }
         // Document URIs are resolved through their providers only before API 29; from 29 on the
         // content is copied to a cache file instead.
-        if (Build.VERSION.SDK_INT < 29 && DocumentsContract.isDocumentUri(context, imageUri)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && DocumentsContract.isDocumentUri(context, imageUri)) {
             LoggerUtil.devDebugLogger(TAG,"isDocumentUri")
             if (isExternalStorageDocument(imageUri)) {
                 LoggerUtil.devDebugLogger(TAG,"isExternalStorageDocument")
@@ -680,7 +680,7 @@ class LyImgPhotoEditorUtil(
             }
         }
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return File(uriToFileApiQ(context, imageUri))
 
         } else {
