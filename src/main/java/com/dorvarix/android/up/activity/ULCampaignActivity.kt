@@ -428,11 +428,11 @@ class ULCampaignActivity : BaseSlidingMenuFragmentActivity() {
 
             override fun onFailure(call: Call<CampaignResult>, t: Throwable) {
                 try {
-                    var response1= call?.execute()
+                    var response= call?.execute()
                     var campaignResult: CampaignResult? = null
                     LoggerUtil.devInfoLogger(
                         "TAG",
-                        "submitCallback onFailure errString 12 : " + response1!!.errorBody()
+                        "submitCallback onFailure errString 12 : " + response!!.errorBody()
                     )
                     if (t is HttpException) {
                         try {
