@@ -268,7 +268,7 @@ open class CmuProfileListingFragment : Hilt_CmuProfileListingFragment(),
         )
         val adapter = cmuProfileListPagingAdapter ?: return
         v.cmuFollowViewCallback = if (listType == CmuProfileFragmentListType.LEADERBOARD_USER) {
-            CmuFollowStatusCallbackAlt(dataModel, adapter, this, position)
+            CmuLeaderboardUserFollowStatusCallback(dataModel, adapter, this, position)
         } else {
             CmuFollowStatusCallback(dataModel, adapter, this, position)
         }

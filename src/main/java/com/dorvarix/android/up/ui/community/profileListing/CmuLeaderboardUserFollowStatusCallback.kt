@@ -8,7 +8,7 @@ import com.dorvarix.android.up.ui.general.view.cmuFollowView.CmuFollowView
  * Same flow as CmuFollowStatusCallback: update the model, refresh the matching row, then notify
  * the interest callback.
  */
-class CmuFollowStatusCallbackAlt(
+class CmuLeaderboardUserFollowStatusCallback(
     private val dataModel: CmuProfileFollowDataModel,
     private val cmuProfileListAdapter: CmuProfileListPagingAdapter,
     private val fragment: CmuProfileListingFragment,
