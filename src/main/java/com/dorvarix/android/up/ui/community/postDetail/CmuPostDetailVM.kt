@@ -136,7 +136,7 @@ class CmuPostDetailVM @Inject constructor(
                 it.onSuccess { response ->
                     withContext(Dispatchers.Main) { updateCommentEdit(response) }
                 }
-                it.onFailure { withContext(Dispatchers.Main) { CmuPostDetailVMUpdateCommentByCommentIdLambda()() } }
+                it.onFailure { withContext(Dispatchers.Main) { UpdateCommentEditFailure()() } }
             }
         }
     }
