@@ -93,7 +93,7 @@ class GenListPagingSource(
                 if (page == 0 && isHomeTab()) {
                     jetSoCalendarModel = loadJetSoCalendar()
                     flowOf(loadFunctionalSliders(mainListResponse)).collect(
-                        GenListPagingSourceLoad7Collector(
+                        FunctionalSliderMapCollector(
                             Ref.ObjectRef<MutableMap<String, Any>>().apply { element = mutableMapOf() },
                             this,
                             Ref.ObjectRef<MCPerFncSliderListingModel>(),
@@ -221,7 +221,7 @@ class GenListPagingSource(
     }
 
     /**
-     * The sliders of a home tab, in the map GenListPagingSourceLoad7Collector reads: "others" and
+     * The sliders of a home tab, in the map FunctionalSliderMapCollector reads: "others" and
      * "cellVM" (the listing's containers), and on the personal tab "articleHistory", "bookmark" and
      * "recommend".
      */

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  * The Ref.ObjectRef fields are shared holders; emit writes into them so the caller sees the latest
  * slider data after collection.
  */
-internal class GenListPagingSourceLoad7Collector(
+internal class FunctionalSliderMapCollector(
     private val fncSliderResponseList: Ref.ObjectRef<MutableMap<String, Any>>,
     private val source: GenListPagingSource,
     private val articleHistoryMap: Ref.ObjectRef<MCPerFncSliderListingModel>,
