@@ -11,6 +11,6 @@ class NoCopySpanEditableFactory(val spans: NoCopySpan) : Editable.Factory() {
     override fun newEditable(source: CharSequence?): Editable {
         // valueOf returns the source itself when it is already a SpannableStringBuilder, otherwise
         // copies it.
-        return SpannableStringBuilder.valueOf(source) as Editable
+        return SpannableStringBuilder.valueOf(source)
     }
 }
