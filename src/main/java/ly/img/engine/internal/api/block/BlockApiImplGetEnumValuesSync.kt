@@ -16,12 +16,12 @@ internal suspend fun BlockApiImpl.getEnumValuesSync(api: BaseApi<*>, enumPropert
         (api.nativeAPI as BlockNativeApi).getEnumValues(ubqId, enumProperty, cb)
         api.engine.markIdleNot()
 
-        val _cbHandle = cb.handle
-        val _sceneHandle = api.engine.ubqId
+        val handle = cb.handle
+        val engineUbqId = api.engine.ubqId
         cont.invokeOnCancellation {
             // Skips release once the engine stopped or its scene id changed, since the captured
             // handle belongs to the old scene.
-            if (!api.engine.isEngineRunning || _sceneHandle != api.ubqId) return@invokeOnCancellation
-            api.engine.coreNativeApi.releaseCallback(ubqId = _sceneHandle, handle = _cbHandle)
+            if (!api.engine.isEngineRunning || engineUbqId != api.ubqId) return@invokeOnCancellation
+            api.engine.coreNativeApi.releaseCallback(ubqId = engineUbqId, handle = handle)
         }
     }

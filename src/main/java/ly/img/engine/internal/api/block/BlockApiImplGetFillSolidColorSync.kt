@@ -17,13 +17,13 @@ internal suspend fun BlockApiImpl.getFillSolidColorSync(api: BaseApi<*>, block: 
         (api.nativeAPI as BlockNativeApi).getFillSolidColor(ubqId, block, cb)
 
         api.engine.markIdleNot()
-        val _cbHandle = cb.handle
-        val _sceneHandle = api.engine.ubqId
+        val handle = cb.handle
+        val engineUbqId = api.engine.ubqId
 
         cont.invokeOnCancellation {
             // A stopped engine or a different scene id means the handle is no longer valid, so
             // release is skipped.
-            if (!api.engine.isEngineRunning || _sceneHandle != api.ubqId) return@invokeOnCancellation
-            api.engine.coreNativeApi.releaseCallback(ubqId = _sceneHandle, handle = _cbHandle)
+            if (!api.engine.isEngineRunning || engineUbqId != api.ubqId) return@invokeOnCancellation
+            api.engine.coreNativeApi.releaseCallback(ubqId = engineUbqId, handle = handle)
         }
     }

@@ -18,11 +18,11 @@ internal suspend fun BlockApiImpl.getFillSync(api: BaseApi<*>, block: Int): Int 
         api.engine.markIdleNot()
         // Handle and scene id are captured now so the cancel handler compares against the scene
         // that issued the call.
-        val _cbHandle = cb.handle
-        val _sceneHandle = api.engine.ubqId
+        val handle = cb.handle
+        val engineUbqId = api.engine.ubqId
 
         cont.invokeOnCancellation {
-            if (!api.engine.isEngineRunning || _sceneHandle != api.ubqId) return@invokeOnCancellation
-            api.engine.coreNativeApi.releaseCallback(ubqId = _sceneHandle, handle = _cbHandle)
+            if (!api.engine.isEngineRunning || engineUbqId != api.ubqId) return@invokeOnCancellation
+            api.engine.coreNativeApi.releaseCallback(ubqId = engineUbqId, handle = handle)
         }
     }

@@ -17,11 +17,11 @@ internal suspend fun BlockApiImpl.getFloatSync(api: BaseApi<*>, block: Int, prop
 
         // Marks the engine busy so it does not count as idle while this call is outstanding.
         api.engine.markIdleNot()
-        val _cbHandle = cb.handle
-        val _sceneHandle = api.engine.ubqId
+        val handle = cb.handle
+        val engineUbqId = api.engine.ubqId
 
         cont.invokeOnCancellation {
-            if (!api.engine.isEngineRunning || _sceneHandle != api.ubqId) return@invokeOnCancellation
-            api.engine.coreNativeApi.releaseCallback(ubqId = _sceneHandle, handle = _cbHandle)
+            if (!api.engine.isEngineRunning || engineUbqId != api.ubqId) return@invokeOnCancellation
+            api.engine.coreNativeApi.releaseCallback(ubqId = engineUbqId, handle = handle)
         }
     }

@@ -15,14 +15,14 @@ internal suspend fun BlockApiImpl.supportsPlaceholderControlsSync(block: Int): B
         nativeAPI.supportsPlaceholderControls(ubqId, block, callback)
         engine.markIdleNot()
         val handle = callback.handle
-        val cancelledCanvasUbqId = engine.ubqId
+        val engineUbqId = engine.ubqId
         continuation.invokeOnCancellation {
             // Skips the release when the engine has stopped or the id captured at call time no
             // longer matches, so a stale handle is never released.
-            if (!engine.isEngineRunning() || cancelledCanvasUbqId != ubqId) {
+            if (!engine.isEngineRunning() || engineUbqId != ubqId) {
                 return@invokeOnCancellation
             }
-            engine.coreNativeApi.releaseCallback(cancelledCanvasUbqId, handle)
+            engine.coreNativeApi.releaseCallback(engineUbqId, handle)
         }
     }
 }

@@ -15,14 +15,14 @@ internal suspend fun BlockApiImpl.supportsPlaybackControlSync(block: Int): Boole
         nativeAPI.supportsPlaybackControl(ubqId, block, callback)
         engine.markIdleNot()
         val handle = callback.handle
-        val cancelledCanvasUbqId = engine.ubqId
+        val engineUbqId = engine.ubqId
         continuation.invokeOnCancellation {
             // The release only runs while the engine still runs and the captured id still equals
             // the current one; otherwise the handle belongs elsewhere.
-            if (!engine.isEngineRunning() || cancelledCanvasUbqId != ubqId) {
+            if (!engine.isEngineRunning() || engineUbqId != ubqId) {
                 return@invokeOnCancellation
             }
-            engine.coreNativeApi.releaseCallback(cancelledCanvasUbqId, handle)
+            engine.coreNativeApi.releaseCallback(engineUbqId, handle)
         }
     }
 }

@@ -15,14 +15,14 @@ internal suspend fun BlockApiImpl.supportsPlaybackTimeSync(block: Int): Boolean 
         nativeAPI.supportsPlaybackTime(ubqId, block, callback)
         engine.markIdleNot()
         val handle = callback.handle
-        val cancelledCanvasUbqId = engine.ubqId
+        val engineUbqId = engine.ubqId
         // Captures the id before suspending so cancellation can detect whether the engine changed
         // in the meantime.
         continuation.invokeOnCancellation {
-            if (!engine.isEngineRunning() || cancelledCanvasUbqId != ubqId) {
+            if (!engine.isEngineRunning() || engineUbqId != ubqId) {
                 return@invokeOnCancellation
             }
-            engine.coreNativeApi.releaseCallback(cancelledCanvasUbqId, handle)
+            engine.coreNativeApi.releaseCallback(engineUbqId, handle)
         }
     }
 }

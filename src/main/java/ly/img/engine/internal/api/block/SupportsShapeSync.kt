@@ -14,14 +14,14 @@ internal suspend fun BlockApiImpl.supportsShapeSync(block: Int): Boolean {
         nativeAPI.supportsShape(ubqId, block, callback)
         engine.markIdleNot()
         val handle = callback.handle
-        val cancelledCanvasUbqId = engine.ubqId
+        val engineUbqId = engine.ubqId
         continuation.invokeOnCancellation {
             // Returning early leaves the handle alone when the engine stopped or now has another
             // id.
-            if (!engine.isEngineRunning() || cancelledCanvasUbqId != ubqId) {
+            if (!engine.isEngineRunning() || engineUbqId != ubqId) {
                 return@invokeOnCancellation
             }
-            engine.coreNativeApi.releaseCallback(cancelledCanvasUbqId, handle)
+            engine.coreNativeApi.releaseCallback(engineUbqId, handle)
         }
     }
 }

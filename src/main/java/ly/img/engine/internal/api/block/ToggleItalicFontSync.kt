@@ -24,14 +24,14 @@ internal suspend fun toggleItalicFontSync(
         // callback.
         api.engine.markIdleNot()
 
-        val callbackHandler = callback.handle
+        val handle = callback.handle
         val ubqId = api.engine.ubqId
         // Release the native callback only if the engine that issued it is still running.
         continuation.invokeOnCancellation {
             // Captured ubqId is compared with the api's current one so a callback from a replaced
             // engine is never released against the new one.
             if (api.engine.isEngineRunning && ubqId == api.ubqId) {
-                api.engine.coreNativeApi.releaseCallback(ubqId, handle = callbackHandler)
+                api.engine.coreNativeApi.releaseCallback(ubqId, handle = handle)
             }
         }
     }

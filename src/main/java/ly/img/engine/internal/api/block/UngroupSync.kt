@@ -16,12 +16,12 @@ internal suspend fun ungroupSync(api: BaseApi<*>, blockApi: BlockApiImpl, block:
         // callback resumes the coroutine.
         api.engine.markIdleNot()
 
-        val callbackHandler = callback.handle
+        val handle = callback.handle
         val ubqId = api.engine.ubqId
         // Release the native callback only if the engine that issued it is still running.
         continuation.invokeOnCancellation {
             if (api.engine.isEngineRunning && ubqId == api.ubqId) {
-                api.engine.coreNativeApi.releaseCallback(ubqId, handle = callbackHandler)
+                api.engine.coreNativeApi.releaseCallback(ubqId, handle = handle)
             }
         }
     }
