@@ -17,26 +17,26 @@ import ly.img.editor.core.ui.iconpack.Undo
  */
 object `ComposableSingletons$CustomEditorToolbarKt` {
     // Empty content slot
-    internal val lambda_1: @Composable () -> Unit = {}
+    internal val emptyTitle: @Composable () -> Unit = {}
     /**
      * Back icon takes its label from the core string resources, while the undo, redo and share
      * icons read from the base module's strings.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             IconPack.Arrowback,
             stringResource(R.string.ly_img_editor_back),
         )
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val undoIcon: @Composable () -> Unit = {
         Icon(
             IconPack.Undo,
             stringResource(BaseR.string.ly_img_editor_undo),
         )
     }
 
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val redoIcon: @Composable () -> Unit = {
         Icon(
             IconPack.Redo,
             stringResource(BaseR.string.ly_img_editor_redo),
@@ -46,7 +46,7 @@ object `ComposableSingletons$CustomEditorToolbarKt` {
     /**
      * The string resource is the icon's content description, read aloud by accessibility services.
      */
-    internal val lambda_5: @Composable () -> Unit = {
+    internal val shareIcon: @Composable () -> Unit = {
         Icon(
             IconPack.Share,
             stringResource(BaseR.string.ly_img_editor_share),
