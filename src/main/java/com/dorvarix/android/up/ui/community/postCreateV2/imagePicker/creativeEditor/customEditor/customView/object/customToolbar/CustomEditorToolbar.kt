@@ -24,7 +24,7 @@ fun CustomEditorToolbar(
     val toolbarBGColor = customCustomToolbarBGColor ?: MaterialTheme.colorScheme.surface.copy(alpha = 1f)
 
     TopAppBar(
-        title = `ComposableSingletons$CustomEditorToolbarKt`.emptyTitle,
+        title = CustomEditorToolbarContent.emptyTitle,
         navigationIcon = {
             if (!isPagesScreenActive) {
                 // The back button is left out while the pages screen is active, so OnBack cannot
@@ -33,14 +33,14 @@ fun CustomEditorToolbar(
                     onClick = {
                         onEvent(Event.OnBack)
                     },
-                    content = `ComposableSingletons$CustomEditorToolbarKt`.backIcon,
+                    content = CustomEditorToolbarContent.backIcon,
                 )
             }
         },
         actions = {
-            IconButton(onClick = { onEvent(Event.OnUndoClick) }, enabled = isUndoEnabled, content = `ComposableSingletons$CustomEditorToolbarKt`.undoIcon)
-            IconButton(onClick = { onEvent(Event.OnRedoClick) }, enabled = isRedoEnabled, content = `ComposableSingletons$CustomEditorToolbarKt`.redoIcon)
-            IconButton(onClick = { onEvent(Event.OnExportClick) }, content = `ComposableSingletons$CustomEditorToolbarKt`.shareIcon)
+            IconButton(onClick = { onEvent(Event.OnUndoClick) }, enabled = isUndoEnabled, content = CustomEditorToolbarContent.undoIcon)
+            IconButton(onClick = { onEvent(Event.OnRedoClick) }, enabled = isRedoEnabled, content = CustomEditorToolbarContent.redoIcon)
+            IconButton(onClick = { onEvent(Event.OnExportClick) }, content = CustomEditorToolbarContent.shareIcon)
         },
         colors = TopAppBarDefaults.smallTopAppBarColors(
             containerColor = toolbarBGColor,

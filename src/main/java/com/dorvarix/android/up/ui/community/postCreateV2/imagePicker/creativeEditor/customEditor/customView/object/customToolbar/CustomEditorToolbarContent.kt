@@ -15,7 +15,7 @@ import ly.img.editor.core.ui.iconpack.Undo
  * Holds each toolbar icon as a single shared composable value, so callers pass the same instance
  * on every recomposition instead of allocating a new lambda each time.
  */
-object `ComposableSingletons$CustomEditorToolbarKt` {
+object CustomEditorToolbarContent {
     // Empty content slot
     internal val emptyTitle: @Composable () -> Unit = {}
     /**
