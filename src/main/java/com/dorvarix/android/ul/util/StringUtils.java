@@ -144,17 +144,17 @@ public class StringUtils {
      * false when the input does not parse.
      */
     public static boolean isToday(String sdate) {
-        boolean b = false;
+        boolean sameDay = false;
         Date time = toDate(sdate);
         Date today = new Date();
         if (time != null) {
             String nowDate = dateFormater2.format(today);
             String timeDate = dateFormater2.format(time);
             if (nowDate.equals(timeDate)) {
-                b = true;
+                sameDay = true;
             }
         }
-        return b;
+        return sameDay;
     }
 
     /**
