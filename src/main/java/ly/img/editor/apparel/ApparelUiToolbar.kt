@@ -20,16 +20,16 @@ internal fun ApparelUiToolbar(
     isRedoEnabled: Boolean,
 ) {
     TopAppBar(
-        title = ComposableSingletons.lambda_1,
+        title = ComposableSingletons.emptyContent,
         navigationIcon = {
             IconButton(onClick = { onEvent(Event.OnBack) }) {
                 Icon(navigationIcon, contentDescription = stringResource(R.string.ly_img_editor_back))
             }
         },
         actions = {
-            IconButton(onClick = { onEvent(Event.OnUndoClick) }, enabled = isUndoEnabled, content = ComposableSingletons.lambda_2)
-            IconButton(onClick = { onEvent(Event.OnRedoClick) }, enabled = isRedoEnabled, content = ComposableSingletons.lambda_3)
-            IconButton(onClick = { onEvent(Event.OnExportClick) }, content = ComposableSingletons.lambda_4)
+            IconButton(onClick = { onEvent(Event.OnUndoClick) }, enabled = isUndoEnabled, content = ComposableSingletons.undoIcon)
+            IconButton(onClick = { onEvent(Event.OnRedoClick) }, enabled = isRedoEnabled, content = ComposableSingletons.redoIcon)
+            IconButton(onClick = { onEvent(Event.OnExportClick) }, content = ComposableSingletons.shareIcon)
         },
     )
 }

@@ -20,7 +20,7 @@ internal object ComposableSingletons {
      * recomposing slots that receive it. This one draws nothing, for a toolbar slot that must stay
      * empty.
      */
-    internal val lambda_1: @Composable (() -> Unit) = {
+    internal val emptyContent: @Composable (() -> Unit) = {
         // Blank
     }
 
@@ -28,21 +28,21 @@ internal object ComposableSingletons {
      * The content description comes from a string resource, so screen readers announce the action
      * in the device language.
      */
-    internal val lambda_2: @Composable (() -> Unit) = {
+    internal val undoIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = IconPack.Undo,
             contentDescription = stringResource(R.string.ly_img_editor_undo),
         )
     }
 
-    internal val lambda_3: @Composable (() -> Unit) = {
+    internal val redoIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = IconPack.Redo,
             contentDescription = stringResource(R.string.ly_img_editor_redo),
         )
     }
 
-    internal val lambda_4: @Composable (() -> Unit) = {
+    internal val shareIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = IconPack.Share,
             contentDescription = stringResource(R.string.ly_img_editor_share),

@@ -14,14 +14,14 @@ import ly.img.editor.core.ui.iconpack.undo
  */
 internal object ComposableSingletonsPhotoUiToolbarKt {
     // Empty content.
-    internal val lambda_1: @Composable (() -> Unit) = {
+    internal val emptyContent: @Composable (() -> Unit) = {
     }
 
     /**
      * Undo icon; its content description comes from a string resource, so it is resolved at
      * composition time and follows the current locale.
      */
-    internal val lambda_2: @Composable (() -> Unit) = {
+    internal val undoIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = IconPack.undo,
             contentDescription = stringResource(id = R.string.ly_img_editor_undo)
@@ -31,7 +31,7 @@ internal object ComposableSingletonsPhotoUiToolbarKt {
     /**
      * Redo icon, built the same way as the undo icon.
      */
-    internal val lambda_3: @Composable (() -> Unit) = {
+    internal val redoIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = IconPack.redo,
             contentDescription = stringResource(id = R.string.ly_img_editor_redo)
@@ -41,7 +41,7 @@ internal object ComposableSingletonsPhotoUiToolbarKt {
     /**
      * Share icon, also labelled from a string resource.
      */
-    internal val lambda_4: @Composable (() -> Unit) = {
+    internal val shareIcon: @Composable (() -> Unit) = {
         Icon(
             imageVector = IconPack.share,
             contentDescription = stringResource(id = R.string.ly_img_editor_share)

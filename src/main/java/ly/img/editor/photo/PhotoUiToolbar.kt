@@ -20,16 +20,16 @@ internal fun PhotoUiToolbar(
     isRedoEnabled: Boolean,
 ) {
     TopAppBar(
-        title = ComposableSingletonsPhotoUiToolbarKt.lambda_1,
+        title = ComposableSingletonsPhotoUiToolbarKt.emptyContent,
         navigationIcon = {
             IconButton(onClick = { onEvent(Event.OnBack) }) {
                 Icon(navigationIcon, contentDescription = stringResource(R.string.ly_img_editor_back))
             }
         },
         actions = {
-            IconButton(onClick = { onEvent(Event.OnUndoClick) }, enabled = isUndoEnabled, content = ComposableSingletonsPhotoUiToolbarKt.lambda_2)
-            IconButton(onClick = { onEvent(Event.OnRedoClick) }, enabled = isRedoEnabled, content = ComposableSingletonsPhotoUiToolbarKt.lambda_3)
-            IconButton(onClick = { onEvent(Event.OnExportClick) }, content = ComposableSingletonsPhotoUiToolbarKt.lambda_4)
+            IconButton(onClick = { onEvent(Event.OnUndoClick) }, enabled = isUndoEnabled, content = ComposableSingletonsPhotoUiToolbarKt.undoIcon)
+            IconButton(onClick = { onEvent(Event.OnRedoClick) }, enabled = isRedoEnabled, content = ComposableSingletonsPhotoUiToolbarKt.redoIcon)
+            IconButton(onClick = { onEvent(Event.OnExportClick) }, content = ComposableSingletonsPhotoUiToolbarKt.shareIcon)
         },
     )
 }
