@@ -155,10 +155,10 @@ fun ChannelArticleActivity.openFoldModelHandle(lastFoldingFeature: FoldingFeatur
  */
 fun ChannelArticleActivity.bindingFoldModelControlView(title: String, player: Player?) {
     LoggerUtil.devInfoLogger("playingCore", "check exoplayerCore: bindingFoldModelControlView ")
-    lastFoldingFeature?.let { f ->
+    lastFoldingFeature?.let { foldingFeature ->
         LoggerUtil.devInfoLogger(
             "playingCore",
-            "check exoplayerCore: bindingFoldModelControlView 11 $f $player",
+            "check exoplayerCore: bindingFoldModelControlView 11 $foldingFeature $player",
         )
         binding.exoPlayerControlView.run {
             val textview = findViewById<TextView>(com.dorvarix.android.customexoplayer.R.id.foldTitleView)
