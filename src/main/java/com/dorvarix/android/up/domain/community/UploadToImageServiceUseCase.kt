@@ -45,8 +45,8 @@ class UploadToImageServiceUseCase @Inject constructor(
                 async(Dispatchers.IO) {
                     mergeUploadImageConfig(usage, item)
                 }
-                    .also { d ->
-                        d.await().also {
+                    .also { upload ->
+                        upload.await().also {
                             if (it is FetchDataResult.Success) {
                                 // This emit runs in the flow's own coroutine, not inside the async
                                 // block, because emitting from another coroutine breaks the flow's
