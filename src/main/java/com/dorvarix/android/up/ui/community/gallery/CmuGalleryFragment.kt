@@ -205,7 +205,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
                             pagerSnapHelper?.findSnapView(lm)?.let { snapView ->
                                 recyclerView.findContainingViewHolder(snapView)?.let { holder ->
                                     val snapPos = holder.absoluteAdapterPosition
-                                    if (position == -1) {
+                                    if (position == RecyclerView.NO_POSITION) {
                                         recyclerView.smoothScrollToPosition(snapPos)
                                     } else {
                                         // The cover UI and scroll logging are updated only when a
@@ -750,7 +750,7 @@ open class CmuGalleryFragment : Hilt_CmuGalleryFragment(), PushLogCallBack, View
             // unchanged. Example: position 0 with 12 loaded items shows "1/12". The total is the
             // loaded snapshot size, not the full post count.
             val currentPosition = cusPos ?: getRVCurrentPosition()
-            if(currentPosition ==-1) return
+            if(currentPosition == RecyclerView.NO_POSITION) return
             var totalImageCount = ""
             if (pagingDataAdapter?.snapshot()?.size == null) {
                 totalImageCount = ""
