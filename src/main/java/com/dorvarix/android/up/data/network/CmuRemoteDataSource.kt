@@ -66,8 +66,8 @@ class CmuRemoteDataSource @Inject constructor(
      */
     fun fetchThemeSelection(): Flow<FetchDataResult<ThemeSelection>> {
         return customFetchDataErrorHandler(flow {
-            val tmpResponse = appSyncRepo.queryThemeSelection()
-            emit(tmpResponse.data?.toThemeSelection())
+            val response = appSyncRepo.queryThemeSelection()
+            emit(response.data?.toThemeSelection())
         }).flowOn(ioDispatcher)
     }
 
@@ -75,10 +75,10 @@ class CmuRemoteDataSource @Inject constructor(
         mainTagId: String,
     ): Flow<FetchDataResult<List<PostCreateTagDetail>>> {
         return customFetchDataErrorHandler(flow {
-            val tmpResponse = appSyncRepo.querySearchCommunityTagDetail(mainTagId)
+            val response = appSyncRepo.querySearchCommunityTagDetail(mainTagId)
             // A missing tag detail emits an empty list rather than null, so subscribers never see
             // null.
-            emit(tmpResponse.data?.searchCommunityTagDetail()?.toSubTagDetail() ?: arrayListOf())
+            emit(response.data?.searchCommunityTagDetail()?.toSubTagDetail() ?: arrayListOf())
         }).flowOn(ioDispatcher)
     }
 
@@ -89,38 +89,38 @@ class CmuRemoteDataSource @Inject constructor(
         return customFetchDataErrorHandler(flow {
             // The content type is fixed to "POST" and the page size to 10. page is passed through
             // unchanged, and its default is 0.
-            val tmpResponse = appSyncRepo.queryCmuSearchCommentTemplateQuery("POST", themeId, page, 10)
-            emit(tmpResponse.data?.searchContentTemplate()?.toSearchContentTemplateData())
+            val response = appSyncRepo.queryCmuSearchCommentTemplateQuery("POST", themeId, page, 10)
+            emit(response.data?.searchContentTemplate()?.toSearchContentTemplateData())
         }).flowOn(ioDispatcher)
     }
 
     fun fetchPostDetail(postId: String): Flow<FetchDataResult<PostCreateDataModel>> {
         return customFetchDataErrorHandler(flow {
             // The second argument is always an empty string here; only postId selects the post.
-            val tmpResponse = appSyncRepo.queryCmuGetPostDetailByPostId(postId, "")
-            emit(tmpResponse.data?.getCommunityPostByPostIdForEdit()?.toPostCreateDataModel())
+            val response = appSyncRepo.queryCmuGetPostDetailByPostId(postId, "")
+            emit(response.data?.getCommunityPostByPostIdForEdit()?.toPostCreateDataModel())
         }).flowOn(ioDispatcher)
     }
 
     // True when the user has any draft or scheduled post
     fun fetchDraftList(userId: String): Flow<FetchDataResult<Boolean>> {
         return customFetchDataErrorHandler(flow {
-            val tmpResponse = appSyncRepo.queryCmuGetDraftList(userId = userId)
+            val response = appSyncRepo.queryCmuGetDraftList(userId = userId)
             // Emits true if either the draft section or the scheduled section reports content. A
             // missing data block or missing sections count as false, so a user with no response
             // data gets false, not an error.
-            emit(tmpResponse.data?.draft()?.showDraft() == true || tmpResponse.data?.schedule()
+            emit(response.data?.draft()?.showDraft() == true || response.data?.schedule()
                 ?.showScheduled() == true)
         }).flowOn(ioDispatcher)
     }
 
     fun fetchMerchantUser(userId: String): Flow<FetchDataResult<MerchantUserData>> {
         return customFetchDataErrorHandler(flow {
-            val tmpResponse = appSyncRepo.queryCmuGetMerchantInfo(userId = userId)
+            val response = appSyncRepo.queryCmuGetMerchantInfo(userId = userId)
             // Missing user info falls back to a default MerchantUserData, so this flow always
             // emits a non-null model on a successful response.
-            val userInfo = tmpResponse.data?.getUserInfo()?.toMerchantUserData() ?: MerchantUserData()
-            val enableMapButton = tmpResponse.data?.searchLocationNameByPostCount()?.getEnableLocation() ?: false
+            val userInfo = response.data?.getUserInfo()?.toMerchantUserData() ?: MerchantUserData()
+            val enableMapButton = response.data?.searchLocationNameByPostCount()?.getEnableLocation() ?: false
             // Set after the mapping step, so the location flag from the second query overrides
             // whatever the mapped user info holds. A missing location result gives false.
             userInfo.enableMapButton = enableMapButton
@@ -181,7 +181,7 @@ class CmuRemoteDataSource @Inject constructor(
         userId: String
     ): Flow<FetchDataResult<Boolean>> {
         return customFetchDataErrorHandler(flow {
-            val tmpResponse = appSyncRepo.queryCmuAddVoting(
+            val response = appSyncRepo.queryCmuAddVoting(
                 itemId = itemId,
                 reactionId = reactionId,
                 token = token,
@@ -191,7 +191,7 @@ class CmuRemoteDataSource @Inject constructor(
             // data, reaction or status gives false, because equals on a null receiver returns
             // false.
             emit(
-                tmpResponse.data
+                response.data
                     ?.createCoummunityReaction()
                     ?.status().equals("ok", true)
             )
@@ -204,7 +204,7 @@ class CmuRemoteDataSource @Inject constructor(
         userId: String
     ): Flow<FetchDataResult<Boolean>> {
         return customFetchDataErrorHandler(flow {
-            val tmpResponse = appSyncRepo.queryCmuRemoveVoting(
+            val response = appSyncRepo.queryCmuRemoveVoting(
                 itemId = itemId,
                 token = token,
                 userId = userId
@@ -212,7 +212,7 @@ class CmuRemoteDataSource @Inject constructor(
             // Same rule as addVotingState: only a case-insensitive "ok" status emits true, and any
             // missing part emits false.
             emit(
-                tmpResponse.data
+                response.data
                     ?.deleteCommunityReaction()
                     ?.status().equals("ok", true)
             )
@@ -227,12 +227,12 @@ class CmuRemoteDataSource @Inject constructor(
 
     fun fetchBasicUserStatusInfo(memberInfo: MemberInfo): Flow<FetchDataResult<MemberInfo?>> {
         return customFetchDataErrorHandler(flow {
-            val tmpResponse = appSyncRepo.queryGetUserBasicStatusInfo(memberInfo.memberId)
+            val response = appSyncRepo.queryGetUserBasicStatusInfo(memberInfo.memberId)
             // The existing memberInfo is handed to the mapper together with the response, so
             // fields the response lacks can come from the caller's model. The result is null when
             // the response has no data.
-            val resultModel = tmpResponse.data?.toMemberInfo(memberInfo)
-            LoggerUtil.devInfoLogger("CmuRemoteDataSource", "fetchBasicUserStatusInfo response ${tmpResponse.data?.getUserInfo().toString()}")
+            val resultModel = response.data?.toMemberInfo(memberInfo)
+            LoggerUtil.devInfoLogger("CmuRemoteDataSource", "fetchBasicUserStatusInfo response ${response.data?.getUserInfo().toString()}")
             LoggerUtil.devInfoLogger("CmuRemoteDataSource", "fetchBasicUserStatusInfo resultModel ${resultModel}")
             emit(resultModel)
         }).flowOn(ioDispatcher)
