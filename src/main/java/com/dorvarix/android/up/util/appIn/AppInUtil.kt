@@ -565,8 +565,8 @@ class AppInUtil(@ApplicationContext val context: Context) {
                 LoggerUtil.devInfoLogger(TAG, "check app link before set $intentUrl")
                 // The link is only stored after it passes deepLinkVerify. A link that fails
                 // verification leaves appLinkURI and the link flags as they were.
-                val auditUriSaftyStep1 = Uri.parse(intentUrl)
-                if (!deepLinkVerify(auditUriSaftyStep1)) {
+                val uriToVerify = Uri.parse(intentUrl)
+                if (!deepLinkVerify(uriToVerify)) {
                 } else {
                     appLinkURI =
                         try {
