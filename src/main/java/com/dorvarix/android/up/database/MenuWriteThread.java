@@ -169,7 +169,7 @@ public class MenuWriteThread extends Thread {
                         selectionArgs = new String[]{selectedSignature};
                         sortOrder = null;
 
-                        Cursor cursor2 = db.query(
+                        Cursor matchCursor = db.query(
                                 "menuEntry",   // The table to query
                                 projection,             // The columns to return
                                 selection,              // The columns for the WHERE clause
@@ -178,7 +178,7 @@ public class MenuWriteThread extends Thread {
                                 null,                   // don't filter by row groups
                                 sortOrder               // The sort order
                         );
-                        if (cursor2.moveToFirst()) {
+                        if (matchCursor.moveToFirst()) {
                             values.put("id", menu.getId());
                             values.put("apiURL", menu.getApiURL());
                             values.put("chiName", menu.getChiName());
@@ -186,7 +186,7 @@ public class MenuWriteThread extends Thread {
 
                             // Keeps the stored displayOrder rather than the incoming one, so the
                             // order the user set survives a refresh.
-                            values.put("displayOrder", cursor2.getInt(cursor2.getColumnIndex("displayOrder")));
+                            values.put("displayOrder", matchCursor.getInt(matchCursor.getColumnIndex("displayOrder")));
 
                             values.put("fireBaseChannelName", menu.getFireBaseChannelName());
                             values.put("fontCode", menu.getFontCode());
@@ -206,8 +206,8 @@ public class MenuWriteThread extends Thread {
                             }
                         }
 
-                        if (cursor2 != null) {
-                            cursor2.close();
+                        if (matchCursor != null) {
+                            matchCursor.close();
                         }
                         // Only the first matching menu is applied; later menus with the same
                         // signature are ignored in this pass.
@@ -233,7 +233,7 @@ public class MenuWriteThread extends Thread {
         String sortOrder1 = "displayOrder";
 
         // Re-reads the survivors in displayOrder so they can be renumbered without gaps.
-        Cursor cursor2 = db.query(
+        Cursor orderedCursor = db.query(
                 "menuEntry",   // The table to query
                 projection1,             // The columns to return
                 selection1,              // The columns for the WHERE clause
@@ -244,22 +244,22 @@ public class MenuWriteThread extends Thread {
         );
 
         int i = 1;
-        cursor2.moveToFirst();
-        while (!cursor2.isAfterLast()) {
-            values.put("id", cursor2.getInt(cursor2.getColumnIndex("id")));
-            values.put("apiURL", cursor2.getString(cursor2.getColumnIndex("apiURL")));
-            values.put("chiName", cursor2.getString(cursor2.getColumnIndex("chiName")));
-            values.put("colorCode", cursor2.getString(cursor2.getColumnIndex("colorCode")));
+        orderedCursor.moveToFirst();
+        while (!orderedCursor.isAfterLast()) {
+            values.put("id", orderedCursor.getInt(orderedCursor.getColumnIndex("id")));
+            values.put("apiURL", orderedCursor.getString(orderedCursor.getColumnIndex("apiURL")));
+            values.put("chiName", orderedCursor.getString(orderedCursor.getColumnIndex("chiName")));
+            values.put("colorCode", orderedCursor.getString(orderedCursor.getColumnIndex("colorCode")));
 
             // Dense renumbering from 1: stored orders 2, 5, 9 become 1, 2, 3.
             values.put("displayOrder", i);
 
-            values.put("fireBaseChannelName", cursor2.getString(cursor2.getColumnIndex("fireBaseChannelName")));
-            values.put("fontCode", cursor2.getString(cursor2.getColumnIndex("fontCode")));
-            values.put("signatureCode", cursor2.getString(cursor2.getColumnIndex("signatureCode")));
-            values.put("subMenu", cursor2.getString(cursor2.getColumnIndex("subMenu")));
-            values.put("subTagLayoutType", cursor2.getString(cursor2.getColumnIndex("subTagLayoutType")));
-            values.put("subTag", cursor2.getString(cursor2.getColumnIndex("subTag")));
+            values.put("fireBaseChannelName", orderedCursor.getString(orderedCursor.getColumnIndex("fireBaseChannelName")));
+            values.put("fontCode", orderedCursor.getString(orderedCursor.getColumnIndex("fontCode")));
+            values.put("signatureCode", orderedCursor.getString(orderedCursor.getColumnIndex("signatureCode")));
+            values.put("subMenu", orderedCursor.getString(orderedCursor.getColumnIndex("subMenu")));
+            values.put("subTagLayoutType", orderedCursor.getString(orderedCursor.getColumnIndex("subTagLayoutType")));
+            values.put("subTag", orderedCursor.getString(orderedCursor.getColumnIndex("subTag")));
 
             try {
                 db.replace("menuEntry", null, values);
@@ -268,26 +268,25 @@ public class MenuWriteThread extends Thread {
                 e.printStackTrace();
             }
             i = i + 1;
-            cursor2.moveToNext();
+            orderedCursor.moveToNext();
         }
         // If every stored row was deleted, every menu in menuList is added here as new.
-        if (cursor2 != null) {
+        if (orderedCursor != null) {
             for (Menu menu : menuList) {
-                Boolean isFind = true;
-                // Despite its name, this holds the signature code used to look for the menu among
-                // stored rows.
-                String getapiURL = menu.getSignatureCode();
+                Boolean isNotStored = true;
+                // The signature code used to look for the menu among stored rows.
+                String signatureCode = menu.getSignatureCode();
 
-                cursor2.moveToFirst();
-                while (!cursor2.isAfterLast()) {
-                    String dbSignatureCode = cursor2.getString(cursor2.getColumnIndex("signatureCode"));
-                    if (dbSignatureCode.equalsIgnoreCase(getapiURL)) {
-                        isFind = false;
+                orderedCursor.moveToFirst();
+                while (!orderedCursor.isAfterLast()) {
+                    String dbSignatureCode = orderedCursor.getString(orderedCursor.getColumnIndex("signatureCode"));
+                    if (dbSignatureCode.equalsIgnoreCase(signatureCode)) {
+                        isNotStored = false;
                         break;
                     }
-                    cursor2.moveToNext();
+                    orderedCursor.moveToNext();
                 }
-                if (isFind) {
+                if (isNotStored) {
                     values.put("id", menu.getId());
                     values.put("apiURL", menu.getApiURL());
                     values.put("chiName", menu.getChiName());
@@ -318,7 +317,7 @@ public class MenuWriteThread extends Thread {
                 }
             }
         }
-        cursor2.close();
+        orderedCursor.close();
         db.close();
         return true;
     }
