@@ -111,7 +111,7 @@ class SearchRemAdapter(val context: Context,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GenBaseViewHolder {
 
         val searchRemType = viewType
-        val viewHolder = when (searchRemType) {
+        return when (searchRemType) {
             SearchRemType.LLMSearch.ordinal -> LLMSearchViewHolder.create(parent, context, searchRemOnClickListener)
             SearchRemType.SearchHistory.ordinal -> SearchHistoryViewHolder.create(parent, context, searchRemOnClickListener,enableSearchResultCollapse)
             SearchRemType.HotTopic.ordinal -> HotTopicViewHolder.create(parent, context, searchRemOnClickListener,enableSearchResultCollapse,guessYourThink)
@@ -131,8 +131,6 @@ class SearchRemAdapter(val context: Context,
             )
             else -> SearchBannerViewHolder.create(parent, context, searchRemOnClickListener)
         }
-
-        return viewHolder
     }
 
     override fun onBindViewHolder(holder: GenBaseViewHolder, position: Int) {
