@@ -91,7 +91,7 @@ class SearchResultSliderAdapter(
 
         // Entry order is tab order: position 0 is articles, then videos, community, jetso topics
         // and places. getTabText(position) relies on the same indexing.
-        var list = if (!searchResultSliderPM.onlyContent) {
+        return if (!searchResultSliderPM.onlyContent) {
             mutableListOf(
                 "article" + GenMainListFragment::class.java.name,
                 "video" + GenMainListFragment::class.java.name,
@@ -104,8 +104,6 @@ class SearchResultSliderAdapter(
                 GenMainListFragment::class.java.name,
             )
         }
-
-        return list
     }
 
     override fun getItemCount(): Int {
