@@ -16,7 +16,7 @@ class PlaceDBTagSearchListingVM() : PlaceDBSearchResultListingVM() {
      * ahead of the last one shown.
      */
     override fun pagingAdapterListData(): Flow<PagingData<PlaceDBListingObject>> {
-        var pagerData = Pager(
+        return Pager(
             PagingConfig(
                 pageSize = 1, prefetchDistance = 5),
         ) {
@@ -24,7 +24,5 @@ class PlaceDBTagSearchListingVM() : PlaceDBSearchResultListingVM() {
             // call.
             PlaceDBSearchResultListingPagingSource(this, true)
         }.flow.cachedIn(viewModelScope)
-
-        return pagerData
     }
 }
