@@ -18,12 +18,11 @@ class LocationAdapter : RecyclerView.Adapter<BaseViewHolder2>() {
     var enableMaxDisplay = false
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder2 {
-        val vh = DistrictItemVH.create(parent).apply {
+        return DistrictItemVH.create(parent).apply {
             // The listener is read when the holder is created, so it must be assigned before the
             // RecyclerView first lays out.
             onClickListener = this@LocationAdapter.onClickListener
         }
-        return vh
     }
 
     override fun getItemCount(): Int {
