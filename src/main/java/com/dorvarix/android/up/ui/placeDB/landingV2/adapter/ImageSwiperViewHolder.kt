@@ -62,10 +62,9 @@ class ImageSwiperViewHolder(val binding: ItemImageSwiperBinding) :
                 override fun getRelatedFragment(): Fragment? {
                     // findFragment throws when the view is not hosted in a CmuPostDetailV2Fragment
                     // (as on this landing page), so the exception is turned into null.
-                    val fragment = try { binding.root.findFragment<CmuPostDetailV2Fragment>() } catch (e: Exception) {
+                    return try { binding.root.findFragment<CmuPostDetailV2Fragment>() } catch (e: Exception) {
                         null
                     }
-                    return fragment
                 }
 
                 override fun onCmuCampaignClicked(
