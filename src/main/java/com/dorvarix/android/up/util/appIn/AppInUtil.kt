@@ -149,8 +149,7 @@ class AppInUtil(@ApplicationContext val context: Context) {
                                 mainContentRepo.videoFunctionalSlider(
                                     requestProps,
                                 )
-                            val sliderItems = response?.body()?.sliderItems
-                            sliderItems
+                            response?.body()?.sliderItems
                         }
                     if (res.isSuccess) {
                         withContext(Dispatchers.Main) {
