@@ -250,8 +250,8 @@ class TVMainContainerViewHolder(
         }
     }
 
-    override fun onClick(p0: View?) {
-        if (p0 == binding.tvMainLoadMore) {
+    override fun onClick(v: View?) {
+        if (v == binding.tvMainLoadMore) {
             // Both the API and the landing-page kind must be present. Otherwise the tap does
             // nothing, not even the analytics event.
             if (videoLandingContainerItem?.loadMoreLandingPageApi != null && videoLandingContainerItem?.loadMoreLandingPage != null) {
