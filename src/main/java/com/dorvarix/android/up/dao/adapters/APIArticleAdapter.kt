@@ -55,15 +55,15 @@ class APIArticleAdapter : Converter.Factory() {
             // document.
             val bs = body.string().toByteArray(Charset.forName("UTF-8"))
 
-            val jsonDoc = docBuilder.parse(bs.inputStream())
+            val xmlDoc = docBuilder.parse(bs.inputStream())
             // Merges adjacent text nodes so textContent lookups see each element's text as one
             // string.
-            jsonDoc.documentElement.normalize()
+            xmlDoc.documentElement.normalize()
 
             // Collects b1 to b9 from anywhere in the document; a missing element becomes an empty
             // string, so its placeholder is removed rather than left in place.
             val variables = (1..9).map { "b$it" }.map {
-                return@map Pair(it, jsonDoc.selectContent(it) ?: "")
+                return@map Pair(it, xmlDoc.selectContent(it) ?: "")
             }
 
             // Replaces each #{bN} placeholder with the value of the document's bN element
@@ -77,9 +77,9 @@ class APIArticleAdapter : Converter.Factory() {
                 resultString
             }
 
-            val channel = jsonDoc.selectContent("channel")
+            val channel = xmlDoc.selectContent("channel")
             // Only the first item element is read; further items are ignored.
-            val contentElem = jsonDoc.selectElement("item")
+            val contentElem = xmlDoc.selectElement("item")
 
             // Tags and channel names are case-sensitive except the channel, which is lowercased;
             // an unrecognised or missing channel gives UNKNOWN.

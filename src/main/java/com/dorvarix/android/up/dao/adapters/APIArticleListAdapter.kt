@@ -33,16 +33,16 @@ class APIArticleListAdapter : Converter.Factory() {
             docBuilder.setEntityResolver { _, _ -> InputSource(StringReader("")) }
             val bs = body.string().toByteArray(Charset.forName("UTF-8"))
 
-            val jsonDoc = docBuilder.parse(bs.inputStream())
-            jsonDoc.documentElement.normalize()
+            val xmlDoc = docBuilder.parse(bs.inputStream())
+            xmlDoc.documentElement.normalize()
 
             // Values of b1 to b9 used to expand #{bN} placeholders; a missing element maps to an
             // empty string.
             val variables = (1..9).map { "b$it" }.map {
-                return@map Pair(it, jsonDoc.selectContent(it) ?: "")
+                return@map Pair(it, xmlDoc.selectContent(it) ?: "")
             }
 
-            val nodeList = jsonDoc.getElementsByTagName("item")
+            val nodeList = xmlDoc.getElementsByTagName("item")
 
             // Replaces each #{bN} placeholder with the value of the document's bN element
             val replaceVar: String.() -> String ; replaceVar = {
