@@ -1,6 +1,5 @@
 package com.dorvarix.android.up.ui.tv.videoListing
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -196,7 +195,7 @@ class VideoListingBaseFragment: BaseThemeFragment(), PushLogCallBack {
         getVideoListingSlider()
         binding.bookMarkIcon.setOnClickListener {
             loggingEvent("bookmark",pageFBBundle())
-            ToPageUtil.toBookMarkPage(requireActivity() as Context)
+            ToPageUtil.toBookMarkPage(requireActivity())
         }
         binding.tvVideoListingBaseSearch.setOnClickListener {
             context?.let { InternalDeepLink(requireView()).goSearchMainFragment(true, "", null) }
