@@ -42,18 +42,18 @@ class TVSearchResultRepo {
     ) {
         // The parameters come from parsing baseUrl. When that yields null, an empty map is used,
         // so the request still goes out with only the two keys below.
-        val parmList: MutableMap<String, String>? =
+        val parsedParams: MutableMap<String, String>? =
             retrofitUtil.getUrlParamsMap(baseUrl)
 
-        val parmArray: MutableMap<String, String> =
-            parmList ?: HashMap()
+        val queryParams: MutableMap<String, String> =
+            parsedParams ?: HashMap()
         // These keys are written after the parsed parameters, so they replace any same-named
         // values that baseUrl carried.
-        parmArray[ "apiVersionKey"] = "ulapp-android-4.50.1"
-        parmArray["clientKey"] = "YOUR_CLIENT_KEY"
+        queryParams[ "apiVersionKey"] = "ulapp-android-4.50.1"
+        queryParams["clientKey"] = "YOUR_CLIENT_KEY"
 
         apiService!!.videoFunctionalSlider(
-            parmArray
+            queryParams
         ).enqueue(object : Callback<GeneralFunctionalSlider?> {
             override fun onResponse(
                 call: Call<GeneralFunctionalSlider?>,
@@ -85,19 +85,19 @@ class TVSearchResultRepo {
      */
     suspend fun getVideoSearchResultByUrl(page: String, baseUrl: String): List<SliderItem>? {
         return suspendCancellableCoroutine { continuation ->
-            val parmList: MutableMap<String, String>? =
+            val parsedParams: MutableMap<String, String>? =
                 retrofitUtil.getUrlParamsMap(baseUrl)
-            val parmArray: MutableMap<String, String> =
-                parmList ?: HashMap()
+            val queryParams: MutableMap<String, String> =
+                parsedParams ?: HashMap()
             // page is set after parsing, so the page argument overrides any page value already
             // present in baseUrl.
-            parmArray["page"] = page
-            parmArray["apiVersionKey"] = "ulapp-android-4.50.1"
-            parmArray["clientKey"] = "YOUR_CLIENT_KEY"
+            queryParams["page"] = page
+            queryParams["apiVersionKey"] = "ulapp-android-4.50.1"
+            queryParams["clientKey"] = "YOUR_CLIENT_KEY"
 
             Log.i("test", "getVideoSearchResultByUrl ::: " + baseUrl)
             apiService!!.videoFunctionalSlider(
-                parmArray
+                queryParams
             ).enqueue(object : Callback<GeneralFunctionalSlider?> {
                 override fun onResponse(
                     call: Call<GeneralFunctionalSlider?>,
@@ -310,16 +310,16 @@ class TVSearchResultRepo {
         baseUrl: String,
         callback: RepoCallback<List<SliderItem>>
     ) {
-        val parmList: MutableMap<String, String>? =
+        val parsedParams: MutableMap<String, String>? =
             retrofitUtil.getUrlParamsMap(baseUrl)
-        val parmArray: MutableMap<String, String> =
-            parmList ?: HashMap()
-        parmArray["apiVersionKey"] = "ulapp-android-4.50.1"
-        parmArray["clientKey"] = "YOUR_CLIENT_KEY"
+        val queryParams: MutableMap<String, String> =
+            parsedParams ?: HashMap()
+        queryParams["apiVersionKey"] = "ulapp-android-4.50.1"
+        queryParams["clientKey"] = "YOUR_CLIENT_KEY"
 
 
         apiService!!.videoFunctionalSlider(
-            parmArray
+            queryParams
         ).enqueue(object : Callback<GeneralFunctionalSlider?> {
             override fun onResponse(
                 call: Call<GeneralFunctionalSlider?>,
