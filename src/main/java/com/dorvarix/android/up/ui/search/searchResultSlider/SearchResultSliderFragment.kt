@@ -53,10 +53,10 @@ import ly.img.android.pesdk.backend.decoder.ImageSource
 @AndroidEntryPoint
 class SearchResultSliderFragment : Hilt_SearchResultSliderFragment() {
     companion object {
-        const val JS_f1Name = "全部"
-        const val JS_f2Name = "獎賞"
-        const val JS_f3Name = "商戶"
-        const val JS_f4Name = "消息"
+        const val JS_TAB_ALL = "全部"
+        const val JS_TAB_REWARD = "獎賞"
+        const val JS_TAB_MERCHANT = "商戶"
+        const val JS_TAB_NEWS = "消息"
         fun newInstance(pageModel: SearchResultSliderPM): SearchResultSliderFragment {
             val bundle = Bundle().apply {
                 putParcelable("pageBundleModel",pageModel)
@@ -78,7 +78,7 @@ class SearchResultSliderFragment : Hilt_SearchResultSliderFragment() {
      * The index matches the tab position in initJSTab. The size of this list must not be smaller
      * than the adapter's item count.
      */
-    private var jsSliderList = listOf(JS_f1Name, JS_f2Name, JS_f3Name, JS_f4Name)
+    private var jsSliderList = listOf(JS_TAB_ALL, JS_TAB_REWARD, JS_TAB_MERCHANT, JS_TAB_NEWS)
     val args: SearchResultSliderFragmentArgs by navArgs()
 
     private val binding get() = _binding!!
@@ -274,9 +274,9 @@ class SearchResultSliderFragment : Hilt_SearchResultSliderFragment() {
         // other value, including null, maps to the rewards name.
         binding.normalSearchResultHeaderInc.headerMainText.text =
             when(searchResultSliderPM?.jetsoResultType){
-                "merchant" -> JS_f3Name
-                "news" -> JS_f4Name
-                else -> JS_f2Name
+                "merchant" -> JS_TAB_MERCHANT
+                "news" -> JS_TAB_NEWS
+                else -> JS_TAB_REWARD
             }
 
         binding.normalSearchResultHeaderInc.headerBack.setOnClickListener {
