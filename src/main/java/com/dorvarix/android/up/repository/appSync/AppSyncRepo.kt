@@ -877,7 +877,7 @@ interface AppSyncRepo {
      * Returns the V2 post detail query type, distinct from queryCmuPostDetailFragment's result,
      * though both take postId and tagId.
      */
-    suspend fun queryCmuPostDetailFragment2(postId: String, tagId: String): Response<CmuPostDetailV2FragmentQuery.Data>
+    suspend fun queryCmuPostDetailV2Fragment(postId: String, tagId: String): Response<CmuPostDetailV2FragmentQuery.Data>
     suspend fun queryCmuPostDetailCommentFragment(parentId: String, page: Int, size: Int): Response<CmuGetCommentReplyByIdQuery.Data>
     /**
      * pinFirst is sent as given with the tag search.

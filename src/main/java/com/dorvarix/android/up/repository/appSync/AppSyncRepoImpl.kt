@@ -1117,7 +1117,7 @@ class AppSyncRepoImpl @Inject constructor(
         return appSyncClient.query(CmuGetMerchantInfoQuery(userId)).await()
     }
 
-    override suspend fun queryCmuPostDetailFragment2(postId: String, tagId: String): Response<CmuPostDetailV2FragmentQuery.Data> {
+    override suspend fun queryCmuPostDetailV2Fragment(postId: String, tagId: String): Response<CmuPostDetailV2FragmentQuery.Data> {
         return appSyncClient.query(CmuPostDetailV2FragmentQuery(postId, readerUserId())).await()
     }
 

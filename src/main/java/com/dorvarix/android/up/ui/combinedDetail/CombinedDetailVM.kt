@@ -283,7 +283,7 @@ class CombinedDetailVM @Inject constructor(
 
             return try {
                 LoggerUtil.devInfoLogger("TAG", "getPostDetailByPostId $postId $tagId")
-                appSyncRepoImpl.queryCmuPostDetailFragment2(postId, tagId.orEmpty()).data
+                appSyncRepoImpl.queryCmuPostDetailV2Fragment(postId, tagId.orEmpty()).data
             } catch (e: Throwable) {
                 null
             }

@@ -90,7 +90,7 @@ class CmuPostDetailSliderVM @Inject constructor(
         } else {
             return try {
                 LoggerUtil.devInfoLogger("TAG", "getPostDetailByPostId $postId $tagId")
-                appSyncRepoImpl.queryCmuPostDetailFragment2(postId, tagId ?: "").data
+                appSyncRepoImpl.queryCmuPostDetailV2Fragment(postId, tagId ?: "").data
             } catch (ex: CancellationException) {
                 throw ex
             } catch (ex: Throwable) {

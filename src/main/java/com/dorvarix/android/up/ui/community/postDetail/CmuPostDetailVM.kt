@@ -187,7 +187,7 @@ class CmuPostDetailVM @Inject constructor(
     fun getPostDetailDataOnlyByPostId(postId: String, tagId: String) {
         if (postId.isNotEmpty()) {
             viewModelScope.launch {
-                runCatching { appSyncRepoImpl.queryCmuPostDetailFragment2(postId, tagId) }.also {
+                runCatching { appSyncRepoImpl.queryCmuPostDetailV2Fragment(postId, tagId) }.also {
                     it.onSuccess { response ->
                         Log.d("CmuPostDetailFragment", "postDetailModelLD check data empty "+postId+" "+tagId+" "+response.data)
                         // A response without data or without communityPostByPostId maps to null,

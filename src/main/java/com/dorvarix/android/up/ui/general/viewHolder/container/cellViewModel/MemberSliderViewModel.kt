@@ -142,7 +142,7 @@ class MemberSliderViewModel@Inject constructor(): BaseCellViewModel() {
 
                         BookmarkType.Community -> {
 
-                            val response = appSyncRepoImpl.queryCmuPostDetailFragment2(
+                            val response = appSyncRepoImpl.queryCmuPostDetailV2Fragment(
                                 cellItem.postId, ""
                             )
 
