@@ -280,12 +280,12 @@ class CmuPostDetailSliderV2ViewHolder(
             // always 0.
             binding.imageSwiperView.postDelayed({
                 try {
-                    binding.indicator.attachToPager(binding.imageSwiperView.getGetViewPager2())
+                    binding.indicator.attachToPager(binding.imageSwiperView.getViewPager2())
                     imageCaptionControl(
                         postDetailDataModel = postDetailDataModel,
                         photoList = postDetailDataModel.mediaList?.toMutableList()
                             ?: mutableListOf(),
-                        position = binding.imageSwiperView.getGetViewPager2().currentItem
+                        position = binding.imageSwiperView.getViewPager2().currentItem
                     )
                 } catch (e: java.lang.Exception) {
 

@@ -114,7 +114,7 @@ class ImageSwiperView @JvmOverloads constructor(
      */
     private val autoSwipeHandler = Handler()
 
-    fun getGetViewPager2(): ViewPager2 {
+    fun getViewPager2(): ViewPager2 {
         return binding.viewPager2
     }
 
