@@ -1233,7 +1233,7 @@ constructor(@ApplicationContext val context: Context) {
         pushFirebaseLog("article_bottom_tap", bundle)
     }
 
-    fun articleDetailArticleBottomShows2(
+    fun articleDetailArticleBottomShows(
         url: String
     ) {
         val bundle = Bundle()

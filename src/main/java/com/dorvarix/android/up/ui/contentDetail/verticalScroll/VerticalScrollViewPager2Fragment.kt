@@ -235,7 +235,7 @@ class VerticalScrollViewPager2Fragment : ChannelArticleViewPager2Fragment(), Pus
             btnLayout.visibility = View.VISIBLE
             // Logs an empty string when there is no priority tag URL.
             val url = verticalScrollVM.uFBTDetailDataModelLD.value?.tagPriority?.url ?: ""
-            pushLogUtil.articleDetailArticleBottomShows2(url)
+            pushLogUtil.articleDetailArticleBottomShows(url)
 
             when (it.first) {
                 BottomTagButtonStatus.Jetso -> {
