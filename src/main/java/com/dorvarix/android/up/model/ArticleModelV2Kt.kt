@@ -16,6 +16,8 @@ import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.toWebViewCtaB
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.toWebViewPhotoGalleryViewHolderDataModel
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.toWebViewV2CellViewHolderDataModel
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.`object`.toWebViewVideoViewHolderDataModel
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.adapter.ChannelArticleBottomNavType
+import com.dorvarix.android.up.ui.contentDetail.silderVP2.channelArticleV3.adapter.ChannelArticleType
 import com.dorvarix.android.up.ui.contentDetail.silderVP2.viewHolder.ArticleBottomNavBarModel
 import com.dorvarix.android.up.ui.general.model.GenAdapterModel
 import com.dorvarix.android.up.ui.general.model.toDetailPageMainContentList
@@ -48,27 +50,27 @@ fun ArticleModelV2.genAdapterHeaderList(
     // Header cells are always the five types 1 to 5, in this fixed order.
     return ArrayList<GenAdapterModel>().apply list@{
         // 1. main tab name
-        GenAdapterModel(1, fbMainTabName).apply {
+        GenAdapterModel(ChannelArticleType.TitleBar, fbMainTabName).apply {
             this@list.add(this)
         }
         // 2. UFBT detail data
         GenAdapterModel(
-            2,
+            ChannelArticleType.HeaderMsgBar,
             ufbtDataModel
         ).apply {
             this@list.add(this)
         }
 
         // 3 topImage
-        GenAdapterModel(3, toTopImageV2ViewHolderDataModel(fbMainTabName)).apply {
+        GenAdapterModel(ChannelArticleType.HeaderImage, toTopImageV2ViewHolderDataModel(fbMainTabName)).apply {
             this@list.add(this)
         }
         // 4. title
-        GenAdapterModel(4, toTitleV2ViewHolderDataModel()).apply {
+        GenAdapterModel(ChannelArticleType.ArticleTitle, toTitleV2ViewHolderDataModel()).apply {
             this@list.add(this)
         }
         // 5. formalTags
-        GenAdapterModel(5, toTagList()).apply {
+        GenAdapterModel(ChannelArticleType.ArticleTag, toTagList()).apply {
             this@list.add(this)
         }
     }
@@ -104,7 +106,7 @@ fun ArticleModelV2.genAdapterFooterList(
             containers?.forEachIndexed { index, container ->
                 // reuse the view model already created for this position, otherwise create one on the first build
                 containerVMList.getOrNull(index)?.let { containerVM ->
-                    GenAdapterModel(14).apply {
+                    GenAdapterModel(ChannelArticleType.Container).apply {
                         itemData = GenAdapterModel().apply {
                             itemData = containerVM
                         }
@@ -125,7 +127,7 @@ fun ArticleModelV2.genAdapterFooterList(
                                 // This view model is flagged as created from an article.
                                 isJetSoRankFromArticle = true
                             }
-                            GenAdapterModel(14).apply {
+                            GenAdapterModel(ChannelArticleType.Container).apply {
                                 itemData = GenAdapterModel().apply {
                                     itemData = this@vm
                                 }
@@ -138,11 +140,11 @@ fun ArticleModelV2.genAdapterFooterList(
         }
 
         // 2. comment
-        GenAdapterModel(15, commentV2ViewHolderDataModel).apply {
+        GenAdapterModel(ChannelArticleType.CommentGroup, commentV2ViewHolderDataModel).apply {
             this@list.add(this)
         }
         // 3.
-        GenAdapterModel(16).apply {
+        GenAdapterModel(ChannelArticleType.NextPageLottie).apply {
             this@list.add(this)
         }
     }
@@ -158,9 +160,9 @@ fun ArticleModelV2.genAdapterBottomNavBarList(
         // present.
         if (!isUBlogArticle) {
             // 1. reaction
-            GenAdapterModel(1).apply {
+            GenAdapterModel(ChannelArticleBottomNavType.Reaction).apply {
                 itemData = ArticleBottomNavBarModel().apply {
-                    displayType = 1
+                    displayType = ChannelArticleBottomNavType.Reaction
                     reactionId = articleInformation?.reaction_id
                     reactions = articleInformation?.reactions
                     // The badge shows only the first reaction's count and falls back to the string
@@ -170,17 +172,17 @@ fun ArticleModelV2.genAdapterBottomNavBarList(
                 this@list.add(this)
             }
             // 2. comment
-            GenAdapterModel(2).apply {
+            GenAdapterModel(ChannelArticleBottomNavType.Comment).apply {
                 itemData = ArticleBottomNavBarModel().apply {
-                    displayType = 2
+                    displayType = ChannelArticleBottomNavType.Comment
                 }
                 this@list.add(this)
             }
         }
         // 3. bookmark
-        GenAdapterModel(3).apply {
+        GenAdapterModel(ChannelArticleBottomNavType.Bookmark).apply {
             itemData = ArticleBottomNavBarModel().apply {
-                displayType = 3
+                displayType = ChannelArticleBottomNavType.Bookmark
                 isBookmarked = articleInformation?.is_bookmarked ?: false
                 // Missing ids and text become empty strings so the bookmark button always receives
                 // non-null values.
@@ -194,9 +196,9 @@ fun ArticleModelV2.genAdapterBottomNavBarList(
             this@list.add(this)
         }
         // 4. share
-        GenAdapterModel(4).apply {
+        GenAdapterModel(ChannelArticleBottomNavType.Share).apply {
             itemData = ArticleBottomNavBarModel().apply {
-                displayType = 4
+                displayType = ChannelArticleBottomNavType.Share
                 shareTitle = this@genAdapterBottomNavBarList.shareInfo?.shareTitle
                 shareMsg = this@genAdapterBottomNavBarList.shareInfo?.shareRemarks
                 shareUrl = this@genAdapterBottomNavBarList.shareInfo?.shareUrl
@@ -208,18 +210,18 @@ fun ArticleModelV2.genAdapterBottomNavBarList(
         bottomBarContainers?.forEach { container ->
             when (container.layoutType) {
                 "giftBox" -> {
-                    GenAdapterModel(5).apply {
+                    GenAdapterModel(ChannelArticleBottomNavType.JetSo).apply {
                         itemData = ArticleBottomNavBarModel().apply {
-                            displayType = 5
+                            displayType = ChannelArticleBottomNavType.JetSo
                             funcContainerItem = container
                         }
                         this@list.add(this)
                     }
                 }
                 "chatBot" -> {
-                    GenAdapterModel(6).apply {
+                    GenAdapterModel(ChannelArticleBottomNavType.UChat).apply {
                         itemData = ArticleBottomNavBarModel().apply {
-                            displayType = 6
+                            displayType = ChannelArticleBottomNavType.UChat
                             funcContainerItem = container
                         }
                         this@list.add(this)
@@ -253,13 +255,13 @@ fun ArticleModelV2.toDetailPageMainContentListForV3(
             // adapter cell type
             @GenAdapterModel.GenAdapterItemType
             val adapterCellType: Int? = when (contentItem.type) {
-                "ctaButton" -> 6
-                "image" -> 8
-                "video" -> 7
-                "photoGallery" -> 9
-                "dfp" -> 10
-                "promoteBanner" -> 11
-                "webview" -> 12
+                "ctaButton" -> ChannelArticleType.WebViewCTABtn
+                "image" -> ChannelArticleType.WebViewImage
+                "video" -> ChannelArticleType.WebViewVideo
+                "photoGallery" -> ChannelArticleType.WebViewGallery
+                "dfp" -> ChannelArticleType.WebViewDFP
+                "promoteBanner" -> ChannelArticleType.WebViewBanner
+                "webview" -> ChannelArticleType.WebViewItem
                 else -> {
                     null
                 }
