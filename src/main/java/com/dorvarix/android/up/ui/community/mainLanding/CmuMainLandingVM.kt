@@ -178,8 +178,8 @@ class CmuMainLandingVM @Inject constructor(
                     withContext(Dispatchers.Main){ SearchVideoPendingPostsFailed(callback).execute() }
                 }else {
                     val data = response.getOrThrow()
-                    // Null when the response has no data or no list, and the success handler
-                    // receives that null rather than an empty list.
+                    // Null when the response has no data or no list; SearchVideoPendingPostsNoList
+                    // then passes null to the callback rather than an empty list.
                     val videoPendingPostIds =
                         data.data?.searchVideoPendingPosts()
                             ?.list()?.map { it.postId() }?.toMutableList()

@@ -3,7 +3,7 @@ package com.dorvarix.android.up.ui.community.themeLanding
 // The first version of CmuThemeLandingVM.genAdapterList and addReaction. It builds the sections
 // from GenAdapterModel subtypes (CmuDfpAdModel, CmuThemeLandingBaseModel, CmuBannerModel,
 // CmuThemeTitleModel, CmuCardModel, CmuLatestRecycleViewModel, EditorReCommendListModel) that the
-// program does not have; the view model builds them with GenAdapterList1 and
+// program does not have; the view model builds them with GenThemeLandingAdapterList and
 // CmuThemeLandingAddReaction instead. Kept out of the build.
 
 import androidx.lifecycle.MutableLiveData

@@ -55,7 +55,7 @@ class TVMainViewModel : ViewModel(), DataHandler<Any?> {
                 var index = 0
                 var isAddSection = false
                 data.forEach {item->
-                    if(index>=4&&!isAddSection){ //create sectionTitle
+                    if(index>=4&&!isAddSection){ //create the share row
                         val newItem = TVMainAdapterItem()
 
                         newItem.viewType = TVMainAdapter.TYPE_SHARE
