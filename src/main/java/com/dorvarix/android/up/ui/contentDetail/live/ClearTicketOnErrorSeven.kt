@@ -1,8 +1,0 @@
-package com.dorvarix.android.up.ui.contentDetail.live
-
-/**
- * Drops the stored chat room ticket by setting the LiveData to null.
- */
-private fun LiveChatRoomVM.clearTicketOnErrorSeven() {
-    liveChatRoomTicketLiveData.value = null
-}
