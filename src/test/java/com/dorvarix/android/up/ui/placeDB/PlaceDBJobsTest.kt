@@ -128,8 +128,10 @@ class PlaceDBJobsTest {
         }
     }
 
+    // A sandbox of its own: after a landing that showed a banner (aBannerWhoseLinkNoAppOpensLeavesTheLandingOpen)
+    // in the same sandbox, the refused-location banner did not come; this job starts as a fresh process.
     @Test
-    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["com.dorvarix.android.up.ui.placeDB"])
     fun withLocationRefusedNearbyAsksToTurnItOnWithASettingToTap() {
         val main = openLanding()
         waitUntil("hot districts") { shows(main, "Mong Kok") }
