@@ -57,7 +57,8 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ItemViewHo
         holder.menuName.setText(itemModelMain.getChiName());
         // Numbers are 1-based; a moved row shows its new number only once it is rebound.
         holder.number.setText(String.valueOf(position + 1));
-        // Only the first row hides its order handle, and its long press is consumed as a no-op.
+        // Only the first row hides its order handle, and its long press does nothing (the listener
+        // returns false, so the press is not consumed).
         if (position == 0) {
             holder.order.setVisibility(View.GONE);
             holder.cvItem.setOnLongClickListener(new View.OnLongClickListener() {
