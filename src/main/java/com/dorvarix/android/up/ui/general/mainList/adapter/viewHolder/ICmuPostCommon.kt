@@ -40,7 +40,7 @@ interface ICmuPostCommon {
     fun getVideoLayoutWithNoChecking(): FrameLayout?
 
     fun checkHasVideo(currentItem: CmuPostListDataModel): Boolean =
-        currentItem.pMediaList.find { it.mediaType == "video" } != null
+        currentItem.foundVideoMedia() != null
 
     fun initMediaView(
         viewHolder: GenBaseViewHolder,
