@@ -13,7 +13,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.dorvarix.android.ul.ezone.standard.service.StandardHeadline;
 import com.dorvarix.android.ul.ulifestyle.UlStandardDocument;
 import com.dorvarix.android.up.EpcApp;
 import com.dorvarix.android.up.R;
