@@ -374,7 +374,7 @@ class WebViewSettingUtil(context: Context) {
 
             mCustomView!!.setBackgroundColor(activity.resources.getColor(R.color.black))
             // -1 is MATCH_PARENT in both directions, so the video covers the whole content area.
-            decor.addView(mCustomView, FrameLayout.LayoutParams(-1, -1))
+            decor.addView(mCustomView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         }
 
         // Get whole video progress when loading....

@@ -372,7 +372,7 @@ open class CmuWebViewFragment : Hilt_CmuWebViewFragment(), PushLogCallBack {
                 mCustomView!!.setBackgroundColor(resources.getColor(R.color.black))
                 // keep the video clear of the system navigation bar
                 mCustomView!!.setPadding(0, 0, 0, getNavigationBarHeight())
-                decor.addView(mCustomView, FrameLayout.LayoutParams(-1, -1))
+                decor.addView(mCustomView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             }
         }
 
