@@ -119,15 +119,13 @@ public class PointerRecyclerItemClickListener implements RecyclerView.OnItemTouc
     private View findExactChild(View parent, float x, float y, float specialViewClickPadding, int[] specialViewIDs) {
         View specialView = parent;
         if (parent != null && parent instanceof ViewGroup) {
-            View contentView = parent;
-
             if (specialViewIDs != null && specialViewIDs.length != 0) {
 
                 // Ids are tried in array order and the first one whose area contains the point
                 // wins.
                 for (int specialViewID : specialViewIDs) {
 
-                    View target = contentView.findViewById(specialViewID);
+                    View target = parent.findViewById(specialViewID);
 
                     if (target != null) {
                         Rect areaRect = new Rect();
