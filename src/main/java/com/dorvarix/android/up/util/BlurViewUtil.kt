@@ -14,7 +14,7 @@ class BlurViewUtil {
             // Blurs whatever is drawn under the activity's root view; a null radius falls back to
             // 20.
             view.setupWith(activity.window.decorView.rootView as ViewGroup, RenderScriptBlur(activity))
-                .setBlurRadius(if (radius != null) radius else 20f)
+                .setBlurRadius(radius ?: 20f)
         }
 
         /**
@@ -22,7 +22,7 @@ class BlurViewUtil {
          */
         fun blurViewSetUp(fragment: Fragment, view: BlurView, radius: Float?) {
             view.setupWith(fragment.requireActivity().window.decorView.rootView as ViewGroup, RenderScriptBlur(fragment.requireActivity()))
-                .setBlurRadius(if (radius != null) radius else 20f)
+                .setBlurRadius(radius ?: 20f)
         }
     }
 }
