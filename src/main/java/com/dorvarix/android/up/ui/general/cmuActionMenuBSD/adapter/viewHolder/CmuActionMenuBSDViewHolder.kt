@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.dorvarix.android.up.R
 import com.dorvarix.android.up.databinding.ItemCmuBsdActionMenuBinding
 import com.dorvarix.android.up.ui.general.cmuActionMenuBSD.CmuActionMenuBSDCallback
 import com.dorvarix.android.up.ui.general.cmuActionMenuBSD.adapter.CmuActionMenuBSDAdapter
@@ -87,8 +86,6 @@ class CmuActionMenuBSDViewHolder(val binding: ItemCmuBsdActionMenuBinding, val c
 
     // Both cases currently show the row at full width
     private fun compareTimeControlShow(title: String?) {
-        // Loaded but not read in this method.
-        val blockItemLimitDate = context.getString(R.string.cmuBlockItemLimitDate)
         try {
             if (title == "封鎖此用戶") {
                 binding.root.visibility = View.VISIBLE
