@@ -403,9 +403,9 @@ class GenMainListViewModel @Inject constructor(
         return flow {
             val artListForDetailMap = LinkedHashMap<String, Any>()
             val artList = jetSoCalendarModel.articleList
-            // An article not in the list maps to position 0.
             // Reward posts are left out of the list handed to the detail view.
             val shownList = artList.filter { it.postType != "reward" }
+            // An article not in the list maps to position 0.
             val pos = shownList.indexOf(currentItem).let { if (it == -1) 0 else it }
             val fireBaseTabName = currentItem.title ?: ""
             val listData = arrayListOf<MCListingModel>()
