@@ -46,11 +46,10 @@ class CmuFollowPostListPagingSource(
                 }
             }else {
                 var isRequestFailed = false
-                cmuPostListingVM.callPostListByMainTab(currentPage).collect {
+                cmuPostListingVM.callPostListByMainTab(currentPage).collect { fetchedPosts ->
                     // A failed request (null) is not cached, so a retry fetches the page again.
-                    if (it == null) { isRequestFailed = true; return@collect }
-                    val fetchedPosts = it
-                    fetchedPosts?.forEach {
+                    if (fetchedPosts == null) { isRequestFailed = true; return@collect }
+                    fetchedPosts.forEach {
                         val genAdapterModel = GenAdapterModel()
                         genAdapterModel.itemData = it
                         mList.add(genAdapterModel)
