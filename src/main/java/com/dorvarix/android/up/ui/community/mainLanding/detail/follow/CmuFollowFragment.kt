@@ -404,10 +404,7 @@ class CmuFollowFragment : Hilt_CmuFollowFragment(), ICmuFollowView, PushLogCallB
 
         viewModel.followAdapterListLiveData.observe(viewLifecycleOwner) {
             it?.let { list ->
-                var hasOnlyLandingAdapter = false
-                concatAdapter?.let { c ->
-                    hasOnlyLandingAdapter = c.adapters.size == 1
-                }
+                val hasOnlyLandingAdapter = concatAdapter?.adapters?.size == 1
                 // The follow post adapter is added only when the concat adapter holds exactly one
                 // adapter, the landing one. Without this check, every emission would add another
                 // paging adapter with its own header and footer.
