@@ -14,11 +14,11 @@ internal suspend fun BlockApiImpl.selectSync(api: BaseApi<BlockNativeApi>, block
     // The handle and engine id are captured now so cancellation can release exactly this pending
     // callback, even if the engine changes later.
     val handle = callback.handle
-    val ubqId = api.engine.ubqId
+    val engineUbqId = api.engine.ubqId
     // Release the pending native callback only if the same engine instance is still running.
     it.invokeOnCancellation {
-        if (api.engine.isEngineRunning && ubqId == api.ubqId) {
-            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
+        if (api.engine.isEngineRunning && engineUbqId == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(engineUbqId, handle)
         }
     }
 }

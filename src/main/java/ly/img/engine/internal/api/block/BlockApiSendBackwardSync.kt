@@ -14,11 +14,11 @@ internal suspend fun BlockApiImpl.sendBackwardSync(api: BaseApi<BlockNativeApi>,
     // Captured before suspension so the cancellation handler targets this callback on this engine
     // instance, not whatever engine is current then.
     val handle = callback.handle
-    val ubqId = api.engine.ubqId
+    val engineUbqId = api.engine.ubqId
     // Release the pending native callback only if the same engine instance is still running.
     it.invokeOnCancellation {
-        if (api.engine.isEngineRunning && ubqId == api.ubqId) {
-            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
+        if (api.engine.isEngineRunning && engineUbqId == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(engineUbqId, handle)
         }
     }
 }

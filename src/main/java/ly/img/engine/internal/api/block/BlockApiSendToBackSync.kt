@@ -14,11 +14,11 @@ internal suspend fun BlockApiImpl.sendToBackSync(api: BaseApi<BlockNativeApi>, b
     // Handle and engine id are snapshotted here; comparing the id on cancel keeps a restarted
     // engine from releasing an unrelated callback.
     val handle = callback.handle
-    val ubqId = api.engine.ubqId
+    val engineUbqId = api.engine.ubqId
     // Release the pending native callback only if the same engine instance is still running.
     it.invokeOnCancellation {
-        if (api.engine.isEngineRunning && ubqId == api.ubqId) {
-            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
+        if (api.engine.isEngineRunning && engineUbqId == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(engineUbqId, handle)
         }
     }
 }

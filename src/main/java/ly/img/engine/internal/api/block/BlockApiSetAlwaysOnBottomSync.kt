@@ -14,11 +14,11 @@ internal suspend fun BlockApiImpl.setAlwaysOnBottomSync(api: BaseApi<BlockNative
     // Snapshot of the handle and engine id, so cancellation only releases this callback while that
     // same engine is still running.
     val handle = callback.handle
-    val ubqId = api.engine.ubqId
+    val engineUbqId = api.engine.ubqId
     // Release the pending native callback only if the same engine instance is still running.
     it.invokeOnCancellation {
-        if (api.engine.isEngineRunning && ubqId == api.ubqId) {
-            api.engine.coreNativeApi.releaseCallback(ubqId, handle)
+        if (api.engine.isEngineRunning && engineUbqId == api.ubqId) {
+            api.engine.coreNativeApi.releaseCallback(engineUbqId, handle)
         }
     }
 }
