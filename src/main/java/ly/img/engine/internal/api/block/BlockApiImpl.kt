@@ -1719,7 +1719,7 @@ internal class BlockApiImpl(engine: Engine) :
     }
 
     override fun getTextCursorRange(): IntRange? {
-        return sync<IntRange> { getTextCursorRange(ubqId, it) }.also { engine.markIdleNot() }.let { it.takeIf { range -> range.first != -1 && range.last != -1 } }
+        return sync<IntRange> { getTextCursorRange(ubqId, it) }.also { engine.markIdleNot() }.takeIf { range -> range.first != -1 && range.last != -1 }
     }
 
     override fun canToggleBoldFont(
