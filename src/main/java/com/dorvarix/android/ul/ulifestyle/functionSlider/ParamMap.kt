@@ -1,7 +1,9 @@
 package com.dorvarix.android.ul.ulifestyle.functionSlider
 
+import java.io.Serializable
+
 /**
- * Plain holder, not Parcelable, so it cannot be put in a Bundle as is.
+ * Serializable, so a FuncContainerItem that holds it can be put in a Bundle or Intent.
  */
 data class ParamMap(
     var size: Int? = null,
@@ -9,4 +11,4 @@ data class ParamMap(
     var hours: String? = null,
     var page: Int? = null,
     var recommendListId: String? = null
-)
+) : Serializable
