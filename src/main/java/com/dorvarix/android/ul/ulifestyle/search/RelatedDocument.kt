@@ -14,7 +14,7 @@ data class RelatedDocument(
         var shareInfo: ShareInfo? = null,
         var display: CombineSearchDisplay? = null,
         var title: String? = null,
-        var thumbnail: CombineSearchDisplay? = null,
+        var thumbnail: CombineSearchImage? = null,
         var postType: String? = null,
         var author: List<Author>? = null
 )
