@@ -229,7 +229,7 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
      */
     var indexOfRelated: Int = RecyclerView.NO_POSITION
 
-    private var randomValue = 0
+    private var randomValue = (1..100).random()
     var nonVideoLiveArticle: List<MCListingModel>? = ArrayList()
 
     private var uFunDynamicDeeplink: String? = ""
