@@ -110,6 +110,7 @@ class ECouponDetailActivity : BaseSlidingMenuFragmentActivity() {
         preferencesUtils = PreferencesUtils.getInstance(this)
         uLEncryptUtil = ULEncryptUtil.getInstance(this)
         retrofitUtil = RetrofitUtil.getInstance(this)
+        pushLogUtil = PushLogUtil.getInstance(this)
 
         val viewOutlineProvider = object : ViewOutlineProvider() {
             override fun getOutline(view: View, outline: Outline) {
