@@ -22,8 +22,9 @@ internal suspend fun getUFunEventDBMByArticleIdWithUpdateDBWork(articleId: Strin
             var uFunEvent: UFunEventDBM? = null
 
             uFunEvents?.let {
-                // Match by the stored id, so the refreshed copy is returned; no match gives null.
-                uFunEvent = it.firstOrNull { event -> event.id == uFunEventDBM?.id }
+                // Match by the stored id, so the refreshed copy is returned; with nothing stored
+                // yet, match the article in its url as the stored lookup does. No match gives null.
+                uFunEvent = it.firstOrNull { event -> if (uFunEventDBM != null) event.id == uFunEventDBM.id else event.url.contains(articleId) }
             }
             callback(uFunEvent)
         }

@@ -2,6 +2,7 @@ package com.dorvarix.android.up.ui.contentDetail.slider
 
 import androidx.fragment.app.FragmentActivity
 import com.dorvarix.android.up.R
+import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.click
 import com.dorvarix.android.up.shippedDataCopy
 import com.dorvarix.android.up.shownView
@@ -27,7 +28,8 @@ import standin.backend.BackendServer
  * Reading an article: a list row opens ChannelArticleActivity the way the lists do
  * (ToPageUtil.toArticlePage), and the article page shows the title and body of the article that
  * the backend stand-in serves for the row's id (standardmodel) from the shipped data; the read is
- * put in the recommender's history, and a share from the footer told to the recommender too.
+ * put in the recommender's history, and a share from the footer told to the recommender too. An
+ * article that a mission names shows that mission the first time it is read.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelArticleActivityTest {
@@ -35,7 +37,11 @@ class ChannelArticleActivityTest {
 
     @Before
     fun startBackend() {
-        server = BackendServer.start(shippedDataCopy("article-data"))
+        val data = shippedDataCopy("article-data")
+        // a mission for reading article 101, which the event's url names
+        addToJsonList(data.resolve("udollarEvents.json"), """[{"id": "90", "name": "Read the brunch guide",
+            "rules": {"dollar": 3, "dailyMaxAttempts": 1, "url": "https://www.app-site.example/article/101"}}]""")
+        server = BackendServer.start(data)
     }
 
     @After
@@ -63,5 +69,16 @@ class ChannelArticleActivityTest {
         waitUntil("the recommender's answer") { ShadowLog.getLogs().any { it.msg.startsWith("callPushHistoryAPI response") } }
         click(shownView(page.window.decorView, R.id.shareLayout)!!)
         waitUntil("the recommender's answer to the share") { ShadowLog.getLogs().any { it.msg.endsWith("1 in the shares") } }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun anArticleWithAMissionShowsItTheFirstTimeItIsRead() {
+        val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val row = MCListingModel(postType = "article", standardDocumentId = "101", signatureCodeDetail = "ul-channel")
+        ToPageUtil.toArticlePage(list, row, arrayListOf(row), "Home", false)
+        val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        // nothing is stored on this device yet: the mission comes with the refreshed events
+        waitUntil("the article's mission") { shows(page, "Read the brunch guide") }
     }
 }
