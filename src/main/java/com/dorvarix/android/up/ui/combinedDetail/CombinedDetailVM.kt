@@ -223,7 +223,7 @@ class CombinedDetailVM @Inject constructor(
                     entryVP2Item.postMainTagId ?: ""
                 )?.communityPostByPostId?.fragments()?.cmuPostDetailDefault()?.toCmuPostDetailModel()
                 setCachePageDataList(entryVP2Item, CombinedDetailDataModel().apply {
-                    PostDetailStoreItem().postDetailDataModel = postDetailDataModel
+                    postDetailStoreItem = PostDetailStoreItem(postDetailDataModel = postDetailDataModel)
                 })
             }
             detailPageRelatedAPI.searchCommunityPostsBySimilar(
