@@ -3,7 +3,6 @@ package com.dorvarix.android.up.ui.ecoupon.orderHistory
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -11,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.app.ActivityCompat
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
@@ -149,16 +149,17 @@ class EcouponOrderDetailFragment : Fragment() {
 			}
 
 		}
-		// A null path is ignored. The file is opened by any app that handles PDFs, and
-		// FLAG_ACTIVITY_NO_HISTORY keeps that viewer out of the back stack.
+		// A null path is ignored. The file is opened by any app that handles PDFs, through the
+		// app's file provider with read access granted, and FLAG_ACTIVITY_NO_HISTORY keeps that
+		// viewer out of the back stack.
 		viewModel.downloadPathLiveData.observe(viewLifecycleOwner){
 			if (it == null){
 				return@observe
 			}
 			val intent = Intent(Intent.ACTION_VIEW)
-			val uri = Uri.fromFile(File(it))
+			val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", File(it))
 			intent.setDataAndType(uri, "application/pdf")
-			intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY
+			intent.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_GRANT_READ_URI_PERMISSION
 
 			startActivity(intent)
 		}
