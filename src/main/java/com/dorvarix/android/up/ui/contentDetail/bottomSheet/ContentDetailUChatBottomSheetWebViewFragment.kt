@@ -3,6 +3,7 @@ package com.dorvarix.android.up.ui.contentDetail.bottomSheet
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.res.Resources
 import android.net.Uri
 import android.os.Bundle
@@ -211,7 +212,7 @@ class ContentDetailUChatBottomSheetWebViewFragment(var webUrl: String): BottomSh
     }
 
     private fun loadWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         binding.wvUChatWV.loadUrl(webUrl)
     }
 
