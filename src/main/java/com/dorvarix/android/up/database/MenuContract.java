@@ -13,8 +13,8 @@ public final class MenuContract {
         public static final String COLUMN_NAME_ID = "id";
         public static final String COLUMN_NAME_CHI_NAME = "chiName";
         /**
-         * This column is never created by SQL_CREATE_ENTRIES or onUpgrade, yet the read projection
-         * asks for it.
+         * This column is never created by SQL_CREATE_ENTRIES or onUpgrade, so the read projection
+         * leaves it out.
          */
         public static final String COLUMN_NAME_CHI_NAME_FONT_CODE = "chiNameFontCode";
         public static final String COLUMN_NAME_SUB_MENU = "subMenu";

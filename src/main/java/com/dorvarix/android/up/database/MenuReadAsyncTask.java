@@ -55,7 +55,6 @@ public class MenuReadAsyncTask extends AsyncTask<String, Void , ArrayList<Menu>>
         String[] projection = {
                 MenuContract.menuEntry.COLUMN_NAME_ID,
                 MenuContract.menuEntry.COLUMN_NAME_CHI_NAME,
-                MenuContract.menuEntry.COLUMN_NAME_CHI_NAME_FONT_CODE,
                 MenuContract.menuEntry.COLUMN_NAME_SUB_MENU,
                 MenuContract.menuEntry.COLUMN_NAME_API_URL,
                 MenuContract.menuEntry.COLUMN_NAME_SIGNATURE_CODE,
@@ -90,10 +89,6 @@ public class MenuReadAsyncTask extends AsyncTask<String, Void , ArrayList<Menu>>
                 while(!c.isAfterLast()){
                     long id = c.getInt(c.getColumnIndex(MenuContract.menuEntry.COLUMN_NAME_ID));
                     String chiName = c.getString(c.getColumnIndex(MenuContract.menuEntry.COLUMN_NAME_CHI_NAME));
-                    // getColumnIndex returns -1 for a column the cursor lacks; reading index -1
-                    // throws, the catch below ends the loop, and the rows read so far are
-                    // returned.
-                    String chiNameFontCode = c.getString(c.getColumnIndex(MenuContract.menuEntry.COLUMN_NAME_CHI_NAME_FONT_CODE));
                     Log.d("dbtest","c chiName = "+ chiName);
                     String fireBaseChannelName =  c.getString(c.getColumnIndex(MenuContract.menuEntry.COLUMN_NAME_FIREBASE_CHANNEL_NAME));
                     String apiURL = c.getString(c.getColumnIndex(MenuContract.menuEntry.COLUMN_NAME_API_URL));
@@ -113,9 +108,10 @@ public class MenuReadAsyncTask extends AsyncTask<String, Void , ArrayList<Menu>>
                     Type subTagListType = new TypeToken<List<SubTag>>() {}.getType();
                     String stringSubTagList = c.getString(c.getColumnIndex(MenuContract.menuEntry.COLUMN_NAME_SUB_TAG));
                     List<SubTag> subTagList = gson.fromJson(stringSubTagList, subTagListType);
-                    // Menus are added in displayOrder; the fields this table does not store (title
-                    // image, red dot, UGC flag, calendar link and rows) are left null.
-                    Menu menu = new Menu(id, chiName, chiNameFontCode, subMenuList, apiURL, signatureCode, fontCode, colorCode, displayOrder, fireBaseChannelName, subTagLayoutType,subTagList,null, null, null, null, null);
+                    // Menus are added in displayOrder; the fields this table does not store (name
+                    // font code, title image, red dot, UGC flag, calendar link and rows) are left
+                    // null.
+                    Menu menu = new Menu(id, chiName, null, subMenuList, apiURL, signatureCode, fontCode, colorCode, displayOrder, fireBaseChannelName, subTagLayoutType,subTagList,null, null, null, null, null);
                     menuList.add(menu);
                     c.moveToNext();
                 }

@@ -53,6 +53,14 @@ class StartDataDbTest {
     }
 
     @Test
+    fun menusSavedInTheEditedOrderAreReadBackInThatOrder() {
+        val tv = Menu(id = 2, chiName = "影片", signatureCode = "ul-tv", colorCode = "#000000")
+        val life = Menu(id = 1, chiName = "生活", signatureCode = "ul-life", colorCode = "#FF0000")
+        EditMenuWriteAsyncTask(context, listOf(tv, life)).execute().get()
+        assertEquals(listOf("影片", "生活"), MenuReadAsyncTask(context).execute().get().map { it.chiName })
+    }
+
+    @Test
     fun adsAnswerReplacesStoredAdsAndIsLookedUpByZone() = runBlocking(Dispatchers.IO) {
         ADHelper.insertAllAdvDBM(context, listOf(ad(1, "UL_App_Detail_Flixed1", "/1234/detail")))
         ADHelper.insertAllAdvDBM(context, listOf(ad(2, "UL_App_List_1", "/1234/list"), ad(3, "UL_App_List_2", "/1234/list2")))
