@@ -34,6 +34,8 @@ import com.dorvarix.android.up.ui.community.draftList.scheduled.ScheduledPostFra
 import com.dorvarix.android.up.ui.community.gallery.CmuGalleryFragment
 import com.dorvarix.android.up.ui.community.mainLanding.detail.mostUpdate.CmuMostUpdateFragment
 import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailFragment
+import com.dorvarix.android.up.ui.community.postDetail.adapter.CmuCommentDetailAdapter
+import com.dorvarix.android.up.ui.community.postDetail.`object`.CommentItem
 import com.dorvarix.android.up.ui.community.postDetail.`object`.toPostDetailDataModel
 import com.dorvarix.android.up.ui.community.postListingSlider.model.CmuTagItem
 import com.dorvarix.android.up.ui.community.searchResult.CmuSearchResultViewPagerFragment
@@ -177,6 +179,13 @@ class CommunityJobsTest {
         for (title in listOf("Tram ride at dusk", "Wet market morning")) dragUntil(title, following, 150f, backAtEnd = true) {
             textViews(following()).any { it.isShown && it.text.toString() == title && it.getGlobalVisibleRect(Rect()) }
         }
+    }
+
+    @Test
+    fun twoCommentsWithoutRepliesAreTwoRowsOfTheCommentList() {
+        val first = CommentItem(commentId = "c1", content = "Lovely view")
+        val second = CommentItem(commentId = "c2", content = "Went there too")
+        assertFalse(CmuCommentDetailAdapter.POST_COMPARATOR.areItemsTheSame(first, second))
     }
 
     @Test

@@ -70,9 +70,8 @@ class CmuCommentDetailAdapter(var context: Context) :
                 oldItem: CommentItem,
                 newItem: CommentItem
             ): Boolean {
-                // Items count as the same row when their replyArray values are equal, so two
-                // comments with equal reply arrays are treated as one item by DiffUtil.
-                return oldItem.replyArray == newItem.replyArray
+                // Items count as the same row when they carry the same comment id.
+                return oldItem.commentId == newItem.commentId
             }
 
             override fun getChangePayload(oldItem: CommentItem, newItem: CommentItem): Any? {
