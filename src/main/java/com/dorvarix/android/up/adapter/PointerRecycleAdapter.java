@@ -446,11 +446,9 @@ public class PointerRecycleAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     }
 
     private void addRefreshData(List<UlStandardDocument> videoAdList, List<UlStandardDocument> heroList, List<UlStandardDocument> articleList, List<UlStandardDocument> nativeList, List<FunctionalSlider> sliderList) {
-        // A refresh rebuilds every row from scratch. Clearing oldAdapterDataList as well means the
-        // diff computed afterwards compares against an empty list, so all rows are dispatched as
-        // inserts.
+        // A refresh rebuilds every row from scratch. oldAdapterDataList keeps the rows on screen, so
+        // the diff computed afterwards removes them as well as inserting the new ones.
         adapterDataList.clear(); //Data List - Pure Data
-        oldAdapterDataList.clear();
         videoAdItemDisplaySize.clear();
         videoAdItemList.clear();
         heroItemList.clear();
