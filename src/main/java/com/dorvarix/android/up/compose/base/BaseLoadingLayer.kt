@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 
 import com.dorvarix.android.up.compose.model.BaseComposeViewAction
@@ -28,7 +29,9 @@ fun BaseLoadingLayer(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(loading.backgroundColor),
+                .background(loading.backgroundColor)
+                // Taking pointer input keeps taps from reaching the screen beneath while loading.
+                .pointerInput(Unit) {},
             contentAlignment = Alignment.TopStart
         ) {
             // Transparent track shows only the moving arc over any backgroundColor.
