@@ -158,6 +158,7 @@ class GenMainListScrollListener(private val fragment: GenMainListFragment): Recy
             isHeroType = true
             postType = "video"
             videoPlayerLayout = viewHolder.itemView.findViewById(R.id.mcPlayerContainer)
+            videoPlayerSource = viewHolder.getVideoInfo().first
             shouldPlay = viewHolder.isPlayingVideo
             ulPostId = ""
             isLive = false
