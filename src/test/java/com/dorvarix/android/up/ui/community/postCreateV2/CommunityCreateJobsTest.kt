@@ -1,5 +1,6 @@
 package com.dorvarix.android.up.ui.community.postCreateV2
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -296,6 +297,10 @@ class CommunityCreateJobsTest {
         val proxy = Robolectric.buildActivity(ProxyActivity::class.java, started(main, ProxyActivity::class.java)).setup().get()
         val editor = shadowOf(proxy).nextStartedActivityForResult.intent
         assertTrue(editor.getStringExtra("CE_TYPE_MODEL_STR")!!.contains("\"sceneUrl\":\"/scenes/peak.scene\""))
+        // the member closes the editor and taps Use again: the editor opens again
+        shadowOf(proxy).receiveResult(editor, Activity.RESULT_CANCELED, null)
+        tap(main.window.decorView, main.getString(R.string.use))
+        started(main, ProxyActivity::class.java)
     }
 
     // the create page's header names it (create, not edit) while no draft button takes its place

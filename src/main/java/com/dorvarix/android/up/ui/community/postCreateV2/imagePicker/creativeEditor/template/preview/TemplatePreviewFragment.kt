@@ -160,7 +160,8 @@ class TemplatePreviewFragment : Hilt_TemplatePreviewFragment(), PushLogCallBack 
                 }
                 layoutManager = linearLayoutManager
 
-                PagerSnapHelper().attachToRecyclerView(this)
+                // A later emission keeps the first snap helper, since attaching a second throws.
+                if (onFlingListener == null) PagerSnapHelper().attachToRecyclerView(this)
 
                 adapter = templatePreviewItemAdapter
                 addOnScrollListener(rvVideoCellHelper.scrollToPlayVideoListenerOnRV)
