@@ -303,6 +303,23 @@ class CommunityCreateJobsTest {
         started(main, ProxyActivity::class.java)
     }
 
+    // the member turns the phone with the schedule picker open: the create page comes back, the picker closed
+    @Test
+    @Config(qualifiers = "w360dp-h1920dp")
+    fun theCreatePageComesBackWithoutTheSchedulePickerWhenTheScreenIsRebuilt() {
+        server = BackendServer.start(dataFolder())
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        logIn(screen.get())
+        InternalDeepLink(host(screen.get()).navController).goCmuPostCreateFragment(tagDetail = PostCreateTagDetail(name = "Food", id = "theme-food"))
+        waitUntil("post create") { destination(screen.get()) == "cmuPostCreateFragmentV2" }
+        tap(screen.get().window.decorView, screen.get().getString(R.string.post_schedule))
+        waitUntil("the schedule picker") { shownFragment(screen.get(), SchedulePickerBottomSheetFragment::class.java) }
+        screen.recreate()
+        waitUntil("the create page again, the picker closed") { destination(screen.get()) == "cmuPostCreateFragmentV2" &&
+            fragments(screen.get().supportFragmentManager).none { it is SchedulePickerBottomSheetFragment } }
+    }
+
     // the create page's header names it (create, not edit) while no draft button takes its place
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")

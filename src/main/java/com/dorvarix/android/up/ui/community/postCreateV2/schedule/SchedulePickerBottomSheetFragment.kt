@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 
 class SchedulePickerBottomSheetFragment(
     val defaultSelectedTime: LocalDateTime? = null,
-    val callback: (LocalDateTime) -> Unit) : BottomSheetDialogFragment(), PushLogCallBack {
+    val callback: (LocalDateTime) -> Unit = {}) : BottomSheetDialogFragment(), PushLogCallBack {
     private var _binding: FragmentPostCreateSchedulePickerBottomBinding? = null
 
     // Only valid between onCreateView() and onDestroyView()
@@ -205,6 +205,9 @@ class SchedulePickerBottomSheetFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet the framework rebuilds (a turn, a process restore) has lost the caller's
+        // callback, so it closes instead of taking a time that reaches no one.
+        if (savedInstanceState != null) dismiss()
     }
 
 
