@@ -44,6 +44,7 @@ import com.dorvarix.android.up.ui.community.postListingSlider.CmuPostListingSlid
 import com.dorvarix.android.up.ui.community.profileLanding.CmuProfileLandingFragment
 import com.dorvarix.android.up.ui.community.profileLandingViewPagerV2.CmuProfileLandingViewPagerV2Fragment
 import com.dorvarix.android.up.ui.community.profileListingSlider.CmuProfileSliderFragment
+import com.dorvarix.android.up.ui.community.socialLinks.SocialLinksBottomSheetFragment
 import com.dorvarix.android.up.ui.community.socialLinks.SocialLinksFragment
 import com.dorvarix.android.up.ui.community.themeLanding.CmuThemeLandingFragment
 import com.dorvarix.android.up.ui.community.webview.CmuWebViewDataModel
@@ -499,5 +500,26 @@ class CommunityProfileJobsTest {
         com.dorvarix.android.up.idle()
         screen.recreate()
         waitUntil("the merchant's tabs again") { merchantTabs(screen.get())?.getTabAt(3)?.text == "被提及" }
+    }
+
+    // a member turns the phone with a user's list of links open: the profile comes back, the list closed
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun aProfileComesBackWithoutItsListOfLinksWhenTheScreenIsRebuilt() {
+        val folder = dataFolder()
+        addToJsonList(folder.resolve("community/users.json"), """[{"id": "cu5", "name": "tramspotter", "followedTags": [],
+            "followedUsers": [], "socialMedia": {"categories": "{}", "links": [
+            {"name": "IG", "type": "ig", "prefix": "https://", "path": "https://www.instagram.example/tram"},
+            {"name": "FB", "type": "fb", "prefix": "https://", "path": "https://www.facebook.example/tram"}]}}]""")
+        server = BackendServer.start(folder)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        com.dorvarix.android.up.idle()
+        links(screen.get()).goCmuProfileLandingFragment("cu5", false)
+        waitUntil("the links' more") { shownView(screen.get().window.decorView, R.id.cmuProfileLinkMore) != null }
+        click(shownView(screen.get().window.decorView, R.id.cmuProfileLinkMore)!!)
+        waitUntil("the list of links") { opened<SocialLinksBottomSheetFragment>(screen.get()) }
+        screen.recreate()
+        waitUntil("the profile again, the list closed") { opened<CmuProfileLandingFragment>(screen.get()) &&
+            fragments(screen.get().supportFragmentManager).none { it is SocialLinksBottomSheetFragment } }
     }
 }

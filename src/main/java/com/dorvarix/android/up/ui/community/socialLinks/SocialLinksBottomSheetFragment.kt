@@ -23,9 +23,9 @@ import com.dorvarix.android.up.widget.RecyclerViewItemDecoration
  */
 class SocialLinksBottomSheetFragment(
     private val isMerchant: Boolean = false,
-    private val userId: String,
-    private val links: List<SocialLinkDisplayObject>,
-    private val listener: (String) -> Unit
+    private val userId: String = "",
+    private val links: List<SocialLinkDisplayObject> = emptyList(),
+    private val listener: (String) -> Unit = {}
 ) : BottomSheetDialogFragment(),
     PushLogCallBack {
     private lateinit var binding: FragmentSocialLinksBottomSheetBinding
@@ -44,6 +44,9 @@ class SocialLinksBottomSheetFragment(
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A sheet the framework rebuilds (a turn, a process restore) has lost the caller's links
+        // and listener, so it closes.
+        if (savedInstanceState != null) dismiss()
         // Both helpers must be set before the first loggingEvent call, since loggingEvent reads
         // the lateinit pushLogUtil.
         pushLogUtil = PushLogUtil.getInstance(requireContext())
