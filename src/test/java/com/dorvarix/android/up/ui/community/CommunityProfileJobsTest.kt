@@ -50,6 +50,7 @@ import com.dorvarix.android.up.ui.community.themeLanding.CmuThemeLandingFragment
 import com.dorvarix.android.up.ui.community.webview.CmuWebViewDataModel
 import com.dorvarix.android.up.ui.community.webview.CmuWebViewFragment
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
+import com.dorvarix.android.up.ui.general.cmuActionMenuBSD.CmuActionMenuBSDFragment
 import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.community.badgeList.v2.CmuLevelUpgradeViewPagerFragment
@@ -521,5 +522,21 @@ class CommunityProfileJobsTest {
         screen.recreate()
         waitUntil("the profile again, the list closed") { opened<CmuProfileLandingFragment>(screen.get()) &&
             fragments(screen.get().supportFragmentManager).none { it is SocialLinksBottomSheetFragment } }
+    }
+
+    // a member turns the phone with a user's more menu open: the profile comes back, the menu closed
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun aProfileComesBackWithoutItsMoreMenuWhenTheScreenIsRebuilt() {
+        server = BackendServer.start(dataFolder())
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        com.dorvarix.android.up.idle()
+        links(screen.get()).goCmuProfileLandingFragment("cu2", false)
+        waitUntil("profile page") { opened<CmuProfileLandingFragment>(screen.get()) }
+        click(screen.get().findViewById(R.id.cmuProfileLandingMore))
+        waitUntil("the more menu") { opened<CmuActionMenuBSDFragment>(screen.get()) }
+        screen.recreate()
+        waitUntil("the profile again, the menu closed") { opened<CmuProfileLandingFragment>(screen.get()) &&
+            fragments(screen.get().supportFragmentManager).none { it is CmuActionMenuBSDFragment } }
     }
 }

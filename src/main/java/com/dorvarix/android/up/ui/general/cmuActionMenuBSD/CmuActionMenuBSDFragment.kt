@@ -20,11 +20,11 @@ import com.dorvarix.android.up.ui.general.cmuActionMenuBSD.adapter.model.CmuActi
  * the view is created.
  */
 class CmuActionMenuBSDFragment(
-    private val cmuActionMenuType: CmuActionMenuType,
-    private val followName: String,
-    private val isFollowUser: Boolean,
-    private val isFollowTag: Boolean,
-    private var isBlocked: Boolean,
+    private val cmuActionMenuType: CmuActionMenuType = CmuActionMenuType.CmuFollow,
+    private val followName: String = "",
+    private val isFollowUser: Boolean = false,
+    private val isFollowTag: Boolean = false,
+    private var isBlocked: Boolean = false,
 
 ) : BottomSheetDialogFragment() {
 
@@ -861,6 +861,9 @@ class CmuActionMenuBSDFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the framework rebuilds (a turn, a process restore) has lost the caller's values
+        // and callback, so it closes.
+        if (savedInstanceState != null) dismiss()
         // The list is built here rather than in onCreateView, so binding and requireContext are
         // both available.
         initRV()
