@@ -150,9 +150,11 @@ class ECouponFragment : BaseFragment() {
                 }
             }
 
-            // Failures are ignored, so the progress bar and pull-to-refresh indicator stay visible
-            // until a later successful response.
+            // A failure keeps the current list and ends the loading, as a null body does; the
+            // view may be gone by then.
             override fun onFailure(call: Call<CouponList>, t: Throwable) {
+                _binding?.refreshRV?.setRefreshing(false)
+                _binding?.progressBar?.visibility = View.GONE
             }
         }
     }

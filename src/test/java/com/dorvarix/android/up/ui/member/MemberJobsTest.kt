@@ -21,6 +21,8 @@ import com.dorvarix.android.up.addToJsonList
 import com.dorvarix.android.up.wholeOnScreen
 import com.dorvarix.android.up.ui.ecoupon.mcQR.MCQRConfirmFragment
 import com.dorvarix.android.up.activity.ECouponDetailActivity
+import com.dorvarix.android.up.activity.ECouponActivity
+import com.dorvarix.android.up.activity.ECouponFragment
 import androidx.recyclerview.widget.RecyclerView
 import android.os.Looper
 import com.dorvarix.android.up.activity.ULGetRewardActivity
@@ -1139,4 +1141,20 @@ class MemberJobsTest {
         InternalDeepLink(main, null).goEcouponMainLandingFragment("已兌換")
         waitUntil("the redeemed coupon") { listed() }
     }
+
+    /** The page of the old coupon list that is on the screen. */
+    private fun couponPageOnScreen(page: ECouponActivity) =
+        fragments(page.supportFragmentManager).filterIsInstance<ECouponFragment>().single { it.isResumed }.requireView()
+
+    @Test
+    fun theOldCouponListEndsItsLoadingWhenItsRequestFails() {
+        loggedInMember("ned@mail.example")
+        val main = open(MainActivity::class.java)
+        ToPageUtil.toECouponListPage(main, "可使用")
+        // The connection drops before the list comes.
+        server!!.close()
+        val page = next(main, ECouponActivity::class.java)
+        waitUntil("the loading ends") { !couponPageOnScreen(page).findViewById<View>(R.id.progress_bar).isShown }
+    }
+
 }
