@@ -47,12 +47,16 @@ class ECouponFragment : BaseFragment() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A fragment the framework rebuilds (a turn, a process restore) gets its type back from
+        // the arguments that newInstance set.
+        type = arguments?.getString("type") ?: type
     }
 
     companion object {
         fun newInstance(type: String): ECouponFragment {
             val fragment = ECouponFragment()
             fragment.type = type
+            fragment.arguments = Bundle().apply { putString("type", type) }
             return fragment
         }
     }

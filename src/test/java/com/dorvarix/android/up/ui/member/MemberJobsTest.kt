@@ -1157,4 +1157,14 @@ class MemberJobsTest {
         waitUntil("the loading ends") { !couponPageOnScreen(page).findViewById<View>(R.id.progress_bar).isShown }
     }
 
+    @Test
+    fun theOldCouponListKeepsItsPagesKindsWhenTheScreenIsRebuilt() {
+        loggedInMember("oli@mail.example")
+        val main = open(MainActivity::class.java)
+        ToPageUtil.toECouponListPage(main, "可使用")
+        val screen = Robolectric.buildActivity(ECouponActivity::class.java, started(main, ECouponActivity::class.java)).setup()
+        waitUntil("no usable coupon") { shows(couponPageOnScreen(screen.get()), "暫無任何可使用優惠券") }
+        screen.recreate()
+        waitUntil("no usable coupon again") { shows(couponPageOnScreen(screen.get()), "暫無任何可使用優惠券") }
+    }
 }
