@@ -32,7 +32,9 @@ import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -55,6 +57,8 @@ public final class BackendServer implements AutoCloseable {
     private final Router router = new Router();
     private final Store store;
     private final List<String> received = Collections.synchronizedList(new ArrayList<>());
+    /** The fields of each request of received, at the same place. */
+    private final List<Map<String, String>> receivedFields = new ArrayList<>();
     private final String address;
     /** The live chat's WebSocket server (LiveChatServer), when it found an address of its own. */
     private final LiveChatServer liveChat;
@@ -141,6 +145,23 @@ public final class BackendServer implements AutoCloseable {
         }
     }
 
+    /**
+     * The fields of the last request whose path ends with pathEnd, each as the server reads it (a value the app
+     * encrypts, decrypted), or none when no such request came.
+     */
+    public Map<String, String> lastFields(String pathEnd) {
+        Map<String, String> fields = new LinkedHashMap<>();
+        synchronized (received) {
+            for (int i = received.size() - 1; i >= 0; i--) {
+                if (received.get(i).endsWith(pathEnd)) {
+                    receivedFields.get(i).forEach((name, value) -> fields.put(name, Store.plain(value)));
+                    break;
+                }
+            }
+        }
+        return fields;
+    }
+
     @Override
     public void close() {
         if (liveChat != null) {
@@ -153,7 +174,10 @@ public final class BackendServer implements AutoCloseable {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             Request request = new Request(exchange);
-            received.add(request.method + " " + request.host + request.path);
+            synchronized (received) {
+                received.add(request.method + " " + request.host + request.path);
+                receivedFields.add(new LinkedHashMap<>(request.params));
+            }
             Router.Endpoint endpoint = router.find(request.path);
             Object answer;
             if (endpoint == null) {

@@ -1334,7 +1334,9 @@ class ULGetRewardActivity : BaseSlidingMenuFragmentActivity() {
     }
 
     /**
-     * Asks the server to create the Stripe payment. Only answered questions are included.
+     * Asks the server to create the Stripe payment. Only answered questions are included. The
+     * delivery and contact details that checkUserInformation accepted go with it, as in
+     * callUDRedeem.
      */
     private fun callCashRedeem() {
         showLoading("paydollarPage")
@@ -1354,6 +1356,25 @@ class ULGetRewardActivity : BaseSlidingMenuFragmentActivity() {
 
         optionsMap["token"] = rewardToken
         optionsMap["type"] = type
+        optionsMap["delivery"] = delivery
+        optionsMap["deliveryMethod"] = deliveryMethod
+        optionsMap["address"] = ulEncryptUtil.getEncryptContent(address)
+
+        if (binding.emailEditText.visibility == View.VISIBLE && binding.emailEditText.text.toString().isNotEmpty()) {
+            optionsMap["contactEmail"] = ulEncryptUtil.getEncryptContent(binding.emailEditText.text.toString())
+        }
+        if (binding.idCardNumEditText.visibility == View.VISIBLE && binding.idCardNumEditText.text.toString().isNotEmpty()) {
+            optionsMap["hkid"] = ulEncryptUtil.getEncryptContent(binding.idCardNumEditText.text.toString())
+        }
+        if (binding.fullNameEditText.visibility == View.VISIBLE && binding.fullNameEditText.text.toString().isNotEmpty()) {
+            optionsMap["name"] = ulEncryptUtil.getEncryptContent(binding.fullNameEditText.text.toString())
+        }
+        if (binding.phoneNumEditText.visibility == View.VISIBLE && binding.phoneNumEditText.text.toString().isNotEmpty()) {
+            optionsMap["phone"] = ulEncryptUtil.getEncryptContent(binding.phoneNumEditText.text.toString())
+        }
+        if (binding.mobileVerifySucceededLayout.visibility == View.VISIBLE && binding.telTextView.text.toString().isNotEmpty()) {
+            optionsMap["phone"] = ulEncryptUtil.getEncryptContent(binding.telTextView.text.toString())
+        }
 
         if (loginType.equals("facebook", ignoreCase = true) || loginType.equals("google", ignoreCase = true)) {
             optionsMap["socialAccountId"] = preferencesUtils!!.socialAcountId

@@ -1074,6 +1074,36 @@ class MemberJobsTest {
     }
 
     @Test
+    fun aPaidRewardsOrderCarriesTheDeliveryAddressAndContactDetailsTyped() {
+        val folder = dataFolder()
+        Files.write(folder.resolve("rewards.json"), """[{"id": "706", "name1": "Harbour print", "name2": "Map Shop",
+            "cost": "0", "price": "HK$80", "type": "cash", "displayType": "cash", "merchantId": "61", "stock": 5,
+            "maxRedeem": "1", "showFormInput": 1, "deliveryMethods": ["post"]}]""".toByteArray())
+        loggedInMember("kay@mail.example", folder)
+        // Her phone was verified before (as the verification page keeps it).
+        PreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).run { setSMSVerified("true"); setUserPhone("61234567") }
+        val detail = rewardDetail("Harbour print", "706", "HK$80")
+        while (shadowOf(detail).nextStartedActivity != null) Unit // what logging in opened before (InterestActivity)
+        click(detail.findViewById(R.id.purchase_go_to_buy))
+        idle()
+        click(fragments(detail.supportFragmentManager).filterIsInstance<PurchaseBottomDialogFragment>().single().requireView().findViewById(R.id.next_button))
+        val order = nextOnceStarted("reserved", detail, ULGetRewardActivity::class.java)
+        // The form: her name and e-mail, delivery by post to her address, the start of her ID card.
+        order.binding.fullNameEditText.setText("Kay Lee")
+        order.binding.emailEditText.setText("kay@home.example")
+        click(order.binding.postAddress)
+        order.binding.postAddressContentEditText.setText("1 Harbour Road")
+        order.binding.idCardNumEditText.setText("A123")
+        order.binding.tCCheckView.isChecked = true
+        click(order.binding.purchaseBuyButton)
+        nextOnceStarted("answered", order, UDRedeemResultActivity::class.java)
+        // The order sent for payment carries them, with her verified phone.
+        val typed = mapOf("delivery" to "1", "deliveryMethod" to "post", "address" to "1 Harbour Road", "name" to "Kay Lee",
+            "contactEmail" to "kay@home.example", "hkid" to "A123", "phone" to "61234567")
+        assertEquals(typed, server!!.lastFields("stripe/cashRedeem").filterKeys { it in typed })
+    }
+
+    @Test
     fun aPaidRewardPricedInThousandsOpensItsPurchaseSheetWithItsTotal() {
         val folder = dataFolder()
         Files.write(folder.resolve("rewards.json"), """[{"id": "705", "name1": "Hotel night", "name2": "Harbour Hotel",
