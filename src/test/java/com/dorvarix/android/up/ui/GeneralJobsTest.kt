@@ -5,6 +5,7 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
+import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
@@ -82,6 +83,7 @@ import com.dorvarix.android.up.ui.search.main.SearchMainFragment
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderActivity
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderFragment
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
+import com.dorvarix.android.up.ui.search.searchResultSliderV2.post.SearchResultPostFragment
 import com.dorvarix.android.up.ui.settings.LogoutBottomSheetFragment
 import com.dorvarix.android.up.ui.settings.SettingsAboutUsFragment
 import com.dorvarix.android.up.ui.settings.SettingsFragment
@@ -716,6 +718,19 @@ class GeneralJobsTest {
         assertEquals("general", pm.pageType)
         open(SearchResultSliderActivity::class.java, intent)
         waitUntil("results") { received("combineSearch/contents") || received("ufbtsearch") }
+    }
+
+    @Test
+    fun aSearchResultLinkListsTheMatchingArticleUnderItsChannel() {
+        // the articles' dates with their time of day, as the content page reads a result's date
+        startServer(dataFolder().also { val file = it.resolve("articles.json")
+            Files.write(file, String(Files.readAllBytes(file)).replace("\"2026-01-01\"", "\"2026-01-01 09:00:00\"").toByteArray()) })
+        val main = main()
+        val pm = InternalDeepLink.convertModelToJsonString(SearchResultSliderPM(keyword = "brunch"), SearchResultSliderPM::class.java)
+        ToPageUtil.generalDeepLinkHandle(main, "ulapp://internal/search_result_slider_v2?searchResultSliderPMStr=${Uri.encode(pm)}", false)
+        // the content page, below the community banner, shows the brunch article as a result cell with its channel's name
+        waitUntil("the article's cell") { fragments(main.supportFragmentManager).filterIsInstance<SearchResultPostFragment>().any { page ->
+            textViews(page.view).any { it.id == R.id.txv_search_result_post_date && it.isShown && it.text.toString() == "Food" } } }
     }
 
     @Test

@@ -37,8 +37,9 @@ class SearchResultPostPagingSource(
                 pushLogUtil.event("sv", bundle)
             } else {
                 vm.callCommunityBanner()?.let {
-                    // The banner is wrapped with itemType 1, while posts use 0.
-                    list.add(GenAdapterModel(1, it.toImageSwiper()))
+                    // The banner is wrapped with itemType 0, the adapter's swiper holder, while
+                    // posts use 1, its post holder.
+                    list.add(GenAdapterModel(0, it.toImageSwiper()))
                 }
             }
 
@@ -59,7 +60,7 @@ class SearchResultPostPagingSource(
                 searchResult.article!!.forEach {
                     val itemData = it.toMCListing()
                     val itemViewData = GenAdapterModel(
-                        0,
+                        1,
                         itemData
                     )
                     list.add(itemViewData)
