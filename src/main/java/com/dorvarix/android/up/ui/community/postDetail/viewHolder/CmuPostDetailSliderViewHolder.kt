@@ -43,6 +43,9 @@ class CmuPostDetailSliderViewHolder(
     var mAdapter: CmuPostDetailSliderAdapter? = null
     var mListener: CmuPostDetailAdapter.CmuPostDetailItemOnClickListener? = null
     var postDetailDataModel: PostDetailDataModel? = null
+    // The page callback and tab mediator of the last bind, taken off before a new bind adds its own
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     /**
      * A non-PostDetailDataModel obj keeps the model from the previous bind.
@@ -85,6 +88,7 @@ class CmuPostDetailSliderViewHolder(
             mAdapter = CmuPostDetailSliderAdapter(holderContext)
             binding.vp2CMUPostDetailSlider.adapter = mAdapter
 
+            pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -109,7 +113,7 @@ class CmuPostDetailSliderViewHolder(
                         }
                     }
                 }
-            })
+            }.also { pageChangeCallback = it })
         }
 
         // This runs after the adapter is created above, because each setupViewPager call builds a
@@ -117,9 +121,10 @@ class CmuPostDetailSliderViewHolder(
         mAdapter?.setMListener(mListener)
 
         // The tab callback is empty, so tabs act only as position indicators.
-        TabLayoutMediator(binding.tlCMUPostDetail, binding.vp2CMUPostDetailSlider) { tab, position ->
+        tabLayoutMediator?.detach()
+        tabLayoutMediator = TabLayoutMediator(binding.tlCMUPostDetail, binding.vp2CMUPostDetailSlider) { tab, position ->
 
-        }.attach()
+        }.apply { attach() }
 
         postDetailDataModel?.let { data ->
             if (!data.mediaList.isNullOrEmpty()) {
