@@ -99,12 +99,10 @@ class CmuPostDetailSliderViewHolder(
                         // selection always does.
                         if (oldPosition != position) {
                             oldPosition = position
-                            // ViewPager2 hosts its pages in an internal RecyclerView as child 0,
-                            // so the current page's view holder is looked up there. The holder can
-                            // be null if the page is not laid out yet, and then the image callback
-                            // fires.
-                            val recyclerView = binding.vp2CMUPostDetailSlider[0] as? RecyclerView
-                            if (recyclerView?.findViewHolderForAdapterPosition(position) is CmuPostDetailSliderVideoItemViewHolder) {
+                            // The page's media type picks the callback, as it picks the page's
+                            // holder in the adapter, so a page not laid out yet is still reported
+                            // as what it is.
+                            if (mAdapter?.getMediaList()?.getOrNull(position)?.mediaType == "video") {
                                 mListener?.onSliderVideoOnSlide(position)
                             } else {
                                 mListener?.onSliderImageOnSlide(position)
