@@ -25,10 +25,10 @@ class CmuSliderViewModel @Inject constructor(): BaseCellViewModel() {
      */
     private var appSyncRepoImpl: AppSyncRepoImpl = EntryPoints.get(EpcApp.getContext(), AppSyncRepoImplEntryPoint::class.java).appSyncRepoImpl
 
-    override suspend fun callSliderApiLogic(): GeneralFunctionalSlider {
+    override suspend fun callSliderApiLogic(): GeneralFunctionalSlider? {
         LoggerUtil.devInfoLogger("personalMenuSetting","personalMenuSetting callSliderApiLogic run ~ ${containerItem?.layoutType}")
         // Stays null when no branch matches or a query throws; the returned slider then carries a
-        // null post list.
+        // null post list, except after a failed reload, which returns null.
         var response: Any? = null
         var hhashtagResponse: List<String>? = null
         try {
@@ -100,7 +100,9 @@ class CmuSliderViewModel @Inject constructor(): BaseCellViewModel() {
                 }
             }
         } catch (e: Exception) {
-            // A failed query leaves the slider without posts
+            // A failed first query leaves the slider without posts. A failed reload returns null,
+            // which the base class drops, so the posts already shown stay.
+            if (sliderResponse.value != null) return null
         }
 
         return GeneralFunctionalSlider().apply {
