@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils.calculateContrast
 import androidx.fragment.app.Fragment
@@ -335,6 +336,30 @@ class CommunityJobsTest {
         // the other draft is still listed, and the "no drafts" note does not show over it
         assertTrue(shows(main, "Half-written dim sum notes"))
         assertNull(shownView(main.window.decorView, R.id.txv_draft_empty_title))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun aDraftTickedAfterUntickingAllStaysTickedWhenScrolledBackTo() {
+        // eight older drafts besides, so the newest leaves the screen when the member scrolls to the end
+        server = BackendServer.start(dataFolder().also { addToJsonList(it.resolve("community/posts.json"), (1..8).joinToString(",", "[", "]") { i ->
+            """{"postId": "${9200 + i}", "userId": "cu1", "title": "Older draft $i", "content": "to finish",
+            "postDate": "2024-04-${10 + i} 10:00:00", "postStatus": "draft", "mainTags": ["theme-food"], "media": []}""" }) })
+        val main = startMain("cu1")
+        InternalDeepLink(host(main).navController).goCmuDraftListFragment(0)
+        waitUntil("the newest draft on the screen") { textOnScreen(main.window.decorView, "Ferry pier notes") != null }
+        val page = fragments(main.supportFragmentManager).first { it is DraftFragment }.requireView()
+        fun box() = generateSequence(textOnScreen(page, "Ferry pier notes") as View) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.cb_draft_item) != null }.findViewById<CompoundButton>(R.id.cb_draft_item)
+        // the member ticks all and unticks all, then ticks the newest draft alone
+        click(page.findViewById(R.id.cb_select_all))
+        click(page.findViewById(R.id.cb_select_all))
+        click(box())
+        // scrolls to the end of the list and back to the top: the draft is still ticked
+        val drafts = page.findViewById<RecyclerView>(R.id.rvRefreshRV)
+        dragUntil("the list's end", { drafts }, 300f) { !drafts.canScrollVertically(1) }
+        dragUntil("the newest draft back", { drafts }, -300f) { textOnScreen(page, "Ferry pier notes") != null && !drafts.canScrollVertically(-1) }
+        assertTrue(box().isChecked)
     }
 
     @Test

@@ -29,12 +29,10 @@ class DraftListPagingAdapter(
         // here.
         getItem(position)?.itemData.apply {
             val item = this as DraftListItem
-            // Unselecting all also clears each item's own selected flag; selecting all leaves
-            // selected untouched and only sets allSelected.
+            // Only allSelected follows the flag here; unselectAll clears each item's own selected
+            // flag once, so a draft ticked afterwards stays ticked when it is bound again.
             isSelectAll?.let {
                 item.allSelected = it
-                if (!it)
-                    item.selected = false
             }
             holder.onBind(position, item)
         }
@@ -64,6 +62,7 @@ class DraftListPagingAdapter(
 
     fun unselectAll() {
         isSelectAll = false
+        snapshot().items.forEach { (it.itemData as DraftListItem).selected = false }
         notifyDataSetChanged()
     }
 

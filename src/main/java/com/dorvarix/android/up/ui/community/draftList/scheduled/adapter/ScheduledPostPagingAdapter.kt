@@ -25,14 +25,10 @@ class ScheduledPostPagingAdapter(val onCheckBoxClick: (GenAdapterModel?, Boolean
     override fun onBindViewHolder(holder: BaseViewHolder2, position: Int) {
         val item = getItem(position)?.itemData as DraftListItem
         // The select-all state is written onto each item as it is bound, so rows that scroll in
-        // later still pick it up.
+        // later still pick it up. Unselect-all clears each row's own selection once, in
+        // unselectAll, so a post ticked afterwards stays ticked when it is bound again.
         isSelectAll?.let { selectAll ->
             item.allSelected = selectAll
-            // Unselect-all also clears each row's own selection, while select-all leaves
-            // isSelected as it is.
-            if (!selectAll) {
-                item.selected = selectAll
-            }
         }
         holder.onBind(position, item)
     }
@@ -58,6 +54,7 @@ class ScheduledPostPagingAdapter(val onCheckBoxClick: (GenAdapterModel?, Boolean
 
     fun unselectAll() {
         isSelectAll = false
+        snapshot().items.forEach { (it.itemData as DraftListItem).selected = false }
         notifyDataSetChanged()
     }
 }
