@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -126,7 +127,13 @@ fun ScalePicker(
             }.toList()
         }
         // That's the value displayed in the picker (by being aligned to the center)
-        var snappedValue by remember(value) { mutableStateOf(value) }
+        val snappedValueState = remember(value) { mutableStateOf(value) }
+        val snappedValue by snappedValueState
+        // The drag detector below is not restarted when a caller feeds each reported value back,
+        // so it reaches the current state and callbacks through these
+        val currentSnappedValueState by rememberUpdatedState(snappedValueState)
+        val currentOnValueChange by rememberUpdatedState(onValueChange)
+        val currentOnValueChangeFinished by rememberUpdatedState(onValueChangeFinished)
         // Rounded once and shared by the label and the indicator color. For example, -0.4 shows as
         // 0 and uses the neutral color.
         val snappedValueRounded = snappedValue.roundToInt()
@@ -168,15 +175,15 @@ fun ScalePicker(
             modifier = Modifier
                 .fillMaxHeight()
                 .width(maxWidth + rulerWidth)
-                .pointerInput(value) {
+                .pointerInput(startValue, endValue, tickSpacingPx, tickStep) {
                     detectHorizontalDragGestures(
                         onDragEnd = {
                             snapState = SnapState.Disarmed
-                            onValueChangeFinished?.invoke(snappedValue)
+                            currentOnValueChangeFinished?.invoke(currentSnappedValueState.value)
                         },
                     ) { change, dragAmount ->
                         change.consume()
-                        val oldValue = snappedValue
+                        val oldValue = currentSnappedValueState.value
                         // The ruler moves with the finger, so dragging right lowers the value. One
                         // tick spacing of drag equals tickStep. For example, with 11px spacing and
                         // tickStep 3, a drag of -22px adds 6.
@@ -185,8 +192,8 @@ fun ScalePicker(
                         if (integerCrossedOrReached(oldValue, newValue)) {
                             view.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK)
                         }
-                        snappedValue = newValue
-                        onValueChange(newValue)
+                        currentSnappedValueState.value = newValue
+                        currentOnValueChange(newValue)
                     }
                 }
                 .graphicsLayer { compositingStrategy = CompositingStrategy.Offscreen }
