@@ -74,6 +74,14 @@ class VideoBannerFragment : Fragment(), View.OnClickListener {
         }
     }
 
+    override fun onDestroyView() {
+        // The player and the Matomo log loop are bound to this view, so they are freed with it;
+        // onViewCreated or the host's playVideo builds a new player for the next view.
+        playerManager?.release()
+        matomoLogUtil?.matomoHandlerClear()
+        super.onDestroyView()
+    }
+
     /**
      * Does nothing when the fragment is not attached or videoUrl is null.
      */
