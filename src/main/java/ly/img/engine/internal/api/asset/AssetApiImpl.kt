@@ -47,8 +47,9 @@ internal class AssetApiImpl(engine: Engine) : BaseApi<AssetNativeApi>(engine, As
   }
 
   override fun removeSource(sourceId: String) = sync<Unit> {
-    // The entry is dropped locally before the native call, so if that call fails the source is no
-    // longer tracked and release will not retry it.
+    // The entry is released and dropped locally before the native call, so if that call fails the
+    // source is no longer tracked and release will not retry it.
+    sources.filter { it.sourceId == sourceId }.forEach { it.release() }
     sources.removeAll { it.sourceId == sourceId }
     nativeAPI.removeSource(ubqId, sourceId, it)
   }
