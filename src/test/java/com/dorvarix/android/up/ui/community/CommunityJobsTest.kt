@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils.calculateContrast
@@ -43,6 +44,8 @@ import com.dorvarix.android.up.ui.community.searchResult.CmuSearchResultViewPage
 import com.dorvarix.android.up.ui.community.themeLanding.CmuThemeLandingFragment
 import com.dorvarix.android.up.ui.general.model.CmuPostListDataModel
 import com.dorvarix.android.up.ui.general.model.CmuPostMediaDataModel
+import com.dorvarix.android.up.ui.general.view.CmuVoteDetailResultDialog
+import com.dorvarix.android.up.ui.general.view.imageSwiper.view.ImageSwiperView
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.dorvarix.android.up.ui.search.searchResultSlider.SearchResultSliderPM
 import com.dorvarix.android.up.util.InternalDeepLink
@@ -58,6 +61,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -418,6 +422,36 @@ class CommunityJobsTest {
         waitUntil("post detail") { destination(main) == "cmuPostDetailFragment" && shownFragment(main, CmuPostDetailFragment::class.java) }
         // (the member scrolls down the post's page to its related posts: another Travel post is among them)
         dragUntil("a related Travel post", { list<CmuPostDetailFragment>(main) }, 150f, backAtEnd = true) { shows(main, "Tram ride at dusk") }
+    }
+
+    // a member turns the phone with a voting post's full ranking open: the post comes back, the ranking closed
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun aVotingPostComesBackWithoutItsFullRankingWhenTheScreenIsRebuilt() {
+        server = BackendServer.start(dataFolder().also {
+            addToJsonList(it.resolve("community/tags.json"), """[{"id": "theme-vote", "type": "theme", "name": "Best views",
+                "latestCampaign": {"id": "camp-1", "name": "Best views", "type": "voting", "isEnd": false, "hasResult": true,
+                "lastRankingDate": "2026-01-05"}}]""")
+            addToJsonList(it.resolve("community/posts.json"), """[{"postId": "9107", "userId": "cu2", "title": "Two harbour views",
+                "content": "Vote for one.", "postDate": "2026-01-05 09:00:00", "mainTags": ["theme-vote"], "media": [
+                {"mediaId": "m9107a", "mediaType": "image", "src": "https://images.example/community/travel.png", "width": 600, "height": 600},
+                {"mediaId": "m9107b", "mediaType": "image", "src": "https://images.example/community/food.png", "width": 600, "height": 600}]}]""")
+        })
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        InternalDeepLink(host(screen.get()).navController).goCmuPostDetailFragment("9107", "theme-vote", false)
+        waitUntil("post detail") { shownFragment(screen.get(), CmuPostDetailFragment::class.java) }
+        // the member swipes the post's pictures to the last page, the vote's ranking, and taps its full ranking
+        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        fun pager() = views(screen.get().window.decorView).filterIsInstance<ImageSwiperView>().firstOrNull { it.isShown }?.getViewPager2()
+        waitUntil("the pictures and the ranking") { (pager()?.adapter?.itemCount ?: 0) == 3 }
+        pager()!!.currentItem = 2
+        waitUntil("the ranking's button") { shownView(screen.get().window.decorView, R.id.btn_vote_result) != null }
+        click(shownView(screen.get().window.decorView, R.id.btn_vote_result)!!)
+        waitUntil("the full ranking") { fragments(screen.get().supportFragmentManager).any { it is CmuVoteDetailResultDialog } }
+        screen.recreate()
+        waitUntil("the post again, the ranking closed") { shownFragment(screen.get(), CmuPostDetailFragment::class.java) &&
+            fragments(screen.get().supportFragmentManager).none { it is CmuVoteDetailResultDialog } }
     }
 
     @Test

@@ -22,13 +22,13 @@ import com.dorvarix.android.up.util.pushLog.PushLogUtil
 
 /**
  * Data arrives through constructor arguments, which are not kept in a Bundle, so a fragment
- * recreated by the system cannot restore them.
+ * recreated by the system cannot restore them; such a dialog closes itself.
  */
 class CmuVoteDetailResultDialog(
-    private val results: List<CmuPostMediaDataModel?>,
-    private val campaignMaster: CampaignMaster,
-    private val totalVoteCount: Int,
-    private val postId: String
+    private val results: List<CmuPostMediaDataModel?> = emptyList(),
+    private val campaignMaster: CampaignMaster = CampaignMaster(),
+    private val totalVoteCount: Int = 0,
+    private val postId: String = ""
 ) : DialogFragment(), PushLogCallBack {
 
 
@@ -89,6 +89,9 @@ class CmuVoteDetailResultDialog(
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // A dialog the framework rebuilds (a turn, a process restore) has lost the caller's
+        // results, so it closes.
+        if (savedInstanceState != null) dismiss()
         requireContext().let {
             pushLogUtil = PushLogUtil.getInstance(it)
             firebaseAnalytics = PushLogUtil.getFirebaseAnalytics(it)
