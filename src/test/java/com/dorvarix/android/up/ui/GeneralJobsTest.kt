@@ -61,6 +61,7 @@ import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailFragment
 import com.dorvarix.android.up.ui.community.postListing.CmuPostListingSearchKeywordFragment
 import com.dorvarix.android.up.ui.community.searchResult.CmuSearchResultViewPagerFragment
 import com.dorvarix.android.up.ui.community.themeLanding.CmuThemeLandingFragment
+import com.dorvarix.android.up.ui.contentDetail.bottomSheet.ContentDetailUChatBottomSheetWebViewFragment
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
 import com.dorvarix.android.up.ui.faq.FAQActivity
 import com.dorvarix.android.up.ui.general.mainList.GenMainListFragment
@@ -900,6 +901,27 @@ class GeneralJobsTest {
         click(tappable(shownView(main.window.decorView, R.id.bookMarkIcon)!!))
         waitUntil("collection list") { shown(main, BookmarkCollectionListFragment::class.java) != null }
         waitUntil("folders") { received("folder/listFolders") && shows(main, "Weekend ideas") }
+    }
+
+    // a reader turns the phone with an article's chat bot open: the article comes back, the chat closed
+    @Test
+    fun anArticleComesBackWithoutItsChatBotWhenTheScreenIsRebuilt() {
+        startServer(dataFolder().also { val file = it.resolve("articles.json")
+            val all = com.google.gson.JsonParser.parseString(String(Files.readAllBytes(file))).asJsonArray
+            all[0].asJsonObject.add("bottomBarContainers", com.google.gson.JsonParser.parseString("""[{"layoutType": "chatBot",
+                "iconImage": "https://images.example/chatbot.png", "functionalSliderApi": "https://chat.example/bot"}]"""))
+            Files.write(file, all.toString().toByteArray()) })
+        val main = main()
+        val row = MCListingModel(postType = "article", standardDocumentId = "101", signatureCodeDetail = "ul-channel")
+        ToPageUtil.toArticlePage(main, row, arrayListOf(row), "Home", false)
+        val screen = Robolectric.buildActivity(ChannelArticleActivity::class.java, started(main, ChannelArticleActivity::class.java)).setup()
+        idle()
+        waitUntil("the footer's chat bot") { shownView(screen.get().window.decorView, R.id.activitiesIcon) != null }
+        click(shownView(screen.get().window.decorView, R.id.activitiesIcon)!!)
+        waitUntil("the chat bot") { fragments(screen.get().supportFragmentManager).any { it is ContentDetailUChatBottomSheetWebViewFragment } }
+        screen.recreate()
+        waitUntil("the article again, the chat closed") { shownView(screen.get().window.decorView, R.id.activitiesIcon) != null &&
+            fragments(screen.get().supportFragmentManager).none { it is ContentDetailUChatBottomSheetWebViewFragment } }
     }
 
     @Test

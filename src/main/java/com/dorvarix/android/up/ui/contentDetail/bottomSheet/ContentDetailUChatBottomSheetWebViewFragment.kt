@@ -37,7 +37,7 @@ import com.dorvarix.android.up.util.WebViewSettingUtil
 import com.dorvarix.android.up.util.pushLog.PushLogCallBack
 import com.dorvarix.android.up.util.pushLog.PushLogUtil
 
-class ContentDetailUChatBottomSheetWebViewFragment(var webUrl: String): BottomSheetDialogFragment(), PushLogCallBack {
+class ContentDetailUChatBottomSheetWebViewFragment(var webUrl: String = ""): BottomSheetDialogFragment(), PushLogCallBack {
     private var mRootView: View? = null
     private var _binding: FragmentContentDetailUchatBottomSheetWebviewBinding? = null
     private val binding get() = _binding!!
@@ -129,6 +129,9 @@ class ContentDetailUChatBottomSheetWebViewFragment(var webUrl: String): BottomSh
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A sheet the framework rebuilds (a turn, a process restore) has lost the caller's chat
+        // address, so it closes.
+        if (savedInstanceState != null) dismiss()
 
         // Analytics is logged before loading. firebaseAnalytics was set in onCreateView, and if
         // context was null then, the event is skipped.
