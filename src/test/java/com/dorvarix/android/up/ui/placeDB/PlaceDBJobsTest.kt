@@ -42,6 +42,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -197,6 +198,18 @@ class PlaceDBJobsTest {
         waitUntil("preview") { shownFragment(main, PlacePreviewFragment::class.java) }
         waitUntil("first card") { shows(main, "Sky Garden") }
         assertTrue(received("place/getPlaceInfoV2"))
+    }
+
+    // the member turns the phone on the preview: the place's card comes back
+    @Test
+    fun aPreviewComesBackWithThePlaceCardWhenTheScreenIsRebuilt() {
+        server = BackendServer.start(dataFolder())
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        ToPageUtil.generalDeepLinkHandle(screen.get(), "ulapp://internal/place_preview?placeIdList=102,101", false)
+        waitUntil("first card") { shows(screen.get(), "Sky Garden") }
+        screen.recreate()
+        waitUntil("the card again") { shownFragment(screen.get(), PlacePreviewFragment::class.java) && shows(screen.get(), "Sky Garden") }
     }
 
     @Test

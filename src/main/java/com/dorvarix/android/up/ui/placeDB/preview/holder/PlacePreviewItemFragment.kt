@@ -46,11 +46,15 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class PlacePreviewItemFragment(
-    private val placeId: String
+    private var placeId: String = ""
 ) : Hilt_PlacePreviewItemFragment(), PushLogCallBack {
 
     companion object {
-        fun newInstance(id: String) = PlacePreviewItemFragment(id)
+        private const val ARG_PLACE_ID = "placeId"
+
+        fun newInstance(id: String) = PlacePreviewItemFragment(id).apply {
+            arguments = Bundle().apply { putString(ARG_PLACE_ID, id) }
+        }
     }
 
     enum class REACTION_METHOD {
@@ -72,6 +76,7 @@ class PlacePreviewItemFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.getString(ARG_PLACE_ID)?.let { placeId = it }
         shareUtils = ShareUtils(requireContext())
         pushLogCallBack = this
         pushLogUtil = PushLogUtil(requireContext())
