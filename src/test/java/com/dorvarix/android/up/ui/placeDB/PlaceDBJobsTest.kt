@@ -232,6 +232,25 @@ class PlaceDBJobsTest {
         waitUntil("the second sub-category's place") { shows(main, "Jade Garden") && !shows(main, "Harbour Noodles") }
     }
 
+    // the member turns the phone on a category's listing: its sub-categories and places come back
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun aCategorysListingComesBackWhenTheScreenIsRebuilt() {
+        server = BackendServer.start(dataFolder())
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        ToPageUtil.generalDeepLinkHandle(screen.get(), "placeDB_main", false)
+        waitUntil("place landing") { shownFragment(screen.get(), PlaceDBMainV2Fragment::class.java) }
+        tap(screen.get().window.decorView, screen.get().getString(R.string.header_search))
+        waitUntil("categories") { shows(screen.get(), "Restaurants") }
+        val page = screen.get().findViewById<View>(R.id.searchRemRecycleView)
+        dragUntil("the category on the screen", { page }, 200f) { textOnScreen(page, "Restaurants") != null }
+        tap(page, "Restaurants")
+        waitUntil("the sub-categories, the first one's place listed") { shows(screen.get(), "Dim sum") && shows(screen.get(), "Harbour Noodles") }
+        screen.recreate()
+        waitUntil("the listing again") { shows(screen.get(), "Dim sum") && shows(screen.get(), "Harbour Noodles") }
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun aBannerWhoseLinkNoAppOpensLeavesTheLandingOpen() {

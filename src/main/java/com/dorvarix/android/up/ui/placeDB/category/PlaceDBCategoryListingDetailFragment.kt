@@ -9,10 +9,16 @@ import com.dorvarix.android.up.util.pushLog.PushLogUtil
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlaceDBCategoryListingDetailFragment(var mainTagId: String, var title: String) :
+class PlaceDBCategoryListingDetailFragment(var mainTagId: String = "", var title: String = "") :
     Hilt_PlaceDBCategoryListingDetailFragment() {
     override val placeDBListingVM: PlaceDBCategoryListingDetailVM by viewModels()
     override var onClickGotoPreviewPage = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.getString(ARG_MAIN_TAG_ID)?.let { mainTagId = it }
+        arguments?.getString(ARG_TITLE)?.let { title = it }
+    }
 
     override fun getTags() {
         placeDBListingVM.apply {
@@ -130,8 +136,16 @@ class PlaceDBCategoryListingDetailFragment(var mainTagId: String, var title: Str
     }
 
     companion object {
+        private const val ARG_MAIN_TAG_ID = "mainTagId"
+        private const val ARG_TITLE = "title"
+
         fun create(mainTagId: String, title: String): PlaceDBCategoryListingDetailFragment {
-           return PlaceDBCategoryListingDetailFragment(mainTagId, title)
+           return PlaceDBCategoryListingDetailFragment(mainTagId, title).apply {
+               arguments = Bundle().apply {
+                   putString(ARG_MAIN_TAG_ID, mainTagId)
+                   putString(ARG_TITLE, title)
+               }
+           }
         }
     }
 }
