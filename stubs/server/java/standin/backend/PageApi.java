@@ -286,7 +286,8 @@ final class PageApi {
         return Json.obj("id", Json.text(article, "id"), "title", title, "postType", Json.text(article, "post_type"),
                 "signatureCodeDetail", Json.text(article, "signatureCodeDetail"),
                 "fireBaseChannelName", Json.text(article, "fireBaseChannelName"),
-                "publishDate", Json.text(article, "publishDateStr"), "thumbnail", Json.obj("src", image),
+                // with a time of day, as the app reads a result's date ("yyyy-MM-dd HH:mm:ss")
+                "publishDate", Json.text(article, "publishDateStr") + " 00:00:00", "thumbnail", Json.obj("src", image),
                 "display", Json.obj("publishedTime", Json.text(article, "displayDateString"),
                         "channel", Json.text(article, "displayChannelValue")));
     }

@@ -723,9 +723,7 @@ class GeneralJobsTest {
 
     @Test
     fun aSearchResultLinkListsTheMatchingArticleUnderItsChannel() {
-        // the articles' dates with their time of day, as the content page reads a result's date
-        startServer(dataFolder().also { val file = it.resolve("articles.json")
-            Files.write(file, String(Files.readAllBytes(file)).replace("\"2026-01-01\"", "\"2026-01-01 09:00:00\"").toByteArray()) })
+        startServer()
         val main = main()
         val pm = InternalDeepLink.convertModelToJsonString(SearchResultSliderPM(keyword = "brunch"), SearchResultSliderPM::class.java)
         ToPageUtil.generalDeepLinkHandle(main, "ulapp://internal/search_result_slider_v2?searchResultSliderPMStr=${Uri.encode(pm)}", false)
