@@ -277,7 +277,7 @@ public class PointerRecycleAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     public void stopLoadMoreHandlerThread() {
         if (loadMoreHandlerThread != null) {
             loadMoreHandlerThread.quit();
-            // removeCallbacks(null) removes nothing, so a dispatch already posted still runs after
+            // removeCallbacks(null) removes nothing, so a pass already posted still runs after
             // quit.
             handler.removeCallbacks(null);
         }
@@ -330,8 +330,8 @@ public class PointerRecycleAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     }
 
     /**
-     * Clearing these maps during a refresh or load-more pass also affects the rows that pass is
-     * building.
+     * Clears the cached row images and heights. Refresh and load-more passes run on the main
+     * thread, so this never lands in the middle of one.
      */
     public void freeCache() {
         cacheImageData.clear();
@@ -384,39 +384,39 @@ public class PointerRecycleAdapter extends RecyclerView.Adapter<BaseViewHolder> 
     }
 
     public void addRefreshDataByThread(List<UlStandardDocument> videoAdList, List<UlStandardDocument> heroList, List<UlStandardDocument> articleList, List<UlStandardDocument> nativeList, List<FunctionalSlider> sliderList) {
-        // interrupt() only sets the interrupt flag. addRefreshData does not check it, so an
-        // earlier pass may still run to the end while the new one runs.
+        // interrupt() only sets the interrupt flag. It does not take back a pass that an earlier
+        // thread has already posted, so that pass still runs, before the new one.
         if (refreshThread != null && refreshThread.isAlive()) {
             refreshThread.interrupt();
         }
         refreshThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    addRefreshData(videoAdList, heroList, articleList, nativeList, sliderList);
-                    countFirebasePositionList();
-                    // The diff runs on this background thread. Only dispatchUpdatesTo is posted to
-                    // the handler.
-                    PointerDataDiffCallBack diffCallback = new PointerDataDiffCallBack(oldAdapterDataList, adapterDataList);
-                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback, false);
-                    // After dispatch, the current rows are kept as the baseline for the next diff,
-                    // so a load-more only reports the rows added since.
-                    oldAdapterDataList.clear();
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-                        oldAdapterDataList = adapterDataList.clone();
-                    } else {
-                        for (int i = 0; i < adapterDataList.size(); i++) {
-                            int keyOf = adapterDataList.keyAt(i);
-                            UlStandardDocument ulStandardDocument = adapterDataList.valueAt(i);
-                            oldAdapterDataList.append(keyOf, ulStandardDocument);
-                        }
-                    }
-                    // removeCallbacks(null) removes nothing. It does not cancel an earlier posted
-                    // dispatch.
-                    handler.removeCallbacks(null);
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
+                // removeCallbacks(null) removes nothing. It does not cancel an earlier posted
+                // pass.
+                handler.removeCallbacks(null);
+                // The rows are rebuilt, diffed and dispatched in one pass on the main thread, where
+                // the list reads them, so the list never meets rows it has not been told of.
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            addRefreshData(videoAdList, heroList, articleList, nativeList, sliderList);
+                            countFirebasePositionList();
+                            PointerDataDiffCallBack diffCallback = new PointerDataDiffCallBack(oldAdapterDataList, adapterDataList);
+                            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback, false);
+                            // After dispatch, the current rows are kept as the baseline for the next
+                            // diff, so a load-more only reports the rows added since.
+                            oldAdapterDataList.clear();
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                                oldAdapterDataList = adapterDataList.clone();
+                            } else {
+                                for (int i = 0; i < adapterDataList.size(); i++) {
+                                    int keyOf = adapterDataList.keyAt(i);
+                                    UlStandardDocument ulStandardDocument = adapterDataList.valueAt(i);
+                                    oldAdapterDataList.append(keyOf, ulStandardDocument);
+                                }
+                            }
                             if (superSwipeRefreshLayout != null) {
                                 superSwipeRefreshLayout.setRefreshing(false);
                                 superSwipeRefreshLayout.setLoadMore(false);
@@ -435,11 +435,11 @@ public class PointerRecycleAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                                     pointerRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                 }
                             });
-                        }
-                    });
-                } catch (Exception e) {
+                        } catch (Exception e) {
 
-                }
+                        }
+                    }
+                });
             }
         });
         refreshThread.start();
@@ -714,33 +714,33 @@ public class PointerRecycleAdapter extends RecyclerView.Adapter<BaseViewHolder> 
         if (loadMoreHandlerThread == null) {
             return;
         }
-        // The Handler is tied to loadMoreHandlerThread's looper, so load-more passes run one after
-        // another on that thread and never in parallel with each other. They can still overlap
-        // with a refresh running on refreshThread.
+        // The Handler is tied to loadMoreHandlerThread's looper, which hands each load-more pass
+        // to the main thread. There the rows are extended, diffed and dispatched in one pass, where
+        // the list reads them, and passes run one after another, never alongside a refresh.
         Handler ownerHandler = new Handler(loadMoreHandlerThread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                try {
-                    addLoadData(articleList);
-                    countFirebasePositionList();
-                    PointerDataDiffCallBack diffCallback = new PointerDataDiffCallBack(oldAdapterDataList, adapterDataList);
-                    DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback, false);
-                    Log.i(TAG, "old finish: " + oldAdapterDataList.size());
-                    Log.i(TAG, "new finish: " + adapterDataList.size());
-                    oldAdapterDataList.clear();
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-                        oldAdapterDataList = adapterDataList.clone();
-                    } else {
-                        for (int i = 0; i < adapterDataList.size(); i++) {
-                            int keyOf = adapterDataList.keyAt(i);
-                            UlStandardDocument ulStandardDocument = adapterDataList.valueAt(i);
-                            oldAdapterDataList.append(keyOf, ulStandardDocument);
-                        }
-                    }
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            addLoadData(articleList);
+                            countFirebasePositionList();
+                            PointerDataDiffCallBack diffCallback = new PointerDataDiffCallBack(oldAdapterDataList, adapterDataList);
+                            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(diffCallback, false);
+                            Log.i(TAG, "old finish: " + oldAdapterDataList.size());
+                            Log.i(TAG, "new finish: " + adapterDataList.size());
+                            oldAdapterDataList.clear();
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                                oldAdapterDataList = adapterDataList.clone();
+                            } else {
+                                for (int i = 0; i < adapterDataList.size(); i++) {
+                                    int keyOf = adapterDataList.keyAt(i);
+                                    UlStandardDocument ulStandardDocument = adapterDataList.valueAt(i);
+                                    oldAdapterDataList.append(keyOf, ulStandardDocument);
+                                }
+                            }
                             pointerRecyclerView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                 @Override
                                 public void onGlobalLayout() {
@@ -758,12 +758,12 @@ public class PointerRecycleAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                             Log.i(TAG, "loadmoreCall loadMore diffResult call ~ ");
                             Log.i(TAG, "diffResult finish");
                             diffResult.dispatchUpdatesTo(PointerRecycleAdapter.this);
+                        } catch (Exception e) {
+                            Log.i(TAG, "loadmoreCall handleMessage error ");
+                            e.fillInStackTrace();
                         }
-                    });
-                } catch (Exception e) {
-                    Log.i(TAG, "loadmoreCall handleMessage error ");
-                    e.fillInStackTrace();
-                }
+                    }
+                });
             }
         };
         ownerHandler.sendEmptyMessage(0);

@@ -108,6 +108,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.dorvarix.android.up.activity.ChannelSearchTabActivity
+import com.dorvarix.android.up.util.AppInUtil
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -809,6 +811,35 @@ class GeneralJobsTest {
         fingerTap(back)
         idle()
         assertTrue(listing.isFinishing)
+    }
+
+    @Test
+    fun aTagsSearchPageHoldsNoRowItsListWasNotToldOf() {
+        // A tag without a menu of its name opens the tag search page, which asks for the tag's articles as it comes to the
+        // front and fills its list from the answer.
+        startServer(dataFolder().also { com.dorvarix.android.up.tagArticles(it, "weekend", 0, 1, 2, 3, 4, 5) })
+        val main = main()
+        val controller = Robolectric.buildActivity(ChannelSearchTabActivity::class.java, AppInUtil.menuTagNameListLinkIn(main, "weekend", false)).create()
+        val adapter = controller.get().findViewById<RecyclerView>(R.id.recycle_listview).adapter!!
+        var told = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { told = adapter.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { told += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { told -= itemCount }
+        })
+        controller.start().postCreate(null).resume()
+        // At each turn of the main thread, where the list lays out and draws (turns some frames apart, while other threads
+        // run on), the page holds just the rows its list was told of.
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 60_000
+        while (told == 0 && System.currentTimeMillis() < end) {
+            if (!looper.isIdle) looper.runOneTask()
+            Thread.sleep(50)
+            assertEquals("rows the list was told of", told, adapter.itemCount)
+        }
+        assertTrue(told > 0)
+        val page = controller.visible().get()
+        waitUntil("the tag's articles") { shows(page, "Five brunch places by the harbour") }
     }
 
     /** Whether the main looper runs out of tasks due now within [tasks] of them (a layout that asks for the next never does). */
