@@ -21,6 +21,19 @@ class CampaignADHolder (val binding: ItemCampaignAdBinding, private var context:
     BaseViewHolder2(binding.root) {
     private val TAG = CampaignADHolder::class.simpleName
     private val adUtil = ADUtil.getInstance(context)
+    private var adJob: Job? = null
+
+    init {
+        // The row follows the ad's record while it is in the window. The member list never reuses
+        // this row (it is not recyclable), so once it leaves the window (scrolled off, replaced by a
+        // new list or closed with its page) its collector ends.
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                adJob?.cancel()
+            }
+        })
+    }
 
     companion object {
         fun create(parent: ViewGroup, context: Context, screenWidth: Int): CampaignADHolder {
@@ -37,9 +50,10 @@ class CampaignADHolder (val binding: ItemCampaignAdBinding, private var context:
 
     override fun onBind(position: Int, obj: Any?) {
         var fixedAd: AdvDBM? = null
-        // Each bind starts a new coroutine that collects on IO and hops to Main for view work,
-        // since views may only be touched on the main thread.
-        CoroutineScope(Job() + Dispatchers.IO).launch {
+        // Each bind starts a new coroutine, in place of the last bind's, that collects on IO and
+        // hops to Main for view work, since views may only be touched on the main thread.
+        adJob?.cancel()
+        adJob = CoroutineScope(Job() + Dispatchers.IO).launch {
             // Every value the flow emits re-runs loadingAd, so a later change to this zone's
             // record reloads or hides the ad.
             adUtil.getAdvDBMByZoneId("UL_App_Member_Fixed1").collect {

@@ -33,6 +33,9 @@ import com.gun0912.tedonactivityresult.ProxyActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import com.dorvarix.android.ul.ulifestyle.ulifestyleapp.Advertisement
+import com.dorvarix.android.up.database.ad.ADHelper
 import com.dorvarix.android.up.activity.campaign.ULCampaignActivity
 import com.dorvarix.android.up.compose.ComposeNavHostFragment
 import com.dorvarix.android.up.ui.ecoupon.orderHistory.OrderHistoryActivity
@@ -609,6 +612,35 @@ class MemberJobsTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ULCampaignActivity::class.java.name, started.component!!.className)
         assertEquals("c1", started.getStringExtra("camgaignId"))
+    }
+
+    /** The ad row of the member activities page follows the member ad while the page shows, and lets go of it once the page is left. */
+    @Test
+    fun theMemberActivitiesAdRowLetsGoOfTheAdOnceThePageIsLeft() {
+        val app = RuntimeEnvironment.getApplication()
+        fun memberAd(enabled: Boolean) = runBlocking(Dispatchers.IO) {
+            ADHelper.insertAllAdvDBM(app, listOf(Advertisement().apply {
+                id = 8; zoneId = "UL_App_Member_Fixed1"; adUnitPath = "/1234/member"; size = "320x50"; isEnable = enabled
+            }))
+        }
+        memberAd(true)
+        val main = open(MainActivity::class.java)
+        InternalDeepLink(main, null).goMemberActivitiesFragment()
+        waitUntil("member activities") { shownFragment(main, MemberActivitiesFragment::class.java) }
+        val page = fragments(main.supportFragmentManager).filterIsInstance<MemberActivitiesFragment>().single().requireView()
+        val list = page.findViewById<RecyclerView>(R.id.rvRefreshRV)
+        waitUntil("the ad row") { list.findViewHolderForAdapterPosition(1)?.itemView?.isShown == true }
+        val adRow = list.findViewHolderForAdapterPosition(1)!!.itemView
+        click(page.findViewById(R.id.headerBack))
+        waitUntil("the page left") { !shownFragment(main, MemberActivitiesFragment::class.java) }
+        // The ad is switched off after the page has gone: the page's row no longer takes it in.
+        memberAd(false)
+        val end = System.currentTimeMillis() + 2_000
+        while (adRow.visibility == View.VISIBLE && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+        assertEquals(View.VISIBLE, adRow.visibility)
     }
 
     @Test
