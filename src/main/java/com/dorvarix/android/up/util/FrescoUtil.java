@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Animatable;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.URLUtil;
@@ -227,8 +228,8 @@ public class FrescoUtil {
         final ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(url)).build();
         DataSource<CloseableReference<PooledByteBuffer>> encodeData = Fresco.getImagePipeline().fetchEncodedImage(imageRequest, context);
 
-        // The subscriber runs on the UI thread when already there, otherwise it is posted to it.
-        // It must not wait on the same thread that reads the pipe.
+        // The subscriber runs on a background pool thread: its write waits until the reader drains
+        // the pipe, which must hold up neither the UI thread nor the thread that reads the pipe.
         encodeData.subscribe(new BaseDataSubscriber<CloseableReference<PooledByteBuffer>>() {
             @Override
             protected void onNewResultImpl(DataSource<CloseableReference<PooledByteBuffer>> dataSource) {
@@ -268,7 +269,7 @@ public class FrescoUtil {
                     e.printStackTrace();
                 }
             }
-        }, UiThreadImmediateExecutorService.getInstance());
+        }, AsyncTask.THREAD_POOL_EXECUTOR);
 
         // The response is returned at once with the pipe's read end. Bytes arrive later from the
         // subscriber. If pipe creation failed, inputStream stays null.
