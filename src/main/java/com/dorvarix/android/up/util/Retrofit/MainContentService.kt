@@ -38,7 +38,6 @@ import com.dorvarix.android.up.ui.jetso.newMerchantPage.model.MerchantPin
 import com.dorvarix.android.up.ui.placeDB.landingV2.`object`.ImageSwiperViewResponse
 import java.util.ArrayList
 import java.util.HashMap
-import kotlinx.coroutines.flow.Flow
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import retrofit2.Call
@@ -104,9 +103,8 @@ interface MainContentService {
     ): ArticleModelV2
 
     /**
-     * A suspend function that returns Flow needs a call adapter that produces Flow; the stock
-     * converters do not supply one, so this only works if such an adapter is registered on the
-     * Retrofit instance.
+     * Suspends for the article model: Retrofit hands a suspend call's return type to its
+     * converters, which build a model, not a Flow; a caller that wants a Flow wraps this call in one.
      */
     @GET("standardmodel")
     suspend fun channelArticleWithFlow(
@@ -116,7 +114,7 @@ interface MainContentService {
         @Query("autoplay") autoPlay: Boolean,
         @Query("userId") userId: String,
         @Query("deviceId") deviceId: String
-    ): Flow<ArticleModelV2>
+    ): ArticleModelV2
 
     @GET("community/banner")
     suspend fun cmuBanner(
