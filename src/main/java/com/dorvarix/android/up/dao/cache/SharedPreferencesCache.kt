@@ -2,18 +2,19 @@ package com.dorvarix.android.up.dao.cache
 
 import android.content.Context
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.io.Serializable
 
-class SharedPreferencesCache<T : Serializable>(context: Context, preferenceName: String) : Cache<T>() {
+class SharedPreferencesCache<T : Serializable>(context: Context, preferenceName: String, private val itemClass: Class<T>) : Cache<T>() {
     private val sharedPreferences = context.getSharedPreferences(preferenceName, Context.MODE_PRIVATE)
 
     override fun getItem(key: String): CacheItem<T>? {
         val dataString = sharedPreferences.getString(key, null)
 
         return if (dataString != null) {
-            // Gson restores the item through the raw CacheItem class, so the type of the stored
-            // value is not checked against T here.
-            Gson().fromJson(dataString, CacheItem::class.java) as CacheItem<T>
+            // Gson restores the item as a CacheItem of itemClass, so the stored value comes back as
+            // a T and not as a map of its fields.
+            Gson().fromJson(dataString, TypeToken.getParameterized(CacheItem::class.java, itemClass).type)
         } else {
             null
         }
