@@ -25,7 +25,7 @@ interface MenuDao {
      * LIKE matches a pattern, so any wildcards must be part of chiName.
      */
     @Query("SELECT * FROM Menu WHERE Menu.chi_name LIKE :chiName")
-    fun searchByChiName(chiName: String): MenuDBM
+    fun searchByChiName(chiName: String): MenuDBM?
 
     @Query("SELECT * FROM Menu WHERE Menu.signatureCode = :signatureCode")
     fun menuSearchBySignatureCode(signatureCode: String): MenuDBM
