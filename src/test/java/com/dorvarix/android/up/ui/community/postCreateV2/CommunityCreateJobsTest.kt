@@ -161,6 +161,9 @@ class CommunityCreateJobsTest {
                     height = "600", imageModel = ImageModel(src = "https://images.example/uploads/post/$it.jpg")) }.toMutableList()
             ))
         }
+        // the page shows what was written, laid out, before the member goes on
+        waitUntil("the post's text on the page") { shows(main, "Crispy rice at the bottom.") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return viewModel
     }
 
