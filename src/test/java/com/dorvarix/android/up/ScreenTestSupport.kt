@@ -162,6 +162,9 @@ internal fun profileSettled(root: View) {
     waitUntil("the profile's header, loaded again") { loaded() }
 }
 
+/** [view] and every view under it. */
+internal fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
 internal fun textViews(view: View?): List<TextView> = when (view) {
     is TextView -> listOf(view)
     is ViewGroup -> (0 until view.childCount).flatMap { textViews(view.getChildAt(it)) }

@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils.calculateContrast
@@ -30,6 +29,7 @@ import com.dorvarix.android.up.shows
 import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.textViews
+import com.dorvarix.android.up.views
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.draftList.draft.DraftFragment
 import com.dorvarix.android.up.ui.community.draftList.scheduled.ScheduledPostFragment
@@ -442,7 +442,6 @@ class CommunityJobsTest {
         InternalDeepLink(host(screen.get()).navController).goCmuPostDetailFragment("9107", "theme-vote", false)
         waitUntil("post detail") { shownFragment(screen.get(), CmuPostDetailFragment::class.java) }
         // the member swipes the post's pictures to the last page, the vote's ranking, and taps its full ranking
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun pager() = views(screen.get().window.decorView).filterIsInstance<ImageSwiperView>().firstOrNull { it.isShown }?.getViewPager2()
         waitUntil("the pictures and the ranking") { (pager()?.adapter?.itemCount ?: 0) == 3 }
         pager()!!.currentItem = 2

@@ -23,6 +23,7 @@ import com.dorvarix.android.up.tap
 import com.dorvarix.android.up.tappable
 import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.textViews
+import com.dorvarix.android.up.views
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.compose.ComposeNavHostFragment
 import com.dorvarix.android.up.ui.general.view.imageSwiper.view.ImageSwiperView
@@ -166,7 +167,6 @@ class PlaceDBJobsTest {
         assertTrue(received("place/getPlaceInfoV2"))
 
         // the "view more" row opens the place's detail page, whose branch row lists the chain's places by district
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         var row: View? = views(main.window.decorView).first { it.id == R.id.viewMoreLayout && it.isShown }
         while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
         click(row!!)
@@ -262,7 +262,6 @@ class PlaceDBJobsTest {
         val main = openLanding()
         waitUntil("discover list") { received("place/discover-list") }
 
-        fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun banner(): View? = views(main.window.decorView).filterIsInstance<ImageSwiperView>()
             .flatMap { views(it) }.firstOrNull { it.id == R.id.imageView && it.isShown }?.parent as? View
         dragUntil("the banner on the screen", { main.findViewById<ViewGroup>(R.id.rvPlaceDBMainV2) }, 200f) {
