@@ -528,9 +528,11 @@ public class AppInUtil {
                 // getAppInIntent is called again from there.
                 if(context instanceof AppStartActivity){
                     intent = goToMainActivity(context, isActivityStarted);
-                }else{
-                    // The cast assumes any non-start context here is an Activity; reset runs only
-                    // when the link was opened, so a login detour keeps the pending state.
+                }else if(isActivityStarted && context instanceof Activity){
+                    // The link is opened only when the caller starts activities from an Activity;
+                    // otherwise the MainActivity intent is returned and the link stays pending.
+                    // Reset runs only when the link was opened, so a login detour keeps the
+                    // pending state.
                     boolean gotoDeepLink = gotoDeepLink((Activity)context,appLinkInUrl);
                     Log.i(TAG, "gotoDeepLink :: toPage reset :: " + gotoDeepLink );
                     if(gotoDeepLink)
