@@ -315,9 +315,8 @@ public class ChannelPageMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 ChannelPageMoreAdapter.ChannelMoreArticleHolder articleHolder = (ChannelPageMoreAdapter.ChannelMoreArticleHolder) holder;
 
-                // Any exception in this block, including an out-of-range index or a null nested
-                // getter, is caught and ignored below. The row is then left partly bound with
-                // whatever the recycled holder showed before.
+                // Any exception in this block is caught and ignored below. The row is then left
+                // partly bound with whatever the recycled holder showed before.
                 final UlStandardDocument currentItem = articleItemList.get(withOutADPosition);
                 String headline_Text="";
 
@@ -333,7 +332,8 @@ public class ChannelPageMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     ((ChannelMoreArticleHolder) holder).item_Title.setText("");
                 }
 
-                List<StandardMediaImage> mediaImageList = currentItem.getStandardMedia().getMediaThumbnail().getItems();
+                List<StandardMediaImage> mediaImageList = currentItem.getStandardMedia() != null && currentItem.getStandardMedia().getMediaThumbnail() != null
+                        ? currentItem.getStandardMedia().getMediaThumbnail().getItems() : null;
                 if (mediaImageList != null && !mediaImageList.isEmpty()) {
 
                 }
