@@ -436,7 +436,11 @@ public class PointerRecycleAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                                 }
                             });
                         } catch (Exception e) {
-
+                            // A failed pass still ends the refresh, so the list can be pulled again.
+                            if (superSwipeRefreshLayout != null) {
+                                superSwipeRefreshLayout.setRefreshing(false);
+                                superSwipeRefreshLayout.setLoadMore(false);
+                            }
                         }
                     }
                 });
@@ -761,6 +765,12 @@ public class PointerRecycleAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                         } catch (Exception e) {
                             Log.i(TAG, "loadmoreCall handleMessage error ");
                             e.fillInStackTrace();
+                            // A failed pass still ends the load-more, which the layout listener
+                            // above would otherwise do.
+                            if (superSwipeRefreshLayout != null) {
+                                superSwipeRefreshLayout.setLoadMore(false);
+                                superSwipeRefreshLayout.setRefreshing(false);
+                            }
                         }
                     }
                 });
