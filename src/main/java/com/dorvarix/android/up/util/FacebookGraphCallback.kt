@@ -62,6 +62,7 @@ internal class FacebookGraphCallback(private val util: SocialLoginUtil) : GraphR
             util.callLoginAsync()
         } catch (ex: Exception) {
             ex.stackTrace
+            util.loginPageCallback?.response(false, null)
         }
     }
 }
