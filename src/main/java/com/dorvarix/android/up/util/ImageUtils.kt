@@ -393,7 +393,7 @@ class ImageUtils {
             return genImagePathForImageServiceV2(url, ImageWidth_300, 16, 9, "CR", false, 0, 1)
         }
 
-        // Saves the response body to destinationFile; IO errors are only printed
+        // Saves the response body to destinationFile; IO errors are printed and passed on to the caller
         @Throws(IOException::class)
         fun downloadFileFromUrl(url: String, destinationFile: File) {
             var outputStream: FileOutputStream? = null
@@ -420,9 +420,9 @@ class ImageUtils {
                     println("Download failed. Response code: $responseCode")
                 }
             } catch (e: IOException) {
-                // Exceptions inside the try are caught here, so callers do not see them despite
-                // the Throws declaration.
+                // A failed connection or read reaches the caller, as the Throws declaration says.
                 e.printStackTrace()
+                throw e
             } finally {
                 // The connection is released even when the download fails.
                 connection?.disconnect()
