@@ -212,6 +212,21 @@ class PlaceDBJobsTest {
         waitUntil("the card again") { shownFragment(screen.get(), PlacePreviewFragment::class.java) && shows(screen.get(), "Sky Garden") }
     }
 
+    // the card of a place with no category leads on to the place's page
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun aPreviewOfAPlaceWithAnEmptyCategoryListLeadsToItsPage() {
+        server = BackendServer.start(dataFolder().also {
+            addToJsonList(it.resolve("places.json"), """[{"place_id": "105", "name1": "Lantern Lane", "type": "Landmark",
+                "address": "3 Hill Road", "district_id": "3", "DistrictInfo": {"district_name": "Central"}, "category": []}]""")
+        })
+        val main = main()
+        ToPageUtil.generalDeepLinkHandle(main, "ulapp://internal/place_preview?placeIdList=105", false)
+        waitUntil("the card") { shows(main, "Lantern Lane") }
+        tap(main.window.decorView, main.getString(R.string.placedb_info_view_more))
+        waitUntil("place page") { shownFragment(main, PlaceDBInfoFragment::class.java) }
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h760dp-xhdpi")
     fun theLandingsSearchShowsTheCategories() {

@@ -117,14 +117,14 @@ class PlacePreviewItemFragment(
                 bundleOf(
                     "place_id" to placeId,
                     "place_name" to placeDBInfoUtil.getFirebasePlaceName(
-                        viewModel.placeDBInfoLD.value?.payload?.get(
+                        viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                             0
                         )?.name1
                     ),
                     "place_category" to placeDBInfoUtil.getFirebaseCategory(
-                        viewModel.placeDBInfoLD.value?.payload?.get(
+                        viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                             0
-                        )?.category?.get(
+                        )?.category?.getOrNull(
                             0
                         )
                     )
@@ -195,14 +195,14 @@ class PlacePreviewItemFragment(
                 "emotion_tap", bundleOf(
                     "place_id" to placeId,
                     "place_name" to placeDBInfoUtil.getFirebasePlaceName(
-                        viewModel.placeDBInfoLD.value?.payload?.get(
+                        viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                             0
                         )?.name1
                     ),
                     "place_category" to placeDBInfoUtil.getFirebaseCategory(
-                        viewModel.placeDBInfoLD.value?.payload?.get(
+                        viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                             0
-                        )?.category?.get(
+                        )?.category?.getOrNull(
                             0
                         )
                     ),
@@ -293,14 +293,14 @@ class PlacePreviewItemFragment(
                                 bundleOf(
                                     "place_id" to placeId,
                                     "place_name" to placeDBInfoUtil.getFirebasePlaceName(
-                                        viewModel.placeDBInfoLD.value?.payload?.get(
+                                        viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                                             0
                                         )?.name1
                                     ),
                                     "place_category" to placeDBInfoUtil.getFirebaseCategory(
-                                        viewModel.placeDBInfoLD.value?.payload?.get(
+                                        viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                                             0
-                                        )?.category?.get(
+                                        )?.category?.getOrNull(
                                             0
                                         )
                                     ),
@@ -321,14 +321,14 @@ class PlacePreviewItemFragment(
                                 bundleOf(
                                     "place_id" to placeId,
                                     "place_name" to placeDBInfoUtil.getFirebasePlaceName(
-                                        viewModel.placeDBInfoLD.value?.payload?.get(
+                                        viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                                             0
                                         )?.name1
                                     ),
                                     "place_category" to placeDBInfoUtil.getFirebaseCategory(
-                                        viewModel.placeDBInfoLD.value?.payload?.get(
+                                        viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                                             0
-                                        )?.category?.get(
+                                        )?.category?.getOrNull(
                                             0
                                         )
                                     ),
@@ -438,14 +438,14 @@ class PlacePreviewItemFragment(
                     "share", bundleOf(
                         "place_id" to placeId,
                         "place_name" to placeDBInfoUtil.getFirebasePlaceName(
-                            viewModel.placeDBInfoLD.value?.payload?.get(
+                            viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                                 0
                             )?.name1
                         ),
                         "place_category" to placeDBInfoUtil.getFirebaseCategory(
-                            viewModel.placeDBInfoLD.value?.payload?.get(
+                            viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                                 0
-                            )?.category?.get(
+                            )?.category?.getOrNull(
                                 0
                             )
                         ),
@@ -477,18 +477,18 @@ class PlacePreviewItemFragment(
                                 "bookmark_tap",
                                 BookmarkHelper.genBookmarkTapBundle(
                                     BookmarkIntegralModel(
-                                        articleId = (viewModel.placeDBInfoLD.value?.payload?.get(
+                                        articleId = (viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                                             0
                                         )?.placeId ?: "").toString(),
                                         title = placeDBInfoUtil.getFirebasePlaceName(
-                                            viewModel.placeDBInfoLD.value?.payload?.get(
+                                            viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                                                 0
                                             )?.name1
                                         ),
                                         placeCategory = placeDBInfoUtil.getFirebaseCategory(
-                                            viewModel.placeDBInfoLD.value?.payload?.get(
+                                            viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                                                 0
-                                            )?.category?.get(
+                                            )?.category?.getOrNull(
                                                 0
                                             )
                                         ),
@@ -561,16 +561,16 @@ class PlacePreviewItemFragment(
                 putString(
                     "place_name",
                     placeDBInfoUtil.getFirebasePlaceName(
-                        viewModel.placeDBInfoLD.value?.payload?.get(
+                        viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                             0
                         )?.name1
                     )
                 )
                 putString(
                     "place_category", placeDBInfoUtil.getFirebaseCategory(
-                        viewModel.placeDBInfoLD.value?.payload?.get(
+                        viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                             0
-                        )?.category?.get(
+                        )?.category?.getOrNull(
                             0
                         )
                     )
@@ -594,14 +594,14 @@ class PlacePreviewItemFragment(
         val bundle: Bundle = bundleOf(
             "place_id" to placeId,
             "place_name" to placeDBInfoUtil.getFirebasePlaceName(
-                viewModel.placeDBInfoLD.value?.payload?.get(
+                viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                     0
                 )?.name1
             ),
             "place_category" to placeDBInfoUtil.getFirebaseCategory(
-                viewModel.placeDBInfoLD.value?.payload?.get(
+                viewModel.placeDBInfoLD.value?.payload?.getOrNull(
                     0
-                )?.category?.get(
+                )?.category?.getOrNull(
                     0
                 )
             ),
