@@ -14,8 +14,8 @@ class SearchHistoryHelper {
 
         val MIGRATION_1_2 = object : Migration(1, 2) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                // Adds a column that the entity does not declare.
-                database.execSQL("ALTER TABLE SearchHistory_table ADD COLUMN searchHistoryType TEXT")
+                // Adds the type column that the entity declares.
+                database.execSQL("ALTER TABLE SearchHistory_table ADD COLUMN searchType TEXT")
             }
         }
 
