@@ -3,7 +3,8 @@
 // earnings, reservations and coupons are kept per member in the Store. Content:
 //   udollarEvents.json  [UFunEventModel]: rules.dollar points per time, rules.dailyMaxAttempts;
 //                       "section" groups them on the missions page; "toLandingPage" (the app reads
-//                       it on each claim: false claims in place, true opens the page to earn on)
+//                       it on each claim: false claims in place, true opens the page to earn on);
+//                       "buttonColorCode" the colour of its row's button (without it, "#FFCD00")
 //   rewards.json        [reward detail (RewardDetailPayLoad fields: id, name1, name2, photo, cost,
 //                       maxRedeem, merchantId, ...)], each with "tags" and "type" to filter on
 //                       and "stock": how many can be redeemed in all (without it, no limit: the
@@ -100,7 +101,8 @@ final class RewardApi {
             rules.addProperty("remain", remain);
             event.addProperty("available", remain > 0);
             event.add("data", Json.obj("remain", remain, "display", Json.obj("dollar", Json.text(rules, "dollar"),
-                    "button", member == null ? null : remain > 0 ? "\u9818\u53d6" : "\u5df2\u9818\u53d6", "buttonColorCode", "#FFCD00")));
+                    "button", member == null ? null : remain > 0 ? "\u9818\u53d6" : "\u5df2\u9818\u53d6",
+                    "buttonColorCode", event.has("buttonColorCode") ? Json.text(event, "buttonColorCode") : "#FFCD00")));
             out.add(event);
         }
         return out;

@@ -208,7 +208,7 @@ public class UDMissionViewHolder extends BaseViewHolder{
     public void onBind(int position, Object dataObject) {
         boolean isLogin = preferencesUtils.getIsLogin();
         // For logged-out users the label is "立即登入" with empty colour and landing values;
-        // fancyButtonSetting turns the empty colour into "#", but the login branch never parses
+        // fancyButtonSetting gives the empty colour a default, but the login branch never uses
         // it.
         if (!isLogin)
             fancyButtonSetting("立即登入", "","");
@@ -292,8 +292,11 @@ public class UDMissionViewHolder extends BaseViewHolder{
 
     private void fancyButtonSetting(String title, String landingType,String colorCode){
         // Colour codes may arrive with or without a leading "#"; for example "FF0000" becomes
-        // "#FF0000" before Color.parseColor, which throws on a code with no "#".
-        if (!colorCode.contains("#")){
+        // "#FF0000" before Color.parseColor, which throws on a code with no "#". A missing or
+        // empty code takes the default colour of its button: grey once claimed, else yellow.
+        if (TextUtils.isEmpty(colorCode)){
+            colorCode = "已領取".equalsIgnoreCase(title) ? "#A2A2A2" : "#FFCD00";
+        } else if (!colorCode.contains("#")){
             colorCode = "#"+colorCode;
         }
         // The login label gets a fixed yellow fill with white text; "已領取" gets a white fill with

@@ -527,6 +527,20 @@ class MemberJobsTest {
     }
 
     @Test
+    fun aMissionSentWithoutItsButtonColourShowsItsClaimButton() {
+        // the daily visit comes without the colour of its button
+        loggedInMember("lee@mail.example", dataFolder().also { val file = it.resolve("udollarEvents.json")
+            val events = com.google.gson.JsonParser.parseString(Files.readString(file)).asJsonArray
+            events[0].asJsonObject.addProperty("buttonColorCode", "")
+            Files.writeString(file, events.toString()) })
+        val main = dealsTab()
+        menuStored(main)
+        click(main.findViewById(R.id.header_user_ud))
+        val missions = open(MissionActivity::class.java, started(main, MissionActivity::class.java))
+        waitUntil("the daily visit and its claim button") { shows(missions, "Daily visit") && shows(missions, "領取") }
+    }
+
+    @Test
     fun thePointsOverviewShowsTheMembersBalanceAndTransactions() {
         memberWithPoints("dan@mail.example", 60)
         val overview = fromMain(UDOverViewActivity::class.java) { ToPageUtil.toOverViewPage(it) }

@@ -319,9 +319,11 @@ class UDMissionVH(
 
 
         // Adds "#" to codes that lack it, so "FF0000" becomes "#FF0000". Color.parseColor throws
-        // on an empty or malformed code, and the logged-out case passes "" but is handled before
-        // this code is used.
-        var mButtonColorCode: String = if (buttonColorCode.contains("#")) {
+        // on an empty or malformed code, so an empty code (also the logged-out case's "") takes the
+        // default colour of its button: grey once claimed, else yellow.
+        var mButtonColorCode: String = if (buttonColorCode.isEmpty()) {
+            if (buttonText.equals("已領取", true)) "#A2A2A2" else "#FFCD00"
+        } else if (buttonColorCode.contains("#")) {
             buttonColorCode
         } else {
             "#$buttonColorCode"
