@@ -702,6 +702,24 @@ class GeneralJobsTest {
     }
 
     @Test
+    fun theNotificationCentreShowsThatItsNextPageDidNotCome() {
+        // Twenty more rows, more than its first page.
+        startServer(dataFolder().also { addToJsonList(it.resolve("notifications.json"), (4..23).joinToString(",", "[", "]") { n ->
+            """{"id": $n, "title": "Row $n", "message": "Ten new deals", "thumbnail": "", "deeplink": "",
+             "displayDateStr": "$n hours ago", "notificationType": "normal"}""" }) })
+        val main = main()
+        waitUntil("the home header's bell") { shownView(main.window.decorView, R.id.notificationIcon) != null }
+        click(tappable(shownView(main.window.decorView, R.id.notificationIcon)!!))
+        fun centre() = shown(main, NotificationCentreFragment::class.java)?.view
+        waitUntil("the rows") { textOnScreen(centre(), "Row 4") != null }
+        // The connection drops: the list drawn to its end shows that its next page did not come.
+        server!!.close()
+        fun list() = shown(main, NotificationCentreTabFragment::class.java)?.view?.findViewById<RecyclerView>(R.id.recyclerview)
+        dragUntil("the list's end", ::list, 300f) { list()?.canScrollVertically(1) == false }
+        waitUntil("the failed page's message") { shownView(list()!!, R.id.error_msg) != null }
+    }
+
+    @Test
     fun aSearchOpensTheResultsForTheKeyword() {
         val main = main()
         // The home tab's search bar; the search page reads the ranking list (containers/ranking.json) for its tabs.

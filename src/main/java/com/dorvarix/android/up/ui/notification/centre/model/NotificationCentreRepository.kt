@@ -9,8 +9,11 @@ import com.dorvarix.android.up.util.ULEncryptUtil
 import kotlinx.coroutines.suspendCancellableCoroutine
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
+import java.io.IOException
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 
 class NotificationCentreRepository {
     private var repo: NotificationCentreRepository? = null
@@ -51,8 +54,9 @@ class NotificationCentreRepository {
         // caller stays suspended until cancelled.
         apiService?.getNotificationList(paramMap)?.enqueue(object : Callback<List<Notification>> {
             override fun onResponse(call: Call<List<Notification>>, response: Response<List<Notification>>) {
-                // A null body, an error status and a network failure all resume with null, so
-                // callers cannot tell them apart.
+                // A null body, or a failure other than the network's (an unreadable body), resumes
+                // with null. An error status and a network failure resume with an HttpException or
+                // IOException, which the paging source turns into an error page.
                 if (response.isSuccessful()) {
                     val notificationListResponse = response.body()
                     if(notificationListResponse != null) {
@@ -61,11 +65,11 @@ class NotificationCentreRepository {
                         continuation.resume(null)
                     }
                 } else {
-                    continuation.resume(null)
+                    continuation.resumeWithException(HttpException(response))
                 }
             }
             override fun onFailure(call: Call<List<Notification>>, t: Throwable) {
-                continuation.resume(null)
+                if (t is IOException) continuation.resumeWithException(t) else continuation.resume(null)
             }
         })
     }
