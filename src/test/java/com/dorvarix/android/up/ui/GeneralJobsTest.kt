@@ -939,6 +939,32 @@ class GeneralJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun theNewsResultsOfADealSearchShowThatTheirNextPageDidNotCome() {
+        // Fifteen of today's news in the deals calendar are tagged "brunch": the first and 14 more like it.
+        startServer(dataFolder().also { val file = it.resolve("articles.json")
+            val all = com.google.gson.JsonParser.parseString(String(Files.readAllBytes(file))).asJsonArray
+            all[0].asJsonObject.apply { addProperty("pinType", "today"); add("calendarMessage", com.google.gson.JsonObject())
+                add("duration", com.google.gson.JsonObject()) }
+            for (n in 1..14) all.add(all[0].asJsonObject.deepCopy().apply { addProperty("id", 900 + n); addProperty("standardDocumentId", "${900 + n}") })
+            Files.write(file, all.toString().toByteArray()) })
+        val main = dealSearch()
+        search(shown(main, SearchJetsoFragment::class.java)!!, "brunch")
+        val results = open(SearchResultSliderActivity::class.java, started(main, SearchResultSliderActivity::class.java))
+        waitUntil("the news header") { textOnScreen(results.window.decorView, "消息") != null }
+        fingerTap(textOnScreen(results.window.decorView, "消息")!!)
+        idle()
+        val news = next(results, NavDeepLinkHandleActivity::class.java)
+        fun page() = shown(news, JetSoSearchResultNewsFragment::class.java)
+        waitUntil("the first page of news") { page()?.pagingAdapter?.itemCount == 10 }
+        // The connection drops: the list drawn to its end shows that its next page did not come.
+        server!!.close()
+        fun list() = page()?.view?.findViewById<RecyclerView>(R.id.rvRefreshRV)
+        dragUntil("the list's end", ::list, 300f) { list()?.canScrollVertically(1) == false }
+        waitUntil("the failed page's message") { shownView(list()!!, R.id.error_msg) != null }
+    }
+
+    @Test
     fun theBookmarkPageListsTheMembersFolders() {
         member("fay@mail.example")
         runBlocking { BookmarkRepo().createFolder("Weekend ideas") }

@@ -45,10 +45,10 @@ class JetSoSearchResultNewsVM @Inject constructor(val savedStateHandle: SavedSta
         ).flow.cachedIn(viewModelScope)
     }
 
-    // Emits the fetched articles, or null if the request fails
+    // Emits the fetched articles; a failed request throws from the flow
     fun callJetSoSearchResultNewsList(page: Int, keyword: String): Flow<List<JetSoCalendarArticle>?> {
-        // A repository failure turns into a null emission rather than an exception inside the
-        // flow. An empty body gives an empty list.
+        // A repository failure is thrown on from the flow, so the paging source turns it into an
+        // error page instead of an empty one. An empty body gives an empty list.
         return flow {
             emit(kotlin.runCatching {
                 val jetSoList: ArrayList<JetSoCalendarArticle> = arrayListOf()
@@ -58,7 +58,7 @@ class JetSoSearchResultNewsVM @Inject constructor(val savedStateHandle: SavedSta
                     ulItems?.forEach { jetSoList.add(it.toJetSoCalendarArticleModel()) }
                 }
                 jetSoList
-            }.getOrNull())
+            }.getOrThrow())
         }
     }
 }
