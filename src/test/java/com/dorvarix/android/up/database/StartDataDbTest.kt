@@ -38,7 +38,7 @@ class StartDataDbTest {
         val tv = Menu(id = 2, chiName = "影片", signatureCode = "ul-tv", displayOrder = 2)
         MenuHelper.insertAll(MenuHelper.getMenuDB(context), listOf(life, tv))
 
-        val stored = MenuHelper.searchBySignatureCode(context, "ul-life")
+        val stored = MenuHelper.searchBySignatureCode(context, "ul-life")!!
         assertEquals("生活", stored.chiName)
         assertEquals("https://app.example/ufbtlisting", stored.apiURL)
         assertEquals("美食", stored.subTag!!.single().tagName)
@@ -47,7 +47,7 @@ class StartDataDbTest {
         assertEquals(3, stored.jetSoCalendarCellRow)
         assertTrue(stored.showRedDot && stored.showUgc)
         // a menu sent without lists or links keeps them empty
-        val storedTv = MenuHelper.searchBySignatureCode(context, "ul-tv")
+        val storedTv = MenuHelper.searchBySignatureCode(context, "ul-tv")!!
         assertEquals("", storedTv.apiURL)
         assertNull(storedTv.subTag)
     }

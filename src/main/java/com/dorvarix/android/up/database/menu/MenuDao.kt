@@ -28,7 +28,7 @@ interface MenuDao {
     fun searchByChiName(chiName: String): MenuDBM?
 
     @Query("SELECT * FROM Menu WHERE Menu.signatureCode = :signatureCode")
-    fun menuSearchBySignatureCode(signatureCode: String): MenuDBM
+    fun menuSearchBySignatureCode(signatureCode: String): MenuDBM?
 
     @Query("DELETE FROM Menu")
     fun deleteAll()

@@ -61,7 +61,7 @@ class MenuHelper {
         /**
          * Search menu by signature code
          */
-        fun searchBySignatureCode(context: Context, signatureCode: String): MenuDBM {
+        fun searchBySignatureCode(context: Context, signatureCode: String): MenuDBM? {
             // Opens the database on demand, so callers need no instance.
             return getMenuDB(context).menuDao().menuSearchBySignatureCode(signatureCode)
         }
