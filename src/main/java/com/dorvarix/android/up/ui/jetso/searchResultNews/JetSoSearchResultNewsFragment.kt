@@ -334,11 +334,11 @@ class JetSoSearchResultNewsFragment : Hilt_JetSoSearchResultNewsFragment() {
             LoadStateAdapter {
                 pagingAdapter?.retry()
             }
-        // The loading view is hidden only once append reports end of pagination. While a refresh
-        // is still paging it stays visible, so an empty result shows the no-result layout only
-        // after paging has finished.
+        // The loading view is hidden only once append reports end of pagination, or the first page
+        // failed. While a refresh is still paging it stays visible, so an empty result shows the
+        // no-result layout only after paging has finished.
         val listener: (CombinedLoadStates) -> Unit = { loadState ->
-            if (loadState.append.endOfPaginationReached) {
+            if (loadState.append.endOfPaginationReached || loadState.refresh is LoadState.Error) {
                 binding.GenLoadingView.visibility = View.GONE
                 pagingAdapter?.apply {
                     // An empty list clears the footer so the "last item" row is not drawn under
