@@ -34,6 +34,7 @@ import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.ui.community.draftList.draft.DraftFragment
 import com.dorvarix.android.up.ui.community.draftList.scheduled.ScheduledPostFragment
 import com.dorvarix.android.up.ui.community.gallery.CmuGalleryFragment
+import com.dorvarix.android.up.ui.community.listFilter.CmuListFilterBottomSheetFragment
 import com.dorvarix.android.up.ui.community.mainLanding.detail.mostUpdate.CmuMostUpdateFragment
 import com.dorvarix.android.up.ui.community.postDetail.CmuPostDetailFragment
 import com.dorvarix.android.up.ui.community.postDetail.adapter.CmuCommentDetailAdapter
@@ -184,6 +185,23 @@ class CommunityJobsTest {
         for (title in listOf("Tram ride at dusk", "Wet market morning")) dragUntil(title, following, 150f, backAtEnd = true) {
             textViews(following()).any { it.isShown && it.text.toString() == title && it.getGlobalVisibleRect(Rect()) }
         }
+    }
+
+    // the member picks the large preview in the feed's display settings: the feed's posts show one a row, across the list
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun theLargePreviewShowsTheFeedsPostsOneARow() {
+        val main = start()
+        InternalDeepLink(host(main).navController).goCmuMainLandingFragment()
+        waitUntil("the feed's display settings") { shownView(main.window.decorView, R.id.listFilter) != null }
+        click(shownView(main.window.decorView, R.id.listFilter)!!)
+        waitUntil("the display settings") { shownFragment(main, CmuListFilterBottomSheetFragment::class.java) }
+        val sheet = fragments(main.supportFragmentManager).first { it is CmuListFilterBottomSheetFragment }.requireView()
+        dragUntil("the large preview on the screen", { sheet.findViewById(R.id.rvListFilter) }, 300f) { textOnScreen(sheet, "大圖預覽") != null }
+        tap(sheet, "大圖預覽")
+        val feed = { list<CmuMostUpdateFragment>(main)!! }
+        waitUntil("the posts one a row, across the list") { feed().let { list -> shows(list, "Brunch by the harbour") &&
+            (0 until list.childCount).all { list.getChildAt(it).width > list.width / 2 } } }
     }
 
     @Test

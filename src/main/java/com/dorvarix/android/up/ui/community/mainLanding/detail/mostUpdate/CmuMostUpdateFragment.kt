@@ -446,6 +446,7 @@ class CmuMostUpdateFragment :
                     } else {
                         vm.changeListType(CmuFullPost)
                     }
+                    setUpRVLayoutManager(vm.getListType())
                 }
 
                 if (isSizeChange) {
@@ -466,6 +467,7 @@ class CmuMostUpdateFragment :
                     cmuMostUpdateAdapter?.let { it1 -> concatAdapter?.removeAdapter(it1) }
 
                     vm.changeListType(it.currentAdapterType)
+                    setUpRVLayoutManager(vm.getListType())
 
                     val header = cmuLandingAdapter?.dataList?.firstOrNull { header ->
                         header.itemType == CmuLandingAdapter.CmuLandingAdapterType.ProfileFeedHeader.ordinal
@@ -524,6 +526,7 @@ class CmuMostUpdateFragment :
             // The current login state is cached so the next resume reloads only if it changes
             // again.
             vm.cacheLoginStatus = isLogin
+            setUpRVLayoutManager(vm.getListType())
             refreshPagingData()
         }
 
