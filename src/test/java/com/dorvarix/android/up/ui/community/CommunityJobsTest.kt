@@ -204,6 +204,20 @@ class CommunityJobsTest {
             (0 until list.childCount).all { list.getChildAt(it).width > list.width / 2 } } }
     }
 
+    // the member turns the phone on the community home opened on its latest posts: the feed keeps that order
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun theCommunityHomeKeepsTheLatestOrderWhenTheScreenIsRebuilt() {
+        server = BackendServer.start(dataFolder())
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        InternalDeepLink(host(screen.get()).navController).goCmuMainLandingFragment(1)
+        fun latest() = shownView(screen.get().window.decorView, R.id.tvRight)?.isSelected == true
+        waitUntil("the latest order picked") { latest() }
+        screen.recreate()
+        waitUntil("the latest order still picked") { latest() }
+    }
+
     @Test
     fun twoCommentsWithoutRepliesAreTwoRowsOfTheCommentList() {
         val first = CommentItem(commentId = "c1", content = "Lovely view")

@@ -15,16 +15,29 @@ import com.dorvarix.android.up.ui.community.postListing.adapter.CmuPostListingOr
  * Hosts the three main landing tabs in fixed order: most updated, search, follow.
  */
 class CmuMainLandingViewPagerAdapter(
-    fragment: Fragment,
+    private val fragment: Fragment,
     var scrollCallBack: OnRecyclerViewScrollCallBack
 ) : FragmentStateAdapter(fragment) {
 
+    init {
+        // A search page that the framework rebuilt from saved state (after a turn or a process
+        // restore) does not pass through createFragment, so it gets the scroll callback here.
+        fragment.childFragmentManager.fragments.filterIsInstance<CmuSearchFragment>().forEach {
+            it.onRecyclerViewScrollCallBack = scrollCallBack
+        }
+    }
 
     /**
-     * Read only when the most updated page is created; changing it later does not reach a fragment
-     * that already exists.
+     * Handed to the most updated page when it is created, and on each change to a page that
+     * already exists, such as one the framework rebuilt from saved state.
      */
     var cmuPostListingOrderByType: CmuPostListingOrderByType = CmuPostListingOrderByType.CmuPostListingMostUpdateRecommend
+        set(value) {
+            field = value
+            fragment.childFragmentManager.fragments.filterIsInstance<CmuMostUpdateFragment>().forEach {
+                it.cmuPostListingOrderByType = value
+            }
+        }
 
     override fun getItemCount(): Int {
         return 3
