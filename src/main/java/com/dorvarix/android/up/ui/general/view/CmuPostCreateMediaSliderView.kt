@@ -107,7 +107,7 @@ class CmuPostCreateMediaSliderView @JvmOverloads constructor(
         animator.start()
     }
     fun setButtonEnablement(enableCameraButton:Boolean, enableImageGalleryButton:Boolean, enableVideoGalleryButton:Boolean){
-        setButtonEnablement(false)
+        setButtonEnablement(enableCameraButton || enableImageGalleryButton || enableVideoGalleryButton)
     }
     fun setButtonEnablement(enableAddMediaButton: Boolean){
         binding.addMedia.run{

@@ -169,10 +169,10 @@ class CmuPostCreateMediaSliderView : ConstraintLayout, PushLogCallBack {
     }
 
     /**
-     * All three flags are ignored, and the add button is always disabled.
+     * The one add button opens the media picker, so it is enabled when any of the three sources is.
      */
     fun setButtonEnablement(enableCameraButton : Boolean, enableImageGalleryButton : Boolean, enableVideoGalleryButton : Boolean){
-        setButtonEnablement(false)
+        setButtonEnablement(enableCameraButton || enableImageGalleryButton || enableVideoGalleryButton)
     }
 
     fun setButtonEnablement(enableAddMediaButton: Boolean){
