@@ -178,7 +178,7 @@ final class ContentApi {
         putIfAbsent(model, "thumbnail", thumbnails.isEmpty() ? null : thumbnails.get(0));
         putIfAbsent(model, "imageList", images(media, "mediaImages"));
         putIfAbsent(model, "display", Json.obj("channel", Json.text(model, "displayChannelValue"),
-                "publishedTime", Json.text(model, "displayDateString")));
+                "icon", Json.text(model, "displayChannalIcon"), "publishedTime", Json.text(model, "displayDateString")));
         putIfAbsent(model, "shareInfo", Json.obj("shareUrl", Json.text(model, "shareDesktopUrl"), "shareTitle", Json.text(model, "title")));
         putIfAbsent(model, "videoInfo", model.get("ulifestyleVideoInformation")); // the short-video pager reads a video's series there
         return model;

@@ -27,10 +27,12 @@ import com.dorvarix.android.up.textOnScreen
 import com.dorvarix.android.up.waitUntil
 import com.dorvarix.android.up.wholeOnScreen
 import com.dorvarix.android.up.ui.contentDetail.slider.ChannelArticleActivity
+import com.dorvarix.android.up.ui.contentDetail.videoDetail.holder.ShortVideoItemVH
 import com.dorvarix.android.up.ui.general.mainList.adapter.model.MCListingModel
 import com.dorvarix.android.up.ui.main.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.After
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -41,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import standin.backend.BackendServer
 import java.nio.file.Files
+import java.nio.file.Path
 import java.time.Duration
 
 /**
@@ -58,11 +61,12 @@ import java.time.Duration
 @Config(qualifiers = "w360dp-h760dp-xhdpi", instrumentedPackages = ["retrofit2", "com.dorvarix.android.up.ui.contentDetail.videoDetail"])
 class ShortVideoFragmentTest {
     private lateinit var server: BackendServer
+    private lateinit var data: Path
 
     @Before
     fun startBackend() {
         retrofitAsOnADevice()
-        val data = shippedDataCopy("short-video-data")
+        data = shippedDataCopy("short-video-data")
         for ((id, title, code) in listOf(Triple(301, "Night market tour", "ul-channel-food"), Triple(302, "Harbour noodles", "uhk-video"))) {
             addToJsonList(data.resolve("articles.json"),
                 """[{"id": $id, "standardDocumentId": "$id", "signatureCode": "$code", "signatureCodeDetail": "uhk-video",
@@ -153,5 +157,46 @@ class ShortVideoFragmentTest {
         fingerTap(root.findViewById(R.id.llSVUFunGet))
         waitUntil("the stand-in's earn") { server.received().any { it.endsWith("udollar/earn") } }
         waitUntil("the got row") { shows(root.findViewById(R.id.llSVUFunGot), "Collected") }
+    }
+
+    /**
+     * Six more videos of the home channel after Night market tour, each with the picture that Night market tour lacks:
+     * the member opens the first of them, swipes down the pager to the last and back up to Night market tour, whose
+     * cell the list has used for other videos by then, and taps its bookmark button. No other video is bookmarked.
+     */
+    @Test
+    fun theBookmarkOfAVideoWithoutAPictureBookmarksNoOtherVideo() {
+        // the stand-in starts again with the six videos
+        server.close()
+        val picture = "https://images.example/videos/food.png"
+        addToJsonList(data.resolve("articles.json"), (303..308).joinToString(",", "[", "]") { id ->
+            """{"id": $id, "standardDocumentId": "$id", "signatureCode": "ul-channel-food", "signatureCodeDetail": "uhk-video",
+                "post_type": "video", "displayChannalIcon": "ufood", "displayChannelValue": "Food TV",
+                "standardMedia": {"mediaThumbnail": {"items": [{"mobileLarge": "$picture"}]}}, "headlines": {"items": [{"name": "Video $id"}]},
+                "ulifestyleVideoInformation": {"id": "$id", "title": "Video $id", "url_m3u8": "https://video.example/$id.m3u8", "thumbnail_url": "$picture"}}"""
+        })
+        server = BackendServer.start(data)
+        val start = Robolectric.buildActivity(AppStartActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, started(start, MainActivity::class.java)).setup().get()
+        logIn(main)
+        dragUntil("the home channel lists the videos", { homeFeed(main.window.decorView) }, 200f) { homeFeedRow(main, "Video 303") != null }
+        tap(homeFeedRow(main, "Video 303"), "Video 303")
+        val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, started(main, ChannelArticleActivity::class.java)).setup().get()
+        val list = page.findViewById<RecyclerView>(R.id.shortVideoRV)
+        fun cell(title: String) = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { textOnScreen(it, title) != null && wholeOnScreen(it) }
+        waitUntil("the first video") { cell("Video 303") != null }
+        // down to the last video and back up to the first, staying on each until its cell shows the video's detail
+        val titles = (304..308).map { "Video $it" } + (307 downTo 303).map { "Video $it" } + "Night market tour"
+        for ((i, title) in titles.withIndex()) {
+            dragUntil(title, { list }, if (i < 5) 1500f else -1500f) { cell(title) != null }
+            waitUntil("its detail") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); cell(title)?.let { (list.getChildViewHolder(it) as ShortVideoItemVH).model?.videoDetailCallStatus } == "Success" }
+        }
+        click(cell("Night market tour")!!.findViewById(R.id.bookmark_btn))
+        val end = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertNull(server.lastFields("togglebookmark")["articleId"])
     }
 }

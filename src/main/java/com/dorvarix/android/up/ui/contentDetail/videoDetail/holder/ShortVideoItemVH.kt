@@ -428,8 +428,8 @@ class ShortVideoItemVH(
             val cid = model?.signatureCodeDetail ?: ""
             val imageUrl = model?.imageUrl ?: ""
             val displayChannelIcon = model?.displayChannelIcon ?: ""
-            // The bookmark button is wired only when all six fields are non-empty. Otherwise it
-            // keeps whatever data a previous bind gave it, since this holder is recycled.
+            // The bookmark button is wired only when all six fields are non-empty. Otherwise its
+            // tap is cleared, so a recycled holder does not bookmark a previous bind's article.
             if (!(TextUtils.isEmpty(standardDocumentID) || TextUtils.isEmpty(title) ||
                         TextUtils.isEmpty(displayChannelIcon) || TextUtils.isEmpty(postType) ||
                         TextUtils.isEmpty(cid) || TextUtils.isEmpty(imageUrl))) {
@@ -459,6 +459,8 @@ class ShortVideoItemVH(
                         }
                     }
                 })
+            } else {
+                bookmarkBtn.setOnClickListener(null)
             }
 
             commentBtn.setOnClickListener(this@ShortVideoItemVH)
