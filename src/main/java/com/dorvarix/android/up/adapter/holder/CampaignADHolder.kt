@@ -69,9 +69,15 @@ class CampaignADHolder (val binding: ItemCampaignAdBinding, private var context:
     }
 
     fun loadingAd(fixedAd: AdvDBM?, adLayout: RelativeLayout) {
-        // A missing record or one not enabled collapses the row instead of leaving blank space.
+        // A missing record or one not enabled collapses the row instead of leaving blank space;
+        // an enabled record opens it out again, in case an earlier record had collapsed it.
         if (fixedAd != null) {
             if (fixedAd.enable == true) {
+                val params = this.itemView.layoutParams
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                this.itemView.layoutParams = params
+                this.itemView.visibility = View.VISIBLE
                 val sizes = ArrayList<AdSize>()
                 sizes.addAll(adUtil.getAdSizeByString(fixedAd.size ?: ""))
                 // Both targeting maps are passed empty, so this ad gets no custom targeting.

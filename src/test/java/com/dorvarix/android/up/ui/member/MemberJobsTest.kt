@@ -628,15 +628,16 @@ class MemberJobsTest {
         assertEquals("c1", started.getStringExtra("camgaignId"))
     }
 
+    /** The member ad's record (the member activities page's ad row shows it), switched on or off. */
+    private fun memberAd(enabled: Boolean) = runBlocking(Dispatchers.IO) {
+        ADHelper.insertAllAdvDBM(RuntimeEnvironment.getApplication(), listOf(Advertisement().apply {
+            id = 8; zoneId = "UL_App_Member_Fixed1"; adUnitPath = "/1234/member"; size = "320x50"; isEnable = enabled
+        }))
+    }
+
     /** The ad row of the member activities page follows the member ad while the page shows, and lets go of it once the page is left. */
     @Test
     fun theMemberActivitiesAdRowLetsGoOfTheAdOnceThePageIsLeft() {
-        val app = RuntimeEnvironment.getApplication()
-        fun memberAd(enabled: Boolean) = runBlocking(Dispatchers.IO) {
-            ADHelper.insertAllAdvDBM(app, listOf(Advertisement().apply {
-                id = 8; zoneId = "UL_App_Member_Fixed1"; adUnitPath = "/1234/member"; size = "320x50"; isEnable = enabled
-            }))
-        }
         memberAd(true)
         val main = open(MainActivity::class.java)
         InternalDeepLink(main, null).goMemberActivitiesFragment()
@@ -655,6 +656,21 @@ class MemberJobsTest {
             Thread.sleep(20)
         }
         assertEquals(View.VISIBLE, adRow.visibility)
+    }
+
+    /** The member ad is off when the member activities page opens and is switched on while it shows: its row opens out for it. */
+    @Test
+    fun theMemberActivitiesAdRowOpensOutWhenTheAdIsSwitchedOn() {
+        memberAd(false)
+        val main = open(MainActivity::class.java)
+        InternalDeepLink(main, null).goMemberActivitiesFragment()
+        waitUntil("member activities") { shownFragment(main, MemberActivitiesFragment::class.java) }
+        val list = fragments(main.supportFragmentManager).filterIsInstance<MemberActivitiesFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.rvRefreshRV)
+        fun adRow() = list.findViewHolderForAdapterPosition(1)?.itemView
+        waitUntil("the ad row folded away") { adRow()?.visibility == View.GONE }
+        memberAd(true)
+        waitUntil("the ad row open") { adRow()?.isShown == true && adRow()!!.layoutParams.height != 0 }
     }
 
     @Test
