@@ -32,6 +32,22 @@ abstract class BaseContainerViewHolder(parent: ViewGroup, context: Context) :
     private var count = 1
     private val speedScroll = 5000
 
+    init {
+        // Auto-scroll runs only while the row is in the window: its pending tick is dropped when
+        // the row is scrolled off, recycled or closed with its screen, and the cycle starts again
+        // when the row comes back.
+        itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (handler != null) bannerAutoScrollStart()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                handler?.removeCallbacksAndMessages(null)
+                handlerIsRunning = false
+            }
+        })
+    }
+
     abstract fun isDisplayHeaderView(): Boolean
 
     abstract fun isDisplayFooterView(): Boolean
@@ -162,10 +178,10 @@ abstract class BaseContainerViewHolder(parent: ViewGroup, context: Context) :
     }
 
     private fun resetAutoScrollHandler() {
-        // Only messages with what 0 are removed; a Runnable posted with postDelayed is not among
-        // them, so a queued tick can still fire.
-        handler?.removeMessages(0)
+        // Removes the queued tick too, not only messages, so no tick of an earlier bind fires.
+        handler?.removeCallbacksAndMessages(null)
         handler = null
+        handlerIsRunning = false
     }
 
     /**
@@ -174,7 +190,7 @@ abstract class BaseContainerViewHolder(parent: ViewGroup, context: Context) :
      */
     private fun bannerAutoScrollStart() {
         handler?.let {
-            it.removeMessages(0)
+            it.removeCallbacksAndMessages(null)
             handlerIsRunning = false
         }
         count = 1
@@ -219,7 +235,7 @@ abstract class BaseContainerViewHolder(parent: ViewGroup, context: Context) :
         // continues from where the user left it.
         if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             userScroll = true
-            handler?.removeMessages(0)
+            handler?.removeCallbacksAndMessages(null)
         } else if (newState == RecyclerView.SCROLL_STATE_IDLE && userScroll) {
             if (handler != null) {
                 // Assumes the subclass's layout manager is a ScrollableLinearLayoutManager; any
