@@ -194,16 +194,15 @@ abstract class BaseContainerViewHolder(parent: ViewGroup, context: Context) :
             handlerIsRunning = false
         }
         count = 1
-        // Total is read after rvSetUp attached the adapter; a missing adapter gives 0, making
-        // every tick jump to position 0.
-        val total = binding.containerRV?.adapter?.itemCount ?: 0
         if (handler == null) handler = Handler()
-        // The runnable is created once and captures the total of that bind; later binds reuse it
-        // with the old total.
+        // The runnable is created once; each tick reads the total of the adapter bound then, so a
+        // later bind with a longer or shorter list is scrolled through to its own end.
         if (runnable == null)
             // Advances the banner by one item per tick, jumping back to the start after the last one
             runnable = Runnable {
                 handlerIsRunning = false
+                // A missing adapter gives 0, making every tick jump to position 0.
+                val total = binding.containerRV?.adapter?.itemCount ?: 0
 
                 when {
                     // With 3 items, ticks scroll to 1 and 2, then count reaches 3 and the next
