@@ -210,7 +210,8 @@ open class ChannelArticleV2Fragment : Hilt_ChannelArticleV2Fragment(), PushLogCa
     /** The list that shows the article (the helper's choice for this layout). */
     open fun getRecyclerView(): RecyclerView = viewControlHelper.getRecyclerView(binding)
 
-    private var mListener: ChannelArticleV2FragmentListener? = null
+    /** Set by the page's host, which is then told of each top bar update. */
+    var mListener: ChannelArticleV2FragmentListener? = null
 
     var bottomBarGiftIconUrl: String = ""
     var bottomBarChatBotIconUrl: String = ""
