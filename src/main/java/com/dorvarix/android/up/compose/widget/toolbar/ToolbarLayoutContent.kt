@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -21,7 +23,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.Ref
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -87,7 +88,7 @@ class ToolbarLayoutContent(
                     .then(Modifier.size(32.dp)),
             ) {
                 Icon(
-                    painter = painterResource(startContentModel.icon),
+                    imageVector = Icons.Default.ArrowBack,
                     contentDescription = "",
                     modifier = Modifier
                         .size(15.dp)
@@ -155,7 +156,7 @@ class ToolbarLayoutContent(
                     .then(Modifier.size(32.dp)),
             ) {
                 Icon(
-                    painter = painterResource(endContentModel.icon),
+                    imageVector = Icons.Default.ArrowBack,
                     contentDescription = "",
                     modifier = Modifier
                         .size(15.dp),
