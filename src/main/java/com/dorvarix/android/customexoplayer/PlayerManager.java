@@ -1056,6 +1056,7 @@ public class PlayerManager {
                 if (playerStatus == PlayerStatus.ON_START
                         || playerStatus == PlayerStatus.ON_RESUME
                         || playerStatus == PlayerStatus.ON_PAUSE
+                        || playerStatus == PlayerStatus.ON_SEEK
                         || playerStatus == PlayerStatus.FULLSCREEN) {
                     playerStatus = PlayerStatus.ON_SEEK;
                     if (playerManagerCallBack != null) {
