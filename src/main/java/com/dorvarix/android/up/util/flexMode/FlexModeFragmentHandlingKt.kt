@@ -17,6 +17,8 @@ import com.dorvarix.android.up.util.LoggerUtil
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 /**
  * Only acts while a short video fragment is shown; with no folding feature or no usable weight the
@@ -70,9 +72,8 @@ fun calculateFlexModeTopViewVerticalWeight(
             // A zero visible bottom yields Infinity or NaN, which the format and parse step below
             // may reject, ending in null.
             foldFraction = rect.bottom / r.bottom.toFloat()
-            // The locale may use a comma as the decimal mark, so toFloat can throw; that case
-            // returns null.
-            val df = DecimalFormat("#.##")
+            // Formatted with a dot as the decimal mark whatever the locale, as toFloat reads it.
+            val df = DecimalFormat("#.##", DecimalFormatSymbols(Locale.ROOT))
             df.roundingMode = RoundingMode.FLOOR
             val weight = df.format(foldFraction)
             return weight.toFloat()
