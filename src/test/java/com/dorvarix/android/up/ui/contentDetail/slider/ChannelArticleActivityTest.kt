@@ -29,7 +29,8 @@ import standin.backend.BackendServer
  * (ToPageUtil.toArticlePage), and the article page shows the title and body of the article that
  * the backend stand-in serves for the row's id (standardmodel) from the shipped data; the read is
  * put in the recommender's history, and a share from the footer told to the recommender too. An
- * article that a mission names shows that mission the first time it is read.
+ * article that a mission names shows that mission the first time it is read, and an article's button
+ * opens its link in the browser, also when it comes without a colour.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChannelArticleActivityTest {
@@ -41,6 +42,11 @@ class ChannelArticleActivityTest {
         // a mission for reading article 101, which the event's url names
         addToJsonList(data.resolve("udollarEvents.json"), """[{"id": "90", "name": "Read the brunch guide",
             "rules": {"dollar": 3, "dailyMaxAttempts": 1, "url": "https://www.app-site.example/article/101"}}]""")
+        // an article whose booking button comes without a colour code
+        addToJsonList(data.resolve("articles.json"), """[{"id": 107, "standardDocumentId": "107", "signatureCodeDetail": "ul-channel",
+            "post_type": "article", "headlines": {"items": [{"name": "A table by the harbour"}]},
+            "content": [{"type": "webview", "text": "<p>Book ahead.</p>"},
+                {"type": "ctaButton", "title": "Book a table", "url": "https://booking.example/harbour"}]}]""")
         server = BackendServer.start(data)
     }
 
@@ -80,5 +86,18 @@ class ChannelArticleActivityTest {
         val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
         // nothing is stored on this device yet: the mission comes with the refreshed events
         waitUntil("the article's mission") { shows(page, "Read the brunch guide") }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xhdpi")
+    fun aButtonWithoutAColourStillOpensItsLink() {
+        val list = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val row = MCListingModel(postType = "article", standardDocumentId = "107", signatureCodeDetail = "ul-channel")
+        ToPageUtil.toArticlePage(list, row, arrayListOf(row), "Home", false)
+        val page = Robolectric.buildActivity(ChannelArticleActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        waitUntil("the article's button") { shows(page, "Book a table") }
+        click(shownView(page.window.decorView, R.id.cta_button)!!)
+        val browser = shadowOf(page).nextStartedActivity
+        assertEquals("https://booking.example/harbour", browser?.data?.toString())
     }
 }

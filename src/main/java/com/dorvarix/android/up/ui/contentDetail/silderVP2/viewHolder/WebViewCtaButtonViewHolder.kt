@@ -60,13 +60,17 @@ class WebViewCtaButtonViewHolder(
     private fun setupView() {
         try {
             binding.ctaButton.setText(mWebViewCtaButtonViewHolderDataModel?.title ?: "")
-            // Color.parseColor throws on a missing or unparsable code. The outer catch then skips
-            // the rest of this method, so no click listener is attached on that bind.
-            binding.ctaButton.setBackgroundColor(
-                Color.parseColor(
-                    mWebViewCtaButtonViewHolderDataModel?.colorCode ?: ""
+            // Color.parseColor throws on a missing or unparsable code. Only the colour is skipped
+            // then, so the click listener below is still attached on that bind.
+            try {
+                binding.ctaButton.setBackgroundColor(
+                    Color.parseColor(
+                        mWebViewCtaButtonViewHolderDataModel?.colorCode ?: ""
+                    )
                 )
-            )
+            } catch (e: Exception) {
+
+            }
 
             binding.ctaButton.setOnClickListener {
                 // A failure while opening the browser is swallowed here, so the analytics callback
