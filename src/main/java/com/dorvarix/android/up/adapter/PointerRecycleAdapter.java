@@ -982,14 +982,15 @@ public class PointerRecycleAdapter extends RecyclerView.Adapter<BaseViewHolder> 
                         }
                         itemObject = (Map<String, Object>) personalFunctionList.get(lastShowPersonalFunctionType);
                     } else if (personalFunctionList.get(personalFunctionListFormat[1]) != null) {
+                        lastShowPersonalFunctionType = personalFunctionListFormat[1];
                         itemObject = (Map<String, Object>) personalFunctionList.get(personalFunctionListFormat[1]);
                     } else if (personalFunctionList.get(personalFunctionListFormat[0]) != null) {
+                        lastShowPersonalFunctionType = personalFunctionListFormat[0];
                         itemObject = (Map<String, Object>) personalFunctionList.get(personalFunctionListFormat[0]);
                     }
                     if (itemObject != null) {
-                        // This only runs when itemObject is set. If only one type exists,
-                        // lastShowPersonalFunctionType may still be empty or hold a different type
-                        // from the one shown.
+                        // This only runs when itemObject is set; lastShowPersonalFunctionType then
+                        // holds the type shown, which a rebind of this row looks up again.
                         personalPositionList.put(holder.getAbsoluteAdapterPosition(), lastShowPersonalFunctionType);
                     }
                 }
