@@ -1,5 +1,6 @@
 package ly.img.editor.base.dock
 
+import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.Icon
@@ -15,6 +16,7 @@ import ly.img.editor.base.ui.Event
 import ly.img.editor.compose.bottomsheet.ModalBottomSheetValue
 import ly.img.editor.compose.bottomsheet.SwipeableV2State
 import ly.img.editor.core.library.LibraryCategory
+import ly.img.editor.core.library.data.UploadAssetSourceType
 import ly.img.editor.core.ui.AnyComposable
 import ly.img.editor.core.ui.Environment
 import ly.img.editor.core.ui.SheetHeader
@@ -58,7 +60,10 @@ internal fun EditorBottomSheet(
         is ReplaceBottomSheetContent -> {
             val assetLibrary = Environment.assetLibrary ?: ly.img.editor.core.library.AssetLibrary.getDefault()
             val category = if (content.blockType == BlockType.Sticker) assetLibrary.stickers(SceneMode.DESIGN) else assetLibrary.images(SceneMode.DESIGN)
-            CategoryLibrary(category, onEvent, showScrimSheet) { wrappedAsset ->
+            CategoryLibrary(
+                category, onEvent, showScrimSheet,
+                uriEventFor = { source, uri -> LibraryEvent.OnReplaceUri(source, uri, content.designBlock) },
+            ) { wrappedAsset ->
                 LibraryEvent.OnReplaceAsset(wrappedAsset, content.designBlock)
             }
         }
@@ -100,6 +105,7 @@ private fun CategoryLibrary(
     libraryCategory: LibraryCategory,
     onEvent: (Event) -> Unit,
     showScrimSheet: (AnyComposable) -> Unit,
+    uriEventFor: (UploadAssetSourceType, Uri) -> LibraryEvent = LibraryEvent::OnAddUri,
     eventFor: (ly.img.editor.core.ui.library.state.WrappedAsset) -> LibraryEvent,
 ) {
     val model = viewModel<LibraryViewModel>()
@@ -112,7 +118,7 @@ private fun CategoryLibrary(
             onEvent(Event.OnHideSheet)
         },
         onUriPick = { source, uri ->
-            model.onEvent(LibraryEvent.OnAddUri(source, uri))
+            model.onEvent(uriEventFor(source, uri))
             onEvent(Event.OnHideSheet)
         },
         showAnyComposable = showScrimSheet,
