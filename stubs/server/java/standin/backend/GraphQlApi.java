@@ -1,8 +1,9 @@
 // Stand-in for the app's backend (see BackendServer): the GraphQL endpoint of the app's two Apollo
 // clients (di/NetworkModule: the community client of com.amazonaws.appSync.model and the deals
-// client of com.uLifestyle.graphql.model, both at R.string.graphql_server_url, a path ending in
-// "graphql"). graphql-java executes each operation against stubs/server/graphql/schema.graphqls
-// (beside the host list, see -Dbackend.hosts); the root fields of the community read and change
+// client of com.uLifestyle.graphql.model, at R.string.graphql_server_url and
+// R.string.deals_graphql_server_url, both paths ending in "graphql"). graphql-java executes each
+// operation against stubs/server/graphql/schema.graphqls (beside the host list, see
+// -Dbackend.hosts); the root fields of the community read and change
 // the Community (CommunityQueries, CommunityMutations), those of the deals client read the REST
 // content. Objects are JSON trees: a field reads the member of its name unless a fetcher below
 // computes it. Content: community/*.json (see Community); for the deals client:

@@ -11,8 +11,8 @@ import javax.inject.Singleton
 import okhttp3.OkHttpClient
 
 /**
- * The network clients that are not built by RetrofitUtil. Both GraphQL clients post to the server
- * named by the string resource graphql_server_url, so one setting points them at a backend.
+ * The network clients that are not built by RetrofitUtil. Each GraphQL client posts to its own
+ * server, named by a string resource: graphql_server_url (community), deals_graphql_server_url (deals).
  */
 @Module
 class NetworkModule {
@@ -46,7 +46,7 @@ class NetworkModule {
     @Singleton
     @Named("AppSyncClient")
     fun provideAppSyncClient(): ApolloClient {
-        return buildApolloClient()
+        return buildApolloClient(R.string.graphql_server_url)
     }
 
     /** The deals GraphQL client (ApoJetSoRepoImpl, com.uLifestyle.graphql.model). */
@@ -54,16 +54,16 @@ class NetworkModule {
     @Singleton
     @Named("ApolloClient")
     fun provideApolloClient(): ApolloClient {
-        return buildApolloClient()
+        return buildApolloClient(R.string.deals_graphql_server_url)
     }
 
-    private fun buildApolloClient(): ApolloClient {
+    private fun buildApolloClient(serverUrlId: Int): ApolloClient {
         val okHttpClient = OkHttpClient.Builder()
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS)
             .build()
         return ApolloClient.builder()
-            .serverUrl(EpcApp.getContext().getString(R.string.graphql_server_url))
+            .serverUrl(EpcApp.getContext().getString(serverUrlId))
             .okHttpClient(okHttpClient)
             .build()
     }

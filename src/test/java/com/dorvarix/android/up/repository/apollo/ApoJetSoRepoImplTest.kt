@@ -34,7 +34,7 @@ class ApoJetSoRepoImplTest {
         Files.writeString(data.resolve("hotSearch.json"), """{"jetso": ["coffee", "noodles"]}""")
         server = BackendServer.start(data)
         repo = ApoJetSoRepoImpl(ApolloClient.builder()
-            .serverUrl(RuntimeEnvironment.getApplication().getString(R.string.graphql_server_url)).okHttpClient(OkHttpClient()).build())
+            .serverUrl(RuntimeEnvironment.getApplication().getString(R.string.deals_graphql_server_url)).okHttpClient(OkHttpClient()).build())
     }
 
     @After
