@@ -50,7 +50,7 @@ class JetSoSearchResultNewsVM @Inject constructor(val savedStateHandle: SavedSta
         // A repository failure is thrown on from the flow, so the paging source turns it into an
         // error page instead of an empty one. An empty body gives an empty list.
         return flow {
-            emit(kotlin.runCatching {
+            emit(run {
                 val jetSoList: ArrayList<JetSoCalendarArticle> = arrayListOf()
 
                 // The server page size is fixed at ten here, separate from the Pager's page size.
@@ -58,7 +58,7 @@ class JetSoSearchResultNewsVM @Inject constructor(val savedStateHandle: SavedSta
                     ulItems?.forEach { jetSoList.add(it.toJetSoCalendarArticleModel()) }
                 }
                 jetSoList
-            }.getOrThrow())
+            })
         }
     }
 }
